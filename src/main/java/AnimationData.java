@@ -1,0 +1,16 @@
+public final class AnimationData {
+
+    public AnimationFrame[] frames;
+    public short[] indices;
+    public FrameLayer[] layers;
+    public long elapsed;
+    /**
+     * Wall-clock milliseconds at construction. The elapsed time starts at zero.
+     */
+    public long createdAt;
+
+    public AnimationData() {
+        this.elapsed = 0L;
+        this.createdAt = System.currentTimeMillis();
+    }
+}

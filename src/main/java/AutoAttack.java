@@ -1,0 +1,90 @@
+/**
+ * Auto behaviour anchored to the map, zone and position recorded by initState.
+ */
+public final class AutoAttack extends AutoBehavior
+{
+	private static int[] constants;
+
+	static {
+		initConstants();
+	}
+
+	protected final MapPoint choosePosition(Actor character, int range, int actionId, Actor enemy, boolean immediate)
+	{
+		if (isNonZero(AutoConfig.active ? 1 : 0) && isPositive(AutoConfig.queue.size())) {
+			processQueue(actionId, immediate);
+		}
+
+		// The character's current point is always returned, so this never picks a new position. It
+		// only drains AutoConfig.queue while active.
+		return AutoBehavior.createPoint(character.posX, character.posY);
+	}
+
+	private static boolean isPositive(int value) {
+		return value > 0;
+	}
+	private static boolean isNonZero(int value) {
+		return value != 0;
+	}
+	private static boolean isZero(int value) {
+		return value == 0;
+	}
+	private static boolean isEqual(int first, int second) {
+		return first == second;
+	}
+
+	public final void update()
+	{
+		beginUpdate();
+		// While waiting, nothing else runs this update.
+		if (isNonZero(AutoBehavior.isWaiting() ? 1 : 0))
+		{
+			if (isNonZero(Actor.enabled3 ? 1 : 0)) {
+				AutoBehavior.setRunning(constants[0] != 0);
+			}
+			return;
+		}
+
+		refreshState();
+		if (isZero(AutoBehavior.secondaryDisabled ? 1 : 0) && isNonZero(Actor.getInstance().enabled2 ? 1 : 0))
+		{
+			runSecondaryAction();
+			return;
+		}
+
+		// Back at the saved place: clear target and destination
+		if (isEqual(savedMapId, GameState.mapId) && (isNonZero(anyZone ? 1 : 0) || isEqual(savedZoneId, GameState.zoneId)))
+		{
+			setTarget(constants[1]);
+			setDestination(constants[1], constants[1]);
+
+			return;
+		}
+
+		if (isNonZero(Actor.enabled3 ? 1 : 0)) {
+			returnTo(savedMapId, savedZoneId, savedX, savedY);
+		}
+	}
+
+	public final String toString() {
+		return "T\u1ef1 \u0111\u00e1nh";
+	}
+
+	/**
+	 * The current map, zone and player position become the point to return to.
+	 */
+	public final void initState() {
+		super.initState();
+		savedMapId = GameState.mapId;
+		savedZoneId = GameState.zoneId;
+		savedX = Actor.getInstance().posX;
+		savedY = Actor.getInstance().posY;
+
+	}
+
+	private static void initConstants() {
+		constants = new int[2];
+		constants[0] = " ".length();
+		constants[1] = -" ".length();
+	}
+}

@@ -1,0 +1,41 @@
+public final class ChatPage {
+    public ObjectList lines;
+    public int index;
+    public long lastUpdated;
+    public String name;
+
+    public ChatPage(String name, int n) {
+        lines = new ObjectList();
+        lastUpdated = 0;
+        this.name = name;
+        index = n;
+    }
+
+    public ChatPage() {
+        lines = new ObjectList();
+        lastUpdated = 0;
+    }
+
+    public final void clear() {
+        while (lines.size() > 50) {
+            lines.removeElementAt(1);
+        }
+    }
+
+    public final void addLines(String str) {
+        boolean v = false;
+        if (GameScreen.chatOpen && ChatManager.getInstance().getCurrentPage() == this) {
+            if (GameScreen.chatLine == lines.size() - 1) {
+                v = true;
+            }
+        }
+        ObjectList tmp = FontRenderer.defaultFont.wrapText(str, 160);
+        for (int i = 0; i < tmp.size(); i++) {
+            lines.addElement(tmp.elementAt(i));
+        }
+        if (v) {
+            GameScreen.getInstance().scrollChatToBottom();
+        }
+        clear();
+    }
+}

@@ -1,0 +1,532 @@
+public final class CreateCharScr extends AppScreen implements IActionListener
+{
+   private static CreateCharScr instance;
+
+   // Head part ids, indexed by gender and hair style.
+   private static final int[][] headIds;
+   // Body part ids, indexed by gender.
+   private static final int[] bodyIds;
+   // Leg part ids, indexed by gender.
+   private static final int[] legIds;
+   private CmdButton genderCmd;
+   private CmdButton hairCmd;
+   private static InputField nameField;
+   private int touchedRow = nums[0];
+   // Focused row: 0 = name, 1 = gender, 2 = hair style.
+   private static int focus;
+   private static int gender;
+   private static int hair;
+   // Constant pool filled by initNums().
+   private static int[] nums;
+
+   /**
+    * initNums() must run first: every table below, and the instance initializer of touchedRow,
+    * read nums.
+    */
+   static
+   {
+      initNums();
+      // Outer size nums[3] is the gender count, so Texts.genders.length must match it for
+      // headIds[gender] to stay in range.
+      int[][] heads = new int[nums[3]][];
+
+      // Each row holds nums[19] head ids, one per hair style; a hair index must stay below this
+      // length as well as below the hairStyles row length.
+      int[] firstHeads = new int[nums[19]]; firstHeads[nums[0]] = nums[40]; firstHeads[nums[7]] = nums[12]; firstHeads[nums[3]] = nums[41]; firstHeads[nums[20]] = nums[42]; heads[nums[0]] = firstHeads;
+
+      int[] secondHeads = new int[nums[19]]; secondHeads[nums[0]] = nums[3]; secondHeads[nums[7]] = nums[43]; secondHeads[nums[3]] = nums[44]; secondHeads[nums[20]] = nums[45]; heads[nums[7]] = secondHeads;
+
+      headIds = heads;
+
+      int[] legs = new int[nums[3]]; legs[nums[0]] = nums[46]; legs[nums[7]] = nums[0]; legIds = legs;
+
+      int[] bodies = new int[nums[3]]; bodies[nums[0]] = nums[34]; bodies[nums[7]] = nums[7]; bodyIds = bodies;
+   }
+
+   public static CreateCharScr getInstance()
+   {
+      // Created on first call and reused afterwards, so the constructor's layout uses the screen
+      // size at that moment.
+      if (isNull(instance))
+         instance = new CreateCharScr();
+
+      return instance;
+   }
+
+   private static boolean isPositive(int value) {
+      return value > 0;
+   }
+
+   private static boolean notNull(Object o) {
+      return null != o;
+   }
+
+   private static boolean isEqual(int a, int b) {
+      return a == b;
+   }
+
+   private static boolean greaterOrEqual(int a, int b) {
+      return a >= b;
+   }
+
+   public CreateCharScr()
+   {
+      if (isEqual(MainCanvas.width, nums[1]))
+      {
+         GameScr.setPopupSize(nums[1], nums[2]);
+         GameScr.popupX = (MainCanvas.width - 
+            nums[1]) / nums[3];
+         GameScr.popupY = nums[0];
+      }
+      else
+      {
+         GameScr.setPopupSize(nums[4], nums[5]);
+         GameScr.popupX = (MainCanvas.width - 
+            nums[4]) / nums[3];
+         GameScr.popupY = (MainCanvas.height - 
+            nums[6]) / nums[3];
+      }
+
+      // gender, hair, focus and nameField are static, so building a new screen resets state shared
+      // by every instance.
+      gender = nums[7];
+      nameField = new InputField();
+
+      nameField.title = Texts.charName;
+      nameField.width = nums[8];
+      nameField.x = GameScr.popupX + nums[9];
+      // This overwrites the previous line. paint recomputes x and y every frame, so a later width
+      // change is centred there.
+      nameField.x = GameScr.popupX + GameScr.popupW / nums[3] - nameField.width / nums[3];
+      nameField.y = GameScr.popupY + nums[10];
+
+      if (isEqual(MainCanvas.width, nums[1])) {
+         nameField.width = nums[11];
+      }
+
+      nameField.maxLength = nums[12];
+
+      nameField.isFocused = nums[7] != 0;
+      nameField.setInputType(nums[0]);
+
+      gender = nums[7];
+      hair = nums[0];
+
+      this.topSprite = new CmdButton(Texts.newChar, this, nums[13], null);
+      this.sideSprite = new CmdButton(Texts.back, this, nums[14], null);
+      this.genderCmd = new CmdButton("", this, nums[15], null, GameScr.popupX + GameScr.popupW / nums[3] - AppScreen.tileSize / nums[3], GameScr.popupY + nums[16] + nums[17]);
+
+      this.hairCmd = new CmdButton("", this, nums[18], null, GameScr.popupX + GameScr.popupW / nums[3] - AppScreen.tileSize / nums[3], GameScr.popupY + nums[16] + nums[16]);
+
+      // The clear command sits in the bottom slot only while the name row is focused. updateKey
+      // swaps it in and out.
+      this.bottomSprite = nameField.clearCmd;
+   }
+
+   public final void update()
+   {
+      // animTick counts up and restarts at nums[8] once it passes width * nums[20] + nums[8].
+      if (greater(GameScr.animTick += nums[7], MainCanvas.width * nums[20] + nums[8]))
+        GameScr.animTick = nums[8];
+
+      // On wide touch screens the commands are laid out along the bottom edge.
+      if (isNonZero(MainCanvas.isTouch ? 1 : 0) && greaterOrEqual(MainCanvas.width, nums[21]))
+      {
+         if (notNull(this.sideSprite)) {
+            this.sideSprite.x = MainCanvas.width / nums[3] - nums[22];
+            this.sideSprite.y = MainCanvas.height - nums[12];
+         }
+
+         if (notNull(this.topSprite)) {
+            this.topSprite.x = MainCanvas.width / nums[3] - nums[23];
+            this.topSprite.y = MainCanvas.height - nums[12];
+         }
+
+         if (notNull(this.bottomSprite)) {
+            this.bottomSprite.x = MainCanvas.width / nums[3] + nums[24];
+            this.bottomSprite.y = MainCanvas.height - nums[12];
+         }
+      }
+
+      if (notNull(this.hairCmd)) {
+         this.hairCmd.update();
+      }
+
+      if (notNull(this.genderCmd)) {
+         this.genderCmd.update();
+      }
+   }
+
+   public final void perform(int actionId, Object data)
+   {
+      switch (actionId)
+      {
+      case 8000:
+         // The server gets a head part id looked up from gender and hair, not the hair index
+         // itself.
+         Service.getInstance().createChar(nameField.getText(), gender, headIds[gender][hair]);
+         return;
+      case 8001:
+         // Back returns to whichever screen the selection screen says it came from.
+         if (isNonZero(SelectCharScr.getInstance().isBackToLogin ? 1 : 0)) {
+          MainCanvas.loginScr.switchToMe();
+          return;
+         }
+         SelectCharScr.getInstance().switchToMe();
+         return;
+      case 8002:
+         // Both are set to nums[7], so the check below always passes: a tap focuses the gender row
+         // and steps gender back one, wrapping to the last entry.
+         touchedRow = nums[7];
+
+         focus = nums[7];
+
+         if (isEqual(touchedRow, focus)) {
+            if (isNegative(gender -= nums[7])) {
+               gender = Texts.genders.length - nums[7];
+               return;
+            }
+         }
+         break;
+      case 8003:
+         touchedRow = nums[3];
+
+         focus = nums[3];
+
+         // Same pattern for the hair row, stepping forward and wrapping to nums[0]. The wrap
+         // length comes from hairStyles[nums[0]] for both genders.
+         if ((isEqual(touchedRow, focus)) && (greater(hair += nums[7], Texts.hairStyles[nums[0]].length - nums[7])))
+            hair = nums[0];
+         break;
+      default:
+         break;
+      }
+   }
+
+   public final void keyPressed(int keyCode)
+   {
+      nameField.keyPressed(keyCode);
+   }
+
+   private static boolean isZero(int value) {
+      return value == 0;
+   }
+
+   private static boolean isNonZero(int value) { return value != 0; }
+
+   public final void switchToMe()
+   {
+      // For a non-negative gameTick this gives a gender below nums[3] and a hair below nums[19],
+      // matching the sizes of headIds and its rows. It overrides the values set in the
+      // constructor.
+      gender = MainCanvas.gameTick % nums[3];
+      hair = MainCanvas.gameTick % nums[19];
+
+      super.switchToMe();
+   }
+
+   public final void paint(GameGraphics g) {
+      try {
+         MainCanvas.paintBackground(g);
+         PaintUtil.paintFrame(GameScr.popupX, GameScr.popupY, GameScr.popupW, GameScr.popupH, g);
+
+         int rowH = nums[29];
+
+         if (isEqual(MainCanvas.width, nums[1])) {
+            rowH = nums[30];
+         }
+
+         int headId = headIds[gender][hair];
+         int legId = legIds[gender];
+         int bodyId = bodyIds[gender];
+
+         Part head = GameScr.parts[headId];
+         Part leg = GameScr.parts[legId];
+         Part body = GameScr.parts[bodyId];
+
+         int centerX = MainCanvas.width / nums[3];
+         int baseY = GameScr.popupY + nums[31];
+
+         // Parts are drawn leg, body, head, so each later part covers the earlier ones. Every
+         // CharDef.info entry supplies, at nums[0], nums[7] and nums[3], an image index, an x
+         // offset and a y offset subtracted from baseY.
+         SmallImage.drawSmallImage(g, 
+            leg.images[CharDef.info[nums[0]][nums[7]][nums[0]]].id, 
+            centerX + CharDef.info[nums[0]][nums[7]][nums[7]] + leg.images[CharDef.info[nums[0]][nums[7]][nums[0]]].dx, 
+            baseY - CharDef.info[nums[0]][nums[7]][nums[3]] + leg.images[CharDef.info[nums[0]][nums[7]][nums[0]]].dy, 
+            nums[0], 
+            nums[0]);
+
+         SmallImage.drawSmallImage(g, 
+            body.images[CharDef.info[nums[0]][nums[3]][nums[0]]].id, 
+            centerX + CharDef.info[nums[0]][nums[3]][nums[7]] + body.images[CharDef.info[nums[0]][nums[3]][nums[0]]].dx, 
+            baseY - CharDef.info[nums[0]][nums[3]][nums[3]] + body.images[CharDef.info[nums[0]][nums[3]][nums[0]]].dy, 
+            nums[0], 
+            nums[0]);
+
+         SmallImage.drawSmallImage(g, 
+            head.images[CharDef.info[nums[0]][nums[0]][nums[0]]].id, 
+            centerX + CharDef.info[nums[0]][nums[0]][nums[7]] + head.images[CharDef.info[nums[0]][nums[0]][nums[0]]].dx, 
+            baseY - CharDef.info[nums[0]][nums[0]][nums[3]] + head.images[CharDef.info[nums[0]][nums[0]][nums[0]]].dy, 
+            nums[0], 
+            nums[0]);
+
+         if (isZero(MainCanvas.isTouch ? 1 : 0))
+         {
+            // Blinking arrows on both sides of the focused row.
+            for (int row = nums[0]; lessThan(row, Texts.createCharRows.length); row++)
+            {
+               if (isEqual(focus, row)) {
+                  int offsetY;
+
+                  // Rows after the first are shifted by nums[32].
+                  if (isPositive(row)) {
+                     offsetY = nums[32];
+                  } else {
+                     offsetY = nums[0];
+                  }
+
+                  SmallImage.drawSmallImage(g, 
+                     nums[33], 
+                     GameScr.popupX + nums[34] + (greater(MainCanvas.gameTick % nums[35], nums[20]) ? 
+                     nums[7] : 
+                     nums[0]), 
+                     GameScr.popupY + nums[36] + row * rowH + offsetY, 
+                     nums[3], 
+                     Anchors.CENTER);
+
+                  SmallImage.drawSmallImage(g, 
+                     nums[33], 
+                     GameScr.popupX + GameScr.popupW - nums[37] - (greater(MainCanvas.gameTick % nums[35], nums[20]) ? 
+                     nums[7] : 
+                     nums[0]), 
+                     GameScr.popupY + nums[36] + row * rowH + offsetY, 
+                     nums[0], 
+                     Anchors.CENTER);
+               }
+            }
+         }
+
+         if (isNonZero(MainCanvas.isTouch ? 1 : 0))
+         {
+            this.genderCmd.caption = Texts.genders[gender];
+            this.genderCmd.paint(g);
+
+            this.hairCmd.caption = Texts.hairStyles[gender][hair];
+            // Touch devices show the choices as button captions. Key devices draw framed boxes and
+            // shade the focused one.
+            this.hairCmd.paint(g); } else {
+            PaintUtil.paintInputBox(this.genderCmd.x, this.genderCmd.y, this.genderCmd.w, this.genderCmd.h, g);
+
+            if (isEqual(focus, nums[7])) {
+               g.setColor(PaintUtil.focusColor);
+               g.fillRect(this.genderCmd.x, this.genderCmd.y, this.genderCmd.w, this.genderCmd.h);
+
+               PaintUtil.paintInputBox(this.genderCmd.x, this.genderCmd.y, this.genderCmd.w, this.genderCmd.h, g);
+            }
+
+            PaintUtil.paintInputBox(this.hairCmd.x, this.hairCmd.y, this.hairCmd.w, this.hairCmd.h, g);
+
+            if (isEqual(focus, nums[3])) {
+               g.setColor(PaintUtil.focusColor);
+               g.fillRect(this.hairCmd.x, this.hairCmd.y, this.hairCmd.w, this.hairCmd.h);
+
+               PaintUtil.paintInputBox(this.hairCmd.x, this.hairCmd.y, this.hairCmd.w, this.hairCmd.h, g);
+            }
+
+            FontRes.normal.drawString(g, 
+               Texts.genders[gender], 
+               GameScr.popupX + nums[38], 
+               GameScr.popupY + nums[39] + rowH, 
+               nums[3]);
+
+            FontRes.normal.drawString(g, 
+               Texts.hairStyles[gender][hair], 
+               GameScr.popupX + nums[38], 
+               GameScr.popupY + nums[39] + (rowH << nums[7]), 
+               nums[3]);
+         }
+
+         nameField.x = GameScr.popupX + GameScr.popupW / nums[3] - nameField.width / nums[3];
+         nameField.y = GameScr.popupY + nums[10];
+
+         nameField.hint = Texts.charName;
+
+         nameField.paint(g);
+
+         super.paint(g);
+
+         g.setColor(nums[0]);
+      } catch (Exception e) {
+         System.out.println("CreateCharScr.paint(): " + nums[0]);
+
+         e.printStackTrace();
+      }
+   }
+
+   private static boolean lessThan(int a, int b) {
+      return a < b;
+   }
+
+   private static boolean greater(int a, int b) {
+      return a > b;
+   }
+
+   public final void updateKey()
+   {
+      // This key moves focus up, wrapping from the first row to the last. nums[25] moves it down,
+      // wrapping back to nums[0].
+      if (isNonZero(MainCanvas.keyPressed[nums[3]] ? 1 : 0)) {
+         focus -= nums[7];
+
+         if (isNegative(focus)) {
+            focus = Texts.createCharRows.length - nums[7];
+         }
+
+      }
+
+      if (isNonZero(MainCanvas.keyPressed[nums[25]] ? 1 : 0))
+      {
+         focus += nums[7];
+
+         if (greaterOrEqual(focus, Texts.createCharRows.length)) {
+            focus = nums[0];
+         }
+
+      }
+
+      if (isZero(focus))
+      {
+         this.bottomSprite = nameField.clearCmd;
+         nameField.update();
+      }
+
+      if (isEqual(focus, nums[7])) {
+         // On the gender and hair rows, the keys at nums[19] and nums[26] step back and forward
+         // with wrap-around.
+         if (isNonZero(MainCanvas.keyPressed[nums[19]] ? 1 : 0)) {
+            gender -= nums[7];
+
+            if (isNegative(gender)) {
+               gender = Texts.genders.length - nums[7];
+            }
+         }
+
+         if (isNonZero(MainCanvas.keyPressed[nums[26]] ? 1 : 0)) {
+            gender += nums[7];
+
+            if (greater(gender, Texts.genders.length - nums[7])) {
+               gender = nums[0];
+            }
+         }
+
+         // The gender row has no clear command. The hair row leaves the slot as it is.
+         this.bottomSprite = null;
+      }
+
+      if (isEqual(focus, nums[3])) {
+         if (isNonZero(MainCanvas.keyPressed[nums[19]] ? 1 : 0)) {
+            hair -= nums[7];
+
+            if (isNegative(hair)) {
+               hair = Texts.hairStyles[nums[0]].length - nums[7];
+            }
+         }
+
+         if (isNonZero(MainCanvas.keyPressed[nums[26]] ? 1 : 0)) {
+            hair += nums[7];
+
+            if (greater(hair, Texts.hairStyles[nums[0]].length - nums[7])) {
+               hair = nums[0];
+            }
+         }
+
+      }
+
+      // A click inside the name strip focuses the name row, whatever row had focus before.
+      if ((isNonZero(MainCanvas.isPointerClick ? 1 : 0)) && (isNonZero(MainCanvas.isPointerHold(GameScr.popupX + nums[27], GameScr.popupY + nums[28], GameScr.popupW - nums[27], AppScreen.cellOffset) ? 1 : 0))) {
+         focus = nums[0];
+      }
+
+      // The base class must see this frame's keys before they are cleared. Clearing after that
+      // makes each press count once.
+      super.updateKey();
+
+      MainCanvas.clearKeyPressed();
+      MainCanvas.clearPointer();
+   }
+
+   private static boolean isNegative(int value) {
+      return value < 0;
+   }
+
+   private static void initNums() {
+      nums = new int[47];
+
+      nums[0] = (0xa7 ^ 0x9e) & ~(0x4c ^ 0x75);
+      nums[1] = (0x3f ^ 0x19) + (2 ^ 0x25) - (0x5f ^ 0x74) + (0x1b ^ 0x45);
+      nums[2] = 0x2b ^ 0x53;
+      nums[3] = "  ".length();
+      nums[4] = (0x97 ^ 0x86) + (0x2b ^ 0x43) - (0x63 ^ 0x3f) + (64 + 1 - 30 + 106);
+      nums[5] = 51 + 123 - 43 + 59;
+      nums[6] = 101 + 191 - 82 + 10;
+      nums[7] = " ".length();
+      nums[8] = 0xf0 ^ 0x94;
+      nums[9] = 31 + 154 - 80 + 53 ^ 125 + 44 - 33 + 43;
+      nums[10] = 6 ^ 0x38;
+      nums[11] = 100 + 38 - 36 + 38 ^ 4 + 39 - -24 + 109;
+      nums[12] = 0x50 ^ 0x4a;
+      nums[13] = ~0x4020 & 0x5f60;
+      nums[14] = -(92 + 133 - 89 + 3) & (~0x4000 & 0x5fcb);
+      nums[15] = -(~0x3650 & 0x767e) & (~0x2000 & 0x7f6f);
+
+      nums[16] = 0x34 ^ 0x51 ^ (0x8f ^ 0xac);
+
+      nums[17] = 0x26 ^ 0x54 ^ (9 ^ 0x65);
+      nums[18] = ~0x6094 & 0x7fd7;
+      nums[19] = 53 + 123 - 131 + 112 ^ 92 + 2 - -16 + 43;
+
+      nums[20] = "   ".length();
+      nums[21] = ~0x629c & 0x63dc;
+      nums[22] = (0xed ^ 0xc4) + (0xf1 ^ 0xae) - -(8 ^ 0x1e) + "  ".length();
+
+      nums[23] = 0xb0 ^ 0x93;
+
+      nums[24] = 0 ^ 0x41 ^ (0x2c ^ 0x35);
+      nums[25] = 0x66 ^ 0x49 ^ (0x7c ^ 0x5b);
+      nums[26] = 34 + 13 - -43 + 42 ^ 3 + 27 - -10 + 90;
+
+      nums[27] = 0xbd ^ 0xac ^ (0xb2 ^ 0xa6);
+      nums[28] = 0x54 ^ 0x15;
+      nums[29] = 0x6a ^ 0x42;
+      nums[30] = 0x5e ^ 0x4a;
+      nums[31] = 48 + 134 - 34 + 15 ^ 51 + 53 - 72 + 113;
+
+      nums[32] = -(0x49 ^ 0x4c);
+      nums[33] = ~0x802 & 0xbdf;
+
+      nums[34] = 0x39 ^ 0x70 ^ (0x34 ^ 0x77);
+      nums[35] = 120 + 7 - 1 + 67 ^ 188 + 92 - 279 + 197;
+
+      nums[36] = "   ".length() ^ (0x24 ^ 0x6b);
+      nums[37] = 5 ^ 0xa;
+      nums[38] = 0x42 ^ 0x17;
+
+      nums[39] = 0x5a ^ 0x18;
+
+      nums[40] = 127 + 185 - 145 + 20 ^ 29 + 58 - 57 + 146;
+      nums[41] = 7 ^ 0x1c;
+
+      nums[42] = 0x7a ^ 0x66;
+      nums[43] = 0x37 ^ 0x20;
+      nums[44] = 0x4a ^ 0x16 ^ (0x7a ^ 0x3e);
+
+      nums[45] = 0x91 ^ 0x88;
+      nums[46] = 58 + 81 - 63 + 61 ^ 78 + 89 - 129 + 90;
+   }
+
+   private static boolean isNull(Object o)
+   {
+      return o == null;
+   }
+}

@@ -1,0 +1,65 @@
+public final class Cursor {
+    public int row;
+    public int col;
+    public int delay = consts[0];
+    public byte state;
+    public static Entity nearest;
+    public int timer;
+    private static int[] consts;
+
+    private static boolean isLessThan(int a, int b) { return a < b; }
+    private static boolean isNotNull(Object o) { return o != null; }
+    private static boolean notEqual(int a, int b) { return a != b; }
+    static {
+        initConstants();
+    }
+    private static boolean isEqual(int a, int b) { return a == b; }
+    private static void initConstants() {
+        consts = new int[5];
+        consts[0] = (0x4e ^ 110 ^ (0x70 ^ 120)) & (149 + 97 - 42 + 46 ^ 14 + 166 - 113 + 143 ^ -" ".length());
+        consts[1] = 53 + 50 - 37 + 145 ^ 5 + 98 - -34 + 68;
+        consts[2] = 2 + 46 - 11 + 116 ^ 43 + 133 - 80 + 49;
+        consts[3] = " ".length();
+        consts[4] = 8 + 66 - -32 + 0 ^ 93 + 133 - 149 + 83;
+    }
+    private static boolean isGreater(int a, int b) { return a > b; }
+
+    /**
+     * Visible only inside the view, edges included: row is checked against the horizontal bounds
+     * and col against the vertical ones, with consts[1] of extra room below. A shared nearest
+     * whose state equals consts[2] hides every cursor.
+     */
+    public boolean isActive() {
+        if (isLessThan(this.row, Game.viewLeft)) {
+            return consts[0] != 0;
+        }
+        if (isGreater(this.row, Game.viewLeft + Game.viewWidth)) {
+            return consts[0] != 0;
+        }
+        if (isLessThan(this.col, Game.viewTop)) {
+            return consts[0] != 0;
+        }
+        if (isGreater(this.col, Game.viewTop + Game.viewHeight + consts[1])) {
+            return consts[0] != 0;
+        }
+        if ((isNotNull(nearest)) && (!notEqual(nearest.state, consts[2]))) {
+            return consts[0] != 0;
+        }
+        return consts[3] != 0;
+    }
+
+    public Cursor(int theRow, int theCol) {
+        this.state = (byte) consts[0];
+        this.row = theRow;
+        this.col = theCol;
+        // nearest is static and shared by all cursors. The last matching entity in Game.entities
+        // wins, and if none matches, the previous value stays.
+        int i = consts[0];
+        for (; isLessThan(i, Game.entities.size()); i++) {
+            Entity e = (Entity) Game.entities.elementAt(i);
+            if (isEqual(e.level, consts[4])) {
+                nearest = e;
+            }
+        }
+    }
+}

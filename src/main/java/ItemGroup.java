@@ -1,0 +1,8 @@
+/**
+ * A titled group of items. itemCount is kept separately from the array length.
+ */
+public final class ItemGroup {
+    public String title;
+    public ListItem items[];
+    public int itemCount;
+}

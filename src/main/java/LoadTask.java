@@ -1,0 +1,26 @@
+public final class LoadTask implements Runnable {
+
+    private final int taskId;
+
+    LoadTask(int aTaskId) {
+        taskId = aTaskId;
+    }
+
+    /**
+     * Garbage collection, refresh and clearing busy happen even when the task throws. The world
+     * resumes only while requests are still running.
+     */
+    public void run() {
+        try {
+            Loader.runTask(taskId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        System.gc();
+        if (RequestManager.getInstance().running) {
+            World.getInstance().resume();
+        }
+        MainCanvas.refresh();
+        MainCanvas.busy = false;
+    }
+}

@@ -1,0 +1,450 @@
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+import javax.microedition.lcdui.Image;
+
+public final class Mail {
+    public int index;
+    public int offset;
+    public int status;
+    public int phase;
+    public int rank;
+    public int priority;
+    public int kind;
+    public int type;
+    private int extra;
+    public EntryList entries;
+    public long timestamp;
+    public boolean muted;
+    public int score;
+    public Profile owner;
+    public int flags;
+    public Image image;
+    private int mark;
+    public int size;
+    public boolean selected;
+    public int tier;
+    public boolean locked;
+    public CatalogEntry info;
+    public int count;
+    public long lastSeen;
+    public boolean hidden = consts[0] != 0;
+    public boolean done;
+    private static int[] consts;
+    public long updatedAt = 0L;
+    public long sentAt = 0L;
+    /**
+     * A draft, or a mail that is muted, locked, pinned or hidden, gives true. Only a non-draft
+     * with none of these gives the consts[0] result.
+     */
+    public boolean isDone()
+    {
+        if (isNonZero(isDraft() ? 1 : 0)) {
+            return consts[1] != 0;
+        }
+        if ((isZero(isMuted() ? 1 : 0)) && (isZero(isLocked() ? 1 : 0)) && (isZero(isPinned() ? 1 : 0)) && (!isNonZero(isHidden() ? 1 : 0))) {
+            return consts[0] != 0;
+        }
+        return consts[1] != 0;
+    }
+
+    private static boolean isAtMost(int a, int b) { return a <= b; }
+    private static int compareLongs(long a, long b) { return a < b ? -1 : a == b ? 0 : 1; }
+    public int findValue()
+    {
+        // Returns the number of the first non-null entry whose cost is consts[39]. With no list or
+        // no match it returns consts[40], so callers must test for that value.
+        if (isNotNull(this.entries)) {
+            int i = consts[0];
+            for (; isLessThan(i, this.entries.size()); i++) {
+                MailEntry p = (MailEntry) this.entries.elementAt(i);
+                if ((isNotNull(p)) && (isEqual(p.info.cost, consts[39]))) {
+                    return p.number;
+                }
+            }
+        }
+        return consts[40];
+    }
+
+    private static boolean isNotNull(Object o) { return o != null; }
+
+    static {
+        initConstants();
+    }
+
+    public boolean hasAttachment()
+    {
+        // Every element must be non-null here, because p is dereferenced without a test.
+        if (isNotNull(this.entries)) {
+            int i = consts[0];
+            for (; isLessThan(i, this.entries.size()); i++) {
+                MailEntry p = (MailEntry) this.entries.elementAt(i);
+                if (isEqual(p.info.cost, consts[38])) {
+                    return consts[1] != 0;
+                }
+            }
+        }
+        return consts[0] != 0;
+    }
+
+    public boolean isHidden() {
+        if (isEqual(this.flags, consts[28]))
+            return consts[1] != 0;
+        return consts[0] != 0;
+    }
+
+    /**
+     * A flags value in either list gives true, and any other value gives the consts[0] result. The
+     * two lists therefore act as one set, and their order does not matter.
+     */
+    public boolean isDraft()
+    {
+        if ((notEqual(this.flags, consts[15])) && (notEqual(this.flags, consts[16])) && (notEqual(this.flags, consts[17])) && (notEqual(this.flags, consts[18])) && (notEqual(this.flags, consts[19])) && (notEqual(this.flags, consts[20])) && (notEqual(this.flags, consts[21])) && (notEqual(this.flags, consts[32])) && (notEqual(this.flags, consts[33])) && (notEqual(this.flags, consts[26]))) {
+            return ((notEqual(this.flags, consts[22])) && (notEqual(this.flags, consts[13])) && (notEqual(this.flags, consts[14])) && (notEqual(this.flags, consts[6])) && (notEqual(this.flags, consts[29])) && (notEqual(this.flags, consts[2])) && (notEqual(this.flags, consts[4])) && (!isEqual(this.flags, consts[28])) ? consts[0] :
+                    consts[1]) != 0;
+        }
+        return consts[1] != 0;
+    }
+
+    /**
+     * This and the other level checks dereference info, so info must be set before they are
+     * called.
+     */
+    public boolean isRetry() {
+        return isNonZero(this.info.level) && notEqual(this.info.level, consts[29]) && notEqual(this.info.level, consts[30]) && notEqual(this.info.level, consts[2]) && !isEqual(this.info.level, consts[4]) ? consts[0] != 0 : 
+            consts[1] != 0;
+    }
+
+    private static boolean notEqual(int a, int b) { return a != b; }
+
+    /**
+     * Entries are copied one by one, so number changes on the copy do not reach this mail. Each
+     * entry's info and the mail's info are still shared. Fields not assigned below keep the
+     * constructor defaults.
+     */
+    public Mail copy() {
+        Mail r = new Mail();
+        r.info = this.info;
+        if (isNotNull(this.entries)) {
+            r.entries = new EntryList();
+            int i = consts[0];
+            for (; isLessThan(i, this.entries.size()); i++) {
+                MailEntry p = (MailEntry) this.entries.elementAt(i);
+                MailEntry out = new MailEntry();
+                out.info = p.info;
+                out.number = p.number;
+                r.entries.addElement(out);
+            }
+        }
+        r.status = this.status;
+        r.mark = this.mark;
+        r.phase = this.phase;
+        r.rank = this.rank;
+        r.timestamp = this.timestamp;
+        r.muted = this.muted;
+        r.index = this.index;
+        r.offset = this.offset;
+        r.priority = this.priority;
+        r.score = this.score;
+        r.kind = this.kind;
+        r.extra = this.extra;
+        r.size = this.size;
+        r.flags = this.flags;
+        r.done = this.done;
+        return r;
+    }
+
+    /**
+     * Counts by info.unlocked, while hasType and findValue match on info.cost. A missing list or
+     * no match returns the starting count consts[0].
+     */
+    public int countByType(int theType) {
+        int c = consts[0];
+        if (isNotNull(this.entries)) {
+            int i = consts[0];
+            for (; isLessThan(i, this.entries.size()); i++) {
+                MailEntry p = (MailEntry) this.entries.elementAt(i);
+                if ((isNotNull(p)) && (isEqual(p.info.unlocked, theType))) {
+                    c++;
+                }
+            }
+        }
+        return c;
+    }
+
+    public boolean isPinned() {
+        if (isEqual(this.flags, consts[34]))
+            return consts[1] != 0;
+        return consts[0] != 0;
+    }
+
+    private static boolean isNonZero(int value) { return value != 0; }
+
+    public boolean isReceived() {
+        return (notEqual(this.info.level, consts[23])) && (notEqual(this.info.level, consts[25])) && (notEqual(this.info.level, consts[3])) && (!isEqual(this.info.level, consts[5])) ? consts[0] != 0 : consts[1] != 0;
+    }
+
+    public boolean isMuted() {
+        if (isEqual(this.flags, consts[11]))
+            return consts[1] != 0;
+        return consts[0] != 0;
+    }
+
+    /**
+     * Reads timestamp as an elapsed time in milliseconds and picks the largest unit reached, with
+     * 30-day months and 7-day weeks. Division truncates. For example, 90,000,000 ms is 90,000 s,
+     * which is at least 86,400, so it prints 1 day. Under a minute gives an empty string; zero or
+     * negative gives Texts.notSet.
+     */
+    public String getTimeAgo() {
+        if (isNotPositive(compareLongs(this.timestamp, 0L))) {
+            return Texts.notSet;
+        }
+        if (isNonNegative(compareLongs(this.timestamp / 1000L, 2592000L))) {
+            return (this.timestamp / 1000L / 2592000L) + " " + Texts.monthsUnit;
+        }
+        if (isNonNegative(compareLongs(this.timestamp / 1000L, 604800L))) {
+            return (this.timestamp / 1000L / 604800L) + " " + Texts.weeksUnit;
+        }
+        if (isNonNegative(compareLongs(this.timestamp / 1000L, 86400L))) {
+            return (this.timestamp / 1000L / 86400L) + " " + Texts.daysUnit;
+        }
+        if (isNonNegative(compareLongs(this.timestamp / 1000L, 3600L))) {
+            return (this.timestamp / 1000L / 3600L) + " " + Texts.hoursUnit;
+        }
+        if (isNonNegative(compareLongs(this.timestamp / 1000L, 60L))) {
+            return (this.timestamp / 1000L / 60L) + " " + Texts.minutesUnit;
+        }
+        return "";
+    }
+
+    private static boolean isLessThan(int a, int b) { return a < b; }
+
+    /**
+     * Here timestamp is read as milliseconds since the epoch and shown in the fixed GMT+7 zone,
+     * whatever the device zone is. The numbers are printed without zero padding.
+     */
+    public String getDateString() {
+        if (isNotPositive(compareLongs(this.timestamp, 0L))) {
+            return Texts.notSet;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeZone(TimeZone.getTimeZone("GMT+7"));
+        calendar.setTime(new Date(this.timestamp));
+        int s = calendar.get(consts[8]);
+        int m = calendar.get(consts[9]);
+
+        int d = calendar.get(consts[25]);
+        int mm = calendar.get(consts[29]) + consts[1];
+        int y = calendar.get(consts[1]);
+        return d + "/" + mm + "/" + y + " " + s + "h" + m + "'";
+    }
+
+    private static boolean isNotPositive(int a) { return a <= 0; }
+
+    private static boolean isNonNegative(int a) { return a >= 0; }
+
+    /**
+     * True only for info.level from 0 through consts[12], both ends included, so negative levels
+     * are excluded.
+     */
+    public boolean isAccepted()
+    {
+        return (isNonNegative(this.info.level)) && (isAtMost(this.info.level, consts[12])) ? consts[1] != 0 : consts[0] != 0;
+    }
+
+    private static boolean isEqual(int a, int b) { return a == b; }
+
+    private static boolean isPositive(int a) { return a > 0; }
+
+    /**
+     * Compares the status bucket of info.kind with offset, so a new offset from withOffset can
+     * change the answer.
+     */
+    public boolean isFlagged() {
+        return isEqual(getStatus(), this.offset) ? consts[1] != 0 : consts[0] != 0;
+    }
+
+    public boolean isFirstLevel() {
+        if (isEqual(this.info.level, consts[1]))
+            return consts[1] != 0;
+        return consts[0] != 0;
+    }
+
+    public boolean isBlocked() {
+        if (isEqual(this.info.level, consts[28]))
+            return consts[1] != 0;
+        return consts[0] != 0;
+    }
+
+    public boolean hasType(int theType)
+    {
+        if (isNotNull(this.entries)) {
+            int i = consts[0];
+            for (; isLessThan(i, this.entries.size()); i++) {
+                MailEntry p = (MailEntry) this.entries.elementAt(i);
+                if ((isNotNull(p)) && (isEqual(p.info.cost, theType))) {
+                    return consts[1] != 0;
+                }
+            }
+        }
+        return consts[0] != 0;
+    }
+
+    public Mail() {
+        this.selected = (consts[0] != 0);
+        this.locked = (consts[0] != 0);
+        this.type = consts[0];
+        this.lastSeen = 0L;
+    }
+
+    // Returns a muted copy with the new offset; entry numbers grow by the offset change times a per-cost factor.
+    public Mail withOffset(int newOffset) {
+        Mail r = copy();
+        // The copy is muted even when the offset is unchanged and the copy is returned early.
+        r.muted = (consts[1] != 0);
+        int delta = newOffset - r.offset;
+        if (isZero(delta)) {
+            return r;
+        }
+        r.offset = newOffset;
+        // Costs are matched group by group. Each group adds delta times its own factor, and costs
+        // in no group keep their number. For example, a delta of 3 with a factor of 5 adds 15, and
+        // a negative delta lowers the number.
+        if (isNotNull(r.entries)) {
+            int i = consts[0];
+            for (; isLessThan(i, r.entries.size()); i++) {
+                MailEntry p = (MailEntry) r.entries.elementAt(i);
+                if ((notEqual(p.info.cost, consts[2])) && (notEqual(p.info.cost, consts[3]))) {
+                    if ((notEqual(p.info.cost, consts[4])) && (notEqual(p.info.cost, consts[5])) && (notEqual(p.info.cost, consts[6]))) {
+                        if ((notEqual(p.info.cost, consts[7])) && (notEqual(p.info.cost, consts[8])) && (notEqual(p.info.cost, consts[9])) && (notEqual(p.info.cost, consts[10])) && (notEqual(p.info.cost, consts[11])) && (notEqual(p.info.cost, consts[12])) && (notEqual(p.info.cost, consts[13])) && (notEqual(p.info.cost, consts[14])) && (notEqual(p.info.cost, consts[15]))) {
+                            if ((notEqual(p.info.cost, consts[16])) && (notEqual(p.info.cost, consts[17])) && (notEqual(p.info.cost, consts[18])) && (notEqual(p.info.cost, consts[19])) && (notEqual(p.info.cost, consts[20])) && (notEqual(p.info.cost, consts[21]))) {
+                                if (isEqual(p.info.cost, consts[22])) {
+                                    p.number += delta * consts[23];
+                                }
+                            } else
+                            {
+                                p.number += delta * consts[24];
+                            }
+                        } else
+                        {
+                            p.number += delta * consts[25];
+                        }
+                    } else
+                    {
+                        p.number += delta * consts[7];
+                    }
+                } else
+                {
+                    p.number += delta * consts[12];
+                }
+            }
+        }
+        return r;
+    }
+
+    /**
+     * Buckets info.kind by half-open ranges: (0, consts[15]), [consts[15], consts[35]),
+     * [consts[35], consts[36]) and [consts[36], consts[37]). The checks run in order, so the first
+     * matching range wins. Zero, negative or larger kinds fall through to consts[22].
+     */
+    public int getStatus()
+    {
+        if ((isPositive(this.info.kind)) && (isLessThan(this.info.kind, consts[15]))) {
+            return consts[30];
+        }
+        if ((isAtLeast(this.info.kind, consts[15])) && (isLessThan(this.info.kind, consts[35]))) {
+            return consts[4];
+        }
+        if ((isAtLeast(this.info.kind, consts[35])) && (isLessThan(this.info.kind, consts[36]))) {
+            return consts[9];
+        }
+        if ((isAtLeast(this.info.kind, consts[36])) && (isLessThan(this.info.kind, consts[37]))) {
+            return consts[11];
+        }
+        return consts[22];
+    }
+
+    public boolean isFailed() {
+        return (notEqual(this.flags, consts[25])) && (notEqual(this.flags, consts[23])) && (notEqual(this.flags, consts[30])) && (!isEqual(this.flags, consts[31])) ? consts[0] != 0 : consts[1] != 0;
+    }
+
+    public boolean isLocked() {
+        if (isEqual(this.flags, consts[12]))
+            return consts[1] != 0;
+        return consts[0] != 0;
+    }
+
+    private static boolean isAtLeast(int a, int b) { return a >= b; }
+
+    public boolean isSelf() {
+        return (notEqual(this.flags, consts[3])) && (!isEqual(this.flags, consts[5])) ? consts[0] != 0 : consts[1] != 0;
+    }
+
+    /**
+     * Only an inactive mail loses its timestamp. After that, getTimeAgo and getDateString report
+     * Texts.notSet.
+     */
+    public void clearTimestamp() {
+        if (isZero(isActive() ? 1 : 0)) {
+            this.timestamp = 0L;
+        }
+    }
+
+    /**
+     * Active means info.level lies from consts[26] through consts[27], both ends included.
+     */
+    public boolean isActive() {
+        if ((isAtMost(consts[26], this.info.level)) && (isAtMost(this.info.level, consts[27])))
+            return consts[1] != 0;
+        return consts[0] != 0;
+    }
+
+    private static boolean isZero(int value) { return value == 0; }
+
+    private static void initConstants() {
+        consts = new int[41];
+        consts[0] = (182 + 46 - 169 + 136 ^ 103 + 47 - -9 + 25 ^ 41 + 101 - -29 + 109) & (93 + 40 - 65 + 110 ^ 107 + 24 - -29 + 305 ^ -" ".length());
+        consts[1] = " ".length();
+        consts[2] = 7 + 50 - 29 + 202 ^ 64 + 38 - -45 + 77;
+        consts[3] = 50 + 81 - 4 + 44 ^ 114 + 19 - 128 + 167;
+        consts[4] = 107 + 54 - 148 + 136 ^ 91 + 75 - 67 + 58;
+        consts[5] = 119 + 10 - -13 + 28 ^ 85 + 215 - 226 + 89;
+        consts[6] = 46 + 153 - 123 + 135 ^ 121 + 29 - -11 + 31;
+        consts[7] = 36 + 24 - -16 + 119 ^ 139 + 153 - 274 + 183;
+        consts[8] = 136 + 65 - 106 + 60 ^ 13 + 13 - -9 + 109;
+        consts[9] = 113 + 23 - -27 + 70 ^ 120 + 49 - -31 + 29;
+        consts[10] = 6 + 5 - -75 + 131 ^ 88 + 182 - 141 + 83;
+        consts[11] = 53 + 103 - -61 + 32 ^ 39 + 183 - 141 + 166;
+        consts[12] = 55 + 2 - 22 + 146 ^ 72 + 31 - 58 + 141;
+        consts[13] = 108 + 62 - 100 + 86 ^ 17 + 104 - 114 + 134;
+        consts[14] = 135 + 17 - -37 + 6 ^ 65 + 73 - -63 + 8;
+        consts[15] = 33 + 99 - 76 + 165 ^ 112 + 40 - 54 + 103;
+        consts[16] = 45 + 29 - -5 + 110 ^ 25 + 79 - -35 + 29;
+        consts[17] = 99 + 46 - -60 + 7 ^ 62 + 77 - 102 + 157;
+        consts[18] = 53 + 20 - -47 + 94 ^ 16 + 90 - 61 + 148;
+        consts[19] = 4 + 121 - -11 + 47 ^ 139 + 16 - 75 + 95;
+        consts[20] = 57 + 46 - 69 + 108 ^ 78 + 45 - 51 + 79;
+        consts[21] = 74 + 108 - -25 + 37 ^ 99 + 111 - 150 + 178;
+        consts[22] = 89 + 141 - 63 + 50 ^ 87 + 142 - 55 + 27;
+        consts[23] = "   ".length();
+        consts[24] = 10 + 44 - -18 + 22 ^ 21 + 86 - 22 + 115;
+        consts[25] = 32 + 95 - 125 + 207 ^ 84 + 56 - -35 + 37;
+        consts[26] = 10 + 103 - -43 + 38 ^ 93 + 155 - 158 + 133;
+        consts[27] = 126 + 80 - -5 + 35 ^ 13 + 36 - -16 + 150;
+        consts[28] = 148 + 7 - -56 + 51 ^ 4 + 123 - 85 + 250;
+        consts[29] = "  ".length();
+        consts[30] = 81 + 64 - -7 + 86 ^ 90 + 85 - -18 + 41;
+        consts[31] = 0 + 70 - -70 + 96 ^ 51 + 70 - -18 + 64;
+        consts[32] = 54 + 13 - -60 + 83 ^ 6 + 102 - -4 + 89;
+        consts[33] = 2 + 19 - -16 + 118 ^ 50 + 3 - -68 + 14;
+        consts[34] = 20 + 1 - -37 + 118 ^ 113 + 47 - 48 + 32;
+        consts[35] = 59 + 21 - -17 + 64 ^ 24 + 99 - 18 + 32;
+        consts[36] = 121 + 59 - 21 + 26 ^ 47 + 109 - 45 + 28;
+        consts[37] = 12 + 41 - 9 + 87 ^ 129 + 66 - 74 + 70;
+        consts[38] = 141 + 112 - 123 + 63 ^ 10 + 1 - -29 + 50;
+        consts[39] = 125 + 11 - -39 + 23 ^ 75 + 56 - 118 + 134;
+        consts[40] = -" ".length();
+    }
+}

@@ -1,0 +1,37 @@
+import javax.microedition.io.Connector;
+import javax.wireless.messaging.Message;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+final class SmsSender implements Runnable {
+
+    private final String address;
+    private final String messageText;
+    private final String recipient;
+    private final Callback onSuccess;
+    private final Callback onFailure;
+
+    public final void run() {
+        try {
+            final MessageConnection messageConnection;
+            messageConnection = (MessageConnection) Connector.open(this.address);
+            final TextMessage textMessage;
+            (textMessage = (TextMessage) messageConnection.newMessage("text")).setAddress(this.address);
+            textMessage.setPayloadText(this.messageText);
+            messageConnection.send((Message) textMessage);
+            System.out.println("SMS data: ".concat(String.valueOf(String.valueOf(this.messageText))) + ", to: " + this.recipient);
+            this.onSuccess.invoke();
+        } catch (Exception ex) {
+            "".length();
+            this.onFailure.invoke();
+        }
+    }
+
+    SmsSender(final String address, final String messageText, final String recipient, final Callback onSuccess, final Callback onFailure) {
+        this.address = address;
+        this.messageText = messageText;
+        this.recipient = recipient;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+}

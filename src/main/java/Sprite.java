@@ -1,0 +1,69 @@
+public final class Sprite {
+    public int x;
+    public int y;
+    public int startX;
+    public int startY;
+    public int offsetX;
+    public int offsetY;
+    public int kind;
+    public CatalogEntry target;
+    public Actor owner;
+    public byte code;
+    public boolean visible = consts[0] != 0;
+    public long timestamp = 0L;
+    private static int[] consts;
+
+
+    static {
+        initConstants();
+    }
+    private static void initConstants() {
+        consts = new int[4];
+        consts[0] = (131 + 89 - 60 + 43 ^ 79 + 18 - -15 + 4 ^ 136 + 68 - 178 + 92) & (109 + 63 - 138 + 141 ^ 40 + 21 - -18 + 23 ^ -" ".length());
+        consts[1] = "  ".length();
+        consts[2] = 96 + 40 - 42 + 112 ^ 51 + 16 - -34 + 102;
+        consts[3] = " ".length();
+    }
+
+    public void moveTo(int dx, int dy) {
+        this.x = dx;
+        this.y = dy;
+
+        // Offsets are the distance from the start point, shifted right. The shift is arithmetic,
+        // so negative distances round down: with a shift of 2, -5 gives -2, not -1.
+        int ddx = this.x - this.startX;
+        int ddy = this.y - this.startY;
+        this.offsetX = ddx >> consts[1];
+        this.offsetY = ddy >> consts[1];
+
+        this.code = (byte) consts[1];
+    }
+
+    public Sprite(short m, short theStar, int px, int py) {
+        this.kind = m;
+        this.target = Catalog.getEntry(theStar);
+        this.x = px;
+        this.startX = px;
+        this.y = py;
+        this.startY = py;
+
+        this.code = (byte) consts[3];
+    }
+
+    /**
+     * Starts at the target (tx, ty). Only the horizontal travel tx - fx gives an offset; the
+     * vertical offset is the fixed consts[2].
+     */
+    public Sprite(short m, short theStar, int fx, int fy, int tx, int ty) {
+        this.kind = m;
+        this.target = Catalog.getEntry(theStar);
+        this.startX = tx;
+        this.startY = fy;
+        this.x = tx;
+        this.y = ty;
+
+        int ddx = tx - fx;
+        this.offsetX = ddx >> consts[1];
+        this.offsetY = consts[2];
+    }
+}
