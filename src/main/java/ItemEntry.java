@@ -1,4 +1,4 @@
-public final class Skill {
+public final class ItemEntry {
 
     public short id;
     public byte level;
@@ -10,7 +10,7 @@ public final class Skill {
     public short power;
     public boolean unlocked;
 
-    public Skill(short aId, byte aLevel, byte aTier, String aName, String aDescription, byte aType, short aCost, short aIncrease, boolean aUnlocked) {
+    public ItemEntry(short aId, byte aLevel, byte aTier, String aName, String aDescription, byte aType, short aCost, short aIncrease, boolean aUnlocked) {
         id = aId;
         level = aLevel;
         tier = aTier;

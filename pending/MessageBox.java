@@ -2,7 +2,7 @@
  * Message panel near the bottom of the screen: wrapped text in a frame, an optional icon and up to
  * three buttons.
  */
-public final class MessageDialog extends Panel {
+public final class MessageBox extends BaseDialog {
 
     private String[] lines;
     private static int[] constants;
@@ -158,7 +158,7 @@ public final class MessageDialog extends Panel {
         MainCanvas.messageDialog = this;
     }
 
-    public MessageDialog() {
+    public MessageBox() {
         // Narrow screens get a different margin.
         if (isAtMost(MainCanvas.screenWidth, constants[1])) {
             this.margin = constants[2];

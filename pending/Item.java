@@ -4,7 +4,7 @@ import java.util.TimeZone;
 
 import javax.microedition.lcdui.Image;
 
-public final class Mail {
+public final class Item {
     public int index;
     public int offset;
     public int status;
@@ -123,8 +123,8 @@ public final class Mail {
      * entry's info and the mail's info are still shared. Fields not assigned below keep the
      * constructor defaults.
      */
-    public Mail copy() {
-        Mail r = new Mail();
+    public Item copy() {
+        Item r = new Item();
         r.info = this.info;
         if (isNotNull(this.entries)) {
             r.entries = new EntryList();
@@ -292,7 +292,7 @@ public final class Mail {
         return consts[0] != 0;
     }
 
-    public Mail() {
+    public Item() {
         this.selected = (consts[0] != 0);
         this.locked = (consts[0] != 0);
         this.type = consts[0];
@@ -300,8 +300,8 @@ public final class Mail {
     }
 
     // Returns a muted copy with the new offset; entry numbers grow by the offset change times a per-cost factor.
-    public Mail withOffset(int newOffset) {
-        Mail r = copy();
+    public Item withOffset(int newOffset) {
+        Item r = copy();
         // The copy is muted even when the offset is unchanged and the copy is returned early.
         r.muted = (consts[1] != 0);
         int delta = newOffset - r.offset;
