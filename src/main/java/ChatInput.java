@@ -4,7 +4,7 @@ public final class ChatInput implements ButtonListener {
     public String text;
     public UiButton sendButton;
     public UiButton cancelButton;
-    ChatListener listener;
+    MessageListener listener;
     private long lastSendTime;
     public UiButton extraButton;
     public boolean inputEnabled;
@@ -22,25 +22,25 @@ public final class ChatInput implements ButtonListener {
     private static ChatInput instance;
 
     /**
-     * Both buttons sit one pixel below screenHeight - BaseScreen.mode, with cancel 53 px from the
+     * Both buttons sit one pixel below screenHeight - Screen.mode, with cancel 53 px from the
      * right edge. The field holds up to 100 characters.
      */
     protected ChatInput() {
         inputEnabled = false;
         lastSendTime = 0;
-        sendButton = new UiButton(Texts.sendLabel, this, 8000, null, 1, (MainCanvas.screenHeight - BaseScreen.mode) + 1);
-        cancelButton = new UiButton(Texts.cancelLabel, this, 8001, null, MainCanvas.screenWidth - 53, (MainCanvas.screenHeight - BaseScreen.mode) + 1);
+        sendButton = new UiButton(Texts.sendLabel, this, 8000, null, 1, (GameCanvas.screenHeight - Screen.mode) + 1);
+        cancelButton = new UiButton(Texts.cancelLabel, this, 8001, null, GameCanvas.screenWidth - 53, (GameCanvas.screenHeight - Screen.mode) + 1);
         extraButton = null;
         inputField = new TextInput();
         inputField.name = "chat";
         inputField.x = 16;
-        inputField.width = Viewport.instance.getLogicalWidth() - 32;
-        inputField.y = BaseScreen.cellOffset + 2;
+        inputField.width = GameCanvas.instance.getLogicalWidth() - 32;
+        inputField.y = Screen.cellOffset + 2;
         inputField.active = true;
-        inputField.setCapacity(100);
+        inputField.setLimit(100);
     }
 
-    public void paintScreen(GraphicsContext aGraphics) {
+    public void paintScreen(ScaledGraphics aGraphics) {
         if (inputEnabled) {
             inputField.paint(aGraphics);
         }
@@ -85,11 +85,11 @@ public final class ChatInput implements ButtonListener {
      * Input is enabled and the listener replaced only when the field already has text and no
      * overlay is showing. The caption is set either way.
      */
-    public void open(int aLimit, ChatListener aListener, String aText) {
+    public void open(int aLimit, MessageListener aListener, String aText) {
         cancelButton.label = Texts.closeLabel;
         text = aText;
         inputField.setLimit(aLimit);
-        if (!inputField.getText().equals("") && MainCanvas.overlay == null) {
+        if (!inputField.getText().equals("") && GameCanvas.currentDialog == null) {
             listener = aListener;
             inputEnabled = true;
         }
@@ -103,9 +103,9 @@ public final class ChatInput implements ButtonListener {
     public void setText(String aText) {
         cancelButton.label = Texts.closeLabel;
         text = aText;
-        if (MainCanvas.overlay == null) {
+        if (GameCanvas.currentDialog == null) {
             inputEnabled = true;
-            if (MainCanvas.touchScreen) {
+            if (GameCanvas.touchScreen) {
                 inputField.showKeyboard();
             }
         }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Full-screen canvas that runs the game loop and converts pointer input to logical units.
  */
-public final class GameCanvas extends Canvas implements Runnable {
+public final class GameCanvas extends Canvas implements Runnable, ButtonListener {
     public static boolean running;
     public ScreenHandler handler;
     private int scale;
@@ -75,8 +75,8 @@ public final class GameCanvas extends Canvas implements Runnable {
                     long sleepTime;
                     // With a frameDelay of 50 and a 30 ms tick, it sleeps 20 ms. A tick of 50 ms
                     // or more still sleeps 1 ms.
-                    if (isNegative(compareLong(elapsed, Config.frameDelay))) {
-                        sleepTime = Config.frameDelay - elapsed;
+                    if (isNegative(compareLong(elapsed, GameCanvas.frameDelay))) {
+                        sleepTime = GameCanvas.frameDelay - elapsed;
                     } else {
                         sleepTime = 1L;
                     }
@@ -224,4 +224,121 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     private int logicalHeight;
+
+    public static GameMidlet midlet;
+    public static long frameDelay = 50L;
+    public static int gameTick;
+    public static int idleTime;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int centerX;
+    public static int centerY;
+    public static boolean touchScreen;
+    public static boolean tallSoftKeys;
+    public static boolean largeLayout;
+    public static int displayMode;
+    public static GameSettings settings = new GameSettings();
+    public static boolean[] keyPressed = new boolean[16];
+    public static boolean[] keyHold = new boolean[16];
+    public static int pointerX;
+    public static int pointerY;
+    public static int pressX;
+    public static int pressY;
+    public static boolean pointerDown;
+    public static boolean pointerReleased;
+    public static boolean isPointerClick;
+    public static Screen currentScreen;
+    public static BaseDialog currentDialog;
+    public static Screen languageScene;
+    public static Screen mainScreen;
+    public static ButtonListener commandTarget;
+    public static boolean busy;
+    public static int backgroundX;
+    public static int horizonY;
+    public static byte backgroundType;
+    public static boolean sceneryEnabled;
+
+    public static void clearKeyPressed() {
+        for (int i = 0; i < keyPressed.length; i++) {
+            keyPressed[i] = false;
+        }
+    }
+
+    /**
+     * Ends the release event; the press (isPointerClick) stays until a key or a command clears it.
+     */
+    public static void clearPointer() {
+        pointerReleased = false;
+    }
+
+    public static boolean isPointerIn(int x, int y, int width, int height) {
+        return pointerX >= x && pointerX < x + width && pointerY >= y && pointerY < y + height;
+    }
+
+    /**
+     * Leaves no screen current, so the next show() does not update the screen being left.
+     */
+    public static void resetScene() {
+        currentScreen = null;
+        currentDialog = null;
+    }
+
+    /**
+     * The screens take their texts when they are shown, so nothing is rebuilt here.
+     */
+    public static void onLanguageChanged() {
+    }
+
+    public static void showMessage(String text) {
+        MessageBox box = new MessageBox();
+        box.layout(text, null, null, null);
+        box.showIcon = true;
+        MessageBox.current = box;
+    }
+
+    public static void onMessageTimeout() {
+        MessageBox.current = null;
+    }
+
+    public static void setBackground(int type) {
+        backgroundType = (byte) type;
+    }
+
+    public static void setSceneryEnabled(boolean enabled) {
+        sceneryEnabled = enabled;
+    }
+
+    /**
+     * There is no scenery art: the sky above the horizon is a plain colour.
+     */
+    public static void drawBackground(ScaledGraphics g) {
+        if (sceneryEnabled) {
+            g.setColor(0x3060a0);
+            g.fillRect(0, 0, screenWidth, horizonY);
+        }
+    }
+
+    /**
+     * The wait icon: a ring centred on x, y.
+     */
+    public static void drawIcon(int x, int y, ScaledGraphics g) {
+        g.setColor(Fonts.textColor);
+        g.drawArc(x - 6, y - 6, 12, 12);
+    }
+
+    /**
+     * 8882 closes the open dialog; 8885 (back on the language screen) returns to the main screen.
+     */
+    public final void onCommand(int actionId, Object param) {
+        switch (actionId) {
+            case 8882:
+                currentDialog = null;
+                break;
+            case 8885:
+                mainScreen.show();
+                break;
+            default:
+                break;
+        }
+    }
 }

@@ -1,7 +1,7 @@
 /**
  * Two-entry language picker. poiterindex is the highlighted row, and -1 means no row.
  */
-public final class LanguageScreen extends GameScreen implements CommandHandler
+public final class LanguageScreen extends Screen implements ButtonListener
 {
 	private int poiterindex = -1;
 	private int boxX;
@@ -18,27 +18,27 @@ public final class LanguageScreen extends GameScreen implements CommandHandler
 	public final void updateSprites()
 	{
 		// Any of these keys toggles between the two entries
-		if (!isZero(GameCanvas.keys[constants[1]] ? 1 : 0) || !isZero(GameCanvas.keys[constants[5]] ? 1 : 0) || !isZero(GameCanvas.keys[constants[4]] ? 1 : 0) || isNonZero(GameCanvas.keys[constants[31]] ? 1 : 0))
+		if (!isZero(GameCanvas.keyPressed[constants[1]] ? 1 : 0) || !isZero(GameCanvas.keyPressed[constants[5]] ? 1 : 0) || !isZero(GameCanvas.keyPressed[constants[4]] ? 1 : 0) || isNonZero(GameCanvas.keyPressed[constants[31]] ? 1 : 0))
 		{
 			// Index 0 maps to constants[6]. Every other value, including the initial -1, maps to
 			// constants[2].
 			this.poiterindex = isZero(this.poiterindex) ? constants[6] : constants[2];
 		}
-		if (isNonZero(GameCanvas.pointerActive ? 1 : 0) && isNonZero(GameCanvas.isPointerIn(this.boxX + constants[15], this.boxY + constants[33], this.boxWidth - constants[15], constants[34]) ? 1 : 0))
+		if (isNonZero(GameCanvas.isPointerClick ? 1 : 0) && isNonZero(GameCanvas.isPointerIn(this.boxX + constants[15], this.boxY + constants[33], this.boxWidth - constants[15], constants[34]) ? 1 : 0))
 		{
 			if (isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
 				// The row is the pointer's distance below the list top divided by the row pitch. A
 				// press 3 pixels into the third row gives 2.
 				this.poiterindex = (GameCanvas.pointerY - (this.boxY + constants[33])) / constants[19];
 			}
-			// With no press recorded, the current poiterindex is applied. In handleMessage, any
+			// With no press recorded, the current poiterindex is applied. In onCommand, any
 			// value other than 0, including -1, selects the second language. This call only has an
 			// effect if constants[16] matches the case handled there.
-			handleMessage(constants[16], null);
+			onCommand(constants[16], null);
 		}
 		super.updateSprites();
 		// Keys are cleared after the base update, so it still sees this frame's input.
-		GameCanvas.clearKeys();
+		GameCanvas.clearKeyPressed();
 	}
 
 	private static boolean isNonZero(int value) {
@@ -49,28 +49,28 @@ public final class LanguageScreen extends GameScreen implements CommandHandler
 	}
 
 	
-	public final void paint(GameGraphics graphics)
+	public final void paint(ScaledGraphics graphics)
 	{
 		graphics.setColor(constants[2]);
 		graphics.fillRect(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
 		GameCanvas.drawBackground(graphics);
-		UiPainter.drawFrame(this.boxX, this.boxY, this.boxWidth, this.boxHeight, graphics);
-		graphics.setColor(UiPainter.fillBox);
+		FramePainter.drawFramedBox(this.boxX, this.boxY, this.boxWidth, this.boxHeight, graphics);
+		graphics.setColor(FramePainter.fillBox);
 		graphics.fillRoundRect(GameCanvas.centerX - Fonts.titleFont.getWidth(Texts.languageTitle) / constants[1] - constants[22], this.boxY + constants[23], Fonts.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4], constants[4]);
-		graphics.setColor(UiPainter.fillFrame);
+		graphics.setColor(FramePainter.fillFrame);
 		graphics.drawRoundRect(GameCanvas.centerX - Fonts.titleFont.getWidth(Texts.languageTitle) / constants[1] - constants[22], this.boxY + constants[23], Fonts.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4], constants[4]);
 		Fonts.titleFont.drawString(graphics, Texts.languageTitle, GameCanvas.centerX, this.boxY + constants[22], constants[1]);
 		String[] languages = Texts.languageNames;
 		int listY = this.boxY + constants[26];
 		for (int index = constants[2]; lessThan(index, languages.length); index++)
 		{
-			graphics.setColor(UiPainter.fillBox);
+			graphics.setColor(FramePainter.fillBox);
 			graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 			graphics.setColor(constants[29]);
 			graphics.drawRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 			if (equalsInt(index, this.poiterindex))
 			{
-				graphics.setColor(UiPainter.fillFrame);
+				graphics.setColor(FramePainter.fillFrame);
 				graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 				graphics.setColor(constants[30]);
 				graphics.drawRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
@@ -78,7 +78,7 @@ public final class LanguageScreen extends GameScreen implements CommandHandler
 			Fonts.menuFont.drawString(graphics, languages[index], this.boxX + this.boxWidth / constants[1], listY + index * constants[19] + constants[31], constants[1]);
 		}
 		super.paint(graphics);
-		UiPainter.drawItemSlots(graphics, sideSprite, topSprite, bottomSprite);
+		FramePainter.drawSoftKeys(graphics, sideSprite, topSprite, bottomSprite);
 	}
 
 	private static boolean lessThan(int first, int second) {
@@ -90,11 +90,11 @@ public final class LanguageScreen extends GameScreen implements CommandHandler
 
 	public final void hideNotify()
 	{
-		World.backgroundX += constants[6];
+		GameCanvas.backgroundX += constants[6];
 		// The background moves one step per call and wraps back to its start once it passes three
 		// screen widths. On a 240-wide screen it wraps past 720 plus the start.
-		if (greaterThan(World.backgroundX, GameCanvas.screenWidth * constants[32] + constants[7])) {
-			World.backgroundX = constants[7];
+		if (greaterThan(GameCanvas.backgroundX, GameCanvas.screenWidth * constants[32] + constants[7])) {
+			GameCanvas.backgroundX = constants[7];
 		}
 
 		super.hideNotify();
@@ -106,27 +106,27 @@ public final class LanguageScreen extends GameScreen implements CommandHandler
 
 	public final void show()
 	{
-		World.horizonY = GameCanvas.screenHeight;
+		GameCanvas.horizonY = GameCanvas.screenHeight;
 		if (equalsInt(GameCanvas.displayMode, constants[1])) {
 			// The old backgroundType is used here. The value chosen below only takes effect on a
 			// later call.
 			GameCanvas.setBackground(constants[2]);
 		} else {
-			GameCanvas.setBackground(GameState.backgroundType);
+			GameCanvas.setBackground(GameCanvas.backgroundType);
 		}
 
 		super.show();
-		if (isNotNull(World.selectedTarget)) {
-			World.selectedTarget = null;
+		if (isNotNull(GameScreen.selectedTarget)) {
+			GameScreen.selectedTarget = null;
 		}
 
 		// Time mod 9 gives 0 to 8. Two of those results are replaced by constants[5].
-		if (!notEqual(GameState.backgroundType = (byte)(int)(System.currentTimeMillis() % 9L), constants[3]) || equalsInt(GameState.backgroundType, constants[4])) {
-			GameState.backgroundType = (byte)constants[5];
+		if (!notEqual(GameCanvas.backgroundType = (byte)(int)(System.currentTimeMillis() % 9L), constants[3]) || equalsInt(GameCanvas.backgroundType, constants[4])) {
+			GameCanvas.backgroundType = (byte)constants[5];
 		}
 
-		World.setSceneryEnabled(constants[6] != 0);
-		World.backgroundX = constants[7];
+		GameCanvas.setSceneryEnabled(constants[6] != 0);
+		GameCanvas.backgroundX = constants[7];
 
 		this.boxWidth = constants[8];
 		this.boxHeight = constants[9];
@@ -143,16 +143,16 @@ public final class LanguageScreen extends GameScreen implements CommandHandler
 			this.boxY -= constants[15];
 		}
 
-		topSprite = new MenuButton(isNonZero(GameCanvas.touchEnabled ? 1 : 0) ? "" : Texts.selectLabel, this, constants[16], null);
-		bottomSprite = new MenuButton(Texts.backLabel, GameCanvas.commandTarget, constants[17], null);
+		topSprite = new UiButton(isNonZero(GameCanvas.touchScreen ? 1 : 0) ? "" : Texts.selectLabel, this, constants[16], null);
+		bottomSprite = new UiButton(Texts.backLabel, GameCanvas.commandTarget, constants[17], null);
 		// Touch starts with nothing highlighted. Keys start on a row, so select always has a
 		// target.
 		this.poiterindex = constants[0];
-		if (isZero(GameCanvas.touchEnabled ? 1 : 0)) {
+		if (isZero(GameCanvas.touchScreen ? 1 : 0)) {
 			this.poiterindex = constants[2];
 		}
 
-		if (isNonZero(GameCanvas.touchEnabled ? 1 : 0) && atLeast(GameCanvas.screenWidth, constants[18]))
+		if (isNonZero(GameCanvas.touchScreen ? 1 : 0) && atLeast(GameCanvas.screenWidth, constants[18]))
 		{
 			topSprite.x = (GameCanvas.screenWidth / constants[1] - constants[19]);
 			bottomSprite.x = (GameCanvas.screenWidth / constants[1] + constants[20]);
@@ -174,17 +174,17 @@ public final class LanguageScreen extends GameScreen implements CommandHandler
 		return value != null;
 	}
 
-	public final void handleMessage(int message, Object data)
+	public final void onCommand(int message, Object data)
 	{
 		switch (message)
 		{
 		case 1000:
-			GameCanvas.activeDialog = null;
+			GameCanvas.currentDialog = null;
 			// Apply the selected language: the first entry gives 0, anything else 1
 			Texts.languageIndex = isZero(this.poiterindex) ? constants[2] : constants[6];
-			Settings.putInt("indLanguage", Texts.languageIndex);
+			Storage.putInt("indLanguage", Texts.languageIndex);
 			Texts.reload();
-			Settings.save();
+			Storage.save();
 			GameCanvas.onLanguageChanged();
 			// The main screen is shown only after the setting is saved, the texts are reloaded and
 			// the change callback has run.

@@ -8,7 +8,7 @@ public final class MessageDialog extends BaseDialog
     private String[] wrappedText;
 
 // scroll textbox
-    public ScrollTextBox panel;
+    public TextInput panel;
 
 // left text margin
     private int offsetX;
@@ -35,25 +35,25 @@ public final class MessageDialog extends BaseDialog
         this.offsetX = MessageDialog.layoutConstants[0];
 
 // smaller margin on narrow screens
-        if (this.isAtMost(MainCanvas.screenWidth, MessageDialog.layoutConstants[1]))
+        if (this.isAtMost(GameCanvas.screenWidth, MessageDialog.layoutConstants[1]))
         {
             this.offsetX = MessageDialog.layoutConstants[2];
         }
 
-        this.panel = new ScrollTextBox();
+        this.panel = new TextInput();
         this.panel.x = (this.offsetX + MessageDialog.layoutConstants[2]);
         // The height leaves the command bar offset plus 43 below; y starts 2 below that offset.
-        this.panel.height = (MainCanvas.screenHeight - CommandBar.cellOffset) - MessageDialog.layoutConstants[3];
-        this.panel.width = MainCanvas.screenWidth - (this.offsetX + MessageDialog.layoutConstants[2]) * MessageDialog.layoutConstants[4];
-        this.panel.y = CommandBar.cellOffset + MessageDialog.layoutConstants[4];
+        this.panel.height = (GameCanvas.screenHeight - Screen.cellOffset) - MessageDialog.layoutConstants[3];
+        this.panel.width = GameCanvas.screenWidth - (this.offsetX + MessageDialog.layoutConstants[2]) * MessageDialog.layoutConstants[4];
+        this.panel.y = Screen.cellOffset + MessageDialog.layoutConstants[4];
         this.panel.active = (MessageDialog.layoutConstants[5] != 0);
 
 // third command is the text box's own command
-        this.thirdButton = this.panel.closeCommand;
+        this.thirdButton = this.panel.clearCmd;
     }
 
 // show dialog with message
-    public final void showDialog(final String message, final Command button, final int align)
+    public final void showDialog(final String message, final UiButton button, final int align)
     {
         // Any exception is printed and swallowed. If it happens before the last step,
         // currentDialog is not set and the dialog is not shown.
@@ -61,13 +61,13 @@ public final class MessageDialog extends BaseDialog
         {
 // clear the panel text
             this.panel.setText("");
-            this.panel.setAlignment(align);
+            this.panel.setInputType(align);
 
 // split the message into lines
-            this.wrappedText = Fonts.normal.splitLines(message, MainCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]));
+            this.wrappedText = Fonts.normal.splitLines(message, GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]));
 
 // initialize button references
-            this.firstButton = new Command(Texts.dialogCommand, MainCanvas.getInstance(), MessageDialog.layoutConstants[6], null);
+            this.firstButton = new UiButton(Texts.dialogCommand, GameCanvas.getInstance(), MessageDialog.layoutConstants[6], null);
             // The button may be null. Then positioning skips it and update() never runs a second
             // command.
             this.secondButton = button;
@@ -77,25 +77,25 @@ public final class MessageDialog extends BaseDialog
             {
                 // All three commands sit 26 above the bottom. On a 320 wide screen the x values
                 // are 0, 125 and 248.
-                this.firstButton.x = (MainCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[7];
-                this.firstButton.y = MainCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.firstButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[7];
+                this.firstButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
             if (this.isNotNull(this.secondButton))
             {
-                this.secondButton.x = (MainCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[9];
-                this.secondButton.y = MainCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.secondButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[9];
+                this.secondButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
             if (this.isNotNull(this.thirdButton))
             {
-                this.thirdButton.x = (MainCanvas.screenWidth / MessageDialog.layoutConstants[4]) + MessageDialog.layoutConstants[10];
-                this.thirdButton.y = MainCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.thirdButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) + MessageDialog.layoutConstants[10];
+                this.thirdButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
             // This is assigned last, so the dialog becomes current only after text and commands
             // are set up.
-            MainCanvas.currentDialog = this;
+            GameCanvas.currentDialog = this;
 
         }
         catch (Exception ex)
@@ -111,11 +111,11 @@ public final class MessageDialog extends BaseDialog
     }
 
 // render dialog
-    public final void draw(final GraphicsContext g)
+    public final void draw(final ScaledGraphics g)
     {
 // draw dialog message
-        Painter.paintTextLines(g, this.offsetX, MainCanvas.screenHeight - MessageDialog.layoutConstants[11] - CommandBar.mode,
-                   MainCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]), MessageDialog.layoutConstants[12],
+        FramePainter.drawTextPanel(g, this.offsetX, GameCanvas.screenHeight - MessageDialog.layoutConstants[11] - Screen.mode,
+                   GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]), MessageDialog.layoutConstants[12],
                    this.wrappedText, null);
 
 // render textbox

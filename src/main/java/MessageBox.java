@@ -4,6 +4,7 @@
  */
 public final class MessageBox extends BaseDialog {
 
+    public static MessageBox current;
     private String[] lines;
     private static int[] constants;
     /**
@@ -62,7 +63,7 @@ public final class MessageBox extends BaseDialog {
         if (isPositive(this.timer)) {
             this.timer -= constants[3];
             if (isEqual(this.timer, constants[3])) {
-                MainCanvas.onMessageTimeout();
+                GameCanvas.onMessageTimeout();
                 // This runs after the callback, so it overwrites any timer value the callback set.
                 this.timer = constants[11];
             }
@@ -70,26 +71,26 @@ public final class MessageBox extends BaseDialog {
         super.update();
     }
 
-    public final void layout(String message, Button firstButton, Button secondButton, Button thirdButton) {
+    public final void layout(String message, UiButton firstButton, UiButton secondButton, UiButton thirdButton) {
         // The wrap width is the screen width minus the margin on both sides (shifting left by one
         // doubles it) and extra padding. With width 240 and margin 10, that is 240 minus (20 plus
         // padding).
-        this.lines = Resources.font.wrap(message, MainCanvas.screenWidth - ((this.margin << constants[3]) + constants[4]));
+        this.lines = Fonts.normal.splitLines(message, GameCanvas.screenWidth - ((this.margin << constants[3]) + constants[4]));
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         // A second button takes the centre and the others flank it. Without one, first and third
         // use other offsets. Null buttons are stored but never placed.
         if (isNotNull(secondButton)) {
-            this.secondButton.x = MainCanvas.screenWidth / constants[5] - constants[6];
-            this.secondButton.y = MainCanvas.screenHeight - constants[7];
+            this.secondButton.x = GameCanvas.screenWidth / constants[5] - constants[6];
+            this.secondButton.y = GameCanvas.screenHeight - constants[7];
             if (isNotNull(firstButton)) {
-                this.firstButton.x = (MainCanvas.screenWidth / constants[5] - constants[8]);
-                this.firstButton.y = (MainCanvas.screenHeight - constants[7]);
+                this.firstButton.x = (GameCanvas.screenWidth / constants[5] - constants[8]);
+                this.firstButton.y = (GameCanvas.screenHeight - constants[7]);
             }
             if (isNotNull(thirdButton)) {
-                this.thirdButton.x = MainCanvas.screenWidth / constants[5] + constants[9];
-                this.thirdButton.y = MainCanvas.screenHeight - constants[7];
+                this.thirdButton.x = GameCanvas.screenWidth / constants[5] + constants[9];
+                this.thirdButton.y = GameCanvas.screenHeight - constants[7];
                 "".length();
                 if ((0xc1 ^ 0xc5) != (0x7f ^ 0x7b)) {
                     return;
@@ -97,12 +98,12 @@ public final class MessageBox extends BaseDialog {
             }
         } else {
             if (isNotNull(firstButton)) {
-                this.firstButton.x = (MainCanvas.screenWidth / constants[5] - constants[10]);
-                this.firstButton.y = (MainCanvas.screenHeight - constants[7]);
+                this.firstButton.x = (GameCanvas.screenWidth / constants[5] - constants[10]);
+                this.firstButton.y = (GameCanvas.screenHeight - constants[7]);
             }
             if (isNotNull(thirdButton)) {
-                this.thirdButton.x = MainCanvas.screenWidth / constants[5] + constants[2];
-                this.thirdButton.y = MainCanvas.screenHeight - constants[7];
+                this.thirdButton.x = GameCanvas.screenWidth / constants[5] + constants[2];
+                this.thirdButton.y = GameCanvas.screenHeight - constants[7];
             }
         }
         // Reset on every layout so the previous message's icon and height do not carry over.
@@ -110,29 +111,29 @@ public final class MessageBox extends BaseDialog {
         this.textHeight = constants[10];
         // Below this line count the fixed height is kept. From it on, height grows with the lines.
         if (isAtLeast(this.lines.length, constants[12])) {
-            this.textHeight = this.lines.length * Resources.font.getLineHeight() + constants[13];
+            this.textHeight = this.lines.length * Fonts.normal.getHeight() + constants[13];
         }
     }
 
-    public final void draw(GraphicsContext g) {
+    public final void draw(ScaledGraphics g) {
         // The frame's bottom stays a fixed distance above the screen edge, and the frame grows
         // upward as text is added.
-        int n = MainCanvas.screenHeight - this.textHeight - constants[14];
+        int n = GameCanvas.screenHeight - this.textHeight - constants[14];
         // The frame width matches the wrap width.
-        FrameRenderer.drawFrame(this.margin, n, MainCanvas.screenWidth - (this.margin << constants[3]), this.textHeight, g);
+        FramePainter.drawFramedBox(this.margin, n, GameCanvas.screenWidth - (this.margin << constants[3]), this.textHeight, g);
         // Centres the text in the frame. With height 60 and three 14-pixel lines, (60 minus 42) /
         // 2 minus 2 gives 7.
-        int n2 = n + ((this.textHeight - this.lines.length * Resources.font.getLineHeight()) / constants[5] - constants[5]);
+        int n2 = n + ((this.textHeight - this.lines.length * Fonts.normal.getHeight()) / constants[5] - constants[5]);
         if (isNonZero(this.showIcon ? 1 : 0)) {
             // The icon pushes the text down by 8 pixels.
             n2 += 8;
-            MainCanvas.drawIcon(MainCanvas.centerX, n2 - constants[15], g);
+            GameCanvas.drawIcon(GameCanvas.centerX, n2 - constants[15], g);
         }
         int index = constants[11];
         while (isLessThan(index, this.lines.length)) {
-            Resources.font.drawString(g, this.lines[index], MainCanvas.centerX, n2, constants[5]);
+            Fonts.normal.drawString(g, this.lines[index], GameCanvas.centerX, n2, constants[5]);
             ++index;
-            n2 += Resources.font.getLineHeight();
+            n2 += Fonts.normal.getHeight();
             "".length();
             if (-"   ".length() >= 0) {
                 return;
@@ -153,14 +154,14 @@ public final class MessageBox extends BaseDialog {
     /**
      * Shows the default text with no buttons and registers this as the shared dialog.
      */
-    public final void initConstants() {
+    public final void showDefault() {
         this.layout(Texts.defaultMessage, null, null, null);
-        MainCanvas.messageDialog = this;
+        current = this;
     }
 
     public MessageBox() {
         // Narrow screens get a different margin.
-        if (isAtMost(MainCanvas.screenWidth, constants[1])) {
+        if (isAtMost(GameCanvas.screenWidth, constants[1])) {
             this.margin = constants[2];
         }
     }

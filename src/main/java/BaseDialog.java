@@ -5,13 +5,13 @@ public abstract class BaseDialog
     private static int[] menuConstants;
 
 // command bound to the left soft key
-    Command firstButton;
+    UiButton firstButton;
 
 // command bound to the fire key
-    Command secondButton;
+    UiButton secondButton;
 
 // command bound to the right soft key
-    Command thirdButton;
+    UiButton thirdButton;
 
     /**
      * The constant table is filled once, when the class loads, so it is ready before any dialog
@@ -41,15 +41,15 @@ public abstract class BaseDialog
     }
 
 // render the commands
-    public void draw(final GraphicsContext g)
+    public void draw(final ScaledGraphics g)
     {
 // reset graphics context
         g.translate(-(g.getTranslateX()), -(g.getTranslateY()));
 // clip to the whole screen
-        g.setClip(BaseDialog.menuConstants[0], BaseDialog.menuConstants[0], MainCanvas.screenWidth, MainCanvas.screenHeight);
+        g.setClip(BaseDialog.menuConstants[0], BaseDialog.menuConstants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
         // The background is painted first so the commands are drawn on top of it.
-        Painter.paintBackground(g);
-        Painter.paintCommands(g, this.firstButton, this.secondButton, this.thirdButton);
+        FramePainter.drawSoftKeyBar(g);
+        FramePainter.drawSoftKeys(g, this.firstButton, this.secondButton, this.thirdButton);
     }
 
 // map device key codes to key slots
@@ -63,36 +63,36 @@ public abstract class BaseDialog
 // left soft key
             case -21:
             case -6:
-                MainCanvas.keyPressed[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[2] != 0);
-                MainCanvas.keyHold[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyPressed[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyHold[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[2] != 0);
                 break;
 
 // fire key
             case -5:
             case 10:
-                MainCanvas.keyPressed[BaseDialog.menuConstants[6]] = (BaseDialog.menuConstants[2] != 0);
-                MainCanvas.keyHold[BaseDialog.menuConstants[6]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyPressed[BaseDialog.menuConstants[6]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyHold[BaseDialog.menuConstants[6]] = (BaseDialog.menuConstants[2] != 0);
                 break;
 
 // right soft key
             case -7:
             case -22:
-                MainCanvas.keyPressed[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[2] != 0);
-                MainCanvas.keyHold[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyPressed[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyHold[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[2] != 0);
                 break;
 
 // up key
             case -38:
             case -1:
-                MainCanvas.keyPressed[BaseDialog.menuConstants[3]] = (BaseDialog.menuConstants[2] != 0);
-                MainCanvas.keyHold[BaseDialog.menuConstants[3]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyPressed[BaseDialog.menuConstants[3]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyHold[BaseDialog.menuConstants[3]] = (BaseDialog.menuConstants[2] != 0);
                 break;
 
 // down key
             case -39:
             case -2:
-                MainCanvas.keyPressed[BaseDialog.menuConstants[1]] = (BaseDialog.menuConstants[2] != 0);
-                MainCanvas.keyHold[BaseDialog.menuConstants[1]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyPressed[BaseDialog.menuConstants[1]] = (BaseDialog.menuConstants[2] != 0);
+                GameCanvas.keyHold[BaseDialog.menuConstants[1]] = (BaseDialog.menuConstants[2] != 0);
                 break;
 
             default:
@@ -136,65 +136,65 @@ public abstract class BaseDialog
     {
 // fire key or tap on the second command
         if (this.isNotNull(this.secondButton))
-            if ((!this.isZero(MainCanvas.keyHold[BaseDialog.menuConstants[6]] ? 1 : 0))
-                || (this.isNonZero(CommandBar.canStep(this.secondButton) ? 1 : 0)))
+            if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[6]] ? 1 : 0))
+                || (this.isNonZero(Screen.canStep(this.secondButton) ? 1 : 0)))
             {
                 // The hold and pointer flags are cleared before the command runs, so one press
                 // runs it once rather than every frame while the key stays held.
-                MainCanvas.keyHold[BaseDialog.menuConstants[6]] = (BaseDialog.menuConstants[0] != 0);
-                MainCanvas.pointerPressed = (BaseDialog.menuConstants[0] != 0);
-                CommandBar.moveDirection = BaseDialog.menuConstants[7];
-                MainCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
+                GameCanvas.keyHold[BaseDialog.menuConstants[6]] = (BaseDialog.menuConstants[0] != 0);
+                GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
+                Screen.moveDirection = BaseDialog.menuConstants[7];
+                GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
 
                 if (this.isNotNull(this.secondButton))
                 {
-                    this.secondButton.execute();
+                    this.secondButton.activate();
                 }
                 // This is set again after execute so whatever the command left in moveDirection is
                 // dropped.
-                CommandBar.moveDirection = BaseDialog.menuConstants[7];
+                Screen.moveDirection = BaseDialog.menuConstants[7];
             }
 
 // left soft key or tap on the first command
         if (this.isNotNull(this.firstButton))
-            if ((!this.isZero(MainCanvas.keyHold[BaseDialog.menuConstants[5]] ? 1 : 0))
-                || (this.isNonZero(CommandBar.canStep(this.firstButton) ? 1 : 0)))
+            if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[5]] ? 1 : 0))
+                || (this.isNonZero(Screen.canStep(this.firstButton) ? 1 : 0)))
             {
-                MainCanvas.keyHold[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[0] != 0);
-                MainCanvas.pointerPressed = (BaseDialog.menuConstants[0] != 0);
-                CommandBar.moveDirection = BaseDialog.menuConstants[7];
-                MainCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
+                GameCanvas.keyHold[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[0] != 0);
+                GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
+                Screen.moveDirection = BaseDialog.menuConstants[7];
+                GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
 
                 if (this.isNotNull(this.firstButton))
                 {
-                    this.firstButton.execute();
+                    this.firstButton.activate();
                 }
-                CommandBar.moveDirection = BaseDialog.menuConstants[7];
+                Screen.moveDirection = BaseDialog.menuConstants[7];
             }
 
 // right soft key or tap on the third command
         if (this.isNotNull(this.thirdButton))
-            if ((!this.isZero(MainCanvas.keyHold[BaseDialog.menuConstants[4]] ? 1 : 0))
-                || (this.isNonZero(CommandBar.canStep(this.thirdButton) ? 1 : 0)))
+            if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[4]] ? 1 : 0))
+                || (this.isNonZero(Screen.canStep(this.thirdButton) ? 1 : 0)))
             {
-                MainCanvas.keyHold[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[0] != 0);
-                MainCanvas.pointerPressed = (BaseDialog.menuConstants[0] != 0);
-                MainCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
-                CommandBar.moveDirection = BaseDialog.menuConstants[7];
+                GameCanvas.keyHold[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[0] != 0);
+                GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
+                GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
+                Screen.moveDirection = BaseDialog.menuConstants[7];
 
                 if (this.isNotNull(this.thirdButton))
                 {
-                    this.thirdButton.execute();
+                    this.thirdButton.activate();
                 }
-                CommandBar.moveDirection = BaseDialog.menuConstants[7];
+                Screen.moveDirection = BaseDialog.menuConstants[7];
             }
 
 // clear input state for the next frame
-        MainCanvas.clearKeyPressed();
+        GameCanvas.clearKeyPressed();
         // This runs on every update, so a press recorded by handleKey lasts a single frame. The
         // checks above run second, first, then third, and more than one command can run in the
         // same frame.
-        MainCanvas.clearPointer();
+        GameCanvas.clearPointer();
     }
 
 }

@@ -8,18 +8,18 @@ public final class FramePainter {
      * horizontal middle. An empty array leaves only the frame, and a null array fails at
      * texts.length.
      */
-    public static void drawTextPanel(GraphicsContext g, int x, int y, int theWidth, int theHeight, String[] texts, Image background) {
+    public static void drawTextPanel(ScaledGraphics g, int x, int y, int theWidth, int theHeight, String[] texts, Image background) {
         drawFramedBox(x, y, theWidth, theHeight, g);
         // The first line sits 20 pixels below the top minus one font height, so with a 12 pixel
         // font it lands at y + 8 and the following lines at y + 20 and y + 32.
-        int i = y + constants[27] - BitmapFont.primary.getHeight();
+        int i = y + constants[27] - Fonts.normal.getHeight();
         int line = constants[1];
         // Lines are neither wrapped nor limited to theHeight, so extra entries keep stepping down
         // past the frame's bottom edge.
         while (isLessThan(line, texts.length)) {
-            BitmapFont.primary.drawString(g, texts[line], x + theWidth / constants[5], i, constants[5]);
+            Fonts.normal.drawString(g, texts[line], x + theWidth / constants[5], i, constants[5]);
             line++;
-            i += BitmapFont.primary.getHeight();
+            i += Fonts.normal.getHeight();
             "".length();
             if (-" ".length() >= 0) {
                 return;
@@ -37,7 +37,7 @@ public final class FramePainter {
         return object != null;
     }
 
-    public static void fillPanel(final int x, final int y, final int width, final int height, final GraphicsContext graphics) {
+    public static void fillPanel(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
         graphics.setColor(FramePainter.fillFrame);
         graphics.fillRect(x, y, width, height);
     }
@@ -47,32 +47,32 @@ public final class FramePainter {
      * the right edge. In the decorated layout a key with an empty label is skipped, and a key
      * without a positive width and height gets a background image plus a centred label.
      */
-    public static void drawSoftKeys(final GraphicsContext graphics, final SoftKey left, final SoftKey middle, final SoftKey right) {
+    public static void drawSoftKeys(final ScaledGraphics graphics, final UiButton left, final UiButton middle, final UiButton right) {
         // Decorated screens use the secondary font and a text offset of 3 instead of 1, so their
         // labels sit two pixels lower.
-        final BitmapFont font = isNonZero(Screen.decorated ? 1 : 0) ? BitmapFont.secondary : BitmapFont.primary;
+        final BitmapFont font = isNonZero(Screen.decorated ? 1 : 0) ? Fonts.titleFont : Fonts.normal;
         final int offset = isNonZero(Screen.decorated ? 1 : 0) ? FramePainter.constants[7] : FramePainter.constants[3];
         if (isZero(Screen.decorated ? 1 : 0)) {
             if (isNotNull(left)) {
-                font.drawString(graphics, left.label, FramePainter.constants[11], Screen.height - SoftKeyInput.mode + FramePainter.constants[9] + offset, FramePainter.constants[1]);
+                font.drawString(graphics, left.label, FramePainter.constants[11], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[1]);
             }
             if (isNotNull(middle)) {
-                font.drawString(graphics, middle.label, Screen.centerX, Screen.height - SoftKeyInput.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
             if (isNotNull(right)) {
                 // An icon on the right key replaces its label entirely; the left and middle keys
                 // have no icon path.
                 if (isNotNull(right.icon)) {
-                    graphics.drawImage(right.icon, Screen.width - FramePainter.constants[11], Screen.height - FramePainter.constants[15], FramePainter.constants[16]);
+                    graphics.drawImage(right.icon, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - FramePainter.constants[15], FramePainter.constants[16]);
                 }
                 else {
-                    font.drawString(graphics, right.label, Screen.width - FramePainter.constants[11], Screen.height - SoftKeyInput.mode + FramePainter.constants[9] + offset, FramePainter.constants[3]);
+                    font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[3]);
                 }
             }
             return;
         }
         // A key whose label measures zero width draws nothing here, not even its background image.
-        if (isNotNull(left) && isPositive(font.stringWidth(left.label))) {
+        if (isNotNull(left) && isPositive(font.getWidth(left.label))) {
             // A key that carries its own positive size paints itself, and the shared background
             // and label are not drawn for it.
             if (isPositive(left.width) && isPositive(left.height)) {
@@ -85,23 +85,23 @@ public final class FramePainter {
             else {
                 // moveDirection 0 marks the left key as pressed; the values 1 and 2 do the same
                 // for the middle and right keys below.
-                if (isZero(SoftKeyInput.moveDirection)) {
-                    graphics.drawImage(GameImages.softKeyPressed, FramePainter.constants[3], Screen.height - SoftKeyInput.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                if (isZero(Screen.moveDirection)) {
+                    graphics.drawImage(GameImages.softKeyPressed, FramePainter.constants[3], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() < 0) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, FramePainter.constants[3], Screen.height - SoftKeyInput.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, FramePainter.constants[3], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                 }
                 // The background image starts at x 1 and the label is centred at x 35 over it. The
                 // middle key uses centerX - 35 and centerX, and the right key uses width - 71 and
                 // width - 35.
-                font.drawString(graphics, left.label, FramePainter.constants[17], Screen.height - SoftKeyInput.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, left.label, FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
-        if (isNotNull(middle) && isPositive(font.stringWidth(middle.label))) {
+        if (isNotNull(middle) && isPositive(font.getWidth(middle.label))) {
             if (isPositive(middle.width) && isPositive(middle.height)) {
                 middle.paint(graphics);
                 "".length();
@@ -110,35 +110,35 @@ public final class FramePainter {
                 }
             }
             else {
-                if (isEqual(SoftKeyInput.moveDirection, FramePainter.constants[3])) {
-                    graphics.drawImage(GameImages.softKeyPressed, Screen.centerX - FramePainter.constants[17], Screen.height - SoftKeyInput.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                if (isEqual(Screen.moveDirection, FramePainter.constants[3])) {
+                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() <= 0) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, Screen.centerX - FramePainter.constants[17], Screen.height - SoftKeyInput.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                 }
-                font.drawString(graphics, middle.label, Screen.centerX, Screen.height - SoftKeyInput.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
-        if (isNotNull(right) && isPositive(font.stringWidth(right.label))) {
+        if (isNotNull(right) && isPositive(font.getWidth(right.label))) {
             if (isPositive(right.width) && isPositive(right.height)) {
                 right.paint(graphics);
             }
             else {
-                if (isEqual(SoftKeyInput.moveDirection, FramePainter.constants[5])) {
-                    graphics.drawImage(GameImages.softKeyPressed, Screen.width - FramePainter.constants[18], Screen.height - SoftKeyInput.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                if (isEqual(Screen.moveDirection, FramePainter.constants[5])) {
+                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, Screen.width - FramePainter.constants[18], Screen.height - SoftKeyInput.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                 }
-                font.drawString(graphics, right.label, Screen.width - FramePainter.constants[17], Screen.height - SoftKeyInput.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
     }
@@ -154,14 +154,14 @@ public final class FramePainter {
     /**
      * Only the undecorated layout gets this bar; decorated screens draw nothing here.
      */
-    public static void drawSoftKeyBar(final GraphicsContext graphics) {
+    public static void drawSoftKeyBar(final ScaledGraphics graphics) {
         if (isZero(Screen.decorated ? 1 : 0)) {
             graphics.setColor(FramePainter.constants[1]);
             // The strip is one pixel taller than dividerHeight. With dividerHeight 24 it starts at
             // height - 24, and the separator line below is drawn at height - 23.
-            graphics.fillRect(FramePainter.constants[1], Screen.height - FramePainter.dividerHeight, Screen.width, FramePainter.dividerHeight + FramePainter.constants[3]);
+            graphics.fillRect(FramePainter.constants[1], GameCanvas.screenHeight - FramePainter.dividerHeight, GameCanvas.screenWidth, FramePainter.dividerHeight + FramePainter.constants[3]);
             graphics.setColor(FramePainter.constants[19]);
-            graphics.fillRect(FramePainter.constants[1], Screen.height - (FramePainter.dividerHeight - FramePainter.constants[3]), Screen.width, FramePainter.constants[3]);
+            graphics.fillRect(FramePainter.constants[1], GameCanvas.screenHeight - (FramePainter.dividerHeight - FramePainter.constants[3]), GameCanvas.screenWidth, FramePainter.constants[3]);
         }
     }
 
@@ -170,7 +170,7 @@ public final class FramePainter {
      * inside so a long text is cut at the frame instead of spilling out. The clip is not restored
      * before returning, so callers that draw afterwards must reset it.
      */
-    public static void drawClippedButton(final GraphicsContext graphics, final boolean selected, final int x, final int y, final int width, final int height, final int textX, final int textY, final String text) {
+    public static void drawClippedButton(final ScaledGraphics graphics, final boolean selected, final int x, final int y, final int width, final int height, final int textX, final int textY, final String text) {
         graphics.setColor(FramePainter.constants[1]);
         // Left cap, right cap and repeated middle tiles taken from the button sprite sheet
         if (isNonZero(selected ? 1 : 0)) {
@@ -210,7 +210,7 @@ public final class FramePainter {
         // The clip is set after the tiles so the frame itself is never cut. The clip rectangle
         // starts 3 pixels in from the left and 1 pixel down from the top.
         graphics.setClip(x + FramePainter.constants[7], y + FramePainter.constants[3], width - FramePainter.constants[9], height - FramePainter.constants[9]);
-        BitmapFont.primary.drawString(graphics, text, textX, textY, FramePainter.constants[1]);
+        Fonts.normal.drawString(graphics, text, textX, textY, FramePainter.constants[1]);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class FramePainter {
      * colour 0, then constants[28], then constants[29]. The fill comes first so the outlines stay
      * on top of it.
      */
-    public static void drawFramedBox(final int x, final int y, final int width, final int height, final GraphicsContext graphics) {
+    public static void drawFramedBox(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
         graphics.setColor(FramePainter.drawFrame);
         graphics.fillRect(x, y, width, height);
         graphics.setColor(FramePainter.constants[1]);
@@ -243,7 +243,7 @@ public final class FramePainter {
     /**
      * Uses the same colour as the fill in drawFramedBox, but draws no outline or corners.
      */
-    public static void fillBackground(final int x, final int y, final int width, final int height, final GraphicsContext graphics) {
+    public static void fillBackground(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
         graphics.setColor(FramePainter.drawFrame);
         graphics.fillRect(x, y, width, height);
     }
@@ -252,7 +252,7 @@ public final class FramePainter {
      * Draws the same tiles as drawClippedButton. The text is then drawn at textX, textY under
      * whatever clip the context already has, so a long label is not cut at the frame.
      */
-    public static void drawButton(final GraphicsContext graphics, final boolean selected, final int x, final int y, final int width, final int textX, final int textY, final String text) {
+    public static void drawButton(final ScaledGraphics graphics, final boolean selected, final int x, final int y, final int width, final int textX, final int textY, final String text) {
         graphics.setColor(FramePainter.constants[1]);
         if (isNonZero(selected ? 1 : 0)) {
             graphics.drawRegion(GameImages.buttonSheet, FramePainter.constants[1], FramePainter.constants[20], FramePainter.constants[21], FramePainter.constants[22], FramePainter.constants[1], x, y, FramePainter.constants[1]);
@@ -280,7 +280,7 @@ public final class FramePainter {
                 }
             }
         }
-        BitmapFont.primary.drawString(graphics, text, textX, textY, FramePainter.constants[1]);
+        Fonts.normal.drawString(graphics, text, textX, textY, FramePainter.constants[1]);
     }
 
     private static boolean isZero(final int n) {
@@ -299,7 +299,7 @@ public final class FramePainter {
      * Draws the outlines and decorated corners of drawFramedBox without the fill, so whatever is
      * already under the box stays visible.
      */
-    public static void drawBorder(final int x, final int y, final int width, final int height, final GraphicsContext graphics) {
+    public static void drawBorder(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
         graphics.setColor(FramePainter.constants[1]);
         graphics.drawRect(x - FramePainter.constants[5], y - FramePainter.constants[5], width + FramePainter.constants[7], height + FramePainter.constants[7]);
         graphics.setColor(FramePainter.constants[28]);

@@ -383,9 +383,9 @@ public final class GameUtil {
 	 * Translating by the negated current offsets cancels any accumulated translation, so the clip
 	 * set next is in untranslated coordinates and spans the whole screen.
 	 */
-	public static void resetPosition(GameGraphics graphics) {
+	public static void resetPosition(ScaledGraphics graphics) {
 		graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-		graphics.setClip(constants[1], constants[1], GameScreen.width, GameScreen.height);
+		graphics.setClip(constants[1], constants[1], GameCanvas.screenWidth, GameCanvas.screenHeight);
 	}
 
 	/**

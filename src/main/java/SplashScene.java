@@ -1,4 +1,4 @@
-public final class SplashScene extends Scene
+public final class SplashScene extends Screen
 {
 	public static int tickCount;
 
@@ -8,20 +8,27 @@ public final class SplashScene extends Scene
 		int tickCount = SplashScene.tickCount;
 		SplashScene.tickCount = tickCount + constants3[0];
 		if(isGreater(tickCount, constants3[1])){
-			// This class's isZero is true for zero or below, so a negative stored value also leads
-			// to the language scene.
-			if(isZero(Storage.getInt("indLanguage"))){
-				Game.resetScene();
-				Game.languageScene.show();
+			// With no saved language Storage gives -1, which leads to the language scene.
+			if(isNegative(Storage.getInt("indLanguage"))){
+				GameCanvas.resetScene();
+				GameCanvas.languageScene.show();
 			} else {
-				Game.resetScene();
-				Game.menuScene.show();
+				GameCanvas.resetScene();
+				GameCanvas.mainScreen.show();
 			}
 		}
 	}
 	
+	/**
+	 * There is no splash art: the screen is blank.
+	 */
+	public final void paint(ScaledGraphics g){
+		g.setColor(0);
+		g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+	}
+
 	private static int[] constants3;
-	private static boolean isZero(int a){return a<=0;}
+	private static boolean isNegative(int a){return a<0;}
 	private static boolean isGreater(int a,int b){return a>b;}
 	private static void initConstants(){
 	    constants3 = new int[2];

@@ -1,0 +1,6 @@
+/**
+ * The in-game screen.
+ */
+public class GameScreen extends Screen {
+    public static Object selectedTarget;
+}

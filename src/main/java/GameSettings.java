@@ -1,0 +1,6 @@
+/**
+ * Display settings read by the screens.
+ */
+public final class GameSettings {
+    public boolean hideSoftKeys;
+}

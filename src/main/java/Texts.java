@@ -1,0 +1,78 @@
+/**
+ * The strings the screens show, one set per language of the language screen: 0 Vietnamese,
+ * 1 English. The saved choice ("indLanguage") is read when the class loads.
+ */
+public final class Texts {
+    public static int languageIndex;
+    public static String[] languageNames = {"Tiếng Việt", "English"};
+    public static String languageTitle;
+    public static String selectLabel;
+    public static String backLabel;
+    public static String exitLabel;
+    public static String loadingText;
+    public static String dialogCommand;
+    public static String defaultMessage;
+    public static String sendLabel;
+    public static String cancelLabel;
+    public static String closeLabel;
+    public static String clearLabel;
+    public static String nextLabel;
+    public static String userLabel;
+    public static String passwordLabel;
+    public static String loginLabel;
+    public static String charName;
+    public static String newChar;
+    public static String back;
+    public static String[] statLabels;
+    public static String[] genders;
+    public static String[][] hairStyles;
+    public static String[] createCharRows;
+    public static String notSet;
+    public static String monthsUnit;
+    public static String weeksUnit;
+    public static String daysUnit;
+    public static String hoursUnit;
+    public static String minutesUnit;
+
+    static {
+        languageIndex = Storage.getInt("indLanguage") == 1 ? 1 : 0;
+        reload();
+    }
+
+    private static String pick(String vietnamese, String english) {
+        return languageIndex == 1 ? english : vietnamese;
+    }
+
+    public static void reload() {
+        languageTitle = pick("Ngôn ngữ", "Language");
+        selectLabel = pick("Chọn", "Select");
+        backLabel = pick("Trở lại", "Back");
+        exitLabel = pick("Thoát", "Exit");
+        loadingText = pick("Đang tải...", "Loading...");
+        dialogCommand = pick("Đóng", "Close");
+        defaultMessage = pick("Xin chờ...", "Please wait...");
+        sendLabel = pick("Gửi", "Send");
+        cancelLabel = pick("Xóa", "Delete");
+        closeLabel = pick("Đóng", "Close");
+        clearLabel = pick("Xóa", "Delete");
+        nextLabel = pick("Tiếp", "Next");
+        userLabel = pick("Tên đăng nhập", "User name");
+        passwordLabel = pick("Mật khẩu", "Password");
+        loginLabel = pick("Đăng nhập", "Login");
+        charName = pick("Tên nhân vật", "Character name");
+        newChar = pick("Tạo", "Create");
+        back = backLabel;
+        statLabels = new String[] {pick("Tên", "Name"), pick("Cấp", "Level")};
+        genders = new String[] {pick("Nam", "Male"), pick("Nữ", "Female")};
+        hairStyles = new String[][] {
+            {pick("Tóc 1", "Hair 1"), pick("Tóc 2", "Hair 2"), pick("Tóc 3", "Hair 3"), pick("Tóc 4", "Hair 4")},
+            {pick("Tóc 1", "Hair 1"), pick("Tóc 2", "Hair 2"), pick("Tóc 3", "Hair 3"), pick("Tóc 4", "Hair 4")}};
+        createCharRows = new String[] {charName, pick("Giới tính", "Gender"), pick("Kiểu tóc", "Hair")};
+        notSet = pick("Không", "None");
+        monthsUnit = pick("tháng", "months");
+        weeksUnit = pick("tuần", "weeks");
+        daysUnit = pick("ngày", "days");
+        hoursUnit = pick("giờ", "hours");
+        minutesUnit = pick("phút", "minutes");
+    }
+}
