@@ -12,6 +12,7 @@ public class ServerConfig {
     public static String host;
     public static String note;
     public static String caption;
+    public static int serverId;
     // Numeric constants used by this class, filled in by initConstants().
     private static int[] constants;
 

@@ -3,9 +3,9 @@ import java.io.IOException;
 final class MessageReader
   implements Runnable
 {
-  private Session connection;
+  private NetClient connection;
 
-  MessageReader(Session conn)
+  MessageReader(NetClient conn)
   {
     this.connection = conn;
   }
@@ -18,7 +18,7 @@ final class MessageReader
       {
         byte b1 = this.connection.dis.readByte();
         if (this.connection.hasKey) {
-          b1 = Session.decrypt(this.connection, b1);
+          b1 = NetClient.decrypt(this.connection, b1);
         }
         
         int i = 0;
@@ -30,18 +30,18 @@ final class MessageReader
         {
           b1 = this.connection.dis.readByte();
           if (this.connection.hasKey) {
-            b1 = Session.decrypt(this.connection, b1);
+            b1 = NetClient.decrypt(this.connection, b1);
           }
 
-          byte b2 = Session.decrypt(this.connection, this.connection.dis.readByte());
-          byte b3 = Session.decrypt(this.connection, this.connection.dis.readByte());
-          byte b4 = Session.decrypt(this.connection, this.connection.dis.readByte());
-          byte b5 = Session.decrypt(this.connection, this.connection.dis.readByte());
+          byte b2 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
+          byte b3 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
+          byte b4 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
+          byte b5 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
           int b = (b2 & 0xFF) << 24 | (b3 & 0xFF) << 16 | (b4 & 0xFF) << 8 | b5 & 0xFF;
           i = b; }
         else if (this.connection.hasKey) {
-          int b1_ = Session.decrypt(this.connection, this.connection.dis.readByte());
-          int b2 = Session.decrypt(this.connection, this.connection.dis.readByte());
+          int b1_ = NetClient.decrypt(this.connection, this.connection.dis.readByte());
+          int b2 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
           i = (b1_ & 0xFF) << 8 | b2 & 0xFF;
         }
         else {
@@ -63,7 +63,7 @@ final class MessageReader
           if ((tag = this.connection.dis.read(data, endTag, data.length - endTag)) > 0) {
             endTag += tag;
             this.connection.recvBytes += endTag + 5;
-            int speed = Session.getInstance().recvBytes + Session.getInstance().sentBytes;
+            int speed = NetClient.getInstance().recvBytes + NetClient.getInstance().sentBytes;
             this.connection.trafficText = (speed / 1024 + "." + speed % 1024 / 102 + "Kb");
           }
         }
@@ -72,7 +72,7 @@ final class MessageReader
         }
         if (this.connection.hasKey) {
           for (int k = 0; k < data.length; k++) {
-            data[k] = Session.decrypt(this.connection, data[k]);
+            data[k] = NetClient.decrypt(this.connection, data[k]);
           }
         }
         Message dataHolder = new Message(b1, data);
@@ -105,7 +105,7 @@ final class MessageReader
         }
       }
       if (this.connection.socket != null)
-        Session.cleanup(this.connection);
+        NetClient.cleanup(this.connection);
     }
   }
 

@@ -35,13 +35,13 @@ final class ReconnectTask
             // told. timedOut is set before onTimeout so the listener can read it.
             try
             {
-                ((Connection)NetClient.session.connection).close();
+                ((Connection)NetClient.session.socket).close();
             }
             catch (Exception ignored) {}
             NetClient.timedOut = consts[0] != 0;
             NetClient.session.connecting = consts[1] != 0;
             NetClient.session.connected = consts[1] != 0;
-            NetClient.session.listener.onTimeout();
+            NetClient.session.handler.onTimeout();
         }
     }
 }

@@ -1,29 +1,28 @@
 final class RequestWorker implements Runnable {
 
-    final RequestManager owner;
+    final NetClient owner;
 
     /**
      * Creating a worker installs a fresh buffer in its manager.
      */
-    public RequestWorker(RequestManager aProcessor) {
+    public RequestWorker(NetClient aProcessor) {
         owner = aProcessor;
-        RequestManager.setBuffer(aProcessor, new DataBuffer());
+        NetClient.setBuffer(aProcessor, new SyncVector());
     }
 
     /**
      * Loops until the manager stops running. Any exception is printed and the loop carries on.
      */
     public void run() {
-        while (owner.running) {
+        while (owner.connected) {
             try {
-                if (owner.ready) {
+                if (owner.hasKey) {
                     // While the manager is ready, the queue is drained front first, one request at
                     // a time.
-                    while (RequestManager.getQueue(owner).size() > 0) {
-                        World.getInstance();
-                        Request thisRequest = (Request) RequestManager.getQueue(owner).elementAt(0);
-                        RequestManager.getQueue(owner).removeElementAt(0);
-                        RequestManager.process(owner, thisRequest);
+                    while (NetClient.getQueue(owner).size() > 0) {
+                        Message thisRequest = (Message) NetClient.getQueue(owner).elementAt(0);
+                        NetClient.getQueue(owner).removeElementAt(0);
+                        NetClient.send(owner, thisRequest);
                     }
                 }
                 try {

@@ -7,7 +7,7 @@ public final class DataBlock {
 
     public DataBlock() {
         // both buffers are created and discarded
-        new DataBuffer();
-        new DataBuffer();
+        new SyncVector();
+        new SyncVector();
     }
 }

@@ -21,7 +21,7 @@ final class ConnectTask implements Runnable {
         // constants[1] is x & ~x, which is 0, so the stopped flag is cleared at the start of each
         // attempt.
         NetClient.stopped = constants[1] != 0;
-        new Thread(new StartupTask()).start();
+        new Thread(new ReconnectTask()).start();
         // constants[3] is " ".length(), which is 1. These two flags are set true, and the thread
         // runs at priority 1, the lowest Java allows.
         client.connecting = constants[3] != 0;
@@ -32,12 +32,12 @@ final class ConnectTask implements Runnable {
             client.socket = (SocketConnection) Connector.open(url);
             // Both streams are opened before any thread for this client is started.
             NetClient.setOutput(client, ((OutputConnection) client.socket).openDataOutputStream());
-            client.input = ((InputConnection) client.socket).openDataInputStream();
+            client.dis = ((InputConnection) client.socket).openDataInputStream();
             new Thread(NetClient.createIoTask(client)).start();
-            client.workerThread = new Thread(new ClientWorker(client));
+            client.workerThread = new Thread(new RequestWorker(client));
             client.workerThread.start();
             // The activity time is set before the first message goes out.
-            client.lastActivity = System.currentTimeMillis();
+            client.connectTime = System.currentTimeMillis();
             NetClient.send(client, new Message((byte) constants[46]));
             // The connecting flag is cleared only after the first send succeeds. Any exception up
             // to here lands in the catch, including a cast failure when the opened connection is
@@ -52,10 +52,10 @@ final class ConnectTask implements Runnable {
                 // The wait is only a short pause before reporting the failure.
             }
             // Report the failure unless the client was stopped meanwhile.
-            if (isZero(NetClient.stopped ? 1 : 0) && isNotNull(client.listener)) {
+            if (isZero(NetClient.stopped ? 1 : 0) && isNotNull(client.handler)) {
                 // The client is disconnected before the listener is told of the failure.
                 client.disconnect();
-                ConnectListener.onConnectFailed();
+                client.handler.onConnectFailed();
             }
             return;
         }

@@ -1,0 +1,6 @@
+/**
+ * Code run when a background job ends, as SmsSender's success and failure actions.
+ */
+public interface Callback {
+    void invoke();
+}

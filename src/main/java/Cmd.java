@@ -1,0 +1,32 @@
+/**
+ * The command ids of the network messages that the client code does not fix itself, shared by
+ * Service (requests), MessageHandler (replies) and the stand-in server.
+ */
+public final class Cmd {
+    // client to server
+    public static final byte LOGIN = 1;
+    public static final byte CREATE_CHAR = 2;
+    public static final byte SELECT_CHAR = 3;
+    public static final byte MOVE = 10;
+    public static final byte SELECT_SKILL = 11;
+    public static final byte ATTACK = 12;
+    public static final byte USE_SKILL_SELF = 13;
+    public static final byte SKILL_CHANGE = 14;
+    public static final byte USE_ITEM = 15;
+    public static final byte REQUEST_ITEMS = 16;
+    public static final byte DIE = 17;
+    public static final byte TARGET_CHAR = 18;
+    public static final byte INPUT = 19;
+    public static final byte REQUEST_ICON = 21;
+
+    // server to client
+    public static final byte SERVER_TEXT = 1;
+    // byte n, then n times: UTF name, int level, UTF caption, short head, short torso, short leg,
+    // short foot, byte animFrame
+    public static final byte CHAR_LIST = 2;
+    // int charId, UTF name, byte gender, int level, int hp, int maxHp, int mp, int maxMp,
+    // byte n, n times short part
+    public static final byte ME_INFO = 3;
+    // short mapId, byte zoneId, short x, short y
+    public static final byte MAP_INFO = 4;
+}

@@ -1,0 +1,123 @@
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * The requests the client sends to the game server. Each one is only queued on the session;
+ * RequestWorker writes it once the connection has its key.
+ */
+public final class Service {
+    private static Service instance;
+
+    public static Service getInstance() {
+        if (instance == null) {
+            instance = new Service();
+        }
+        return instance;
+    }
+
+    public final void login(String user, String password, String version) {
+        Message m = new Message(Cmd.LOGIN);
+        try {
+            DataOutputStream w = m.writer();
+            w.writeUTF(user);
+            w.writeUTF(password);
+            w.writeUTF(version);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void createChar(String name, int gender, int headId) {
+        Message m = new Message(Cmd.CREATE_CHAR);
+        try {
+            DataOutputStream w = m.writer();
+            w.writeUTF(name);
+            w.writeByte(gender);
+            w.writeShort(headId);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void selectCharacter(String name) {
+        Message m = new Message(Cmd.SELECT_CHAR);
+        try {
+            m.writer().writeUTF(name);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void sendMove(int x, int y) {
+        Message m = new Message(Cmd.MOVE);
+        try {
+            m.writer().writeShort(x);
+            m.writer().writeShort(y);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void selectSkill(int templateId) {
+        Message m = new Message(Cmd.SELECT_SKILL);
+        try {
+            m.writer().writeShort(templateId);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void useSkillOnSelf() {
+        NetClient.getInstance().sendMessage(new Message(Cmd.USE_SKILL_SELF));
+    }
+
+    public final void sendUseItem(int slot) {
+        Message m = new Message(Cmd.USE_ITEM);
+        try {
+            m.writer().writeByte(slot);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void requestItems(int type) {
+        Message m = new Message(Cmd.REQUEST_ITEMS);
+        try {
+            m.writer().writeByte(type);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void sendDie() {
+        NetClient.getInstance().sendMessage(new Message(Cmd.DIE));
+    }
+
+    public final void targetCharacter(int charId) {
+        Message m = new Message(Cmd.TARGET_CHAR);
+        try {
+            m.writer().writeInt(charId);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void sendInput(short id, String text) {
+        Message m = new Message(Cmd.INPUT);
+        try {
+            m.writer().writeShort(id);
+            m.writer().writeUTF(text);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+}

@@ -1,0 +1,260 @@
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the game server, which is not part of this project. It listens on 127.0.0.1 at the
+ * port of the client's server list resource (or the port given as first argument), speaks the
+ * client's framing and key exchange (see MessageReader, NetClient) and answers the requests of
+ * Service with the command ids of Cmd. It holds accounts with their characters in memory: the
+ * arguments after the port are "user:password" accounts; with none, "demo:demo" holds one
+ * character and "new:new" none.
+ */
+public final class GameServer implements Runnable {
+    static final class Hero {
+        String name;
+        int gender, head, torso, leg, foot, level = 1, mapId, x = 100, y = 100;
+    }
+
+    static final String[] MAP_NAMES = {"Village"};
+    // torso and leg part of a new character, by gender
+    static final int[] TORSO = {1, 2};
+    static final int[] LEG = {3, 4};
+
+    final Map<String, String> passwords = new LinkedHashMap<String, String>();
+    final Map<String, List<Hero>> heroes = new LinkedHashMap<String, List<Hero>>();
+    final ServerSocket server;
+
+    public GameServer(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+    }
+
+    public final synchronized void addAccount(String user, String password) {
+        passwords.put(user, password);
+        heroes.put(user, new ArrayList<Hero>());
+    }
+
+    public final synchronized void addHero(String user, String name, int gender, int head) {
+        Hero h = new Hero();
+        h.name = name;
+        h.gender = gender;
+        h.head = head;
+        h.torso = TORSO[gender];
+        h.leg = LEG[gender];
+        heroes.get(user).add(h);
+    }
+
+    public final void close() throws IOException {
+        server.close();
+    }
+
+    public final void run() {
+        try {
+            while (true) {
+                final Socket s = server.accept();
+                new Thread(new Runnable() {
+                    public void run() {
+                        try {
+                            serve(s);
+                        } catch (IOException e) {
+                            // the client went away
+                        }
+                        try {
+                            s.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }).start();
+            }
+        } catch (IOException e) {
+            // closed
+        }
+    }
+
+    final void serve(Socket s) throws IOException {
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        DataOutputStream out = new DataOutputStream(s.getOutputStream());
+        if (in.readByte() != -27) {
+            return;
+        }
+        in.readFully(new byte[in.readUnsignedShort()]);
+        byte[] key = new byte[8];
+        new SecureRandom().nextBytes(key);
+        out.writeByte(-27);
+        out.writeShort(1 + key.length);
+        out.writeByte(key.length);
+        out.write(key);
+        out.flush();
+        for (int j = 0; j < key.length - 1; j++) {
+            key[j + 1] ^= key[j];
+        }
+        Session session = new Session(key, out);
+        while (true) {
+            byte cmd = session.decrypt(in.readByte());
+            int len = (session.decrypt(in.readByte()) & 0xFF) << 8 | session.decrypt(in.readByte()) & 0xFF;
+            byte[] data = new byte[len];
+            in.readFully(data);
+            for (int i = 0; i < len; i++) {
+                data[i] = session.decrypt(data[i]);
+            }
+            handle(session, cmd, new DataInputStream(new ByteArrayInputStream(data)));
+        }
+    }
+
+    final synchronized void handle(Session s, byte cmd, DataInputStream r) throws IOException {
+        if (cmd == Cmd.LOGIN) {
+            String user = r.readUTF();
+            String password = r.readUTF();
+            if (password.equals(passwords.get(user))) {
+                s.user = user;
+                sendCharList(s);
+            } else {
+                s.sendText("Wrong user name or password.");
+            }
+        } else if (s.user == null) {
+            s.sendText("Please log in first.");
+        } else if (cmd == Cmd.CREATE_CHAR) {
+            String name = r.readUTF().trim();
+            int gender = r.readByte();
+            int head = r.readShort();
+            if (name.length() == 0) {
+                s.sendText("Please enter a name.");
+            } else if (find(name) != null) {
+                s.sendText("The name " + name + " is already taken.");
+            } else if (heroes.get(s.user).size() >= 3) {
+                s.sendText("All three character slots are used.");
+            } else {
+                addHero(s.user, name, gender == 0 ? 0 : 1, head);
+                sendCharList(s);
+            }
+        } else if (cmd == Cmd.SELECT_CHAR) {
+            Hero h = find(r.readUTF());
+            if (h == null || !heroes.get(s.user).contains(h)) {
+                s.sendText("No such character.");
+                return;
+            }
+            DataOutputStream w = s.begin(Cmd.ME_INFO);
+            w.writeInt(heroes.get(s.user).indexOf(h) + 1);
+            w.writeUTF(h.name);
+            w.writeByte(h.gender);
+            w.writeInt(h.level);
+            w.writeInt(100 + 20 * h.level);
+            w.writeInt(100 + 20 * h.level);
+            w.writeInt(50 + 10 * h.level);
+            w.writeInt(50 + 10 * h.level);
+            short[] parts = {(short) h.head, (short) h.torso, (short) h.leg, (short) h.foot, 0, 0, 0, 0, 0, 0};
+            w.writeByte(parts.length);
+            for (int i = 0; i < parts.length; i++) {
+                w.writeShort(parts[i]);
+            }
+            s.end();
+            w = s.begin(Cmd.MAP_INFO);
+            w.writeShort(h.mapId);
+            w.writeByte(0);
+            w.writeShort(h.x);
+            w.writeShort(h.y);
+            s.end();
+        }
+    }
+
+    final Hero find(String name) {
+        for (List<Hero> list : heroes.values()) {
+            for (Hero h : list) {
+                if (h.name.equalsIgnoreCase(name)) {
+                    return h;
+                }
+            }
+        }
+        return null;
+    }
+
+    final void sendCharList(Session s) throws IOException {
+        List<Hero> list = heroes.get(s.user);
+        DataOutputStream w = s.begin(Cmd.CHAR_LIST);
+        w.writeByte(list.size());
+        for (Hero h : list) {
+            w.writeUTF(h.name);
+            w.writeInt(h.level);
+            w.writeUTF(MAP_NAMES[h.mapId]);
+            w.writeShort(h.head);
+            w.writeShort(h.torso);
+            w.writeShort(h.leg);
+            w.writeShort(h.foot);
+            w.writeByte(h.gender);
+        }
+        s.end();
+    }
+
+    static final class Session {
+        final byte[] key;
+        final DataOutputStream out;
+        int readPos, writePos;
+        String user;
+        byte cmd;
+        ByteArrayOutputStream buf;
+
+        Session(byte[] key, DataOutputStream out) {
+            this.key = key;
+            this.out = out;
+        }
+
+        byte decrypt(byte b) {
+            b ^= key[readPos++];
+            readPos %= key.length;
+            return b;
+        }
+
+        DataOutputStream begin(byte command) {
+            cmd = command;
+            buf = new ByteArrayOutputStream();
+            return new DataOutputStream(buf);
+        }
+
+        void end() throws IOException {
+            byte[] data = buf.toByteArray();
+            byte[] frame = new byte[data.length + 3];
+            frame[0] = cmd;
+            frame[1] = (byte) (data.length >> 8);
+            frame[2] = (byte) data.length;
+            System.arraycopy(data, 0, frame, 3, data.length);
+            for (int i = 0; i < frame.length; i++) {
+                frame[i] ^= key[writePos++];
+                writePos %= key.length;
+            }
+            out.write(frame);
+            out.flush();
+        }
+
+        void sendText(String text) throws IOException {
+            begin(Cmd.SERVER_TEXT).writeUTF(text);
+            end();
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : ServerConfig.port;
+        GameServer g = new GameServer(port);
+        if (args.length > 1) {
+            for (int i = 1; i < args.length; i++) {
+                String[] a = args[i].split(":", 2);
+                g.addAccount(a[0], a[1]);
+            }
+        } else {
+            g.addAccount("demo", "demo");
+            g.addHero("demo", "Aron", 0, 0);
+            g.addAccount("new", "new");
+        }
+        System.out.println("Game server stand-in on 127.0.0.1:" + port);
+        g.run();
+    }
+}
