@@ -1,8 +1,8 @@
 /**
- * Picks one of three character slots. A single shared instance comes from initConstants, and the
+ * Picks one of three character slots. A single shared instance comes from getInstance, and the
  * layout is fixed at construction from the screen size and touch support.
  */
-public final class CharacterSelectScreen extends BaseScreen implements ButtonListener {
+public final class CharacterSelectScreen extends Screen implements ButtonListener {
 
     public String labels[];
     public int values[];
@@ -30,26 +30,26 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
         cellWidth = 48;
         cellHeight = 85;
         // Screens narrower than 160 get 32 px cells so the three cells still fit.
-        if (MainCanvas.screenWidth < 160) {
+        if (GameCanvas.screenWidth < 160) {
             cellWidth = 32;
         }
         cellSpacing = 7;
         // Centres three bare cell widths, then shifts left. For example, width 176 with 48 px
         // cells gives ((176 - 144) >> 1) - 5 = 11.
-        originX = ((MainCanvas.screenWidth - 3 * cellWidth) >> 1) - 5;
-        originY = MainCanvas.centerY - (cellHeight >> 1) + 10;
+        originX = ((GameCanvas.screenWidth - 3 * cellWidth) >> 1) - 5;
+        originY = GameCanvas.centerY - (cellHeight >> 1) + 10;
         // Touch screens wider than 200 replace the whole key layout with larger cells.
-        if (MainCanvas.touchScreen && MainCanvas.screenWidth > 200) {
+        if (GameCanvas.touchScreen && GameCanvas.screenWidth > 200) {
             cellWidth = 74;
             cellSpacing = 25;
             cellHeight = 110;
-            originX = ((MainCanvas.screenWidth - 3 * cellWidth) >> 1) - 20;
-            originY = MainCanvas.centerY - (cellHeight >> 1);
+            originX = ((GameCanvas.screenWidth - 3 * cellWidth) >> 1) - 20;
+            originY = GameCanvas.centerY - (cellHeight >> 1);
             // From 201 to 319 wide, spacing drops to 6. For example, width 240 gives ((240 - 222)
             // >> 1) - 6 = 3.
-            if (MainCanvas.screenWidth < 320) {
+            if (GameCanvas.screenWidth < 320) {
                 cellSpacing = 6;
-                originX = ((MainCanvas.screenWidth - 3 * cellWidth) >> 1) - 6;
+                originX = ((GameCanvas.screenWidth - 3 * cellWidth) >> 1) - 6;
             }
         }
         sideSprite = null;
@@ -59,17 +59,17 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
         // Key layouts put the select command on the side. Touch layouts drop the top and side
         // buttons and keep only exit.
         sideSprite = backButton;
-        if (MainCanvas.touchScreen) {
+        if (GameCanvas.touchScreen) {
             topSprite = null;
             sideSprite = null;
         }
-        if (MainCanvas.touchScreen && MainCanvas.screenWidth >= 320) {
+        if (GameCanvas.touchScreen && GameCanvas.screenWidth >= 320) {
             // Width 320 places exit at x = 248, 26 px above the bottom.
-            bottomSprite.x = (MainCanvas.screenWidth / 2) + 88;
-            bottomSprite.y = (MainCanvas.screenHeight - 26);
+            bottomSprite.x = (GameCanvas.screenWidth / 2) + 88;
+            bottomSprite.y = (GameCanvas.screenHeight - 26);
         }
     }
-    public static CharacterSelectScreen initConstants() {
+    public static CharacterSelectScreen getInstance() {
         if (instance == null) {
             instance = new CharacterSelectScreen();
         }
@@ -93,15 +93,15 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
             }
         }
         if (isEmpty) {
-            CreateCharacterScreen.initConstants().show();
+            CreateCharScr.getInstance().show();
         }
     }
 
     public void hideNotify() {
         // Scrolls the background one step per call. It wraps to 100 once past three screen widths
         // plus 100, which is 628 at width 176.
-        if ((World.backgroundOffset += 1) > ((MainCanvas.screenWidth * 3) + 100)) {
-            World.backgroundOffset = 100;
+        if ((GameCanvas.backgroundX += 1) > ((GameCanvas.screenWidth * 3) + 100)) {
+            GameCanvas.backgroundX = 100;
         }
         // a tap on a cell starts the selected character after a short delay
         if (cooldown > 0) {
@@ -119,24 +119,24 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
      */
     public void updateSprites() {
         super.updateSprites();
-        if (MainCanvas.keys[6]) {
+        if (GameCanvas.keyPressed[6]) {
             selectedIndex += 1;
             if (selectedIndex >= 3) {
                 selectedIndex = 0;
             }
         }
-        if (MainCanvas.keys[4]) {
+        if (GameCanvas.keyPressed[4]) {
             selectedIndex -= 1;
             if (selectedIndex < 0) {
                 selectedIndex = 2;
             }
         }
-        if (MainCanvas.pointerDown) {
-            if (MainCanvas.isPointerIn(originX, originY, 3 * (cellWidth + cellSpacing), cellHeight)) {
+        if (GameCanvas.pointerDown) {
+            if (GameCanvas.isPointerIn(originX, originY, 3 * (cellWidth + cellSpacing), cellHeight)) {
                 // The column comes from the pointer offset divided by one cell plus its gap. For
                 // example, originX 11 and a step of 55 with pointerX 70 gives 59 / 55 = 1. A tap
                 // in a gap picks the cell to its left. The clamps keep the result within 0..2.
-                int tempIndex = (MainCanvas.pointerX - originX) / (cellWidth + cellSpacing);
+                int tempIndex = (GameCanvas.pointerX - originX) / (cellWidth + cellSpacing);
                 if (tempIndex > 2) {
                     tempIndex = 2;
                 }
@@ -148,16 +148,16 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
         }
         // Releasing inside the row arms a 5-tick delay before starting. Releasing outside it
         // clears the selection.
-        if (MainCanvas.pointerReleased) {
-            if (MainCanvas.isPointerIn(originX, originY, 3 * (cellWidth + cellSpacing), cellHeight)) {
+        if (GameCanvas.pointerReleased) {
+            if (GameCanvas.isPointerIn(originX, originY, 3 * (cellWidth + cellSpacing), cellHeight)) {
                 cooldown = 5;
             } else {
                 selectedIndex = -1;
             }
         }
         // Input is cleared after every update, so each press or tap is handled once.
-        MainCanvas.clearKeys();
-        MainCanvas.clearPointer();
+        GameCanvas.clearKeyPressed();
+        GameCanvas.clearPointer();
     }
 
     /**
@@ -169,8 +169,8 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
                 break;
 
             case 1001:
-                RequestManager.getInstance().stop();
-                MainCanvas.midlet.quit();
+                NetClient.getInstance().close();
+                GameCanvas.midlet.quit();
                 break;
 
             case 1000:
@@ -183,37 +183,37 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
      * Cells are drawn first and characters over them. super.paint runs last so the buttons stay on
      * top.
      */
-    public void paint(GraphicsContext aGraphics) {
-        MainCanvas.drawBackground(aGraphics);
+    public void paint(ScaledGraphics aGraphics) {
+        GameCanvas.drawBackground(aGraphics);
         for (int i = 0; i < 3; i++) {
             if (selectedIndex == i) {
-                UiPainter.fillFrame((originX + (i * (cellWidth + cellSpacing))), originY, cellWidth, cellHeight, aGraphics);
+                FramePainter.fillPanel((originX + (i * (cellWidth + cellSpacing))), originY, cellWidth, cellHeight, aGraphics);
             } else {
-                UiPainter.fillBox((originX + (i * (cellWidth + cellSpacing))), originY, cellWidth, cellHeight, aGraphics);
+                FramePainter.fillBackground((originX + (i * (cellWidth + cellSpacing))), originY, cellWidth, cellHeight, aGraphics);
             }
-            UiPainter.drawBorderedBox((originX + (i * (cellWidth + cellSpacing))), originY, cellWidth, cellHeight, aGraphics);
+            FramePainter.drawBorder((originX + (i * (cellWidth + cellSpacing))), originY, cellWidth, cellHeight, aGraphics);
         }
         for (int i = 0; i < 3; i++) {
             // An empty slot shows only its blank cell.
             if (labels[i] == null) {
                 continue;
             }
-            // The sprite ids must be valid indexes into World.spriteSets.
-            SpriteSet headSprite = World.spriteSets[headSpriteIds[i]];
-            SpriteSet torsoSprite = World.spriteSets[torsoSpriteIds[i]];
-            SpriteSet legSprite = World.spriteSets[legSpriteIds[i]];
-            SpriteSet footSprite = World.spriteSets[footSpriteIds[i]];
+            // The sprite ids must be valid indexes into GameScreen.partSets.
+            PartSet headSprite = GameScreen.partSets[headSpriteIds[i]];
+            PartSet torsoSprite = GameScreen.partSets[torsoSpriteIds[i]];
+            PartSet legSprite = GameScreen.partSets[legSpriteIds[i]];
+            PartSet footSprite = GameScreen.partSets[footSpriteIds[i]];
             // fall back to the default head frames when the set is incomplete or not loaded
             if (headSprite.frames == null || headSprite.frames.length < 8) {
-                CharacterSprites.initConstants();
-                headSprite = CharacterSprites.getFrame(animFrames[i]);
+                Actor.getInstance();
+                headSprite = Actor.getFrame(animFrames[i]);
             } else {
                 // One missing or unloaded frame is enough to switch the head to the default
                 // frames.
                 for (int count = 0; count < headSprite.frames.length; count++) {
-                    if (headSprite.frames[count] == null || !ImageUtil.isLoaded(headSprite.frames[count].image)) {
-                        CharacterSprites.initConstants();
-                        headSprite = CharacterSprites.getFrame(animFrames[i]);
+                    if (headSprite.frames[count] == null || !SmallImage.isLoaded(headSprite.frames[count].imageId)) {
+                        Actor.getInstance();
+                        headSprite = Actor.getFrame(animFrames[i]);
                         break;
                     }
                 }
@@ -221,31 +221,31 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
             int centerX = originX + i * (cellWidth + cellSpacing) + cellWidth / 2;
             // The key layout shows details above the row for the selected slot only. The touch
             // layout labels every cell beneath its figure.
-            if (!MainCanvas.touchScreen) {
+            if (!GameCanvas.touchScreen) {
                 int baseY = originY + cellHeight / 2 + 16;
                 // Parts draw in the order foot, torso, leg, head, so later parts overlap earlier
                 // ones. Each animFrames[0][part] row gives a frame index, an x offset and a y
                 // offset, and the y offset is subtracted.
-                ImageUtil.drawImage(aGraphics, footSprite.frames[CharacterSprites.animFrames[0][3][0]].image, (centerX + CharacterSprites.animFrames[0][3][1] + footSprite.frames[CharacterSprites.animFrames[0][3][0]].offsetX), (baseY - CharacterSprites.animFrames[0][3][2] + footSprite.frames[CharacterSprites.animFrames[0][3][0]].offsetY), 0, 0);
-                ImageUtil.drawImage(aGraphics, torsoSprite.frames[CharacterSprites.animFrames[0][1][0]].image, (centerX + CharacterSprites.animFrames[0][1][1] + torsoSprite.frames[CharacterSprites.animFrames[0][1][0]].offsetX), (baseY - CharacterSprites.animFrames[0][1][2] + torsoSprite.frames[CharacterSprites.animFrames[0][1][0]].offsetY), 0, 0);
-                ImageUtil.drawImage(aGraphics, legSprite.frames[CharacterSprites.animFrames[0][2][0]].image, (centerX + CharacterSprites.animFrames[0][2][1] + legSprite.frames[CharacterSprites.animFrames[0][2][0]].offsetX), (baseY - CharacterSprites.animFrames[0][2][2] + legSprite.frames[CharacterSprites.animFrames[0][2][0]].offsetY), 0, 0);
-                ImageUtil.drawImage(aGraphics, headSprite.frames[CharacterSprites.animFrames[0][0][0]].image, (centerX + CharacterSprites.animFrames[0][0][1] + headSprite.frames[CharacterSprites.animFrames[0][0][0]].offsetX), (baseY - CharacterSprites.animFrames[0][0][2] + headSprite.frames[CharacterSprites.animFrames[0][0][0]].offsetY), 0, 0);
+                SmallImage.drawImage(aGraphics, footSprite.frames[Actor.animFrames[0][3][0]].imageId, (centerX + Actor.animFrames[0][3][1] + footSprite.frames[Actor.animFrames[0][3][0]].dx), (baseY - Actor.animFrames[0][3][2] + footSprite.frames[Actor.animFrames[0][3][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.animFrames[0][1][0]].imageId, (centerX + Actor.animFrames[0][1][1] + torsoSprite.frames[Actor.animFrames[0][1][0]].dx), (baseY - Actor.animFrames[0][1][2] + torsoSprite.frames[Actor.animFrames[0][1][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, legSprite.frames[Actor.animFrames[0][2][0]].imageId, (centerX + Actor.animFrames[0][2][1] + legSprite.frames[Actor.animFrames[0][2][0]].dx), (baseY - Actor.animFrames[0][2][2] + legSprite.frames[Actor.animFrames[0][2][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, headSprite.frames[Actor.animFrames[0][0][0]].imageId, (centerX + Actor.animFrames[0][0][1] + headSprite.frames[Actor.animFrames[0][0][0]].dx), (baseY - Actor.animFrames[0][0][2] + headSprite.frames[Actor.animFrames[0][0][0]].dy), 0, 0);
                 if (selectedIndex == i) {
-                    Fonts.titleFont.drawText(aGraphics, (((Texts.statLabels[0] + ": ") + labels[i])), MainCanvas.centerX, (originY - 45), 2);
-                    Fonts.textFont.drawTextColored(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), MainCanvas.centerX, (originY - 28), 2, Fonts.textColor);
-                    Fonts.textFont.drawTextColored(aGraphics, captions[i], MainCanvas.centerX, (originY - 16), 2, Fonts.textColor);
+                    Fonts.titleFont.drawString(aGraphics, (((Texts.statLabels[0] + ": ") + labels[i])), GameCanvas.centerX, (originY - 45), 2);
+                    Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), GameCanvas.centerX, (originY - 28), 2, Fonts.textColor);
+                    Fonts.textFont.drawString(aGraphics, captions[i], GameCanvas.centerX, (originY - 16), 2, Fonts.textColor);
                 }
             } else {
                 int baseY = originY + cellHeight / 2 - 5;
-                ImageUtil.drawImage(aGraphics, footSprite.frames[CharacterSprites.animFrames[0][3][0]].image, (centerX + CharacterSprites.animFrames[0][3][1] + footSprite.frames[CharacterSprites.animFrames[0][3][0]].offsetX), (baseY - CharacterSprites.animFrames[0][3][2] + footSprite.frames[CharacterSprites.animFrames[0][3][0]].offsetY), 0, 0);
-                ImageUtil.drawImage(aGraphics, torsoSprite.frames[CharacterSprites.animFrames[0][1][0]].image, (centerX + CharacterSprites.animFrames[0][1][1] + torsoSprite.frames[CharacterSprites.animFrames[0][1][0]].offsetX), (baseY - CharacterSprites.animFrames[0][1][2] + torsoSprite.frames[CharacterSprites.animFrames[0][1][0]].offsetY), 0, 0);
-                ImageUtil.drawImage(aGraphics, legSprite.frames[CharacterSprites.animFrames[0][2][0]].image, (centerX + CharacterSprites.animFrames[0][2][1] + legSprite.frames[CharacterSprites.animFrames[0][2][0]].offsetX), (baseY - CharacterSprites.animFrames[0][2][2] + legSprite.frames[CharacterSprites.animFrames[0][2][0]].offsetY), 0, 0);
-                ImageUtil.drawImage(aGraphics, headSprite.frames[CharacterSprites.animFrames[0][0][0]].image, (centerX + CharacterSprites.animFrames[0][0][1] + headSprite.frames[CharacterSprites.animFrames[0][0][0]].offsetX), (baseY - CharacterSprites.animFrames[0][0][2] + headSprite.frames[CharacterSprites.animFrames[0][0][0]].offsetY), 0, 0);
-                Fonts.titleFont.drawText(aGraphics, labels[i], centerX, (originY + cellHeight / 2 + 5), 2);
-                Fonts.textFont.drawText(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), centerX, (originY + cellHeight / 2 + 22), 2);
+                SmallImage.drawImage(aGraphics, footSprite.frames[Actor.animFrames[0][3][0]].imageId, (centerX + Actor.animFrames[0][3][1] + footSprite.frames[Actor.animFrames[0][3][0]].dx), (baseY - Actor.animFrames[0][3][2] + footSprite.frames[Actor.animFrames[0][3][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.animFrames[0][1][0]].imageId, (centerX + Actor.animFrames[0][1][1] + torsoSprite.frames[Actor.animFrames[0][1][0]].dx), (baseY - Actor.animFrames[0][1][2] + torsoSprite.frames[Actor.animFrames[0][1][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, legSprite.frames[Actor.animFrames[0][2][0]].imageId, (centerX + Actor.animFrames[0][2][1] + legSprite.frames[Actor.animFrames[0][2][0]].dx), (baseY - Actor.animFrames[0][2][2] + legSprite.frames[Actor.animFrames[0][2][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, headSprite.frames[Actor.animFrames[0][0][0]].imageId, (centerX + Actor.animFrames[0][0][1] + headSprite.frames[Actor.animFrames[0][0][0]].dx), (baseY - Actor.animFrames[0][0][2] + headSprite.frames[Actor.animFrames[0][0][0]].dy), 0, 0);
+                Fonts.titleFont.drawString(aGraphics, labels[i], centerX, (originY + cellHeight / 2 + 5), 2);
+                Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), centerX, (originY + cellHeight / 2 + 22), 2);
                 // Captions are left out at 200 px or narrower.
-                if (MainCanvas.screenWidth > 200) {
-                    Fonts.textFont.drawText(aGraphics, captions[i], centerX, (originY + cellHeight / 2 + 34), 2);
+                if (GameCanvas.screenWidth > 200) {
+                    Fonts.textFont.drawString(aGraphics, captions[i], centerX, (originY + cellHeight / 2 + 34), 2);
                 }
             }
         }
@@ -259,11 +259,11 @@ public final class CharacterSelectScreen extends BaseScreen implements ButtonLis
     private void startSelected() {
         if (labels[selectedIndex] != null) {
             selectedName = labels[selectedIndex];
-            GameClient.getInstance().selectCharacter(labels[selectedIndex]);
-            MainCanvas.showMessage(Texts.loadingText);
-            MainCanvas.busy = true;
+            Service.getInstance().selectCharacter(labels[selectedIndex]);
+            GameCanvas.showMessage(Texts.loadingText);
+            GameCanvas.busy = true;
         } else {
-            CreateCharacterScreen.initConstants().show();
+            CreateCharScr.getInstance().show();
         }
     }
 }

@@ -1,4 +1,4 @@
-public final class CreateCharScr extends AppScreen implements IActionListener
+public final class CreateCharScr extends Screen implements ButtonListener
 {
    private static CreateCharScr instance;
 
@@ -8,9 +8,9 @@ public final class CreateCharScr extends AppScreen implements IActionListener
    private static final int[] bodyIds;
    // Leg part ids, indexed by gender.
    private static final int[] legIds;
-   private CmdButton genderCmd;
-   private CmdButton hairCmd;
-   private static InputField nameField;
+   private UiButton genderCmd;
+   private UiButton hairCmd;
+   private static TextInput nameField;
    private int touchedRow = nums[0];
    // Focused row: 0 = name, 1 = gender, 2 = hair style.
    private static int focus;
@@ -71,80 +71,80 @@ public final class CreateCharScr extends AppScreen implements IActionListener
 
    public CreateCharScr()
    {
-      if (isEqual(MainCanvas.width, nums[1]))
+      if (isEqual(GameCanvas.screenWidth, nums[1]))
       {
-         GameScr.setPopupSize(nums[1], nums[2]);
-         GameScr.popupX = (MainCanvas.width - 
+         GameScreen.setPopupSize(nums[1], nums[2]);
+         GameScreen.popupX = (GameCanvas.screenWidth - 
             nums[1]) / nums[3];
-         GameScr.popupY = nums[0];
+         GameScreen.popupY = nums[0];
       }
       else
       {
-         GameScr.setPopupSize(nums[4], nums[5]);
-         GameScr.popupX = (MainCanvas.width - 
+         GameScreen.setPopupSize(nums[4], nums[5]);
+         GameScreen.popupX = (GameCanvas.screenWidth - 
             nums[4]) / nums[3];
-         GameScr.popupY = (MainCanvas.height - 
+         GameScreen.popupY = (GameCanvas.screenHeight - 
             nums[6]) / nums[3];
       }
 
       // gender, hair, focus and nameField are static, so building a new screen resets state shared
       // by every instance.
       gender = nums[7];
-      nameField = new InputField();
+      nameField = new TextInput();
 
-      nameField.title = Texts.charName;
+      nameField.caption = Texts.charName;
       nameField.width = nums[8];
-      nameField.x = GameScr.popupX + nums[9];
+      nameField.x = GameScreen.popupX + nums[9];
       // This overwrites the previous line. paint recomputes x and y every frame, so a later width
       // change is centred there.
-      nameField.x = GameScr.popupX + GameScr.popupW / nums[3] - nameField.width / nums[3];
-      nameField.y = GameScr.popupY + nums[10];
+      nameField.x = GameScreen.popupX + GameScreen.popupW / nums[3] - nameField.width / nums[3];
+      nameField.y = GameScreen.popupY + nums[10];
 
-      if (isEqual(MainCanvas.width, nums[1])) {
+      if (isEqual(GameCanvas.screenWidth, nums[1])) {
          nameField.width = nums[11];
       }
 
       nameField.maxLength = nums[12];
 
-      nameField.isFocused = nums[7] != 0;
+      nameField.active = nums[7] != 0;
       nameField.setInputType(nums[0]);
 
       gender = nums[7];
       hair = nums[0];
 
-      this.topSprite = new CmdButton(Texts.newChar, this, nums[13], null);
-      this.sideSprite = new CmdButton(Texts.back, this, nums[14], null);
-      this.genderCmd = new CmdButton("", this, nums[15], null, GameScr.popupX + GameScr.popupW / nums[3] - AppScreen.tileSize / nums[3], GameScr.popupY + nums[16] + nums[17]);
+      this.topSprite = new UiButton(Texts.newChar, this, nums[13], null);
+      this.sideSprite = new UiButton(Texts.back, this, nums[14], null);
+      this.genderCmd = new UiButton("", this, nums[15], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[17]);
 
-      this.hairCmd = new CmdButton("", this, nums[18], null, GameScr.popupX + GameScr.popupW / nums[3] - AppScreen.tileSize / nums[3], GameScr.popupY + nums[16] + nums[16]);
+      this.hairCmd = new UiButton("", this, nums[18], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[16]);
 
       // The clear command sits in the bottom slot only while the name row is focused. updateKey
       // swaps it in and out.
       this.bottomSprite = nameField.clearCmd;
    }
 
-   public final void update()
+   public final void hideNotify()
    {
       // animTick counts up and restarts at nums[8] once it passes width * nums[20] + nums[8].
-      if (greater(GameScr.animTick += nums[7], MainCanvas.width * nums[20] + nums[8]))
-        GameScr.animTick = nums[8];
+      if (greater(GameCanvas.backgroundX += nums[7], GameCanvas.screenWidth * nums[20] + nums[8]))
+        GameCanvas.backgroundX = nums[8];
 
       // On wide touch screens the commands are laid out along the bottom edge.
-      if (isNonZero(MainCanvas.isTouch ? 1 : 0) && greaterOrEqual(MainCanvas.width, nums[21]))
+      if (isNonZero(GameCanvas.touchScreen ? 1 : 0) && greaterOrEqual(GameCanvas.screenWidth, nums[21]))
       {
          if (notNull(this.sideSprite)) {
-            this.sideSprite.x = MainCanvas.width / nums[3] - nums[22];
-            this.sideSprite.y = MainCanvas.height - nums[12];
+            this.sideSprite.x = GameCanvas.screenWidth / nums[3] - nums[22];
+            this.sideSprite.y = GameCanvas.screenHeight - nums[12];
          }
 
          if (notNull(this.topSprite)) {
-            this.topSprite.x = MainCanvas.width / nums[3] - nums[23];
-            this.topSprite.y = MainCanvas.height - nums[12];
+            this.topSprite.x = GameCanvas.screenWidth / nums[3] - nums[23];
+            this.topSprite.y = GameCanvas.screenHeight - nums[12];
          }
 
          if (notNull(this.bottomSprite)) {
-            this.bottomSprite.x = MainCanvas.width / nums[3] + nums[24];
-            this.bottomSprite.y = MainCanvas.height - nums[12];
+            this.bottomSprite.x = GameCanvas.screenWidth / nums[3] + nums[24];
+            this.bottomSprite.y = GameCanvas.screenHeight - nums[12];
          }
       }
 
@@ -157,7 +157,7 @@ public final class CreateCharScr extends AppScreen implements IActionListener
       }
    }
 
-   public final void perform(int actionId, Object data)
+   public final void onCommand(int actionId, Object data)
    {
       switch (actionId)
       {
@@ -168,11 +168,11 @@ public final class CreateCharScr extends AppScreen implements IActionListener
          return;
       case 8001:
          // Back returns to whichever screen the selection screen says it came from.
-         if (isNonZero(SelectCharScr.getInstance().isBackToLogin ? 1 : 0)) {
-          MainCanvas.loginScr.switchToMe();
+         if (isNonZero(CharacterSelectScreen.getInstance().isEmpty ? 1 : 0)) {
+          GameCanvas.mainScreen.show();
           return;
          }
-         SelectCharScr.getInstance().switchToMe();
+         CharacterSelectScreen.getInstance().show();
          return;
       case 8002:
          // Both are set to nums[7], so the check below always passes: a tap focuses the gender row
@@ -203,7 +203,7 @@ public final class CreateCharScr extends AppScreen implements IActionListener
       }
    }
 
-   public final void keyPressed(int keyCode)
+   public final void handleKey(int keyCode)
    {
       nameField.keyPressed(keyCode);
    }
@@ -214,25 +214,25 @@ public final class CreateCharScr extends AppScreen implements IActionListener
 
    private static boolean isNonZero(int value) { return value != 0; }
 
-   public final void switchToMe()
+   public final void show()
    {
       // For a non-negative gameTick this gives a gender below nums[3] and a hair below nums[19],
       // matching the sizes of headIds and its rows. It overrides the values set in the
       // constructor.
-      gender = MainCanvas.gameTick % nums[3];
-      hair = MainCanvas.gameTick % nums[19];
+      gender = GameCanvas.gameTick % nums[3];
+      hair = GameCanvas.gameTick % nums[19];
 
-      super.switchToMe();
+      super.show();
    }
 
-   public final void paint(GameGraphics g) {
+   public final void paint(ScaledGraphics g) {
       try {
-         MainCanvas.paintBackground(g);
-         PaintUtil.paintFrame(GameScr.popupX, GameScr.popupY, GameScr.popupW, GameScr.popupH, g);
+         GameCanvas.drawBackground(g);
+         FramePainter.drawFramedBox(GameScreen.popupX, GameScreen.popupY, GameScreen.popupW, GameScreen.popupH, g);
 
          int rowH = nums[29];
 
-         if (isEqual(MainCanvas.width, nums[1])) {
+         if (isEqual(GameCanvas.screenWidth, nums[1])) {
             rowH = nums[30];
          }
 
@@ -240,38 +240,38 @@ public final class CreateCharScr extends AppScreen implements IActionListener
          int legId = legIds[gender];
          int bodyId = bodyIds[gender];
 
-         Part head = GameScr.parts[headId];
-         Part leg = GameScr.parts[legId];
-         Part body = GameScr.parts[bodyId];
+         PartSet head = GameScreen.partSets[headId];
+         PartSet leg = GameScreen.partSets[legId];
+         PartSet body = GameScreen.partSets[bodyId];
 
-         int centerX = MainCanvas.width / nums[3];
-         int baseY = GameScr.popupY + nums[31];
+         int centerX = GameCanvas.screenWidth / nums[3];
+         int baseY = GameScreen.popupY + nums[31];
 
          // Parts are drawn leg, body, head, so each later part covers the earlier ones. Every
-         // CharDef.info entry supplies, at nums[0], nums[7] and nums[3], an image index, an x
+         // Actor.animFrames entry supplies, at nums[0], nums[7] and nums[3], an image index, an x
          // offset and a y offset subtracted from baseY.
-         SmallImage.drawSmallImage(g, 
-            leg.images[CharDef.info[nums[0]][nums[7]][nums[0]]].id, 
-            centerX + CharDef.info[nums[0]][nums[7]][nums[7]] + leg.images[CharDef.info[nums[0]][nums[7]][nums[0]]].dx, 
-            baseY - CharDef.info[nums[0]][nums[7]][nums[3]] + leg.images[CharDef.info[nums[0]][nums[7]][nums[0]]].dy, 
+         SmallImage.drawImage(g, 
+            leg.frames[Actor.animFrames[nums[0]][nums[7]][nums[0]]].imageId, 
+            centerX + Actor.animFrames[nums[0]][nums[7]][nums[7]] + leg.frames[Actor.animFrames[nums[0]][nums[7]][nums[0]]].dx, 
+            baseY - Actor.animFrames[nums[0]][nums[7]][nums[3]] + leg.frames[Actor.animFrames[nums[0]][nums[7]][nums[0]]].dy, 
             nums[0], 
             nums[0]);
 
-         SmallImage.drawSmallImage(g, 
-            body.images[CharDef.info[nums[0]][nums[3]][nums[0]]].id, 
-            centerX + CharDef.info[nums[0]][nums[3]][nums[7]] + body.images[CharDef.info[nums[0]][nums[3]][nums[0]]].dx, 
-            baseY - CharDef.info[nums[0]][nums[3]][nums[3]] + body.images[CharDef.info[nums[0]][nums[3]][nums[0]]].dy, 
+         SmallImage.drawImage(g, 
+            body.frames[Actor.animFrames[nums[0]][nums[3]][nums[0]]].imageId, 
+            centerX + Actor.animFrames[nums[0]][nums[3]][nums[7]] + body.frames[Actor.animFrames[nums[0]][nums[3]][nums[0]]].dx, 
+            baseY - Actor.animFrames[nums[0]][nums[3]][nums[3]] + body.frames[Actor.animFrames[nums[0]][nums[3]][nums[0]]].dy, 
             nums[0], 
             nums[0]);
 
-         SmallImage.drawSmallImage(g, 
-            head.images[CharDef.info[nums[0]][nums[0]][nums[0]]].id, 
-            centerX + CharDef.info[nums[0]][nums[0]][nums[7]] + head.images[CharDef.info[nums[0]][nums[0]][nums[0]]].dx, 
-            baseY - CharDef.info[nums[0]][nums[0]][nums[3]] + head.images[CharDef.info[nums[0]][nums[0]][nums[0]]].dy, 
+         SmallImage.drawImage(g, 
+            head.frames[Actor.animFrames[nums[0]][nums[0]][nums[0]]].imageId, 
+            centerX + Actor.animFrames[nums[0]][nums[0]][nums[7]] + head.frames[Actor.animFrames[nums[0]][nums[0]][nums[0]]].dx, 
+            baseY - Actor.animFrames[nums[0]][nums[0]][nums[3]] + head.frames[Actor.animFrames[nums[0]][nums[0]][nums[0]]].dy, 
             nums[0], 
             nums[0]);
 
-         if (isZero(MainCanvas.isTouch ? 1 : 0))
+         if (isZero(GameCanvas.touchScreen ? 1 : 0))
          {
             // Blinking arrows on both sides of the focused row.
             for (int row = nums[0]; lessThan(row, Texts.createCharRows.length); row++)
@@ -286,71 +286,71 @@ public final class CreateCharScr extends AppScreen implements IActionListener
                      offsetY = nums[0];
                   }
 
-                  SmallImage.drawSmallImage(g, 
+                  SmallImage.drawImage(g, 
                      nums[33], 
-                     GameScr.popupX + nums[34] + (greater(MainCanvas.gameTick % nums[35], nums[20]) ? 
+                     GameScreen.popupX + nums[34] + (greater(GameCanvas.gameTick % nums[35], nums[20]) ? 
                      nums[7] : 
                      nums[0]), 
-                     GameScr.popupY + nums[36] + row * rowH + offsetY, 
+                     GameScreen.popupY + nums[36] + row * rowH + offsetY, 
                      nums[3], 
-                     Anchors.CENTER);
+                     DrawFlags.centerAnchor);
 
-                  SmallImage.drawSmallImage(g, 
+                  SmallImage.drawImage(g, 
                      nums[33], 
-                     GameScr.popupX + GameScr.popupW - nums[37] - (greater(MainCanvas.gameTick % nums[35], nums[20]) ? 
+                     GameScreen.popupX + GameScreen.popupW - nums[37] - (greater(GameCanvas.gameTick % nums[35], nums[20]) ? 
                      nums[7] : 
                      nums[0]), 
-                     GameScr.popupY + nums[36] + row * rowH + offsetY, 
+                     GameScreen.popupY + nums[36] + row * rowH + offsetY, 
                      nums[0], 
-                     Anchors.CENTER);
+                     DrawFlags.centerAnchor);
                }
             }
          }
 
-         if (isNonZero(MainCanvas.isTouch ? 1 : 0))
+         if (isNonZero(GameCanvas.touchScreen ? 1 : 0))
          {
-            this.genderCmd.caption = Texts.genders[gender];
+            this.genderCmd.label = Texts.genders[gender];
             this.genderCmd.paint(g);
 
-            this.hairCmd.caption = Texts.hairStyles[gender][hair];
+            this.hairCmd.label = Texts.hairStyles[gender][hair];
             // Touch devices show the choices as button captions. Key devices draw framed boxes and
             // shade the focused one.
             this.hairCmd.paint(g); } else {
-            PaintUtil.paintInputBox(this.genderCmd.x, this.genderCmd.y, this.genderCmd.w, this.genderCmd.h, g);
+            FramePainter.drawBorder(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height, g);
 
             if (isEqual(focus, nums[7])) {
-               g.setColor(PaintUtil.focusColor);
-               g.fillRect(this.genderCmd.x, this.genderCmd.y, this.genderCmd.w, this.genderCmd.h);
+               g.setColor(FramePainter.fillFrame);
+               g.fillRect(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height);
 
-               PaintUtil.paintInputBox(this.genderCmd.x, this.genderCmd.y, this.genderCmd.w, this.genderCmd.h, g);
+               FramePainter.drawBorder(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height, g);
             }
 
-            PaintUtil.paintInputBox(this.hairCmd.x, this.hairCmd.y, this.hairCmd.w, this.hairCmd.h, g);
+            FramePainter.drawBorder(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height, g);
 
             if (isEqual(focus, nums[3])) {
-               g.setColor(PaintUtil.focusColor);
-               g.fillRect(this.hairCmd.x, this.hairCmd.y, this.hairCmd.w, this.hairCmd.h);
+               g.setColor(FramePainter.fillFrame);
+               g.fillRect(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height);
 
-               PaintUtil.paintInputBox(this.hairCmd.x, this.hairCmd.y, this.hairCmd.w, this.hairCmd.h, g);
+               FramePainter.drawBorder(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height, g);
             }
 
-            FontRes.normal.drawString(g, 
+            Fonts.normal.drawString(g, 
                Texts.genders[gender], 
-               GameScr.popupX + nums[38], 
-               GameScr.popupY + nums[39] + rowH, 
+               GameScreen.popupX + nums[38], 
+               GameScreen.popupY + nums[39] + rowH, 
                nums[3]);
 
-            FontRes.normal.drawString(g, 
+            Fonts.normal.drawString(g, 
                Texts.hairStyles[gender][hair], 
-               GameScr.popupX + nums[38], 
-               GameScr.popupY + nums[39] + (rowH << nums[7]), 
+               GameScreen.popupX + nums[38], 
+               GameScreen.popupY + nums[39] + (rowH << nums[7]), 
                nums[3]);
          }
 
-         nameField.x = GameScr.popupX + GameScr.popupW / nums[3] - nameField.width / nums[3];
-         nameField.y = GameScr.popupY + nums[10];
+         nameField.x = GameScreen.popupX + GameScreen.popupW / nums[3] - nameField.width / nums[3];
+         nameField.y = GameScreen.popupY + nums[10];
 
-         nameField.hint = Texts.charName;
+         nameField.caption = Texts.charName;
 
          nameField.paint(g);
 
@@ -372,11 +372,11 @@ public final class CreateCharScr extends AppScreen implements IActionListener
       return a > b;
    }
 
-   public final void updateKey()
+   public final void updateSprites()
    {
       // This key moves focus up, wrapping from the first row to the last. nums[25] moves it down,
       // wrapping back to nums[0].
-      if (isNonZero(MainCanvas.keyPressed[nums[3]] ? 1 : 0)) {
+      if (isNonZero(GameCanvas.keyPressed[nums[3]] ? 1 : 0)) {
          focus -= nums[7];
 
          if (isNegative(focus)) {
@@ -385,7 +385,7 @@ public final class CreateCharScr extends AppScreen implements IActionListener
 
       }
 
-      if (isNonZero(MainCanvas.keyPressed[nums[25]] ? 1 : 0))
+      if (isNonZero(GameCanvas.keyPressed[nums[25]] ? 1 : 0))
       {
          focus += nums[7];
 
@@ -404,7 +404,7 @@ public final class CreateCharScr extends AppScreen implements IActionListener
       if (isEqual(focus, nums[7])) {
          // On the gender and hair rows, the keys at nums[19] and nums[26] step back and forward
          // with wrap-around.
-         if (isNonZero(MainCanvas.keyPressed[nums[19]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.keyPressed[nums[19]] ? 1 : 0)) {
             gender -= nums[7];
 
             if (isNegative(gender)) {
@@ -412,7 +412,7 @@ public final class CreateCharScr extends AppScreen implements IActionListener
             }
          }
 
-         if (isNonZero(MainCanvas.keyPressed[nums[26]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.keyPressed[nums[26]] ? 1 : 0)) {
             gender += nums[7];
 
             if (greater(gender, Texts.genders.length - nums[7])) {
@@ -425,7 +425,7 @@ public final class CreateCharScr extends AppScreen implements IActionListener
       }
 
       if (isEqual(focus, nums[3])) {
-         if (isNonZero(MainCanvas.keyPressed[nums[19]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.keyPressed[nums[19]] ? 1 : 0)) {
             hair -= nums[7];
 
             if (isNegative(hair)) {
@@ -433,7 +433,7 @@ public final class CreateCharScr extends AppScreen implements IActionListener
             }
          }
 
-         if (isNonZero(MainCanvas.keyPressed[nums[26]] ? 1 : 0)) {
+         if (isNonZero(GameCanvas.keyPressed[nums[26]] ? 1 : 0)) {
             hair += nums[7];
 
             if (greater(hair, Texts.hairStyles[nums[0]].length - nums[7])) {
@@ -444,16 +444,16 @@ public final class CreateCharScr extends AppScreen implements IActionListener
       }
 
       // A click inside the name strip focuses the name row, whatever row had focus before.
-      if ((isNonZero(MainCanvas.isPointerClick ? 1 : 0)) && (isNonZero(MainCanvas.isPointerHold(GameScr.popupX + nums[27], GameScr.popupY + nums[28], GameScr.popupW - nums[27], AppScreen.cellOffset) ? 1 : 0))) {
+      if ((isNonZero(GameCanvas.isPointerClick ? 1 : 0)) && (isNonZero(GameCanvas.isPointerIn(GameScreen.popupX + nums[27], GameScreen.popupY + nums[28], GameScreen.popupW - nums[27], Screen.cellOffset) ? 1 : 0))) {
          focus = nums[0];
       }
 
       // The base class must see this frame's keys before they are cleared. Clearing after that
       // makes each press count once.
-      super.updateKey();
+      super.updateSprites();
 
-      MainCanvas.clearKeyPressed();
-      MainCanvas.clearPointer();
+      GameCanvas.clearKeyPressed();
+      GameCanvas.clearPointer();
    }
 
    private static boolean isNegative(int value) {

@@ -1,8 +1,8 @@
 /**
- * Reconnects and logs in again, then picks Config.characterSlot.
+ * Reconnects and logs in again, then picks CharacterSelectScreen.selectedName.
  */
 public final class StartupTask implements Runnable {
-    private Connection owner;
+    private NetClient owner;
 
     @Override
     public final void run() {
@@ -11,22 +11,22 @@ public final class StartupTask implements Runnable {
         // printed and the loop goes on.
         do {
             try {
-                ScreenManager.reset();
+                GameCanvas.resetScene();
                 owner.close();
                 Thread.sleep(5000L);
-                owner.connect(Connection.host, Connection.port);
-                ServerConfig.serverId = Connection.serverId;
+                owner.connect(ServerConfig.host, ServerConfig.port);
+                ServerConfig.serverId = Actor.serverId;
                 Service.getInstance().login(Account.username, Account.password, "2.1.7");
-                Connection.sleep(15000L);
-                Service.getInstance().selectCharacter(Config.characterSlot);
-                Connection.sleep(5000L);
+                Thread.sleep(15000L);
+                Service.getInstance().selectCharacter(CharacterSelectScreen.selectedName);
+                Thread.sleep(5000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        } while (Connection.autoReconnect && ScreenManager.currentScreen != GameScreen.instance);
+        } while (Actor.autoReconnect && GameCanvas.currentScreen != GameScreen.instance);
     }
 
-    StartupTask(Connection owner) {
+    StartupTask(NetClient owner) {
         this.owner = owner;
     }
 }
