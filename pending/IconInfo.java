@@ -3,25 +3,26 @@ public final class IconInfo {
      * Order matters: retry wins over received, and received over unread. With none set, both
      * fields take defaults[0].
      */
-    public IconInfo(Message talks){
+    public IconInfo(Item talks){
         if(isNonZero(talks.isRetry()? 1 : 0)){
-            imageId = GameData.retryImageIds[talks.offset];
-            frameIndex  = GameData.retryFrames[talks.offset];
+            imageId = GameScreen.retryImageIds[talks.offset];
+            frameIndex  = GameScreen.retryFrames[talks.offset];
         }else if(isNonZero(talks.isReceived()? 1 : 0)){
-            imageId = GameData.receivedImageIds[talks.offset];
-            frameIndex  = GameData.receivedFrames[talks.offset];
-        }else if(isNonZero(talks.isUnread()? 1 : 0)){
-            imageId = GameData.unreadImageIds[talks.offset];
-            frameIndex  = GameData.unreadFrames[talks.offset];
+            imageId = GameScreen.receivedImageIds[talks.offset];
+            frameIndex  = GameScreen.receivedFrames[talks.offset];
+        }else if(isNonZero(talks.isFirstLevel()? 1 : 0)){
+            imageId = GameScreen.unreadImageIds[talks.offset];
+            frameIndex  = GameScreen.unreadFrames[talks.offset];
         }else{
             imageId = defaults[0];
             frameIndex  = defaults[0];
         }
         // Read for every state, so offset must be a valid index into variants even in the fallback
         // case.
-        variant = GameData.variants[talks.offset];
+        variant = GameScreen.variants[talks.offset];
     }
     private static int[] defaults;
+    public static SyncTable all = new SyncTable();
     int frameIndex ;
     private static boolean isNonZero(int value) {
       return value != 0;

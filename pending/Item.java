@@ -14,11 +14,12 @@ public final class Item {
     public int kind;
     public int type;
     private int extra;
-    public EntryList entries;
+    public SyncVector entries;
     public long timestamp;
     public boolean muted;
     public int score;
-    public Profile owner;
+    public int ownerId;
+    public boolean used;
     public int flags;
     public Image image;
     private int mark;
@@ -26,7 +27,7 @@ public final class Item {
     public boolean selected;
     public int tier;
     public boolean locked;
-    public CatalogEntry info;
+    public ItemEntry info;
     public int count;
     public long lastSeen;
     public boolean hidden = consts[0] != 0;
@@ -58,8 +59,8 @@ public final class Item {
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                MailEntry p = (MailEntry) this.entries.elementAt(i);
-                if ((isNotNull(p)) && (isEqual(p.info.cost, consts[39]))) {
+                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
+                if ((isNotNull(p)) && (isEqual(p.info.rowIndex, consts[39]))) {
                     return p.number;
                 }
             }
@@ -79,8 +80,8 @@ public final class Item {
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                MailEntry p = (MailEntry) this.entries.elementAt(i);
-                if (isEqual(p.info.cost, consts[38])) {
+                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
+                if (isEqual(p.info.rowIndex, consts[38])) {
                     return consts[1] != 0;
                 }
             }
@@ -112,7 +113,7 @@ public final class Item {
      * called.
      */
     public boolean isRetry() {
-        return isNonZero(this.info.level) && notEqual(this.info.level, consts[29]) && notEqual(this.info.level, consts[30]) && notEqual(this.info.level, consts[2]) && !isEqual(this.info.level, consts[4]) ? consts[0] != 0 : 
+        return isNonZero(this.info.type) && notEqual(this.info.type, consts[29]) && notEqual(this.info.type, consts[30]) && notEqual(this.info.type, consts[2]) && !isEqual(this.info.type, consts[4]) ? consts[0] != 0 : 
             consts[1] != 0;
     }
 
@@ -127,11 +128,11 @@ public final class Item {
         Item r = new Item();
         r.info = this.info;
         if (isNotNull(this.entries)) {
-            r.entries = new EntryList();
+            r.entries = new SyncVector();
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                MailEntry p = (MailEntry) this.entries.elementAt(i);
-                MailEntry out = new MailEntry();
+                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
+                NumberedEntry out = new NumberedEntry();
                 out.info = p.info;
                 out.number = p.number;
                 r.entries.addElement(out);
@@ -156,7 +157,7 @@ public final class Item {
     }
 
     /**
-     * Counts by info.unlocked, while hasType and findValue match on info.cost. A missing list or
+     * Counts by info.columnIndex, while hasType and findValue match on info.rowIndex. A missing list or
      * no match returns the starting count consts[0].
      */
     public int countByType(int theType) {
@@ -164,8 +165,8 @@ public final class Item {
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                MailEntry p = (MailEntry) this.entries.elementAt(i);
-                if ((isNotNull(p)) && (isEqual(p.info.unlocked, theType))) {
+                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
+                if ((isNotNull(p)) && (isEqual(p.info.columnIndex, theType))) {
                     c++;
                 }
             }
@@ -182,7 +183,7 @@ public final class Item {
     private static boolean isNonZero(int value) { return value != 0; }
 
     public boolean isReceived() {
-        return (notEqual(this.info.level, consts[23])) && (notEqual(this.info.level, consts[25])) && (notEqual(this.info.level, consts[3])) && (!isEqual(this.info.level, consts[5])) ? consts[0] != 0 : consts[1] != 0;
+        return (notEqual(this.info.type, consts[23])) && (notEqual(this.info.type, consts[25])) && (notEqual(this.info.type, consts[3])) && (!isEqual(this.info.type, consts[5])) ? consts[0] != 0 : consts[1] != 0;
     }
 
     public boolean isMuted() {
@@ -246,12 +247,12 @@ public final class Item {
     private static boolean isNonNegative(int a) { return a >= 0; }
 
     /**
-     * True only for info.level from 0 through consts[12], both ends included, so negative levels
+     * True only for info.type from 0 through consts[12], both ends included, so negative types
      * are excluded.
      */
     public boolean isAccepted()
     {
-        return (isNonNegative(this.info.level)) && (isAtMost(this.info.level, consts[12])) ? consts[1] != 0 : consts[0] != 0;
+        return (isNonNegative(this.info.type)) && (isAtMost(this.info.type, consts[12])) ? consts[1] != 0 : consts[0] != 0;
     }
 
     private static boolean isEqual(int a, int b) { return a == b; }
@@ -259,7 +260,7 @@ public final class Item {
     private static boolean isPositive(int a) { return a > 0; }
 
     /**
-     * Compares the status bucket of info.kind with offset, so a new offset from withOffset can
+     * Compares the status bucket of info.level with offset, so a new offset from withOffset can
      * change the answer.
      */
     public boolean isFlagged() {
@@ -267,13 +268,13 @@ public final class Item {
     }
 
     public boolean isFirstLevel() {
-        if (isEqual(this.info.level, consts[1]))
+        if (isEqual(this.info.type, consts[1]))
             return consts[1] != 0;
         return consts[0] != 0;
     }
 
     public boolean isBlocked() {
-        if (isEqual(this.info.level, consts[28]))
+        if (isEqual(this.info.type, consts[28]))
             return consts[1] != 0;
         return consts[0] != 0;
     }
@@ -283,8 +284,8 @@ public final class Item {
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                MailEntry p = (MailEntry) this.entries.elementAt(i);
-                if ((isNotNull(p)) && (isEqual(p.info.cost, theType))) {
+                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
+                if ((isNotNull(p)) && (isEqual(p.info.rowIndex, theType))) {
                     return consts[1] != 0;
                 }
             }
@@ -315,12 +316,12 @@ public final class Item {
         if (isNotNull(r.entries)) {
             int i = consts[0];
             for (; isLessThan(i, r.entries.size()); i++) {
-                MailEntry p = (MailEntry) r.entries.elementAt(i);
-                if ((notEqual(p.info.cost, consts[2])) && (notEqual(p.info.cost, consts[3]))) {
-                    if ((notEqual(p.info.cost, consts[4])) && (notEqual(p.info.cost, consts[5])) && (notEqual(p.info.cost, consts[6]))) {
-                        if ((notEqual(p.info.cost, consts[7])) && (notEqual(p.info.cost, consts[8])) && (notEqual(p.info.cost, consts[9])) && (notEqual(p.info.cost, consts[10])) && (notEqual(p.info.cost, consts[11])) && (notEqual(p.info.cost, consts[12])) && (notEqual(p.info.cost, consts[13])) && (notEqual(p.info.cost, consts[14])) && (notEqual(p.info.cost, consts[15]))) {
-                            if ((notEqual(p.info.cost, consts[16])) && (notEqual(p.info.cost, consts[17])) && (notEqual(p.info.cost, consts[18])) && (notEqual(p.info.cost, consts[19])) && (notEqual(p.info.cost, consts[20])) && (notEqual(p.info.cost, consts[21]))) {
-                                if (isEqual(p.info.cost, consts[22])) {
+                NumberedEntry p = (NumberedEntry) r.entries.elementAt(i);
+                if ((notEqual(p.info.rowIndex, consts[2])) && (notEqual(p.info.rowIndex, consts[3]))) {
+                    if ((notEqual(p.info.rowIndex, consts[4])) && (notEqual(p.info.rowIndex, consts[5])) && (notEqual(p.info.rowIndex, consts[6]))) {
+                        if ((notEqual(p.info.rowIndex, consts[7])) && (notEqual(p.info.rowIndex, consts[8])) && (notEqual(p.info.rowIndex, consts[9])) && (notEqual(p.info.rowIndex, consts[10])) && (notEqual(p.info.rowIndex, consts[11])) && (notEqual(p.info.rowIndex, consts[12])) && (notEqual(p.info.rowIndex, consts[13])) && (notEqual(p.info.rowIndex, consts[14])) && (notEqual(p.info.rowIndex, consts[15]))) {
+                            if ((notEqual(p.info.rowIndex, consts[16])) && (notEqual(p.info.rowIndex, consts[17])) && (notEqual(p.info.rowIndex, consts[18])) && (notEqual(p.info.rowIndex, consts[19])) && (notEqual(p.info.rowIndex, consts[20])) && (notEqual(p.info.rowIndex, consts[21]))) {
+                                if (isEqual(p.info.rowIndex, consts[22])) {
                                     p.number += delta * consts[23];
                                 }
                             } else
@@ -345,22 +346,22 @@ public final class Item {
     }
 
     /**
-     * Buckets info.kind by half-open ranges: (0, consts[15]), [consts[15], consts[35]),
+     * Buckets info.level by half-open ranges: (0, consts[15]), [consts[15], consts[35]),
      * [consts[35], consts[36]) and [consts[36], consts[37]). The checks run in order, so the first
-     * matching range wins. Zero, negative or larger kinds fall through to consts[22].
+     * matching range wins. Zero, negative or larger levels fall through to consts[22].
      */
     public int getStatus()
     {
-        if ((isPositive(this.info.kind)) && (isLessThan(this.info.kind, consts[15]))) {
+        if ((isPositive(this.info.level)) && (isLessThan(this.info.level, consts[15]))) {
             return consts[30];
         }
-        if ((isAtLeast(this.info.kind, consts[15])) && (isLessThan(this.info.kind, consts[35]))) {
+        if ((isAtLeast(this.info.level, consts[15])) && (isLessThan(this.info.level, consts[35]))) {
             return consts[4];
         }
-        if ((isAtLeast(this.info.kind, consts[35])) && (isLessThan(this.info.kind, consts[36]))) {
+        if ((isAtLeast(this.info.level, consts[35])) && (isLessThan(this.info.level, consts[36]))) {
             return consts[9];
         }
-        if ((isAtLeast(this.info.kind, consts[36])) && (isLessThan(this.info.kind, consts[37]))) {
+        if ((isAtLeast(this.info.level, consts[36])) && (isLessThan(this.info.level, consts[37]))) {
             return consts[11];
         }
         return consts[22];
@@ -393,10 +394,10 @@ public final class Item {
     }
 
     /**
-     * Active means info.level lies from consts[26] through consts[27], both ends included.
+     * Active means info.type lies from consts[26] through consts[27], both ends included.
      */
     public boolean isActive() {
-        if ((isAtMost(consts[26], this.info.level)) && (isAtMost(this.info.level, consts[27])))
+        if ((isAtMost(consts[26], this.info.type)) && (isAtMost(this.info.type, consts[27])))
             return consts[1] != 0;
         return consts[0] != 0;
     }

@@ -18,13 +18,13 @@ public final class ItemDetails {
     public String label;
     public String text = "";
 
-    public Message[] items;
+    public Item[] items;
 
     // Builds one text line per "name,type,value,amount" record; bad records are skipped.
     public final void parse(String data) {
         // output is reset first, so each call replaces the previous text instead of appending to
         // it.
-        String[] lines = TextUtil.split(data, "\n");
+        String[] lines = GameUtil.splitRecursive(data, "\n", 0);
         this.output = "";
         try {
             for (int i = constants[0]; isLess(i, lines.length); i++) {
@@ -33,7 +33,7 @@ public final class ItemDetails {
                 try {
                     // Lines are trimmed first, so whitespace-only lines are skipped as blank.
                     if (isZero(line.equals("") ? 1 : 0)) {
-                        tokens = TextUtil.split(line, ",");
+                        tokens = GameUtil.splitRecursive(line, ",", 0);
                         // The first token starts the line. tokens[constants[1]] picks the layout,
                         // tokens[constants[2]] goes through formatValue, and tokens[constants[3]]
                         // is appended as written.
@@ -48,7 +48,7 @@ public final class ItemDetails {
                                         .append(result)
                                         .append(Texts.detailLabels[constants[1]])
                                         .append(" ")
-                                        .append(TextUtil.formatValue(tokens[constants[2]]))
+                                        .append(GameUtil.formatValue(tokens[constants[2]]))
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[0]])
                                         .append(" ").append(tokens[constants[3]])
@@ -66,7 +66,7 @@ public final class ItemDetails {
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[2]])
                                         .append(" ")
-                                        .append(TextUtil.formatValue(tokens[constants[2]]))
+                                        .append(GameUtil.formatValue(tokens[constants[2]]))
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[0]])
                                         .append(" ").append(tokens[constants[3]])
@@ -81,7 +81,7 @@ public final class ItemDetails {
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[3]])
                                         .append(" ")
-                                        .append(TextUtil.formatValue(tokens[constants[2]]))
+                                        .append(GameUtil.formatValue(tokens[constants[2]]))
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[0]])
                                         .append(" ").append(tokens[constants[3]])
@@ -96,7 +96,7 @@ public final class ItemDetails {
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[4]])
                                         .append(" ")
-                                        .append(TextUtil.formatValue(tokens[constants[2]]))
+                                        .append(GameUtil.formatValue(tokens[constants[2]]))
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[0]])
                                         .append(" ").append(tokens[constants[3]])
@@ -110,7 +110,7 @@ public final class ItemDetails {
                                         .append(result)
                                         .append(Texts.detailLabels[constants[5]])
                                         .append(" ")
-                                        .append(TextUtil.formatValue(tokens[constants[2]]))
+                                        .append(GameUtil.formatValue(tokens[constants[2]]))
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[0]])
                                         .append(" ").append(tokens[constants[3]])
@@ -125,7 +125,7 @@ public final class ItemDetails {
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[6]])
                                         .append(" ")
-                                        .append(TextUtil.formatValue(tokens[constants[2]]))
+                                        .append(GameUtil.formatValue(tokens[constants[2]]))
                                         .append(" ")
                                         .append(Texts.detailLabels[constants[0]])
                                         .append(" ").append(tokens[constants[3]])

@@ -3,6 +3,6 @@
  */
 public final class ItemGroup {
     public String title;
-    public ListItem items[];
+    public Item items[];
     public int itemCount;
 }

@@ -2,9 +2,9 @@
  * Two item arrays plus a count. Nothing here ties count to either array's length.
  */
 public final class ItemLists {
-    public ListItem[] primaryItems;
+    public Item[] primaryItems;
 
-    public ListItem[] secondaryItems;
+    public Item[] secondaryItems;
 
     public int count;
 }

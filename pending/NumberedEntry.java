@@ -9,9 +9,9 @@ public final class NumberedEntry {
         // as is. Either way it replaces "#" in label.
         if (intEquals(info.columnIndex, constants[0])) {
             String s = formatVersion(number);
-            return StringUtil.replace(info.label, "#", s);
+            return GameUtil.replace(info.label, "#", s);
         }
-        return StringUtil.replace(info.label, "#", String.valueOf(number));
+        return GameUtil.replace(info.label, "#", String.valueOf(number));
     }
 
     public final String describeRange() {
@@ -49,7 +49,7 @@ public final class NumberedEntry {
                         // With number 100 this gives "label (98-100)".
                         int low = number - constants[15] + constants[3];
                         s = (new StringBuffer()
-                              .append(StringUtil.replace(info.label, "#", String.valueOf(number)))
+                              .append(GameUtil.replace(info.label, "#", String.valueOf(number)))
                               .append(" (")
                               .append(low)
                               .append("-")
@@ -57,14 +57,14 @@ public final class NumberedEntry {
                               .append(")")).toString();
                     } else if (intEquals(info.columnIndex, constants[0])) {
                         String formatted = formatVersion(number);
-                        s = StringUtil.replace(info.label, "#", formatted);
+                        s = GameUtil.replace(info.label, "#", formatted);
                     } else {
-                        s = StringUtil.replace(info.label, "#", String.valueOf(number));
+                        s = GameUtil.replace(info.label, "#", String.valueOf(number));
                     }
                 } else {
                     int low = number - constants[17] + constants[3];
                     s = (new StringBuffer()
-                          .append(StringUtil.replace(info.label, "#", String.valueOf(number)))
+                          .append(GameUtil.replace(info.label, "#", String.valueOf(number)))
                           .append(" (")
                           .append(low)
                           .append("-")
@@ -75,7 +75,7 @@ public final class NumberedEntry {
             } else {
                 int low = number - constants[2] + constants[3];
                 s = (new StringBuffer()
-                      .append(StringUtil.replace(info.label, "#", String.valueOf(number)))
+                      .append(GameUtil.replace(info.label, "#", String.valueOf(number)))
                       .append(" (")
                       .append(low)
                       .append("-")
@@ -87,7 +87,7 @@ public final class NumberedEntry {
             // With number 100 this gives "label (51-100)".
             int low = number - constants[27] + constants[3];
             s = (new StringBuffer()
-                  .append(StringUtil.replace(info.label, "#", String.valueOf(number)))
+                  .append(GameUtil.replace(info.label, "#", String.valueOf(number)))
                   .append(" (")
                   .append(low)
                   .append("-")

@@ -6,7 +6,7 @@ public final class Sprite {
     public int offsetX;
     public int offsetY;
     public int kind;
-    public CatalogEntry target;
+    public ItemEntry target;
     public Actor owner;
     public byte code;
     public boolean visible = consts[0] != 0;
@@ -41,7 +41,7 @@ public final class Sprite {
 
     public Sprite(short m, short theStar, int px, int py) {
         this.kind = m;
-        this.target = Catalog.getEntry(theStar);
+        this.target = EntryRegistry.getEntry(theStar);
         this.x = px;
         this.startX = px;
         this.y = py;
@@ -56,7 +56,7 @@ public final class Sprite {
      */
     public Sprite(short m, short theStar, int fx, int fy, int tx, int ty) {
         this.kind = m;
-        this.target = Catalog.getEntry(theStar);
+        this.target = EntryRegistry.getEntry(theStar);
         this.startX = tx;
         this.startY = fy;
         this.x = tx;

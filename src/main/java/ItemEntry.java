@@ -1,33 +1,33 @@
 public final class ItemEntry {
 
     public short id;
-    public byte level;
+    public byte type;
     public byte tier;
     public String name;
     public String description;
-    public byte kind;
+    public byte level;
     public short cost;
-    public short power;
-    public boolean unlocked;
+    public short part;
+    public boolean stackable;
 
-    public ItemEntry(short aId, byte aLevel, byte aTier, String aName, String aDescription, byte aType, short aCost, short aIncrease, boolean aUnlocked) {
+    public ItemEntry(short aId, byte aType, byte aTier, String aName, String aDescription, byte aLevel, short aCost, short aPart, boolean aStackable) {
         id = aId;
-        level = aLevel;
+        type = aType;
         tier = aTier;
         name = aName;
         description = aDescription;
-        kind = aType;
+        level = aLevel;
         cost = aCost;
-        power = aIncrease;
-        unlocked = aUnlocked;
+        part = aPart;
+        stackable = aStackable;
     }
 
     /**
-     * Valid levels are 0 to 15 inclusive and elite levels are 23 to 25. level is a byte, so it
+     * Valid types are 0 to 15 inclusive and elite types are 23 to 25. type is a byte, so it
      * cannot exceed 127.
      */
     public boolean isValidLevel() {
-        if ((level >= 0) && (level <= 15)) {
+        if ((type >= 0) && (type <= 15)) {
             return true;
         } else {
             return false;
@@ -35,7 +35,7 @@ public final class ItemEntry {
     }
 
     public boolean isEliteLevel() {
-        if ((level >= 23) && (level <= 25)) {
+        if ((type >= 23) && (type <= 25)) {
             return true;
         } else {
             return false;

@@ -4,7 +4,7 @@ public final class EntryRegistry {
     /**
      * Keyed by the entry id boxed as a Short, so lookups must box the same way.
      */
-    public static EntryTable registry;
+    public static SyncTable registry;
 
     public static void register(ItemEntry entry) {
         registry.put(new Short(entry.id), entry);
@@ -60,7 +60,7 @@ public final class EntryRegistry {
     static {
 
         initConstants();
-        registry = new EntryTable();
+        registry = new SyncTable();
 
 
     }

@@ -1,7 +1,7 @@
 /**
  * Holds label text together with its row and column indices.
  */
-public final class CellLabel {
+public final class EntryTemplate {
     public int rowIndex;
     public int columnIndex;
     public String label;
