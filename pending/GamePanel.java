@@ -68,7 +68,7 @@ public final class GamePanel extends Screen implements ButtonListener {
                 }
                 break;
             case 5:
-                Service.getInstance().useItem(selectedIndex);
+                Service.getInstance().sendUseItem(selectedIndex);
                 break;
             case 6:
                 refresh();

@@ -18,7 +18,7 @@ public final class ItemDetails {
     public String label;
     public String text = "";
 
-    public Item[] items;
+    public Message[] items;
 
     // Builds one text line per "name,type,value,amount" record; bad records are skipped.
     public final void parse(String data) {
