@@ -7,9 +7,17 @@ import javax.microedition.lcdui.Graphics;
  * After the server moves an item, the character clears topSprite and sideSprite and calls refresh().
  */
 public final class GamePanel extends Screen implements ButtonListener {
+    private static GamePanel instance;
     public int tab;
     public int selectedIndex;
     public Item chosen;
+
+    public static GamePanel getInstance() {
+        if (instance == null) {
+            instance = new GamePanel();
+        }
+        return instance;
+    }
 
     public final Item[] getItems() {
         if (tab == 1) {
