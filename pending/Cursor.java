@@ -3,7 +3,7 @@ public final class Cursor {
     public int col;
     public int delay = consts[0];
     public byte state;
-    public static Entity nearest;
+    public static Mob nearest;
     public int timer;
     private static int[] consts;
 
@@ -30,16 +30,16 @@ public final class Cursor {
      * whose state equals consts[2] hides every cursor.
      */
     public boolean isActive() {
-        if (isLessThan(this.row, Game.viewLeft)) {
+        if (isLessThan(this.row, Camera.x)) {
             return consts[0] != 0;
         }
-        if (isGreater(this.row, Game.viewLeft + Game.viewWidth)) {
+        if (isGreater(this.row, Camera.x + Camera.width)) {
             return consts[0] != 0;
         }
-        if (isLessThan(this.col, Game.viewTop)) {
+        if (isLessThan(this.col, Camera.y)) {
             return consts[0] != 0;
         }
-        if (isGreater(this.col, Game.viewTop + Game.viewHeight + consts[1])) {
+        if (isGreater(this.col, Camera.y + Camera.height + consts[1])) {
             return consts[0] != 0;
         }
         if ((isNotNull(nearest)) && (!notEqual(nearest.state, consts[2]))) {
@@ -52,11 +52,11 @@ public final class Cursor {
         this.state = (byte) consts[0];
         this.row = theRow;
         this.col = theCol;
-        // nearest is static and shared by all cursors. The last matching entity in Game.entities
+        // nearest is static and shared by all cursors. The last matching entity in GameScreen.monsters
         // wins, and if none matches, the previous value stays.
         int i = consts[0];
-        for (; isLessThan(i, Game.entities.size()); i++) {
-            Entity e = (Entity) Game.entities.elementAt(i);
+        for (; isLessThan(i, GameScreen.monsters.size()); i++) {
+            Mob e = (Mob) GameScreen.monsters.elementAt(i);
             if (isEqual(e.level, consts[4])) {
                 nearest = e;
             }

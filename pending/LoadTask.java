@@ -17,10 +17,10 @@ public final class LoadTask implements Runnable {
             e.printStackTrace();
         }
         System.gc();
-        if (RequestManager.getInstance().running) {
-            World.getInstance().resume();
+        if (NetClient.getInstance().running) {
+            GameScreen.getInstance().resume();
         }
-        MainCanvas.refresh();
-        MainCanvas.busy = false;
+        GameCanvas.refresh();
+        GameCanvas.busy = false;
     }
 }

@@ -83,7 +83,7 @@ public final class VirtualPad
     private static boolean hasObstacle()
     {
         // The path is scanned only when the player state is not 3.
-        if (VirtualPad.isDifferent(Player.getInstance().state, VirtualPad.flagConstants[2]))
+        if (VirtualPad.isDifferent(Actor.getInstance().state, VirtualPad.flagConstants[2]))
         {
 // scan the last path points backwards
             int index = VirtualPad.flagConstants[3];
@@ -95,9 +95,9 @@ public final class VirtualPad
                 {
                     // Both axes must move by more than 2 for the early return; a step of 3 on x
                     // and 2 on y does not count.
-                    if (VirtualPad.isAtMost(MathUtil.abs(MainCanvas.pathPoints[index].x - MainCanvas.pathPoints[index - 1].x), VirtualPad.flagConstants[3]) == false)
+                    if (VirtualPad.isAtMost(GameUtil.abs(GameCanvas.pathPoints[index].x - GameCanvas.pathPoints[index - 1].x), VirtualPad.flagConstants[3]) == false)
                     {
-                        if (VirtualPad.isGreater(MathUtil.abs(MainCanvas.pathPoints[index].y - MainCanvas.pathPoints[index - 1].y), VirtualPad.flagConstants[3]))
+                        if (VirtualPad.isGreater(GameUtil.abs(GameCanvas.pathPoints[index].y - GameCanvas.pathPoints[index - 1].y), VirtualPad.flagConstants[3]))
                         {
                             return (VirtualPad.flagConstants[1] != 0);
                         }
@@ -121,11 +121,11 @@ public final class VirtualPad
     private static void resetDirectionKeys()
     {
         // Only the press flags are cleared here; keyHold flags set by a drag stay set.
-        MainCanvas.keyPressed[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[1] != 0);
-        MainCanvas.keyPressed[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[1] != 0);
-        MainCanvas.keyPressed[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[1] != 0);
-        MainCanvas.keyPressed[VirtualPad.flagConstants[5]] = (VirtualPad.flagConstants[1] != 0);
-        MainCanvas.keyPressed[VirtualPad.flagConstants[6]] = (VirtualPad.flagConstants[1] != 0);
+        GameCanvas.keyPressed[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[1] != 0);
+        GameCanvas.keyPressed[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[1] != 0);
+        GameCanvas.keyPressed[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[1] != 0);
+        GameCanvas.keyPressed[VirtualPad.flagConstants[5]] = (VirtualPad.flagConstants[1] != 0);
+        GameCanvas.keyPressed[VirtualPad.flagConstants[6]] = (VirtualPad.flagConstants[1] != 0);
     }
 
     /**
@@ -201,13 +201,13 @@ public final class VirtualPad
     {
         // The pad acts only while the pointer is held and not yet released; any other state
         // returns the pad to rest.
-        if (VirtualPad.isNonZero(MainCanvas.pointerHeld ? 1 : 0) && VirtualPad.isZero(MainCanvas.pointerReleased ? 1 : 0))
+        if (VirtualPad.isNonZero(GameCanvas.pointerDown ? 1 : 0) && VirtualPad.isZero(GameCanvas.pointerReleased ? 1 : 0))
         {
-            this.pressX = MainCanvas.pressX;
-            this.pressY = MainCanvas.pressY;
+            this.pressX = GameCanvas.pressX;
+            this.pressY = GameCanvas.pressY;
 // only presses in the lower left part of the screen drive the pad
-            if (VirtualPad.isAtMost(this.pressX, (MainCanvas.screenWidth >> VirtualPad.flagConstants[4]) - VirtualPad.flagConstants[7])
-                && VirtualPad.isAtLeast(this.pressY, MainCanvas.screenHeight >> VirtualPad.flagConstants[4]))
+            if (VirtualPad.isAtMost(this.pressX, (GameCanvas.screenWidth >> VirtualPad.flagConstants[4]) - VirtualPad.flagConstants[7])
+                && VirtualPad.isAtLeast(this.pressY, GameCanvas.screenHeight >> VirtualPad.flagConstants[4]))
             {
                 // The centre is fixed at the first press of a drag. Later frames keep it until a
                 // release clears started.
@@ -218,19 +218,19 @@ public final class VirtualPad
                 }
                 this.started = (VirtualPad.flagConstants[4] != 0);
                 // The offsets use the current pointer position, not the press position.
-                this.deltaX = MainCanvas.pointerX - this.startX;
-                this.deltaY = MainCanvas.pointerY - this.startY;
+                this.deltaX = GameCanvas.pointerX - this.startX;
+                this.deltaY = GameCanvas.pointerY - this.startY;
                 this.distanceSquared = this.deltaX * this.deltaX + this.deltaY * this.deltaY;
-                this.distance = MathUtil.sqrt(this.distanceSquared);
+                this.distance = GameUtil.sqrt(this.distanceSquared);
                 // Inside the dead zone on both axes nothing changes, and the keys keep their state
                 // from the last frame.
                 if (!VirtualPad.isAtMost(Math.abs(this.deltaX), VirtualPad.flagConstants[5]) || VirtualPad.isGreater(Math.abs(this.deltaY), VirtualPad.flagConstants[5]))
                 {
-                    this.direction = MathUtil.angle(this.deltaX, this.deltaY);
+                    this.direction = GameUtil.atan2(this.deltaX, this.deltaY);
                     // When the pointer leaves the square of side twice the radius, the knob is
                     // scaled onto the radius. For example, offset (30, 40) at distance 50 with
                     // radius 20 gives (12, 16), truncated toward zero.
-                    if (VirtualPad.isZero(MainCanvas.isPointerInRect(this.startX - this.stepSize, this.startY - this.stepSize,
+                    if (VirtualPad.isZero(GameCanvas.isPointerIn(this.startX - this.stepSize, this.startY - this.stepSize,
                                                                      this.stepSize << VirtualPad.flagConstants[4], this.stepSize << VirtualPad.flagConstants[4]) ? 1 : 0))
                     {
                         // A zero distance would divide by zero, so the last knob position is kept
@@ -242,9 +242,9 @@ public final class VirtualPad
                             this.targetX = this.deltaX * this.stepSize / this.distance;
                             this.targetX += this.startX;
                             this.targetY += this.startY;
-                            if (VirtualPad.isZero(MathUtil.isInRect(this.startX - this.stepSize, this.startY - this.stepSize,
-                                                                   this.stepSize << VirtualPad.flagConstants[4], this.stepSize << VirtualPad.flagConstants[4],
-                                                                   this.targetX, this.targetY) ? 1 : 0))
+                            if (VirtualPad.isZero(GameUtil.intersects(this.targetX, this.targetY,
+                                                                   this.startX - this.stepSize, this.startY - this.stepSize,
+                                                                   this.stepSize << VirtualPad.flagConstants[4], this.stepSize << VirtualPad.flagConstants[4]) ? 1 : 0))
                             {
                                 // A scaled point outside the square falls back to the last
                                 // position that was inside it.
@@ -266,8 +266,8 @@ public final class VirtualPad
                     else
                     {
                         // Inside the square the knob follows the pointer directly.
-                        this.targetX = MainCanvas.pointerX;
-                        this.targetY = MainCanvas.pointerY;
+                        this.targetX = GameCanvas.pointerX;
+                        this.targetY = GameCanvas.pointerY;
                     }
                     // All direction keys are released before one is chosen, so at most one is
                     // pressed per frame.
@@ -284,37 +284,37 @@ public final class VirtualPad
                     {
                         // Every accepted drag resets the controller idle time, just like a real
                         // key press.
-                        Controller.idleTime = VirtualPad.flagConstants[1];
-                        MainCanvas.keyPressed[VirtualPad.flagConstants[6]] = (VirtualPad.flagConstants[4] != 0);
-                        MainCanvas.keyHold[VirtualPad.flagConstants[6]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.idleTime = VirtualPad.flagConstants[1];
+                        GameCanvas.keyPressed[VirtualPad.flagConstants[6]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.keyHold[VirtualPad.flagConstants[6]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
                     if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[11]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[9]))
                     {
-                        Controller.idleTime = VirtualPad.flagConstants[1];
-                        MainCanvas.keyPressed[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[4] != 0);
-                        MainCanvas.keyHold[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.idleTime = VirtualPad.flagConstants[1];
+                        GameCanvas.keyPressed[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.keyHold[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
                     if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[12]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[11]))
                     {
-                        Controller.idleTime = VirtualPad.flagConstants[1];
-                        MainCanvas.keyPressed[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[4] != 0);
-                        MainCanvas.keyHold[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.idleTime = VirtualPad.flagConstants[1];
+                        GameCanvas.keyPressed[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.keyHold[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
                     if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[13]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[12]))
                     {
-                        Controller.idleTime = VirtualPad.flagConstants[1];
-                        MainCanvas.keyPressed[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[4] != 0);
-                        MainCanvas.keyHold[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.idleTime = VirtualPad.flagConstants[1];
+                        GameCanvas.keyPressed[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.keyHold[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
                     if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[10]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[13]))
                     {
-                        Controller.idleTime = VirtualPad.flagConstants[1];
-                        MainCanvas.keyPressed[VirtualPad.flagConstants[5]] = (VirtualPad.flagConstants[4] != 0);
-                        MainCanvas.keyHold[VirtualPad.flagConstants[5]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.idleTime = VirtualPad.flagConstants[1];
+                        GameCanvas.keyPressed[VirtualPad.flagConstants[5]] = (VirtualPad.flagConstants[4] != 0);
+                        GameCanvas.keyHold[VirtualPad.flagConstants[5]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
                 }
@@ -325,7 +325,7 @@ public final class VirtualPad
 // move the pad back to its resting place
             this.startX = this.targetX = VirtualPad.flagConstants[14];
             // The resting centre sits a fixed distance from the left and bottom edges.
-            this.startY = this.targetY = MainCanvas.screenHeight - VirtualPad.flagConstants[14];
+            this.startY = this.targetY = GameCanvas.screenHeight - VirtualPad.flagConstants[14];
             // Clearing started makes the next press inside the region set a new centre.
             this.started = (VirtualPad.flagConstants[1] != 0);
             VirtualPad.resetDirectionKeys();
@@ -380,37 +380,37 @@ public final class VirtualPad
     }
 
 // draw the notice box
-    public static void paintNotice(final GraphicsContext g)
+    public static void paintNotice(final ScaledGraphics g)
     {
         String text = VirtualPad.currentText;
-        // A non-null Settings.noticeText overrides the stored notice text.
-        if (VirtualPad.isNotNull(Settings.noticeText))
+        // A non-null GameScreen.noticeText overrides the stored notice text.
+        if (VirtualPad.isNotNull(GameScreen.noticeText))
         {
-            text = Settings.noticeText;
+            text = GameScreen.noticeText;
         }
         // The box is drawn only while a notice is active and the menu is closed. The icon layout
         // also needs mode at or below a limit.
         if (VirtualPad.isNonZero(VirtualPad.active ? 1 : 0)
             && (!VirtualPad.isNonZero(VirtualPad.visible ? 1 : 0) || VirtualPad.isAtMost(VirtualPad.mode, VirtualPad.flagConstants[16]))
-            && VirtualPad.isZero(Controller.menuOpen ? 1 : 0))
+            && VirtualPad.isZero(GameScreen.menuOpen ? 1 : 0))
         {
-            Painter.paintBox(MainCanvas.centerX - VirtualPad.flagConstants[17], VirtualPad.flagConstants[18], VirtualPad.flagConstants[19], VirtualPad.flagConstants[20], g);
+            FramePainter.drawFramedBox(GameCanvas.centerX - VirtualPad.flagConstants[17], VirtualPad.flagConstants[18], VirtualPad.flagConstants[19], VirtualPad.flagConstants[20], g);
             // The icon layout draws a single line, and any second line is not shown.
             if (VirtualPad.isNonZero(VirtualPad.visible ? 1 : 0))
             {
                 // The icon is placed left of the centred text, half the text width plus a gap from
                 // centerX.
-                MainCanvas.drawNoticeIcon(MainCanvas.centerX - Fonts.normal.getWidth(text) / VirtualPad.flagConstants[3] - VirtualPad.flagConstants[18], VirtualPad.flagConstants[21], g);
-                Fonts.normal.drawString(g, text, MainCanvas.centerX + VirtualPad.flagConstants[22], VirtualPad.flagConstants[23], VirtualPad.flagConstants[3]);
+                GameCanvas.drawIcon(GameCanvas.centerX - Fonts.normal.getWidth(text) / VirtualPad.flagConstants[3] - VirtualPad.flagConstants[18], VirtualPad.flagConstants[21], g);
+                Fonts.normal.drawString(g, text, GameCanvas.centerX + VirtualPad.flagConstants[22], VirtualPad.flagConstants[23], VirtualPad.flagConstants[3]);
                 return;
             }
             if (VirtualPad.isNotNull(VirtualPad.secondLine))
             {
-                Fonts.normal.drawString(g, text, MainCanvas.centerX, VirtualPad.flagConstants[24], VirtualPad.flagConstants[3]);
-                Fonts.small.drawString(g, VirtualPad.secondLine, MainCanvas.centerX, VirtualPad.flagConstants[25], VirtualPad.flagConstants[3]);
+                Fonts.normal.drawString(g, text, GameCanvas.centerX, VirtualPad.flagConstants[24], VirtualPad.flagConstants[3]);
+                Fonts.small.drawString(g, VirtualPad.secondLine, GameCanvas.centerX, VirtualPad.flagConstants[25], VirtualPad.flagConstants[3]);
                 return;
             }
-            Fonts.normal.drawString(g, text, MainCanvas.centerX, VirtualPad.flagConstants[23], VirtualPad.flagConstants[3]);
+            Fonts.normal.drawString(g, text, GameCanvas.centerX, VirtualPad.flagConstants[23], VirtualPad.flagConstants[3]);
         }
     }
 

@@ -1,0 +1,440 @@
+import java.util.Vector;
+
+/**
+ * The in-game screen and the hub of the world: the objects on the map, the tables they draw from
+ * and the player's state. The server's messages fill it through the dispatcher; each frame it
+ * updates and draws what is in the camera's view.
+ */
+public final class GameScreen extends Screen implements ButtonListener {
+    public static GameScreen instance;
+
+    public static SyncVector characters = new SyncVector();
+    public static SyncVector monsters = new SyncVector();
+    public static SyncVector npcs = new SyncVector();
+    public static SyncVector markers = new SyncVector();
+    public static SyncVector partyMembers = new SyncVector();
+
+    public static PartSet[] partSets;
+    public static Animation[] effectAnimations;
+    public static Animation[] markerAnimations;
+    public static Animation[] charEffectData;
+    public static SkillPaint[] skillPaints;
+    public static EntryTemplate[] entryTemplates;
+    public static int[] itemPrices;
+    public static Item[] resultItems = new Item[1];
+    public static int[] retryImageIds;
+    public static int[] retryFrames;
+    public static int[] receivedImageIds;
+    public static int[] receivedFrames;
+    public static int[] unreadImageIds;
+    public static int[] unreadFrames;
+    public static int[] variants;
+
+    public static Animation currentAnimation;
+    public static int animationFrame;
+    public static int coins;
+    public static int gold;
+    public static int hpPotions;
+    public static int mpPotions;
+    public static boolean chatOpen;
+    public static int chatLine;
+    public static int effectState;
+    public static int effectTimer;
+    public static boolean paused;
+    public static int wallMode;
+    public static int skillMode;
+    public static Object selectedTarget;
+    public static int mode;
+    public static int screen;
+    public static boolean editMode;
+    public static String noticeText;
+    public static byte taskNpc = -1;
+
+    public static int popupX;
+    public static int popupY;
+    public static int popupW;
+    public static int popupH;
+
+    public static boolean menuOpen;
+    public static String[] menuItems;
+    public static int menuNpc;
+    public static int menuIndex;
+
+    public Object focus;
+    public int timeLeft;
+    public int timeStart;
+    public VirtualPad pad;
+
+    public static GameScreen getInstance() {
+        if (instance == null) {
+            instance = new GameScreen();
+        }
+        return instance;
+    }
+
+    public static void setPopupSize(int w, int h) {
+        popupW = w;
+        popupH = h;
+    }
+
+    /**
+     * The server's answer to a selection, a revival or a map change: short map id, byte zone,
+     * the player's short x and y, then the map's layout (TileMap.read). The lists of the map before
+     * are emptied; the dispatcher then adds what the server sends of the map's objects, and starts
+     * new Thread(new LoadTask(TileMap.mapId)), which shows this screen.
+     */
+    public final void loadMap(Message msg) throws java.io.IOException {
+        Actor me = Actor.getInstance();
+        TileMap.mapId = msg.reader().readShort();
+        TileMap.zoneId = msg.reader().readByte();
+        me.posX = msg.reader().readShort();
+        me.posY = msg.reader().readShort();
+        TileMap.read(msg.reader());
+        characters.removeAllElements();
+        monsters.removeAllElements();
+        npcs.removeAllElements();
+        markers.removeAllElements();
+        characters.addElement(me);
+        me.partner = null;
+        me.activeSkill = null;
+        me.animator = null;
+        focus = null;
+        Actor.deathNotified = false;
+        Actor.deathHandled = false;
+        paused = true;
+    }
+
+    public final void resume() {
+        paused = false;
+        if (GameCanvas.currentScreen != this) {
+            show();
+        }
+        Camera.moveTo(Actor.getInstance().posX, Actor.getInstance().posY);
+    }
+
+    public final void show() {
+        if (pad == null && GameCanvas.touchScreen) {
+            pad = new VirtualPad();
+        }
+        Camera.width = GameCanvas.screenWidth;
+        Camera.height = GameCanvas.screenHeight;
+        super.show();
+    }
+
+    public final void finishLevel() {
+        paused = true;
+    }
+
+    /**
+     * There is no art: the empty frame set that the caller leaves for the level stays.
+     */
+    public final void loadFrames(int level) {
+    }
+
+    public final void onMyCharArrived() {
+        Actor.teleporting = false;
+        Camera.moveTo(Actor.getInstance().posX, Actor.getInstance().posY);
+    }
+
+    public final void scrollChatToBottom() {
+        chatLine = Notebook.getInstance().getCurrentPage().lines.size() - 1;
+    }
+
+    public final void addEffect(int kind, int x, int y) {
+        if (effectAnimations != null && kind >= 0 && kind < effectAnimations.length && effectAnimations[kind] != null) {
+            EffectAnimation.spawnAtPosition(kind, x, y, 1);
+        }
+    }
+
+    public static void spawnHitEffect(int x, int y, int dir) {
+        getInstance().addEffect(0, x, y);
+    }
+
+    public static void showFloatingText(String text, int x, int y, int kind) {
+        Scene.topLayer.addElement(new FloatingText(text, x, y, kind));
+    }
+
+    public final void selectSkill(Skill skill, boolean select, boolean keep) {
+        Actor.getInstance().selectedSkill = skill;
+    }
+
+    /**
+     * Attacks the current target: the focused monster, or else the focused character.
+     */
+    public final void refresh() {
+        Actor me = Actor.getInstance();
+        Vector mobs = new Vector();
+        Vector chars = new Vector();
+        if (me.activeSkill != null) {
+            mobs.addElement(me.activeSkill);
+            Service.getInstance().sendAttack(mobs, chars, 1);
+        } else if (me.partner != null) {
+            chars.addElement(me.partner);
+            Service.getInstance().sendAttack(mobs, chars, 2);
+        }
+    }
+
+    public final void attackPlayer(int charId) {
+        Actor target = findPlayer(charId);
+        if (target != null) {
+            Vector chars = new Vector();
+            chars.addElement(target);
+            Service.getInstance().sendAttack(new Vector(), chars, 2);
+        }
+    }
+
+    public static Actor findPlayer(int charId) {
+        for (int i = 0; i < characters.size(); i++) {
+            Actor a = (Actor) characters.elementAt(i);
+            if (a.charId == charId) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public static Npc getNpc(int templateIndex) {
+        for (int i = 0; i < npcs.size(); i++) {
+            Npc npc = (Npc) npcs.elementAt(i);
+            if (npc.tileInfo == Npc.sprites[templateIndex]) {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    public static void openNpcMenu(int templateIndex) {
+        Service.getInstance().openNpcMenu(templateIndex);
+    }
+
+    /**
+     * The server's answer to openNpcMenu: the options of the NPC's menu.
+     */
+    public static void showNpcMenu(int templateIndex, String[] options) {
+        menuNpc = templateIndex;
+        menuItems = options;
+        menuIndex = 0;
+        menuOpen = true;
+    }
+
+    public static void selectMenu(int templateIndex, int menuId, int optionId) {
+        menuOpen = false;
+        Service.getInstance().selectMenu(templateIndex, menuId, optionId);
+    }
+
+    public static void request(int command, int arg1, int arg2) {
+        Service.getInstance().request(command, arg1, arg2);
+    }
+
+    public static void useHpPotion() {
+        Actor.getInstance().useItemById(16);
+    }
+
+    public static void useMpPotion() {
+        Actor.getInstance().useItemById(17);
+    }
+
+    public static GamePanel getPanel() {
+        return GamePanel.getInstance();
+    }
+
+    public static void refreshTask() {
+        if (Actor.getInstance().hudLayer == null) {
+            taskNpc = -1;
+        }
+    }
+
+    public static byte taskNpcType() {
+        return taskNpc;
+    }
+
+    /**
+     * The death menu's choice: ask the server to bring the player back. Its answer is a map
+     * (loadMap), which clears the death flags.
+     */
+    public final void revive() {
+        Service.getInstance().revive();
+    }
+
+    public final void onCommand(int actionId, Object param) {
+        if (actionId == 1) {
+            revive();
+        }
+    }
+
+    public final void hideNotify() {
+        if (paused) {
+            return;
+        }
+        Actor me = Actor.getInstance();
+        for (int i = characters.size() - 1; i >= 0; i--) {
+            ((Actor) characters.elementAt(i)).update();
+        }
+        for (int i = monsters.size() - 1; i >= 0; i--) {
+            ((Mob) monsters.elementAt(i)).update();
+        }
+        for (int i = npcs.size() - 1; i >= 0; i--) {
+            ((Npc) npcs.elementAt(i)).update();
+        }
+        updateLayer(Scene.bottomLayer);
+        updateLayer(Scene.emptyLayer);
+        updateLayer(Scene.topLayer);
+        updateLayer(Scene.overlayLayer);
+        Camera.getInstance().follow(me.facing, me.posX, me.posY);
+        Camera.update();
+        if (GameCanvas.pathPoints == null) {
+            GameCanvas.pathPoints = new Position[3];
+        }
+        GameCanvas.pathPoints[0] = GameCanvas.pathPoints[1];
+        GameCanvas.pathPoints[1] = GameCanvas.pathPoints[2];
+        GameCanvas.pathPoints[2] = new Position(me.posX, me.posY);
+        MessageTicker.update();
+        NewsTicker.update();
+    }
+
+    private static void updateLayer(Vector layer) {
+        for (int i = layer.size() - 1; i >= 0; i--) {
+            if (i < layer.size()) {
+                ((Scene) layer.elementAt(i)).update();
+            }
+        }
+    }
+
+    private static void drawLayer(Vector layer, ScaledGraphics g) {
+        for (int i = 0; i < layer.size(); i++) {
+            ((Scene) layer.elementAt(i)).draw(g);
+        }
+    }
+
+    public final void updateSprites() {
+        boolean[] keys = GameCanvas.keyPressed;
+        if (menuOpen) {
+            if (keys[2]) {
+                menuIndex = (menuIndex + menuItems.length - 1) % menuItems.length;
+            }
+            if (keys[8]) {
+                menuIndex = (menuIndex + 1) % menuItems.length;
+            }
+            if (keys[5]) {
+                selectMenu(menuNpc, menuIndex, 0);
+            }
+            if (keys[13]) {
+                menuOpen = false;
+            }
+            GameCanvas.clearKeyPressed();
+            return;
+        }
+        if (pad != null) {
+            pad.update();
+        }
+        Actor me = Actor.getInstance();
+        if (!paused && me.hp > 0) {
+            if (GameCanvas.keyHold[4]) {
+                walk(me, -1);
+            } else if (GameCanvas.keyHold[6]) {
+                walk(me, 1);
+            }
+            if (keys[13]) {
+                keys[13] = false;
+                me.refreshSelection();
+            }
+            if (keys[5]) {
+                keys[5] = false;
+                if (me.animator != null) {
+                    openNpcMenu(indexOf((Npc) me.animator));
+                } else {
+                    refresh();
+                }
+            }
+        }
+        super.updateSprites();
+        GameCanvas.clearKeyPressed();
+    }
+
+    /**
+     * One step of the player along the ground; a tile with any flag at body height stops it. The
+     * character's own update sends the new place to the server.
+     */
+    private static void walk(Actor me, int dir) {
+        me.facing = (byte) dir;
+        int x = me.posX + dir * TileMap.tileWidth / 4;
+        if (TileMap.tileAt(x + dir * TileMap.tileWidth / 2, me.posY - 1) == 0
+                && x > 0 && x < TileMap.pixelWidth) {
+            me.posX = x;
+        }
+    }
+
+    private static int indexOf(Npc npc) {
+        for (int i = 0; i < Npc.sprites.length; i++) {
+            if (Npc.sprites[i] == npc.tileInfo) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public final void paint(ScaledGraphics g) {
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        g.setColor(0x6080c0);
+        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        g.translate(-Camera.x, -Camera.y);
+        TileMap.paint(g);
+        drawLayer(Scene.bottomLayer, g);
+        for (int i = 0; i < npcs.size(); i++) {
+            ((Npc) npcs.elementAt(i)).paint(g);
+        }
+        for (int i = 0; i < monsters.size(); i++) {
+            ((Mob) monsters.elementAt(i)).paintMob(g);
+        }
+        for (int i = 0; i < characters.size(); i++) {
+            Actor a = (Actor) characters.elementAt(i);
+            a.paint(g);
+            a.drawLabel(g);
+        }
+        drawLayer(Scene.emptyLayer, g);
+        drawLayer(Scene.topLayer, g);
+        g.translate(Camera.x, Camera.y);
+        drawLayer(Scene.overlayLayer, g);
+        drawTarget(g);
+        if (menuOpen) {
+            drawMenu(g);
+        }
+        VirtualPad.paintNotice(g);
+        MessageTicker.draw(g);
+        NewsTicker.draw(g);
+        super.paint(g);
+    }
+
+    /**
+     * The name and hp of the player's target, at the top of the screen.
+     */
+    private static void drawTarget(ScaledGraphics g) {
+        Actor me = Actor.getInstance();
+        String text = null;
+        if (me.activeSkill != null) {
+            text = me.activeSkill.name + " " + me.activeSkill.hp + "/" + me.activeSkill.maxHp;
+        } else if (me.animator != null) {
+            text = ((Npc) me.animator).tileInfo.name;
+        } else if (me.partner != null) {
+            text = me.partner.name + " " + me.partner.hp + "/" + me.partner.maxHp;
+        }
+        if (text != null) {
+            Fonts.normal.drawString(g, text, GameCanvas.centerX, 2, 2, Fonts.styleOutline);
+        }
+    }
+
+    private static void drawMenu(ScaledGraphics g) {
+        int h = Fonts.normal.getHeight() + 4;
+        int w = GameCanvas.screenWidth - 20;
+        int y = GameCanvas.centerY - menuItems.length * h / 2;
+        FramePainter.drawFramedBox(10, y - 4, w, menuItems.length * h + 8, g);
+        for (int i = 0; i < menuItems.length; i++) {
+            if (i == menuIndex) {
+                g.setColor(0x804000);
+                g.fillRect(12, y + i * h, w - 4, h);
+            }
+            Fonts.normal.drawString(g, menuItems[i], GameCanvas.centerX, y + i * h + 2, 2);
+        }
+    }
+}

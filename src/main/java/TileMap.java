@@ -1,0 +1,132 @@
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Hashtable;
+
+/**
+ * The current map: its id and zone, its name, and the flags of each tile as the server sends
+ * them. A place outside the map has no flags.
+ */
+public final class TileMap {
+    public static int mapId;
+    public static int zoneId;
+    public static String mapName;
+    public static SyncVector zones = new SyncVector();
+    public static int tileWidth = 24;
+    public static int cols;
+    public static int rows;
+    public static int pixelWidth;
+    public static int pixelHeight;
+    public static int[] flags = new int[0];
+    private static int[] hidden = new int[0];
+    private static Hashtable names = new Hashtable();
+
+    /**
+     * The map's layout: UTF name, unsigned byte columns, unsigned byte rows, an int of flags per
+     * tile row by row, a byte count of zones and four shorts each (minX, minY, maxX, maxY).
+     */
+    public static void read(DataInputStream in) throws IOException {
+        mapName = in.readUTF();
+        names.put(new Integer(mapId), mapName);
+        cols = in.readUnsignedByte();
+        rows = in.readUnsignedByte();
+        flags = new int[cols * rows];
+        hidden = new int[cols * rows];
+        for (int i = 0; i < flags.length; i++) {
+            flags[i] = in.readInt();
+        }
+        pixelWidth = cols * tileWidth;
+        pixelHeight = rows * tileWidth;
+        zones.removeAllElements();
+        for (int n = in.readByte(); n > 0; n--) {
+            Zone zone = new Zone();
+            zone.minX = in.readShort();
+            zone.minY = in.readShort();
+            zone.maxX = in.readShort();
+            zone.maxY = in.readShort();
+            zones.addElement(zone);
+        }
+    }
+
+    public static String getMapName(int id) {
+        return (String) names.get(new Integer(id));
+    }
+
+    private static int index(int x, int y) {
+        if (x < 0 || y < 0 || x >= pixelWidth || y >= pixelHeight) {
+            return -1;
+        }
+        return y / tileWidth * cols + x / tileWidth;
+    }
+
+    public static int tileAt(int x, int y) {
+        int i = index(x, y);
+        return i < 0 ? 0 : flags[i];
+    }
+
+    public static boolean hasTile(int x, int y, int flag) {
+        return (tileAt(x, y) & flag) == flag;
+    }
+
+    public static int snap(int v) {
+        return v / tileWidth * tileWidth;
+    }
+
+    /**
+     * The first tile at or below (x, y) that has flags: out[0] is x and out[1] the top of that tile.
+     */
+    public static boolean locate(int x, int y, int[] out) {
+        for (int ty = y; ty < pixelHeight; ty += tileWidth) {
+            if (tileAt(x, ty) != 0) {
+                out[0] = x;
+                out[1] = snap(ty);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int surfaceY(int x, int y) {
+        int[] out = new int[2];
+        return locate(x, y, out) ? out[1] : y;
+    }
+
+    /**
+     * A switch tile that is stepped on is cleared.
+     */
+    public static void activate(int x, int y) {
+        int i = index(x, y);
+        if (i >= 0) {
+            flags[i] = 0;
+        }
+    }
+
+    /**
+     * A tile that toggles swaps its flags with the ones it hides.
+     */
+    public static void toggle(int x, int y) {
+        int i = index(x, y);
+        if (i >= 0) {
+            int f = flags[i];
+            flags[i] = hidden[i];
+            hidden[i] = f;
+        }
+    }
+
+    /**
+     * There is no tile art: each tile that has flags in the camera's view is filled.
+     */
+    public static void paint(ScaledGraphics g) {
+        g.setColor(0x806040);
+        int c0 = Math.max(0, Camera.x / tileWidth);
+        int r0 = Math.max(0, Camera.y / tileWidth);
+        int c1 = Math.min(cols - 1, (Camera.x + Camera.width) / tileWidth);
+        int r1 = Math.min(rows - 1, (Camera.y + Camera.height) / tileWidth);
+        for (int r = r0; r <= r1; r++) {
+            for (int c = c0; c <= c1; c++) {
+                if (flags[r * cols + c] != 0) {
+                    g.fillRect(c * tileWidth, r * tileWidth, tileWidth, tileWidth);
+                }
+            }
+        }
+    }
+}
