@@ -80,8 +80,8 @@ public final class GameScreen extends Screen implements ButtonListener {
     /**
      * The server's answer to a selection, a revival or a map change: short map id, byte zone,
      * the player's short x and y, then the map's layout (TileMap.read). The lists of the map before
-     * are emptied; the dispatcher then adds what the server sends of the map's objects, and starts
-     * new Thread(new LoadTask(TileMap.mapId)), which shows this screen.
+     * are emptied, and the dispatcher adds what the server sends of the map's objects. LoadTask
+     * then shows this screen.
      */
     public final void loadMap(Message msg) throws java.io.IOException {
         Actor me = Actor.getInstance();
@@ -102,6 +102,7 @@ public final class GameScreen extends Screen implements ButtonListener {
         Actor.deathNotified = false;
         Actor.deathHandled = false;
         paused = true;
+        new Thread(new LoadTask(TileMap.mapId)).start();
     }
 
     public final void resume() {

@@ -17,7 +17,7 @@ public final class LoadTask implements Runnable {
             e.printStackTrace();
         }
         System.gc();
-        if (NetClient.getInstance().running) {
+        if (NetClient.getInstance().connected) {
             GameScreen.getInstance().resume();
         }
         GameCanvas.refresh();
