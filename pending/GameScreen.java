@@ -277,10 +277,10 @@ public final class GameScreen extends Screen implements ButtonListener {
         for (int i = npcs.size() - 1; i >= 0; i--) {
             ((Npc) npcs.elementAt(i)).update();
         }
-        updateLayer(Scene.bottomLayer);
-        updateLayer(Scene.emptyLayer);
-        updateLayer(Scene.topLayer);
-        updateLayer(Scene.overlayLayer);
+        Scene.updateLayer(Scene.bottomLayer);
+        Scene.updateLayer(Scene.emptyLayer);
+        Scene.updateLayer(Scene.topLayer);
+        Scene.updateLayer(Scene.overlayLayer);
         Camera.getInstance().follow(me.facing, me.posX, me.posY);
         Camera.update();
         if (GameCanvas.pathPoints == null) {
@@ -291,20 +291,6 @@ public final class GameScreen extends Screen implements ButtonListener {
         GameCanvas.pathPoints[2] = new Position(me.posX, me.posY);
         MessageTicker.update();
         NewsTicker.update();
-    }
-
-    private static void updateLayer(Vector layer) {
-        for (int i = layer.size() - 1; i >= 0; i--) {
-            if (i < layer.size()) {
-                ((Scene) layer.elementAt(i)).update();
-            }
-        }
-    }
-
-    private static void drawLayer(Vector layer, ScaledGraphics g) {
-        for (int i = 0; i < layer.size(); i++) {
-            ((Scene) layer.elementAt(i)).draw(g);
-        }
     }
 
     public final void updateSprites() {
@@ -381,7 +367,7 @@ public final class GameScreen extends Screen implements ButtonListener {
         g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         g.translate(-Camera.x, -Camera.y);
         TileMap.paint(g);
-        drawLayer(Scene.bottomLayer, g);
+        Scene.drawLayer(Scene.bottomLayer, g);
         for (int i = 0; i < npcs.size(); i++) {
             ((Npc) npcs.elementAt(i)).paint(g);
         }
@@ -393,10 +379,10 @@ public final class GameScreen extends Screen implements ButtonListener {
             a.paint(g);
             a.drawLabel(g);
         }
-        drawLayer(Scene.emptyLayer, g);
-        drawLayer(Scene.topLayer, g);
+        Scene.drawLayer(Scene.emptyLayer, g);
+        Scene.drawLayer(Scene.topLayer, g);
         g.translate(Camera.x, Camera.y);
-        drawLayer(Scene.overlayLayer, g);
+        Scene.drawLayer(Scene.overlayLayer, g);
         drawTarget(g);
         if (menuOpen) {
             drawMenu(g);
