@@ -18,6 +18,15 @@ public final class Cmd {
     public static final byte TARGET_CHAR = 18;
     public static final byte INPUT = 19;
     public static final byte REQUEST_ICON = 21;
+    public static final byte NPC_MENU = 22;
+    public static final byte SELECT_MENU = 23;
+    public static final byte REQUEST = 24;
+    public static final byte REVIVE = 25;
+    public static final byte BAG_SORT = 26;
+    public static final byte BOX_SORT = 27;
+    public static final byte ITEM_BAG_TO_BOX = 28;
+    public static final byte ITEM_BOX_TO_BAG = 29;
+    public static final byte ITEM_BODY_TO_BAG = 30;
 
     // server to client
     public static final byte SERVER_TEXT = 1;

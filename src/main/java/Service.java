@@ -77,23 +77,11 @@ public final class Service {
     }
 
     public final void sendUseItem(int slot) {
-        Message m = new Message(Cmd.USE_ITEM);
-        try {
-            m.writer().writeByte(slot);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        NetClient.getInstance().sendMessage(m);
+        sendSlot(Cmd.USE_ITEM, slot);
     }
 
     public final void requestItems(int type) {
-        Message m = new Message(Cmd.REQUEST_ITEMS);
-        try {
-            m.writer().writeByte(type);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        NetClient.getInstance().sendMessage(m);
+        sendSlot(Cmd.REQUEST_ITEMS, type);
     }
 
     public final void sendDie() {
@@ -115,6 +103,68 @@ public final class Service {
         try {
             m.writer().writeShort(id);
             m.writer().writeUTF(text);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void openNpcMenu(int templateIndex) {
+        sendSlot(Cmd.NPC_MENU, templateIndex);
+    }
+
+    public final void selectMenu(int templateIndex, int menuId, int optionId) {
+        Message m = new Message(Cmd.SELECT_MENU);
+        try {
+            m.writer().writeByte(templateIndex);
+            m.writer().writeByte(menuId);
+            m.writer().writeByte(optionId);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void request(int command, int arg1, int arg2) {
+        Message m = new Message(Cmd.REQUEST);
+        try {
+            m.writer().writeByte(command);
+            m.writer().writeInt(arg1);
+            m.writer().writeInt(arg2);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void revive() {
+        NetClient.getInstance().sendMessage(new Message(Cmd.REVIVE));
+    }
+
+    public final void bagSort() {
+        NetClient.getInstance().sendMessage(new Message(Cmd.BAG_SORT));
+    }
+
+    public final void boxSort() {
+        NetClient.getInstance().sendMessage(new Message(Cmd.BOX_SORT));
+    }
+
+    public final void itemBagToBox(int index) {
+        sendSlot(Cmd.ITEM_BAG_TO_BOX, index);
+    }
+
+    public final void itemBoxToBag(int index) {
+        sendSlot(Cmd.ITEM_BOX_TO_BAG, index);
+    }
+
+    public final void itemBodyToBag(int index) {
+        sendSlot(Cmd.ITEM_BODY_TO_BAG, index);
+    }
+
+    private static void sendSlot(int command, int value) {
+        Message m = new Message(command);
+        try {
+            m.writer().writeByte(value);
         } catch (IOException e) {
             e.printStackTrace();
         }
