@@ -70,6 +70,9 @@ public final class MessageHandler implements ConnectListener {
 
     public final void onDisconnected() {
         backToLogin(Texts.disconnected);
+        if (Actor.autoReconnect) {
+            new Thread(new StartupTask(NetClient.getInstance())).start();
+        }
     }
 
     private void backToLogin(String text) {
