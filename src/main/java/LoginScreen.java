@@ -21,11 +21,11 @@ public final class LoginScreen extends Screen implements ButtonListener {
 
     public final void show() {
         boxWidth = Math.min(GameCanvas.screenWidth - 20, 160);
-        boxHeight = 4 * Screen.cellOffset + 8;
+        boxHeight = 3 * Screen.cellOffset;
         boxX = GameCanvas.centerX - boxWidth / 2;
         boxY = (GameCanvas.screenHeight - Screen.mode - boxHeight) / 2;
-        layout(userField, Texts.userLabel, boxY + Screen.cellOffset);
-        layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.cellOffset);
+        layout(userField, Texts.userLabel, boxY + Screen.cellOffset / 2);
+        layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.cellOffset / 2);
         topSprite = new UiButton(Texts.loginLabel, this, 1000, null);
         focus(focused);
         super.show();
@@ -75,8 +75,6 @@ public final class LoginScreen extends Screen implements ButtonListener {
         g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
         GameCanvas.drawBackground(g);
         FramePainter.drawFramedBox(boxX, boxY, boxWidth, boxHeight, g);
-        Fonts.normal.drawString(g, userField.caption, boxX + 8, userField.y - Fonts.normal.getHeight() - 2, 0);
-        Fonts.normal.drawString(g, passwordField.caption, boxX + 8, passwordField.y - Fonts.normal.getHeight() - 2, 0);
         userField.paint(g);
         passwordField.paint(g);
         super.paint(g);

@@ -113,7 +113,7 @@ public final class TextInput implements ButtonListener, CommandListener {
             }
         }
         if (shown.length() == 0 && caption != null) {
-            Fonts.shadowFont.drawString(g, caption, x + 3, y + 2, 0);
+            Fonts.labelFont.drawString(g, caption, x + 3, y + 2, 0);
         } else {
             Fonts.normal.drawString(g, shown, x + 3, y + 2, 0);
         }

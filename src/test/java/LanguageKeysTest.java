@@ -1,0 +1,18 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class LanguageKeysTest {
+    @Test
+    public void keysPickSaveAndSwitchLanguageThenLoginShows() throws Exception {
+        Phone.start();
+        Phone.forgetLanguage();
+        Phone.waitForScreen(LanguageScreen.class);
+        Phone.press(Phone.DOWN);
+        Phone.press(Phone.DOWN);
+        Phone.press(Phone.FIRE);
+        Screen login = Phone.waitForScreen(LoginScreen.class);
+        assertEquals(1, Phone.savedLanguage());
+        assertEquals("Login", login.topSprite.label);
+    }
+}

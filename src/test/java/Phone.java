@@ -1,0 +1,83 @@
+import javax.microedition.rms.RecordStore;
+
+/**
+ * Starts GameMidlet in MicroEmulator with no display and works its keys and pointer the way the
+ * device does. Each test class runs in its own JVM (see pom.xml), so each starts the program once.
+ */
+final class Phone {
+    static final int UP = -1;
+    static final int DOWN = -2;
+    static final int FIRE = -5;
+
+    static void start() {
+        Thread emulator = new Thread() {
+            public void run() {
+                org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GameMidlet"});
+            }
+        };
+        emulator.setDaemon(true);
+        emulator.start();
+        long end = System.currentTimeMillis() + 20000;
+        while (GameCanvas.currentScreen == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the program did not start");
+            }
+            sleep(1);
+        }
+    }
+
+    /** Removes the saved language, as on a first run; the splash reads it only after a few frames. */
+    static void forgetLanguage() {
+        try {
+            RecordStore.deleteRecordStore("indLanguage");
+        } catch (Exception e) {
+            // no saved language
+        }
+    }
+
+    static int savedLanguage() throws Exception {
+        RecordStore store = RecordStore.openRecordStore("indLanguage", false);
+        byte[] data = store.getRecord(1);
+        store.closeRecordStore();
+        return new java.io.DataInputStream(new java.io.ByteArrayInputStream(data)).readInt();
+    }
+
+    static Screen waitForScreen(Class type) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!type.isInstance(GameCanvas.currentScreen)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no " + type.getName() + " but " + GameCanvas.currentScreen);
+            }
+            sleep(5);
+        }
+        return GameCanvas.currentScreen;
+    }
+
+    static void press(int keyCode) {
+        GameCanvas.instance.keyPressed(keyCode);
+        GameCanvas.instance.keyReleased(keyCode);
+        frames(2);
+    }
+
+    static void tap(int x, int y) {
+        GameCanvas.instance.pointerPressed(x, y);
+        frames(2);
+        GameCanvas.instance.pointerReleased(x, y);
+        frames(2);
+    }
+
+    static void frames(int count) {
+        int until = GameCanvas.gameTick + count;
+        while (GameCanvas.gameTick < until) {
+            sleep(5);
+        }
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
