@@ -111,7 +111,6 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
             GameCanvas.keyPressed[slot] = true;
             GameCanvas.keyHold[slot] = true;
         }
-        GameCanvas.idleTime = 0;
         GameCanvas.isPointerClick = false;
         if (GameCanvas.currentDialog != null) {
             GameCanvas.currentDialog.handleKey(keyCode);
@@ -135,7 +134,6 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         GameCanvas.pointerDown = true;
         GameCanvas.isPointerClick = true;
         GameCanvas.pointerReleased = false;
-        GameCanvas.idleTime = 0;
     }
 
     public final synchronized void handlePointerReleased(int x, int y) {
