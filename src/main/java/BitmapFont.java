@@ -4,9 +4,11 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * A device font in one colour. Positions, widths and heights are in logical units; align 0 is
- * left, 1 right and 2 centred, all from the top.
+ * left, 1 right and 2 centred, all from the top. A text that starts with a colour tag, "c" and a
+ * digit, is drawn in that colour of TAG_COLORS, without the tag.
  */
 public final class BitmapFont {
+    private static final int[] TAG_COLORS = {0xffffff, 0x80ff80, 0xffff00, 0x80ffff, 0xff6060, 0xffa040, 0x8080ff, 0xff80ff, 0xc0c0c0, 0x000000};
     public Font font;
     public int color;
 
@@ -25,16 +27,28 @@ public final class BitmapFont {
     public final void drawString(ScaledGraphics g, String s, int x, int y, int align, int style) {
         x *= ScaledGraphics.scale;
         y *= ScaledGraphics.scale;
-        draw(g, s, x - 1, y, align, style);
-        draw(g, s, x + 1, y, align, style);
-        draw(g, s, x, y - 1, align, style);
-        draw(g, s, x, y + 1, align, style);
+        draw(g, untagged(s), x - 1, y, align, style);
+        draw(g, untagged(s), x + 1, y, align, style);
+        draw(g, untagged(s), x, y - 1, align, style);
+        draw(g, untagged(s), x, y + 1, align, style);
         draw(g, s, x, y, align, color);
+    }
+
+    private static boolean isTagged(String s) {
+        return s.length() >= 2 && s.charAt(0) == 'c' && s.charAt(1) >= '0' && s.charAt(1) <= '9';
+    }
+
+    private static String untagged(String s) {
+        return s != null && isTagged(s) ? s.substring(2) : s;
     }
 
     private void draw(ScaledGraphics g, String s, int x, int y, int align, int rgb) {
         if (s == null) {
             return;
+        }
+        if (isTagged(s)) {
+            rgb = TAG_COLORS[s.charAt(1) - '0'];
+            s = s.substring(2);
         }
         Graphics graphics = g.graphics;
         graphics.setFont(font);
@@ -48,7 +62,7 @@ public final class BitmapFont {
     }
 
     public final int getWidth(String s) {
-        return s == null ? 0 : (font.stringWidth(s) + ScaledGraphics.scale - 1) / ScaledGraphics.scale;
+        return s == null ? 0 : (font.stringWidth(untagged(s)) + ScaledGraphics.scale - 1) / ScaledGraphics.scale;
     }
 
     /**

@@ -33,6 +33,28 @@ public final class Texts {
     public static String daysUnit;
     public static String hoursUnit;
     public static String minutesUnit;
+    public static String connectFailed;
+    public static String disconnected;
+    public static String defaultNotice;
+    public static String statusIdle;
+    public static String statusAuto;
+    public static String ownerPrefix;
+    public static String ownerSuffix;
+    public static String outOfRangeText;
+    public static String itemMessagePrefix;
+    public static String itemChangePrefix;
+    public static String itemChangeJoiner;
+    public static String useLabel;
+    public static String moveLabel;
+    public static String sortLabel;
+    public static String[] bagTabs;
+    public static String[] detailLabels;
+    public static String[] mobTags;
+    public static String newPageLine;
+    public static String[] firstPageText;
+    public static String[] secondPageText;
+    public static String[] thirdPageText;
+    public static String[] fourthPageText;
 
     static {
         languageIndex = Storage.getInt("indLanguage") == 1 ? 1 : 0;
@@ -74,5 +96,27 @@ public final class Texts {
         daysUnit = pick("ngày", "days");
         hoursUnit = pick("giờ", "hours");
         minutesUnit = pick("phút", "minutes");
+        connectFailed = pick("Không kết nối được máy chủ", "Cannot connect to the server");
+        disconnected = pick("Mất kết nối", "Connection lost");
+        defaultNotice = pick("Chạm để di chuyển", "Touch to move");
+        statusIdle = pick("Đứng yên", "Idle");
+        statusAuto = pick("Tự động", "Auto");
+        ownerPrefix = pick("Của", "Owned by");
+        ownerSuffix = "";
+        outOfRangeText = pick("Quá xa", "Out of range");
+        itemMessagePrefix = pick("Nhận được", "You got");
+        itemChangePrefix = pick("Đổi", "Changed");
+        itemChangeJoiner = pick("thành", "into");
+        useLabel = pick("Dùng", "Use");
+        moveLabel = pick("Chuyển", "Move");
+        sortLabel = pick("Xếp", "Sort");
+        bagTabs = new String[] {pick("Hành trang", "Bag"), pick("Rương", "Box"), pick("Trang bị", "Equipment")};
+        detailLabels = new String[] {"x", pick("giá", "price"), pick("bán", "sells for"), pick("mua", "buys for"), pick("đổi", "trades for"), pick("thưởng", "reward"), pick("cần", "needs")};
+        mobTags = new String[] {"", pick("Tinh anh", "Elite"), pick("Thủ lĩnh", "Leader"), pick("Trùm", "Boss")};
+        newPageLine = pick("Trò chuyện riêng", "Private chat");
+        firstPageText = new String[] {pick("Thế giới", "World"), pick("Kênh chat của mọi người", "Chat with everyone")};
+        secondPageText = new String[] {pick("Bang", "Clan"), pick("Kênh chat của bang", "Chat with your clan")};
+        thirdPageText = new String[] {pick("Hệ thống", "System"), pick("Tin từ máy chủ", "News from the server"), pick("Chọn trang bằng trái/phải", "Left/right pick a page"), pick("Lên/xuống để cuộn", "Up/down scroll")};
+        fourthPageText = new String[] {pick("Nhóm", "Party"), pick("Kênh chat của nhóm", "Chat with your party")};
     }
 }
