@@ -280,7 +280,6 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
      */
     public static void resetScene() {
         currentScreen = null;
-        currentDialog = null;
     }
 
     /**

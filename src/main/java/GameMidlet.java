@@ -47,10 +47,12 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
     public final void tick() {
         synchronized (this) {
             GameCanvas.gameTick++;
-            GameCanvas.currentScreen.hideNotify();
+            if (GameCanvas.currentScreen != null) {
+                GameCanvas.currentScreen.hideNotify();
+            }
             if (GameCanvas.currentDialog != null) {
                 GameCanvas.currentDialog.update();
-            } else {
+            } else if (GameCanvas.currentScreen != null) {
                 GameCanvas.currentScreen.updateSprites();
             }
             if (MessageBox.current != null) {
@@ -64,8 +66,14 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         GameCanvas.instance.serviceRepaints();
     }
 
+    /**
+     * Between resetScene() and the next show() (a reconnect, for one) no screen is current.
+     */
     public final void paint(Graphics g) {
         ScaledGraphics graphics = new ScaledGraphics(g);
+        if (GameCanvas.currentScreen == null) {
+            return;
+        }
         GameCanvas.currentScreen.paint(graphics);
         ChatInput.getInstance().paintScreen(graphics);
         if (MessageBox.current != null) {
@@ -116,7 +124,7 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
             GameCanvas.currentDialog.handleKey(keyCode);
         } else if (ChatInput.getInstance().inputEnabled) {
             ChatInput.getInstance().inputField.keyPressed(keyCode);
-        } else {
+        } else if (GameCanvas.currentScreen != null) {
             GameCanvas.currentScreen.handleKey(keyCode);
         }
     }
