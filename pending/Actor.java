@@ -416,6 +416,7 @@ public class Actor {
 	private AnimationData secondEffect;
 	private int firstEffectDx;
 	public short[] statValues;
+	private byte facing;
 	private int thirdEffectDy;
 	public EffectSprite backdrop;
 	private int thirdEffectDx;
@@ -548,6 +549,7 @@ public class Actor {
     public long effectToggleTime;
     private boolean cameraFollow;
     private int emitter2Y;
+    public int frame;
     private int necklaceFrame;
     public int collisionHeight;
     public short pendingChangeType;
@@ -595,7 +597,6 @@ public class Actor {
     public short armorEffect;
     public short bootEffect;
     private byte hurtTimer;
-    public int facing;
     private int gloveFrame;
     public Pet mainPet;
     private int glowFrame;
@@ -2048,7 +2049,7 @@ public class Actor {
       int i = constants[0];
       while (isLess(i, getInstance().pathList.size())) {
          Slot result;
-         if (isNotNull(result = (Slot)getInstance().pathList.elementAt(i)) && matchesValue(result.kind, kind)) {
+         if (isNotNull(result = (Slot)getInstance().pathList.elementAt(i)) && compareValue(result.kind, kind)) {
             return result;
          }
 
@@ -2079,22 +2080,22 @@ public class Actor {
       if (isNonZero(airborne2 ? 1 : 0)) {
          // crates[constants[1]] must be non-null here and in the climbing branch. A crate type
          // that matches none of the tested types draws nothing.
-         if (matchesValue(crates[constants[1]].info.type, constants[58])) {
+         if (compareValue(crates[constants[1]].info.type, constants[58])) {
             // The lift from baseOffset applies only in state constants[3] or constants[18], and
             // only while baseOffset is at most constants[3]. Otherwise yoff keeps its initial
             // value.
-            if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+            if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
             }
 
             if (isNotNull(frames)) {
                int x = posX + chooseIndex();
                int y = posY - constants[21] + yoff - computeOffset();
-               int index = getPixelY();
+               int index = currentFrame();
                int script;
                // Facing decides the last drawRegion argument: constants[0] when direction equals
                // constants[3], constants[4] otherwise. Every branch uses the same rule.
-               if (matchesValue(direction, constants[3])) {
+               if (compareValue(direction, constants[3])) {
                   script = constants[0];
                   "".length();
                   if (null != null) {
@@ -2108,24 +2109,24 @@ public class Actor {
             }
          }
 
-         if (matchesValue(crates[constants[1]].info.type, constants[46])) {
+         if (compareValue(crates[constants[1]].info.type, constants[46])) {
             int xoff = constants[4];
-            if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+            if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
             }
 
             // Facing the constants[3] way swaps the horizontal offset from constants[4] to
             // constants[73].
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                xoff = constants[73];
             }
 
             if (isNotNull(frames)) {
                int x = posX + xoff + chooseIndex();
                int y = posY - constants[52] + yoff - computeOffset();
-               int index = getPixelY();
+               int index = currentFrame();
                int script;
-               if (matchesValue(direction, constants[3])) {
+               if (compareValue(direction, constants[3])) {
                   script = constants[0];
                   "".length();
                   if ("  ".length() <= 0) {
@@ -2140,22 +2141,22 @@ public class Actor {
             }
          }
       } else if (isNonZero(climbing ? 1 : 0)) {
-         if (matchesValue(crates[constants[1]].info.type, constants[77])) {
+         if (compareValue(crates[constants[1]].info.type, constants[77])) {
             int xoff = constants[4];
-            if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+            if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
             }
 
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                xoff = constants[73];
             }
 
             if (isNotNull(frames)) {
                int x = posX + xoff + chooseIndex();
                int y = posY - constants[57] + yoff - computeOffset();
-               int index = getPixelY();
+               int index = currentFrame();
                int script;
-               if (matchesValue(direction, constants[3])) {
+               if (compareValue(direction, constants[3])) {
                   script = constants[0];
                   "".length();
                   if ((43 + 81 - 48 + 105 ^ 70 + 156 - 155 + 106) > (95 + 28 - 65 + 127 ^ 70 + 138 - 39 + 20)) {
@@ -2168,22 +2169,22 @@ public class Actor {
                frames.drawRegion(canvas, x, y, index, script);
                return;
             }
-         } else if (matchesValue(crates[constants[1]].info.type, constants[45])) {
-            if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+         } else if (compareValue(crates[constants[1]].info.type, constants[45])) {
+            if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
             }
 
             int xoff = constants[4];
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                xoff = constants[73];
             }
 
             if (isNotNull(frames)) {
                int x = posX + xoff + chooseIndex();
                int y = posY - constants[57] + yoff - computeOffset();
-               int index = getPixelY();
+               int index = currentFrame();
                int script;
-               if (matchesValue(direction, constants[3])) {
+               if (compareValue(direction, constants[3])) {
                   script = constants[0];
                   "".length();
                   if (null != null) {
@@ -2202,20 +2203,20 @@ public class Actor {
          // constants[3] way. It adds baseline and applies baseOffset without the shift used by the
          // other poses.
          int xoff = constants[140];
-         if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+         if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
             yoff = baseOffset;
          }
 
-         if (matchesValue(direction, constants[3])) {
+         if (compareValue(direction, constants[3])) {
             xoff = constants[1];
          }
 
          if (isNotNull(frames)) {
             int x = posX + xoff + chooseIndex();
             int y = posY - constants[49] + baseline + yoff - computeOffset();
-            int index = getPixelY();
+            int index = currentFrame();
             int script;
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                script = constants[0];
                "".length();
                if (" ".length() <= ((0x92 ^ 0xb3) & ~(0x31 ^ 0x10))) {
@@ -2232,9 +2233,9 @@ public class Actor {
          // With no special pose, the sprite is placed by attackOffsetX and attackOffsetY.
          int x = posX + attackOffsetX + chooseIndex();
          int y = posY - attackOffsetY - computeOffset();
-         int index = getPixelY();
+         int index = currentFrame();
          int script;
-         if (matchesValue(direction, constants[3])) {
+         if (compareValue(direction, constants[3])) {
             script = constants[0];
             "".length();
             if (" ".length() < 0) {
@@ -2321,18 +2322,18 @@ public class Actor {
                // Gadgets of the listed levels are hidden from specific factions of the current
                // actor. Level constants[316] gadgets in state constants[20] count only if
                // shouldRemove() holds. Gadgets in state 0 or constants[3] are never listed.
-               if ((!matchesValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
+               if ((!compareValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
                   && (
-                     !matchesValue(gadget.level, constants[316])
-                        || !matchesValue(gadget.state, constants[20])
+                     !compareValue(gadget.level, constants[316])
+                        || !compareValue(gadget.state, constants[20])
                         || isNonZero(gadget.shouldRemove() ? 1 : 0)
                   )
                   && differs(gadget.state, constants[3])
@@ -2482,9 +2483,9 @@ public class Actor {
                               return;
                            }
                         }
-                     } else if (matchesValue(instance.frameContext.itemCount, constants[18])) {
-                        if (matchesValue(instance.faction, other.faction)) {
-                           if (!differs(other.state, constants[47]) || matchesValue(other.state, constants[7])) {
+                     } else if (compareValue(instance.frameContext.itemCount, constants[18])) {
+                        if (compareValue(instance.faction, other.faction)) {
+                           if (!differs(other.state, constants[47]) || compareValue(other.state, constants[7])) {
                               attackBox.addElement(other);
                               if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                                  stateIndex = attackBox.size();
@@ -2494,14 +2495,14 @@ public class Actor {
                                  }
                               }
                            }
-                        } else if ((!matchesValue(instance.faction, constants[1]) || !differs(other.faction, constants[7]) || !differs(other.faction, constants[18])
-                              || matchesValue(other.faction, constants[19]))
-                           && (!matchesValue(instance.faction, constants[7]) || !differs(other.faction, constants[1])
-                              || !differs(other.faction, constants[18]) || matchesValue(other.faction, constants[19]))
-                           && (!matchesValue(instance.faction, constants[18]) || !differs(other.faction, constants[1])
-                              || !differs(other.faction, constants[7]) || matchesValue(other.faction, constants[19]))
-                           && (!matchesValue(instance.faction, constants[19]) || !differs(other.faction, constants[1])
-                              || !differs(other.faction, constants[7]) || matchesValue(other.faction, constants[18]))
+                        } else if ((!compareValue(instance.faction, constants[1]) || !differs(other.faction, constants[7]) || !differs(other.faction, constants[18])
+                              || compareValue(other.faction, constants[19]))
+                           && (!compareValue(instance.faction, constants[7]) || !differs(other.faction, constants[1])
+                              || !differs(other.faction, constants[18]) || compareValue(other.faction, constants[19]))
+                           && (!compareValue(instance.faction, constants[18]) || !differs(other.faction, constants[1])
+                              || !differs(other.faction, constants[7]) || compareValue(other.faction, constants[19]))
+                           && (!compareValue(instance.faction, constants[19]) || !differs(other.faction, constants[1])
+                              || !differs(other.faction, constants[7]) || compareValue(other.faction, constants[18]))
                            && differs(other.state, constants[47])
                            && differs(other.state, constants[7])) {
                            // Reached when the four-faction rule passes. If instance has faction
@@ -2517,14 +2518,14 @@ public class Actor {
                               }
                            }
                         }
-                     } else if ((!matchesValue(instance.faction, constants[1]) || !differs(other.faction, constants[7]) || !differs(other.faction, constants[18])
-                           || matchesValue(other.faction, constants[19]))
-                        && (!matchesValue(instance.faction, constants[7]) || !differs(other.faction, constants[1])
-                           || !differs(other.faction, constants[18]) || matchesValue(other.faction, constants[19]))
-                        && (!matchesValue(instance.faction, constants[18]) || !differs(other.faction, constants[1])
-                           || !differs(other.faction, constants[7]) || matchesValue(other.faction, constants[19]))
-                        && (!matchesValue(instance.faction, constants[19]) || !differs(other.faction, constants[1])
-                           || !differs(other.faction, constants[7]) || matchesValue(other.faction, constants[18]))
+                     } else if ((!compareValue(instance.faction, constants[1]) || !differs(other.faction, constants[7]) || !differs(other.faction, constants[18])
+                           || compareValue(other.faction, constants[19]))
+                        && (!compareValue(instance.faction, constants[7]) || !differs(other.faction, constants[1])
+                           || !differs(other.faction, constants[18]) || compareValue(other.faction, constants[19]))
+                        && (!compareValue(instance.faction, constants[18]) || !differs(other.faction, constants[1])
+                           || !differs(other.faction, constants[7]) || compareValue(other.faction, constants[19]))
+                        && (!compareValue(instance.faction, constants[19]) || !differs(other.faction, constants[1])
+                           || !differs(other.faction, constants[7]) || compareValue(other.faction, constants[18]))
                         && differs(other.state, constants[47])
                         && differs(other.state, constants[7])) {
                         // The same four-faction rule applies here when itemCount does not equal
@@ -2590,18 +2591,18 @@ public class Actor {
             int iy = constants[0];
             while (isLess(iy, GameScreen.monsters.size())) {
                Mob gadget = (Mob)GameScreen.monsters.elementAt(iy);
-               if ((!matchesValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
-                  && (!matchesValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
-                  && (!matchesValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
+               if ((!compareValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
                   && (
-                     !matchesValue(gadget.level, constants[316])
-                        || !matchesValue(gadget.state, constants[20])
+                     !compareValue(gadget.level, constants[316])
+                        || !compareValue(gadget.state, constants[20])
                         || isNonZero(gadget.shouldRemove() ? 1 : 0)
                   )
                   && differs(gadget.state, constants[3])
@@ -2775,10 +2776,10 @@ public class Actor {
 			}
 			// Each sprite set is looked up by a part id. An id outside GameScreen.partSets throws,
 			// and the catch at the end then abandons the whole draw.
-			SpriteSet mainSet = GameScreen.partSets[this.flags];
-			final SpriteSet secondSet = GameScreen.partSets[this.secondPart];
-			final SpriteSet thirdSet = GameScreen.partSets[this.thirdPart];
-			SpriteSet overlaySet = GameScreen.partSets[this.overlayPart];
+			PartSet mainSet = GameScreen.partSets[this.flags];
+			final PartSet secondSet = GameScreen.partSets[this.secondPart];
+			final PartSet thirdSet = GameScreen.partSets[this.thirdPart];
+			PartSet overlaySet = GameScreen.partSets[this.overlayPart];
 			// While the damage animation plays, the overlay set is dropped for every pose below.
 			if (isNotNull(damageAnim)) {
 				overlaySet = null;
@@ -2787,8 +2788,8 @@ public class Actor {
 			// set into flags. The override therefore outlives the crate: once the slot is emptied,
 			// mainSet is still read from spriteSets[flags], which still names the crate's set.
 			if (isNotNull(this.crates) && isNotNull(this.crates[constants[10]])) {
-				mainSet = GameScreen.partSets[this.crates[constants[10]].type.spriteSet];
-				this.flags = this.crates[constants[10]].type.spriteSet;
+				mainSet = GameScreen.partSets[this.crates[constants[10]].info.spriteSet];
+				this.flags = this.crates[constants[10]].info.spriteSet;
 			}
 			// fall back to the default set when a frame of the set is missing or not loaded
 			if (isNotNull(mainSet.frames) && isAtLeast(mainSet.frames.length, constants[20])) {
@@ -2822,9 +2823,9 @@ public class Actor {
 			// ammoCount advances only on the tick boundary that matches the current state group.
 			// It wraps to constants[0] once it passes palette.length - constants[3], so
 			// palette[ammoCount] further down stays in bounds for this palette.
-			if (((!differs(this.state, constants[3]) || matchesValue(this.state, constants[18])) && !isNonZero(GameCanvas.gameTick % constants[17])
-					|| (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) && !isNonZero(GameCanvas.gameTick % constants[4])
-					|| (!differs(this.state, constants[1]) || matchesValue(this.state, constants[5])) && isZero(GameCanvas.gameTick % constants[5])) && isNotNull(palette)) {
+			if (((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && !isNonZero(GameCanvas.gameTick % constants[17])
+					|| (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) && !isNonZero(GameCanvas.gameTick % constants[4])
+					|| (!differs(this.state, constants[1]) || compareValue(this.state, constants[5])) && isZero(GameCanvas.gameTick % constants[5])) && isNotNull(palette)) {
 				this.ammoCount += constants[3];
 				if (isGreater(this.ammoCount, palette.length - constants[3])) {
 					this.ammoCount = constants[0];
@@ -2832,12 +2833,12 @@ public class Actor {
 			}
 			// In state constants[47] the body is not drawn at all. The path effect or crack label
 			// is drawn, then one fixed sprite.
-			if (matchesValue(this.state, constants[47])) {
+			if (compareValue(this.state, constants[47])) {
 				if (isNonZero(this.hasPath() ? 1 : 0)) {
 					this.drawPathEffect(gfx);
 				}
 				else if (isNonZero(this.canMove() ? 1 : 0)) {
-					if (matchesValue(this.action[constants[1]].type.category, constants[58])) {
+					if (compareValue(this.action[constants[1]].info.category, constants[58])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
 							SmallImage.draw(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
@@ -2845,7 +2846,7 @@ public class Actor {
 							SmallImage.draw(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 					}
-					else if (matchesValue(this.action[constants[1]].type.category, constants[46])) {
+					else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
 							SmallImage.draw(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
@@ -2871,27 +2872,27 @@ public class Actor {
 				// each animation wraps the body. The order here and the order of the front calls
 				// at the end decide which effect covers which.
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawStack(gfx, this.screenX, this.screenY, damageAnim);
 				}
 				if (isNotNull(ammoAnim)) {
-					ammoAnim.drawBack(gfx, this.screenX, this.screenY, this.computeOffset3(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-					ammoAnim.drawFront(gfx, this.screenX, this.screenY, this.computeOffset3(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawBack(gfx, this.screenX, this.screenY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawFront(gfx, this.screenX, this.screenY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(actionAnim)) {
 					// The action animation takes the opposite flip value from every other
 					// animation for the same facing.
-					actionAnim.drawBack(gfx, this.screenX, this.screenY, this.readFrameByte(), matchesValue(this.direction, constants[3]) ? constants[4] : constants[0]);
+					actionAnim.drawBack(gfx, this.screenX, this.screenY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(bombLayerAnim)) {
 					bombLayerAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
 				}
-				this.drawBody(gfx);
+				this.drawSelection(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
 					int bob = constants[0];
 					int shiftX = constants[0];
@@ -2906,10 +2907,10 @@ public class Actor {
 					}
 					// Only categories constants[58] and constants[46] draw an airborne pose. Any
 					// other category shows just what drawBody drew, plus the shared front layers.
-					if (matchesValue(this.action[constants[1]].type.category, constants[58])) {
+					if (compareValue(this.action[constants[1]].info.category, constants[58])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-								if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									// Bob is constants[3] for the later part of each
 									// constants[18]-tick cycle and constants[0] otherwise. The
 									// head and glyph below add it to their y.
@@ -2925,12 +2926,12 @@ public class Actor {
 									bob = this.baseOffset;
 								}
 							}
-							if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.state, constants[5])) {
 								// Scaled by direction so the shift mirrors with the facing.
 								shiftX = constants[74] * this.direction;
 							}
-							if (matchesValue(this.direction, constants[3])) {
-								if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.direction, constants[3])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else {
@@ -2951,7 +2952,7 @@ public class Actor {
 								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
 								else {
@@ -2974,7 +2975,7 @@ public class Actor {
 						}
 						else {
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-								if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									bob = isGreater(GameCanvas.gameTick % constants[18], constants[5]) ? constants[3] : constants[0];
 								}
 							}
@@ -2984,11 +2985,11 @@ public class Actor {
 									bob = this.baseOffset;
 								}
 							}
-							if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.state, constants[5])) {
 								shiftX = constants[74] * this.direction;
 							}
-							if (matchesValue(this.direction, constants[3])) {
-								if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.direction, constants[3])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
@@ -2999,7 +3000,7 @@ public class Actor {
 								}
 								// The color table sprite is drawn only in state constants[4], on
 								// the side behind the facing, by constants[60].
-								if (matchesValue(this.state, constants[4]) && isNotNull(colorTable)) {
+								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
 									SmallImage.draw(gfx, colorTable[this.hudAlpha], this.screenX - constants[60], this.screenY - constants[4], constants[0], constants[80]);
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
@@ -3037,7 +3038,7 @@ public class Actor {
 								}
 							}
 							else {
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
@@ -3046,7 +3047,7 @@ public class Actor {
 								else {
 									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY, constants[4], constants[80]);
 								}
-								if (matchesValue(this.state, constants[4]) && isNotNull(colorTable)) {
+								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
 									SmallImage.draw(gfx, colorTable[this.hudAlpha], this.screenX + constants[60], this.screenY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
@@ -3065,10 +3066,10 @@ public class Actor {
 							}
 						}
 					}
-					else if (matchesValue(this.action[constants[1]].type.category, constants[46])) {
+					else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-								if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									bob = isGreater(GameCanvas.gameTick % constants[18], constants[5]) ? constants[3] : constants[0];
 								}
 							}
@@ -3078,11 +3079,11 @@ public class Actor {
 									bob = this.baseOffset;
 								}
 							}
-							if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.state, constants[5])) {
 								shiftX = constants[74] * this.direction;
 							}
-							if (matchesValue(this.direction, constants[3])) {
-								if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.direction, constants[3])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else {
@@ -3103,7 +3104,7 @@ public class Actor {
 								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
 								else {
@@ -3133,7 +3134,7 @@ public class Actor {
 								}
 							}
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-								if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									bob = isGreater(GameCanvas.gameTick % constants[18], constants[5]) ? constants[3] : constants[0];
 								}
 							}
@@ -3143,18 +3144,18 @@ public class Actor {
 									bob = this.baseOffset;
 								}
 							}
-							if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.state, constants[5])) {
 								shiftX = constants[74] * this.direction;
 							}
-							if (matchesValue(this.direction, constants[3])) {
-								if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.direction, constants[3])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
-								else if (matchesValue(this.state, constants[1])) {
+								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
-									if (!differs(this.state, constants[3]) || matchesValue(this.state, constants[18])) {
+									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 									}
 								}
@@ -3176,14 +3177,14 @@ public class Actor {
 								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
-								if (matchesValue(this.state, constants[1])) {
+								if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
-									if (!differs(this.state, constants[3]) || matchesValue(this.state, constants[18])) {
+									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 									}
 								}
@@ -3214,7 +3215,7 @@ public class Actor {
 								}
 							}
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-								if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									bob = isGreater(GameCanvas.gameTick % constants[18], constants[5]) ? constants[3] : constants[0];
 								}
 							}
@@ -3224,22 +3225,22 @@ public class Actor {
 									bob = this.baseOffset;
 								}
 							}
-							if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.state, constants[5])) {
 								shiftX = constants[74] * this.direction;
 							}
-							if (matchesValue(this.direction, constants[3])) {
-								if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.direction, constants[3])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[53], this.screenY - constants[48], constants[0], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[6], this.screenY + constants[4], constants[0], constants[80]);
 								}
-								else if (matchesValue(this.state, constants[1])) {
+								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
-									if (!differs(this.state, constants[3]) || matchesValue(this.state, constants[18])) {
+									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
 										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
@@ -3265,18 +3266,18 @@ public class Actor {
 								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[52], this.screenY - constants[48], constants[4], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[60], this.screenY + constants[5], constants[4], constants[80]);
 								}
-								if (matchesValue(this.state, constants[1])) {
+								if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
-									if (!differs(this.state, constants[3]) || matchesValue(this.state, constants[18])) {
+									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
 										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
@@ -3317,7 +3318,7 @@ public class Actor {
 					// fill indexes of the four-entry sprite and row tables below, so it can be
 					// used to index them.
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-						if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+						if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 							if (lessOrEqual(GameCanvas.gameTick % constants[52], constants[5])) {
 								this.fallTicks = constants[0];
 							}
@@ -3370,7 +3371,7 @@ public class Actor {
 					effectRowsBack[constants[4]] = this.screenY - constants[8];
 					// The back row table differs from the front one only in its last entry.
 					effectRowsBack[constants[5]] = this.screenY - constants[8];
-					if (matchesValue(this.state, constants[5])) {
+					if (compareValue(this.state, constants[5])) {
 						this.climbOffsetX = constants[74] * this.direction;
 					}
 					else {
@@ -3379,19 +3380,19 @@ public class Actor {
 					// Climb poses depend on the category in action slot constants[1]. Category
 					// constants[45] has separate sprites for levels of constants[5] and up. Any
 					// other category uses climbSprites.
-					if (matchesValue(this.action[constants[1]].type.category, constants[77])) {
-						if (matchesValue(this.direction, constants[3])) {
+					if (compareValue(this.action[constants[1]].info.category, constants[77])) {
+						if (compareValue(this.direction, constants[3])) {
 							if (isNotNull(overlaySet)) {
 								SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 							}
-							if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.state, constants[5])) {
 								SmallImage.draw(gfx, constants[168], this.screenX, this.screenY, constants[0], constants[80]);
 							}
-							else if (matchesValue(this.state, constants[1])) {
+							else if (compareValue(this.state, constants[1])) {
 								SmallImage.draw(gfx, constants[163], this.screenX, this.screenY, constants[0], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-								if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									SmallImage.draw(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
 								}
 							}
@@ -3401,7 +3402,7 @@ public class Actor {
 							// Inside this branch direction already equals constants[3], so
 							// armShift is always constants[73] here.
 							int armShift = constants[4];
-							if (matchesValue(this.direction, constants[3])) {
+							if (compareValue(this.direction, constants[3])) {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
@@ -3422,14 +3423,14 @@ public class Actor {
 							if (isNotNull(overlaySet)) {
 								SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 							}
-							if (matchesValue(this.state, constants[5])) {
+							if (compareValue(this.state, constants[5])) {
 								SmallImage.draw(gfx, constants[168], this.screenX, this.screenY, constants[4], constants[80]);
 							}
-							else if (matchesValue(this.state, constants[1])) {
+							else if (compareValue(this.state, constants[1])) {
 								SmallImage.draw(gfx, constants[163], this.screenX, this.screenY, constants[4], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-								if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									SmallImage.draw(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
 								}
 							}
@@ -3439,7 +3440,7 @@ public class Actor {
 							// Inside this branch direction differs from constants[3], so armShift
 							// always stays constants[4] here.
 							int armShift = constants[4];
-							if (matchesValue(this.direction, constants[3])) {
+							if (compareValue(this.direction, constants[3])) {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
@@ -3457,24 +3458,24 @@ public class Actor {
 							this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 						}
 					}
-					else if (matchesValue(this.action[constants[1]].type.category, constants[45])) {
+					else if (compareValue(this.action[constants[1]].info.category, constants[45])) {
 						if (isAtLeast(this.action[constants[1]].level, constants[5])) {
-							if (matchesValue(this.direction, constants[3])) {
+							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
 									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[0], constants[80]);
 									// The effect sheet's source row moves down by constants[5] per
 									// combo hit, so comboHits selects the strip shown.
 									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[40], constants[0]);
 								}
-								else if (matchesValue(this.state, constants[1])) {
+								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[0], constants[80]);
 									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-									if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
 										gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
 									}
@@ -3484,7 +3485,7 @@ public class Actor {
 									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
 								}
 								int armShift = constants[4];
-								if (matchesValue(this.direction, constants[3])) {
+								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
@@ -3505,16 +3506,16 @@ public class Actor {
 								if (isNotNull(overlaySet)) {
 									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[4], constants[80]);
 									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[68], this.screenY - constants[40], constants[0]);
 								}
-								else if (matchesValue(this.state, constants[1])) {
+								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[4], constants[80]);
 									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-									if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
 										gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
 									}
@@ -3524,7 +3525,7 @@ public class Actor {
 									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
 								}
 								int armShift = constants[4];
-								if (matchesValue(this.direction, constants[3])) {
+								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
@@ -3543,18 +3544,18 @@ public class Actor {
 							}
 						}
 						else {
-							if (matchesValue(this.direction, constants[3])) {
+							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
 									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[174], this.screenX, this.screenY, constants[0], constants[80]);
 								}
-								else if (matchesValue(this.state, constants[1])) {
+								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, constants[175], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-									if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 										SmallImage.draw(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
 									}
 								}
@@ -3562,7 +3563,7 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								int armShift = constants[4];
-								if (matchesValue(this.direction, constants[3])) {
+								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
@@ -3583,14 +3584,14 @@ public class Actor {
 								if (isNotNull(overlaySet)) {
 									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
-								if (matchesValue(this.state, constants[5])) {
+								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[174], this.screenX, this.screenY, constants[4], constants[80]);
 								}
-								else if (matchesValue(this.state, constants[1])) {
+								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, constants[175], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-									if (!differs(this.state, constants[4]) || matchesValue(this.state, constants[17])) {
+									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 										SmallImage.draw(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
 									}
 								}
@@ -3598,7 +3599,7 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								int armShift = constants[4];
-								if (matchesValue(this.direction, constants[3])) {
+								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
@@ -3623,7 +3624,7 @@ public class Actor {
 					// constants[6]. Facing constants[3] uses constants[0] for both.
 					int flip = constants[4];
 					int anchor = constants[6];
-					if (matchesValue(this.direction, constants[3])) {
+					if (compareValue(this.direction, constants[3])) {
 						flip = constants[0];
 						anchor = constants[0];
 					}
@@ -3634,14 +3635,14 @@ public class Actor {
 					if (isNonZero(this.layered ? 1 : 0)) {
 						this.drawLayered(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
-							auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						this.drawFront(gfx);
 						if (isNotNull(bombLayerAnim)) {
 							bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
 						}
 						if (isNotNull(burstAnim)) {
-							burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
 							this.drawUnit(gfx, this.screenX, this.screenY, damageAnim);
@@ -3653,7 +3654,7 @@ public class Actor {
 							this.drawPathEffect(gfx);
 						}
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
-							if (matchesValue(this.action[constants[1]].type.category, constants[58])) {
+							if (compareValue(this.action[constants[1]].info.category, constants[58])) {
 								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
 									SmallImage.draw(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
@@ -3661,7 +3662,7 @@ public class Actor {
 									SmallImage.draw(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 							}
-							else if (matchesValue(this.action[constants[1]].type.category, constants[46])) {
+							else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
 								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
 									SmallImage.draw(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
@@ -3682,8 +3683,8 @@ public class Actor {
 					// animation, when present, takes its place.
 					if (isNull(actionAnim)) {
 						if (isNotNull(boostAnim)) {
-							boostAnim.drawBack(gfx, this.screenX, this.screenY, this.auraFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							boostAnim.drawFront(gfx, this.screenX, this.screenY, this.auraFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawBack(gfx, this.screenX, this.screenY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawFront(gfx, this.screenX, this.screenY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.draw(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.screenX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
@@ -3697,8 +3698,8 @@ public class Actor {
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
@@ -3706,8 +3707,8 @@ public class Actor {
 					}
 					// The cooldown animation replaces the third set layer.
 					if (isNotNull(cooldownAnim)) {
-						cooldownAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						cooldownAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						cooldownAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						cooldownAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					else {
 						SmallImage.draw(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
@@ -3715,20 +3716,20 @@ public class Actor {
 					// In states constants[3] and constants[18], the main set, or the bomb
 					// animation in its place, is drawn after the third set, so it covers it. In
 					// all other states it is drawn before the third set at the earlier step.
-					if (!differs(this.state, constants[3]) || matchesValue(this.state, constants[18])) {
+					if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
-						buffAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						buffAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
-					if (matchesValue(this.state, constants[4])) {
+					if (compareValue(this.state, constants[4])) {
 						this.drawCarriedItem(gfx, this.screenX - constants[47] * this.direction, this.screenY - constants[4] - this.getAnimation());
 						this.drawFrontArm(gfx, this.screenX + constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
 					}
@@ -3740,17 +3741,17 @@ public class Actor {
 				// Front halves are drawn in the reverse order of the back halves above, so the
 				// outermost back layer also ends up as the outermost front layer.
 				if (isNotNull(actionAnim)) {
-					actionAnim.drawFront(gfx, this.screenX, this.screenY, this.readFrameByte(), matchesValue(this.direction, constants[3]) ? constants[4] : constants[0]);
+					actionAnim.drawFront(gfx, this.screenX, this.screenY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				this.drawFront(gfx);
 				if (isNotNull(bombLayerAnim)) {
 					bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, matchesValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawUnit(gfx, this.screenX, this.screenY, damageAnim);
@@ -3776,7 +3777,7 @@ public class Actor {
         int index = constants[0];
         while (isLess(index, followers.length)) {
             Follower follower;
-            if (isOnScreen(follower = followers[index]) && matchesValue(follower.template.kind, kind)) {
+            if (isOnScreen(follower = followers[index]) && compareValue(follower.template.kind, kind)) {
                 return follower;
             }
             index++;
@@ -3886,7 +3887,7 @@ public class Actor {
         }
         baseOffset = constants[19];
         // Fell below the bottom of the map
-        if (ge(posY, TileMap.height)) {
+        if (isAtLeast(posY, TileMap.height)) {
             cooldown = constants[0];
             state = constants[7];
             return;
@@ -3910,7 +3911,7 @@ public class Actor {
         // The lowest actor is never checked. lastX and lastY are compared here but not written
         // here.
         if (isZero(isLowest ? 1 : 0)) {
-            if (matchesValue(baseOffset, constants[52]) && matchesValue(lastX, posX) && matchesValue(lastY, this.posY)) {
+            if (compareValue(baseOffset, constants[52]) && compareValue(lastX, posX) && compareValue(lastY, this.posY)) {
                 stuckTicks += constants[3];
                 "".length();
                 if (" ".length() != " ".length()) {
@@ -3979,11 +3980,11 @@ public class Actor {
     }
 
     /**
-     * Each head skin takes a block of constants[40] frames. For example, headSkin 2 moves baseOffset by
+     * Each head skin takes a block of constants[40] frames. For example, headSkin 2 moves frame by
      * 2 * constants[40].
      */
-    private int skinFrame(int baseOffset) {
-        return baseOffset + headSkin * constants[40];
+    private int skinFrame(int frame) {
+        return frame + headSkin * constants[40];
     }
 
     /**
@@ -3994,8 +3995,8 @@ public class Actor {
         int index = constants[0];
         while (isLess(index, followers.length)) {
             Follower follower;
-            if (isOnScreen(follower = followers[index]) && matchesValue(follower.template.kind, kind)
-                    && matchesValue(follower.variant, variant)) {
+            if (isOnScreen(follower = followers[index]) && compareValue(follower.template.kind, kind)
+                    && compareValue(follower.variant, variant)) {
                 return follower;
             }
             index++;
@@ -4136,9 +4137,9 @@ public class Actor {
         int top = Camera.y + constants[17];
         int bottom = Camera.y + Camera.height;
         // Actors that are hidden or in state constants[57] never count as on screen.
-        if (differs(actor.state, constants[57]) && isZero(actor.hidden ? 1 : 0) && isAtMost(left, actor.posX)
-                && isAtMost(actor.posX, right)
-                && isAtMost(top, actor.posY) && isAtMost(actor.posY, bottom)) {
+        if (differs(actor.state, constants[57]) && isZero(actor.hidden ? 1 : 0) && lessOrEqual(left, actor.posX)
+                && lessOrEqual(actor.posX, right)
+                && lessOrEqual(top, actor.posY) && lessOrEqual(actor.posY, bottom)) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
@@ -4148,7 +4149,7 @@ public class Actor {
         int lift = constants[0];
         // The vertical lift applies only in state constants[3] or constants[18] with baseOffset at most
         // constants[3]. It is baseOffset doubled, or the plain baseOffset for a flying mount.
-        if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && isAtMost(baseOffset, constants[3])) {
+        if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
             lift = baseOffset << constants[3];
         }
         // A null sprite draws nothing. The first matching branch draws and returns, so flying
@@ -4158,14 +4159,14 @@ public class Actor {
                 int shiftX = constants[73];
                 // Facing constants[3] draws unflipped (flip constants[0]). Any other direction uses
                 // flip constants[4].
-                if (matchesValue(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     shiftX = constants[4];
                 }
-                if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && isAtMost(baseOffset, constants[3])) {
+                if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     lift = baseOffset;
                 }
-                int drawX = x + offsetX() + shiftX;
-                int drawY = y + lift - offsetY() + mountOffsetY - bounceOffset();
+                int drawX = x + chooseIndex() + shiftX;
+                int drawY = y + lift - computeOffset() + mountOffsetY - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4177,7 +4178,7 @@ public class Actor {
                     spriteFrame = currentFrame();
                 }
                 int flip;
-                if (matchesValue(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     flip = constants[0];
                     "".length();
                     if ((0xcc ^ 0xc4 ^ (0xc ^ 0)) < 0) {
@@ -4190,8 +4191,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(riding ? 1 : 0)) {
-                int drawX = x + offsetX();
-                int drawY = y + lift - offsetY() - bounceOffset();
+                int drawX = x + chooseIndex();
+                int drawY = y + lift - computeOffset() - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4203,7 +4204,7 @@ public class Actor {
                     spriteFrame = currentFrame();
                 }
                 int flip;
-                if (matchesValue(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     flip = constants[0];
                     "".length();
                     if ("   ".length() <= 0) {
@@ -4216,8 +4217,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(sitting ? 1 : 0)) {
-                int drawX = x + offsetX();
-                int drawY = y + lift - offsetY() - bounceOffset();
+                int drawX = x + chooseIndex();
+                int drawY = y + lift - computeOffset() - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4229,7 +4230,7 @@ public class Actor {
                     spriteFrame = currentFrame();
                 }
                 int flip;
-                if (matchesValue(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     flip = constants[0];
                     "".length();
                     if ("   ".length() == "  ".length()) {
@@ -4242,11 +4243,11 @@ public class Actor {
                 return;
             }
             if (hasValue(shieldId)) {
-                int drawX = x + offsetX() + shieldOffsetX;
-                int drawY = y - bounceOffset() - offsetY();
+                int drawX = x + chooseIndex() + shieldOffsetX;
+                int drawY = y - bounceOffset() - computeOffset();
                 int spriteFrame = currentFrame();
                 int flip;
-                if (matchesValue(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     flip = constants[0];
                     "".length();
                     if (-(0x77 ^ 0x72) >= 0) {
@@ -4258,11 +4259,11 @@ public class Actor {
                 sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
-            int drawX = x + offsetX();
+            int drawX = x + chooseIndex();
             int drawY = y - bounceOffset();
             int spriteFrame = currentFrame();
             int flip;
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                 flip = constants[0];
                 "".length();
                 if (null != null) {
@@ -4293,7 +4294,7 @@ public class Actor {
             if ("   ".length() == 0) {
                 return;
             }
-        } else if (!differs(state, constants[7]) || matchesValue(state, constants[47])) {
+        } else if (!differs(state, constants[7]) || compareValue(state, constants[47])) {
             width = constants[0];
         }
         // cooldown above maxSpeed gives an empty bar rather than a full one.
@@ -4323,43 +4324,43 @@ public class Actor {
         // always false.
         if (isNotNull((Object) actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.rules.type, constants[4])
                 && differs(getInstance().zone.rules.type, constants[5])
-                && (!matchesValue(getInstance().zone.rules.type, constants[1]) || !differs(actor.state, constants[47])
-                || matchesValue(actor.state, constants[7]))) {
+                && (!compareValue(getInstance().zone.rules.type, constants[1]) || !differs(actor.state, constants[47])
+                || compareValue(actor.state, constants[7]))) {
             // Breaking out of l1 skips the clan test and goes straight to the state check. Staying
             // in l1 means the clan test below decides.
             l1: {
                 // Any two different pvpModes from constants[19], constants[18], constants[1] and
                 // constants[7] make the pair hostile. This counts only when the actor is outside
                 // the instance's party and the zone is not a safe zone.
-                if (matchesValue(getInstance().faction, constants[19])
+                if (compareValue(getInstance().faction, constants[19])
                         && (!differs(actor.faction, constants[18]) || !differs(actor.faction, constants[1]) || !differs(actor.faction, constants[7]))
-                        || matchesValue(getInstance().faction, constants[18])
+                        || compareValue(getInstance().faction, constants[18])
                         && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[1]) || !differs(actor.faction, constants[7]))
-                        || matchesValue(getInstance().faction, constants[1])
+                        || compareValue(getInstance().faction, constants[1])
                         && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[7]) || !differs(actor.faction, constants[18]))
-                        || matchesValue(getInstance().faction, constants[7])
-                        && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[1]) || matchesValue(actor.faction, constants[18]))) {
+                        || compareValue(getInstance().faction, constants[7])
+                        && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[1]) || compareValue(actor.faction, constants[18]))) {
                     getInstance();
                     "".length();
                     if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
                         break l1;
                     }
                 }
-                if (matchesValue(actor.faction, constants[5])) {
+                if (compareValue(actor.faction, constants[5])) {
                     getInstance();
                     "".length();
                     if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
                         break l1;
                     }
                 }
-                if (matchesValue(getInstance().faction, constants[5])) {
+                if (compareValue(getInstance().faction, constants[5])) {
                     getInstance();
                     "".length();
                     if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
                         break l1;
                     }
                 }
-                if (matchesValue(getInstance().faction, constants[3]) && matchesValue(actor.faction, constants[3])) {
+                if (compareValue(getInstance().faction, constants[3]) && compareValue(actor.faction, constants[3])) {
                     getInstance();
                     "".length();
                     if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
@@ -4368,8 +4369,8 @@ public class Actor {
                 }
                 // No clan hostility between the instance and the actor
                 if ((!hasValue(getInstance().targetClanId) || differs(getInstance().targetClanId, actor.clanId))
-                        && (!hasValue(getInstance().enemyClanId) || !matchesValue(getInstance().enemyClanId, actor.clanId) || isNonZero(isSafeZone() ? 1 : 0))
-                        && (!hasValue(actor.enemyClanId) || !matchesValue(actor.enemyClanId, getInstance().clanId) || isNonZero(isSafeZone() ? 1 : 0))) {
+                        && (!hasValue(getInstance().enemyClanId) || !compareValue(getInstance().enemyClanId, actor.clanId) || isNonZero(isSafeZone() ? 1 : 0))
+                        && (!hasValue(actor.enemyClanId) || !compareValue(actor.enemyClanId, getInstance().clanId) || isNonZero(isSafeZone() ? 1 : 0))) {
                     return constants[0] != 0;
                 }
             }
@@ -4385,10 +4386,10 @@ public class Actor {
     /**
      * A null sprite from spriteFor draws nothing. The baseOffset is offset by the head skin.
      */
-    public final void drawHead(ScaledGraphics painter, int x, int y, int baseOffset) {
+    public final void drawHead(ScaledGraphics painter, int x, int y, int frame) {
         Sprite sprite;
-        if (isNotNull(sprite = spriteFor(headId, constants[0] != 0))) {
-            sprite.drawLayer(painter, x, y, skinFrame(baseOffset), constants[0]);
+        if (isNotNull(sprite = lookupSprite(headId, constants[0] != 0))) {
+            sprite.drawLayer(painter, x, y, skinFrame(frame), constants[0]);
         }
     }
 
@@ -4402,11 +4403,11 @@ public class Actor {
         // GameScreen.frameSets even on paths that never read per. A null entry is allowed and only
         // turns off the form override.
         FrameSet per = GameScreen.frameSets[this.flags];
-        // There are three exclusive branches. The first runs when matchesValue(state,
+        // There are three exclusive branches. The first runs when compareValue(state,
         // constants[5]) holds. Otherwise isZero is given 0 when bossDefeated is false, which picks
         // the secondary table, and 1 when it is true, which falls through to the default table.
         // Each branch has its own fallback switch with its own offsets.
-        if (matchesValue(this.state, constants[5])) {
+        if (compareValue(this.state, constants[5])) {
             PoseEntry retNode;
             PoseEntry modelNode;
             // The lookup takes two steps. The outer table is keyed by the decimal string of flags,
@@ -4450,10 +4451,10 @@ public class Actor {
                         // is adjusted at most once. For example, when this arm runs in the default
                         // case, handOffsetX ends as constants[4] - constants[4] and sleepCount as
                         // constants[74] + constants[3]. No clamping is applied to either result.
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             // For the constants[46] owner, both offsets are reduced. In the
                             // default case, for example, handOffsetX ends as constants[4] -
                             // constants[19] and sleepCount as constants[74] - constants[3]. Owners
@@ -4474,10 +4475,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4496,10 +4497,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4513,10 +4514,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4528,10 +4529,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4545,10 +4546,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4560,10 +4561,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4575,10 +4576,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4590,10 +4591,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4605,10 +4606,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4622,10 +4623,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4639,10 +4640,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4654,10 +4655,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4671,10 +4672,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4686,10 +4687,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4701,10 +4702,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4716,10 +4717,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4733,10 +4734,10 @@ public class Actor {
                     sleepCount = constants[74];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4748,10 +4749,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4765,10 +4766,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4782,10 +4783,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4799,10 +4800,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4814,10 +4815,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4829,10 +4830,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4844,10 +4845,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4859,10 +4860,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4874,10 +4875,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4889,10 +4890,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4904,10 +4905,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4920,10 +4921,10 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4937,10 +4938,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4952,10 +4953,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4967,10 +4968,10 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4982,10 +4983,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4997,10 +4998,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5012,10 +5013,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5027,10 +5028,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5042,10 +5043,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5059,10 +5060,10 @@ public class Actor {
                     sleepCount = constants[74];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5074,10 +5075,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5090,10 +5091,10 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5105,10 +5106,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5120,10 +5121,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5161,9 +5162,9 @@ public class Actor {
                         // In this branch, the constants[58] owner changes only sleepCount and
                         // leaves handOffsetX as set. For example, in case 0xb it ends as
                         // constants[2] + constants[3].
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             // In this branch, the constants[46] owner reduces handOffsetX by
                             // constants[7], not by constants[19] as in the other two branches. In
                             // case 0xb, for example, handOffsetX ends as constants[73] -
@@ -5179,9 +5180,9 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5197,9 +5198,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5214,9 +5215,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5228,9 +5229,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5244,9 +5245,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5258,9 +5259,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5272,9 +5273,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5286,9 +5287,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5300,9 +5301,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5317,9 +5318,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5331,9 +5332,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5345,9 +5346,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5359,9 +5360,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5375,9 +5376,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5389,9 +5390,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5403,9 +5404,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5419,9 +5420,9 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5433,9 +5434,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5448,9 +5449,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5464,9 +5465,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5479,9 +5480,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5493,9 +5494,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5507,9 +5508,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5521,9 +5522,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5535,9 +5536,9 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5549,9 +5550,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5563,9 +5564,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5577,9 +5578,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5592,9 +5593,9 @@ public class Actor {
                     sleepCount = constants[0];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5608,9 +5609,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5623,9 +5624,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5637,9 +5638,9 @@ public class Actor {
                     sleepCount = constants[0];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5651,9 +5652,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5665,9 +5666,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5680,9 +5681,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5694,9 +5695,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5708,9 +5709,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5722,9 +5723,9 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5736,9 +5737,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5750,9 +5751,9 @@ public class Actor {
                     sleepCount = constants[0];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5764,9 +5765,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5778,9 +5779,9 @@ public class Actor {
                     sleepCount = constants[2];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5813,10 +5814,10 @@ public class Actor {
                     sleepCount = constants[74];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5831,10 +5832,10 @@ public class Actor {
                     sleepCount = constants[74];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5846,10 +5847,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5861,10 +5862,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5876,10 +5877,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5891,10 +5892,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5906,10 +5907,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5921,10 +5922,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5936,10 +5937,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5951,10 +5952,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5966,10 +5967,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5983,10 +5984,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5998,10 +5999,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6013,10 +6014,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6028,10 +6029,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6043,10 +6044,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6058,10 +6059,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6073,10 +6074,10 @@ public class Actor {
                     sleepCount = constants[74];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6088,10 +6089,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6103,10 +6104,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6118,10 +6119,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6133,10 +6134,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6148,10 +6149,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6163,10 +6164,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6178,10 +6179,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6193,10 +6194,10 @@ public class Actor {
                     sleepCount = constants[140];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6208,10 +6209,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6223,10 +6224,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6238,10 +6239,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6253,10 +6254,10 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6268,10 +6269,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6283,10 +6284,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6298,10 +6299,10 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6313,10 +6314,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6328,10 +6329,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6343,10 +6344,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6358,10 +6359,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6373,10 +6374,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6388,10 +6389,10 @@ public class Actor {
                     sleepCount = constants[74];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6403,10 +6404,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6418,10 +6419,10 @@ public class Actor {
                     sleepCount = constants[73];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6433,10 +6434,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6448,10 +6449,10 @@ public class Actor {
                     sleepCount = constants[72];
                     if (differs(crates[constants[1]].info.owner, constants[45])
                             && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (matchesValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (matchesValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6914,7 +6915,7 @@ public class Actor {
         int index = constants[0];
         while (isLess(index, bagSlots.length)) {
             Item item;
-            if (isNotNull(item = bagSlots[index]) && matchesValue(item.template.type, type)) {
+            if (isNotNull(item = bagSlots[index]) && compareValue(item.info.type, type)) {
                 items.addElement(item);
             }
             index++;
@@ -6931,7 +6932,7 @@ public class Actor {
      * lastSkillCheck moves only when a check actually runs.
      */
     public final void refreshSkill() {
-        if (isPositive(compareLongs(System.currentTimeMillis() - lastSkillCheck, 500L))) {
+        if (isPositive(compareLong(System.currentTimeMillis() - lastSkillCheck, 500L))) {
             // When the current skill's template type differs from constants[3], the saved skill is
             // put back and the server is told, so both sides agree on the selection.
             if (differs(currentSkill.template.type, constants[3]) && isNotNull(savedSkill)) {
@@ -7042,7 +7043,7 @@ public class Actor {
         Item[] bagSlots = getInstance().bagSlots;
         int index = constants[0];
         while (isLess(index, bagSlots.length)) {
-            if (isNotNull(bagSlots[index]) && matchesValue(bagSlots[index].template.type, type)) {
+            if (isNotNull(bagSlots[index]) && compareValue(bagSlots[index].info.type, type)) {
                 return constants[3] != 0;
             }
             index++;
@@ -7115,7 +7116,7 @@ public class Actor {
      * constants[18].
      */
     public final boolean hasSpecialStatus() {
-        if (differs(status.code, constants[4]) && differs(status.code, constants[1]) && !matchesValue(status.code, constants[18])) {
+        if (differs(status.code, constants[4]) && differs(status.code, constants[1]) && !compareValue(status.code, constants[18])) {
             return constants[0] != 0;
         }
         return constants[3] != 0;
@@ -7188,7 +7189,7 @@ public class Actor {
         }
         // On an exact tile row with the ground flag underfoot, the own character stops and
         // returns. Others land but keep going, so currentFrame is overwritten just below.
-        if (isZero(posY % constants[6]) && matchesValue(TileMap.tileFlagsAt(posX, posY) & constants[4], constants[4])) {
+        if (isZero(posY % constants[6]) && compareValue(TileMap.tileFlagsAt(posX, posY) & constants[4], constants[4])) {
             if (isNonZero(isMe ? 1 : 0)) {
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
@@ -7239,8 +7240,8 @@ public class Actor {
         }
         // Only the wall on the facing side is checked. Hitting it snaps x flush against the tile
         // edge and zeroes vx.
-        if (matchesValue(direction, constants[3])) {
-            if (matchesValue(TileMap.tileFlagsAt(posX + halfWidth, posY - constants[3]) & constants[1], constants[1]) && lessOrEqual(posX, TileMap.snap(posX + halfWidth) + constants[52])) {
+        if (compareValue(direction, constants[3])) {
+            if (compareValue(TileMap.tileFlagsAt(posX + halfWidth, posY - constants[3]) & constants[1], constants[1]) && lessOrEqual(posX, TileMap.snap(posX + halfWidth) + constants[52])) {
                 posX = TileMap.snap(posX + halfWidth) - halfWidth;
                 vx = constants[0];
                 "".length();
@@ -7248,14 +7249,14 @@ public class Actor {
                     return;
                 }
             }
-        } else if (matchesValue(TileMap.tileFlagsAt(posX - halfWidth, posY - constants[3]) & constants[20], constants[20]) && isAtLeast(posX, TileMap.snap(posX - halfWidth) + constants[52])) {
+        } else if (compareValue(TileMap.tileFlagsAt(posX - halfWidth, posY - constants[3]) & constants[20], constants[20]) && isAtLeast(posX, TileMap.snap(posX - halfWidth) + constants[52])) {
             posX = TileMap.snap(posX + constants[6] - halfWidth) + halfWidth;
             vx = constants[0];
         }
         // A landing counts only when falling faster than constants[1]. Once ignoreGroundY is set,
         // ground above it is passed through, so dropping through a platform is not cancelled at
         // once.
-        if (isGreater(vy, constants[1]) && (!isNonZero(ignoreGroundY) || lessOrEqual(ignoreGroundY, TileMap.tileTop(posY + constants[5]))) && matchesValue(TileMap.tileFlagsAt(posX, posY + constants[5]) & constants[4], constants[4])) {
+        if (isGreater(vy, constants[1]) && (!isNonZero(ignoreGroundY) || lessOrEqual(ignoreGroundY, TileMap.tileTop(posY + constants[5]))) && compareValue(TileMap.tileFlagsAt(posX, posY + constants[5]) & constants[4], constants[4])) {
             // The own character clears ignoreGroundY and snaps y to the tile before standing, so
             // the next drop starts fresh.
             if (isNonZero(isMe ? 1 : 0)) {
@@ -7281,20 +7282,20 @@ public class Actor {
         }
         // When targetX equals constants[3], the frame follows vy so that rising and falling show
         // different poses. Any other targetX keeps the jump frame.
-        if (matchesValue(targetX, constants[3])) {
-            if (matchesValue(vy, constants[5])) {
+        if (compareValue(targetX, constants[3])) {
+            if (compareValue(vy, constants[5])) {
                 currentFrame = constants[10];
                 "".length();
                 if (-(0x80 ^ 0x84) >= 0) {
                     return;
                 }
-            } else if (matchesValue(vy, constants[4])) {
+            } else if (compareValue(vy, constants[4])) {
                 currentFrame = constants[20];
                 "".length();
                 if ("   ".length() != "   ".length()) {
                     return;
                 }
-            } else if (matchesValue(vy, constants[3])) {
+            } else if (compareValue(vy, constants[3])) {
                 currentFrame = constants[21];
                 "".length();
                 if (" ".length() < -" ".length()) {
@@ -7320,7 +7321,7 @@ public class Actor {
             posY = TileMap.tileTop(posY) + constants[52];
         }
         if (isZero(isMe ? 1 : 0)) {
-            if (matchesValue(TileMap.tileFlagsAt(posX, posY + constants[3]) & constants[4], constants[4])) {
+            if (compareValue(TileMap.tileFlagsAt(posX, posY + constants[3]) & constants[4], constants[4])) {
                 currentFrame = constants[0];
             }
             // A remote character that falls below its target's y lands there, even without ground
@@ -7375,7 +7376,7 @@ public class Actor {
      */
     private void drawSelf(ScaledGraphics g) {
         int transform = constants[4];
-        if (matchesValue(direction, constants[3])) {
+        if (compareValue(direction, constants[3])) {
             transform = constants[0];
         }
         SmallImage.draw(g, frameTable[animRow][frameIndex], posX, posY, transform, constants[80]);
@@ -7396,19 +7397,19 @@ public class Actor {
                 }
             } else if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
-                    if (matchesValue(state, constants[5])) {
+                    if (compareValue(state, constants[5])) {
                         animRow = constants[4];
                         "".length();
                         if (null != null) {
                             return;
                         }
-                    } else if (matchesValue(state, constants[1])) {
+                    } else if (compareValue(state, constants[1])) {
                         animRow = constants[5];
                         "".length();
                         if (((6 ^ 0x1d) & ~(0xb1 ^ 0xaa)) != 0) {
                             return;
                         }
-                    } else if (matchesValue(state, constants[47])) {
+                    } else if (compareValue(state, constants[47])) {
                         animRow = constants[1];
                         "".length();
                         if ((0x1b ^ 0x1e) == 0) {
@@ -7509,7 +7510,7 @@ public class Actor {
         Item[] bagSlots = getInstance().bagSlots;
         int index = constants[0];
         while (isLess(index, bagSlots.length)) {
-            if (isNotNull(bagSlots[index]) && matchesValue(bagSlots[index].template.type, type)) {
+            if (isNotNull(bagSlots[index]) && compareValue(bagSlots[index].info.type, type)) {
                 return index;
             }
             index++;
@@ -7532,7 +7533,7 @@ public class Actor {
         }
         int index = constants[0];
         while (isLess(index, bagSlots.length)) {
-            if (isNotNull(bagSlots[index]) && matchesValue(bagSlots[index].template.id, id) && lessOrEqual(bagSlots[index].template.level, instance.level)) {
+            if (isNotNull(bagSlots[index]) && compareValue(bagSlots[index].info.id, id) && lessOrEqual(bagSlots[index].info.level, instance.level)) {
                 Service.getInstance().useItem(index);
                 return constants[3] != 0;
             }
@@ -7550,7 +7551,7 @@ public class Actor {
         int yShift = constants[0];
         // The vertical bob applies only in states constants[3] or constants[18] and only for the
         // first frames (currentFrame up to constants[3]), scaled by scale.
-        if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && lessOrEqual(currentFrame, constants[3])) {
+        if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(currentFrame, constants[3])) {
             yShift = currentFrame * scale;
         }
         if (isNotNull(sprite)) {
@@ -7569,7 +7570,7 @@ public class Actor {
                 underFrame = getPartFrame();
             }
             int underTransform;
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                 underTransform = constants[0];
                 "".length();
                 if (null != null) {
@@ -7594,7 +7595,7 @@ public class Actor {
                 overFrame = getPartFrame();
             }
             int overTransform;
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                 overTransform = constants[0];
                 "".length();
                 if (null != null) {
@@ -7615,7 +7616,7 @@ public class Actor {
         while (isNonZero(keys.hasMoreElements() ? 1 : 0)) {
             String key = (String) keys.nextElement();
             EffectSprite sprite = (EffectSprite) spriteCache.get(key);
-            if (isPositive(compareTimes((System.currentTimeMillis() - sprite.lastUsed) / 1000L, 200L))) {
+            if (isPositive(compareLong((System.currentTimeMillis() - sprite.lastUsed) / 1000L, 200L))) {
                 spriteCache.remove(key);
                 "".length();
             }
@@ -7630,8 +7631,8 @@ public class Actor {
      * Id constants[2] means no effect and gives null. On a miss the sprite is created and cached,
      * so flag matters only on that first creation.
      */
-    private static EffectSprite lookupSprite(short id, boolean flag) {
-        if (matchesValue(id, constants[2])) {
+    private static EffectSprite lookupSprite(int id, boolean flag) {
+        if (compareValue(id, constants[2])) {
             return null;
         }
         EffectSprite sprite;
@@ -7680,7 +7681,7 @@ public class Actor {
                 if (isZero(active2 ? 1 : 0)) {
                     // When not active2, the tile flag under the character decides between
                     // resetTimers() and a state change.
-                    if (matchesValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
+                    if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                         resetTimers();
                     } else state = constants[18];
                 }
@@ -7702,7 +7703,7 @@ public class Actor {
             // not. Unlike the block above, it keeps activeSkill and buffs.
             if (isNotNull(bannerBar) && isNull(emitter) && isAtLeast(chainCount, getActiveFrames().length)) {
                 if (isZero(active2 ? 1 : 0)) {
-                    if (matchesValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
+                    if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                         resetTimers();
                     } else state = constants[18];
                 }
@@ -7721,16 +7722,16 @@ public class Actor {
             EffectFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
                 if (isNonZero(active2 ? 1 : 0)
-                    && matchesValue(currentMap.config.kind, constants[4])) {
+                    && compareValue(currentMap.config.kind, constants[4])) {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
-                    if (matchesValue(chainCount, frames.length - frames.length / constants[5])) {
+                    if (compareValue(chainCount, frames.length - frames.length / constants[5])) {
                         GameScreen.getInstance().refresh();
                         refreshState();
                     }
                 } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
                     && isNull(emitter)
-                    && matchesValue(chainCount, frames.length - frames.length / constants[5])) {
+                    && compareValue(chainCount, frames.length - frames.length / constants[5])) {
                     refreshTargets();
                     if (isNonZero(active2 ? 1 : 0)) {
                         refreshState();
@@ -7746,8 +7747,8 @@ public class Actor {
         if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.enabled ? 1 : 0)) {
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
-                    if (matchesValue(state, constants[1])) frameBytes = sprite.moveOffsets;
-                    else if (matchesValue(state, constants[5])) frameBytes = sprite.jumpOffsets;
+                    if (compareValue(state, constants[1])) frameBytes = sprite.moveOffsets;
+                    else if (compareValue(state, constants[5])) frameBytes = sprite.jumpOffsets;
                     else frameBytes = sprite.standOffsets;
                 } else frameBytes = sprite.attackOffsets;
             } else frameBytes = sprite.standOffsets;
@@ -7763,11 +7764,11 @@ public class Actor {
         animTick += constants[3];
         // The wall probe is taken on the side given by direction; a hit zeroes the horizontal
         // speed.
-        if (matchesValue(direction, constants[3])) {
-            if (matchesValue(TileMap.tileAt(posX + halfWidth, posY - frameCount) & constants[1], constants[1])) {
+        if (compareValue(direction, constants[3])) {
+            if (compareValue(TileMap.tileAt(posX + halfWidth, posY - frameCount) & constants[1], constants[1])) {
                 blinkTimer = constants[0];
             }
-        } else if (matchesValue(TileMap.tileAt(posX - halfWidth, posY - frameCount) & constants[20], constants[20])) {
+        } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - frameCount) & constants[20], constants[20])) {
             blinkTimer = constants[0];
         }
 
@@ -7809,7 +7810,7 @@ public class Actor {
             // The fall speed is capped at constants[5] per call.
             if (isGreater(deltaY, constants[5])) deltaY = constants[5];
             // Landing snaps posY to the tile top and stops both horizontal and vertical motion.
-            if (matchesValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.tileTop(posY + constants[5]))) {
+            if (compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.tileTop(posY + constants[5]))) {
                 blinkTimer = deltaY = constants[0];
                 posY = TileMap.tileTop(posY + constants[5]);
             }
@@ -7842,20 +7843,20 @@ public class Actor {
             int yOff = constants[0];
             // The depth-scaled vertical offset applies only in these two states and only while
             // baseOffset is at most constants[3].
-            if ((!differs(state, constants[3]) || matchesValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+            if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                 yOff = baseOffset * depth;
             }
 
             if (isNotNull(sprite)) {
-                if (isNonZero(climbing ? 1 : 0) && (!differs(crates[constants[1]].info.type, constants[45]) || matchesValue(crates[constants[1]].info.type, constants[77]))) {
+                if (isNonZero(climbing ? 1 : 0) && (!differs(crates[constants[1]].info.type, constants[45]) || compareValue(crates[constants[1]].info.type, constants[77]))) {
                     int xShift = constants[73];
-                    if (!differs(state, constants[3]) || matchesValue(state, constants[18])) {
+                    if (!differs(state, constants[3]) || compareValue(state, constants[18])) {
                         xShift = constants[0];
                     }
 
                     int yShift = constants[0];
-                    if (matchesValue(height, constants[3])) yShift = constants[5];
-                    if (!differs(state, constants[3]) || matchesValue(state, constants[18])) {
+                    if (compareValue(height, constants[3])) yShift = constants[5];
+                    if (!differs(state, constants[3]) || compareValue(state, constants[18])) {
                         yShift = constants[0];
                     }
 
@@ -7866,7 +7867,7 @@ public class Actor {
                     else ar = offsetForB();
 
                     int al;
-                    if (matchesValue(direction, constants[3])) al = constants[0];
+                    if (compareValue(direction, constants[3])) al = constants[0];
                     else al = constants[4];
                     // The lower part is drawn first so that the upper part overlaps it.
                     sprite.drawLower(graphics, ax, ay, ar, al);
@@ -7877,7 +7878,7 @@ public class Actor {
                     else br = offsetForB();
 
                     int bl;
-                    if (matchesValue(direction, constants[3])) bl = constants[0];
+                    if (compareValue(direction, constants[3])) bl = constants[0];
                     else bl = constants[4];
                     sprite.drawUpper(graphics, bx, by, br, bl);
                 } else {
@@ -7888,7 +7889,7 @@ public class Actor {
                     else ax = offsetForB();
 
                     int ay;
-                    if (matchesValue(direction, constants[3])) ay = constants[0];
+                    if (compareValue(direction, constants[3])) ay = constants[0];
                     else ay = constants[4];
                     sprite.drawLower(graphics, xShift, yShift, ax, ay);
                     int bx = x + chooseIndex();
@@ -7898,7 +7899,7 @@ public class Actor {
                     else br = offsetForB();
 
                     int bl;
-                    if (matchesValue(direction, constants[3])) bl = constants[0];
+                    if (compareValue(direction, constants[3])) bl = constants[0];
                     else bl = constants[4];
                     sprite.drawUpper(graphics, bx, by, br, bl);
                 }
@@ -7920,9 +7921,9 @@ public class Actor {
             getInstance().delValues = input.reader().readShort();
             Item slot;
             (slot = boxSlots[input.reader().readUnsignedByte()]).flags = constants[5];
-            if (matchesValue(slot.phase, constants[3])) armorType = (short) constants[57];
-            else if (matchesValue(slot.phase, constants[4])) updateSpriteId();
-            else if (matchesValue(slot.phase, constants[18])) updateFacing();
+            if (compareValue(slot.phase, constants[3])) armorType = (short) constants[57];
+            else if (compareValue(slot.phase, constants[4])) updateSpriteId();
+            else if (compareValue(slot.phase, constants[18])) updateFacing();
             // Order matters: the old boxSlots entry is cleared using the old phase before phase is
             // overwritten by the next byte, which then becomes the bagSlots index.
             boxSlots[slot.phase] = null;
@@ -7980,12 +7981,12 @@ public class Actor {
 		// beginPaint and endPaint get the same arguments so they stay paired. Keep them in step if
 		// the paint offset ever changes.
 		beginPaint(g, posX, posY - getPaintOffsetY(), -paintOffset);
-		if (notEqual(state, constants[57])
-				&& (!isNotNull(statValues) || isNotPositive(statValues[constants[0]]))) {
+		if (differs(state, constants[57])
+				&& (!isNotNull(statValues) || isNonPositive(statValues[constants[0]]))) {
 
 			drawNameTag(g);
 
-			if (isNotNull(skillPaint) && lessThan(skillFrame, getSkillFrames().length)) {
+			if (isNotNull(skillPaint) && isLess(skillFrame, getSkillFrames().length)) {
 				try {
 
 					SkillFrame[] info = getSkillFrames();
@@ -8010,7 +8011,7 @@ public class Actor {
 						charEffect.y = posY + info[skillFrame].charEffectDy;
 					}
 					draw(g);
-					if (isEqual(direction, constants[3])) {
+					if (compareValue(direction, constants[3])) {
 
 						if (isNotNull(firstEffect)) {
 							// A zero offset means the offset has not been set yet. A true zero
@@ -8026,7 +8027,7 @@ public class Actor {
 									+ firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
 									+ firstEffect.frames[firstEffectFrame].dy, constants[0], constants[5]);
 							firstEffectFrame += constants[3];
-							if (greaterOrEqual(firstEffectFrame, firstEffect.frames.length)) {
+							if (isAtLeast(firstEffectFrame, firstEffect.frames.length)) {
 								firstEffect = null;
 								firstEffectFrame = firstEffectDx = firstEffectDy = constants[0];
 							}
@@ -8043,7 +8044,7 @@ public class Actor {
 									+ secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
 									+ secondEffect.frames[secondEffectFrame].dy, constants[0], constants[5]);
 							secondEffectFrame += constants[3];
-							if (greaterOrEqual(secondEffectFrame, secondEffect.frames.length)) {
+							if (isAtLeast(secondEffectFrame, secondEffect.frames.length)) {
 								secondEffect = null;
 								secondEffectDy = secondEffectDx = secondEffectFrame = constants[0];
 							}
@@ -8061,7 +8062,7 @@ public class Actor {
 									+ thirdEffect.frames[thirdEffectFrame].dy, constants[0], constants[5]);
 							thirdEffectFrame += constants[3];
 							if (isNotNull(thirdEffect.frames)
-									&& greaterOrEqual(thirdEffectFrame, thirdEffect.frames.length)) {
+									&& isAtLeast(thirdEffectFrame, thirdEffect.frames.length)) {
 								thirdEffect = null;
 								thirdEffectFrame = thirdEffectDx = thirdEffectDy = constants[0];
 							}
@@ -8079,7 +8080,7 @@ public class Actor {
 									- firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
 									+ firstEffect.frames[firstEffectFrame].dy, constants[4], constants[5]);
 							firstEffectFrame += constants[3];
-							if (greaterOrEqual(firstEffectFrame, firstEffect.frames.length)) {
+							if (isAtLeast(firstEffectFrame, firstEffect.frames.length)) {
 								firstEffect = null;
 								firstEffectFrame = firstEffectDx = firstEffectDy = constants[0];
 							}
@@ -8096,7 +8097,7 @@ public class Actor {
 									- secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
 									+ secondEffect.frames[secondEffectFrame].dy, constants[4], constants[5]);
 							secondEffectFrame += constants[3];
-							if (greaterOrEqual(secondEffectFrame, secondEffect.frames.length)) {
+							if (isAtLeast(secondEffectFrame, secondEffect.frames.length)) {
 								secondEffect = null;
 								secondEffectFrame = secondEffectDx = secondEffectDy = constants[0];
 							}
@@ -8114,7 +8115,7 @@ public class Actor {
 									+ thirdEffect.frames[thirdEffectFrame].dy, constants[4], constants[5]);
 							thirdEffectFrame += constants[3];
 							if (isNotNull(thirdEffect.frames)
-									&& greaterOrEqual(thirdEffectFrame, thirdEffect.frames.length)) {
+									&& isAtLeast(thirdEffectFrame, thirdEffect.frames.length)) {
 								thirdEffect = null;
 								thirdEffectFrame = thirdEffectDx = thirdEffectDy = constants[0];
 							}
@@ -8131,7 +8132,7 @@ public class Actor {
 				charEffect.paint(g);
 			}
 			if (isNotNull(hitEffects)) {
-				for (int i = constants[0]; lessThan(i, hitEffects.length); i++) {
+				for (int i = constants[0]; isLess(i, hitEffects.length); i++) {
 					if (isNotNull(hitEffects[i])) {
 
 						if (isNotNull(hitEffects[i].targetMob)) {
@@ -8146,8 +8147,8 @@ public class Actor {
 									getInstance();
 									SoundPlayer.play(constants[10]);
 								}
-								if (notEqual(hitEffects[i].targetMob.templateId, constants[78])
-										&& notEqual(hitEffects[i].targetMob.templateId, constants[79])) {
+								if (differs(hitEffects[i].targetMob.templateId, constants[78])
+										&& differs(hitEffects[i].targetMob.templateId, constants[79])) {
 									GameScreen.spawnHitEffect(hitEffects[i].targetMob.x,
 											hitEffects[i].targetMob.y - (hitEffects[i].targetMob.height >> constants[3]),
 											direction);
@@ -8173,7 +8174,7 @@ public class Actor {
 									hitEffects[i].targetChar.y, constants[0], constants[80]);
 						}
 						hitEffects[i].frame += constants[3];
-						if (greaterOrEqual(hitEffects[i].frame, hitEffects[i].animation.frames.length)) {
+						if (isAtLeast(hitEffects[i].frame, hitEffects[i].animation.frames.length)) {
 							hitEffects[i] = null;
 						}
 					}
@@ -8188,7 +8189,7 @@ public class Actor {
 				// value used when the character leaves range.
 				if (isZero(GameCanvas.gameTick % constants[4])) {
 					overlayFrame += constants[3];
-					if (greaterOrEqual(overlayFrame, overlayAnimation.frames.length)) {
+					if (isAtLeast(overlayFrame, overlayAnimation.frames.length)) {
 						overlayFrame = constants[2];
 						overlayAnimation = null;
 					}
@@ -8200,7 +8201,7 @@ public class Actor {
 						constants[0], constants[5]);
 				if (isZero(GameCanvas.gameTick % constants[4])) {
 					extraFrame += constants[3];
-					if (greaterOrEqual(extraFrame, extraAnimation.frames.length)) {
+					if (isAtLeast(extraFrame, extraAnimation.frames.length)) {
 						extraFrame = constants[2];
 						extraAnimation = null;
 					}
@@ -8209,13 +8210,13 @@ public class Actor {
 			// bankSlot is checked against rising thresholds to pick the image. Past the last
 			// threshold, two images alternate by tick.
 			if (isNonZero(damagedThisFrame ? 1 : 0)) {
-				if (lessThan(bankSlot, constants[4])) {
+				if (isLess(bankSlot, constants[4])) {
 					SmallImage.draw(g, constants[82], posX, posY - frameCount,
 							constants[0], constants[5]);
-				} else if (lessThan(bankSlot, constants[1])) {
+				} else if (isLess(bankSlot, constants[1])) {
 					SmallImage.draw(g, constants[83], posX, posY - frameCount,
 							constants[0], constants[5]);
-				} else if (lessThan(bankSlot, constants[20])) {
+				} else if (isLess(bankSlot, constants[20])) {
 					SmallImage.draw(g, constants[84], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else if (isZero(GameCanvas.gameTick % constants[4])) {
@@ -8239,8 +8240,8 @@ public class Actor {
 			if (isNotNull(backdrop)) {
 				backdrop.paint(g);
 			}
-			if (notEqual(state, constants[3]) && notEqual(state, constants[18])) {
-				for (int i = constants[0]; lessThan(i, hitboxes.size()); i++) {
+			if (differs(state, constants[3]) && differs(state, constants[18])) {
+				for (int i = constants[0]; isLess(i, hitboxes.size()); i++) {
 					((Overlay) hitboxes.elementAt(i)).paint(g);
 				}
 			}
@@ -8256,7 +8257,7 @@ public class Actor {
 
 		try {
 			// Result slots are cleared first, so they stay empty if reading fails partway.
-			for (int i = constants[0]; lessThan(i, GameScreen.resultItems.length); i++) {
+			for (int i = constants[0]; isLess(i, GameScreen.resultItems.length); i++) {
 
 				GameScreen.resultItems[i] = null;
 			}
@@ -8292,7 +8293,7 @@ public class Actor {
 			GameCanvas.resetKeys();
 			// Any check value other than constants[3] shows the change message. That message names
 			// the template whose id is one above this item's id.
-			if (isEqual(check, constants[3])) {
+			if (compareValue(check, constants[3])) {
 				MessageTicker.enqueueText(Texts.itemMessagePrefix
 						+ " " + item.info.name);
 			} else {
@@ -8316,7 +8317,7 @@ public class Actor {
 	public final void boxSort() {
 		try {
 			SyncVector itemsBuySort = new SyncVector();
-			for (int i = constants[0]; lessThan(i, bagItems.length); i++) {
+			for (int i = constants[0]; isLess(i, bagItems.length); i++) {
 
 				Item item = bagItems[i];
 				if (isNotNull(item) && isNonZero(item.info.stackable ? 1 : 0) && isZero(item.done ? 1 : 0)) {
@@ -8325,12 +8326,12 @@ public class Actor {
 				}
 			}
 
-			for (int j = constants[0]; lessThan(j, itemsBuySort.size()); j++) {
+			for (int j = constants[0]; isLess(j, itemsBuySort.size()); j++) {
 
 				Item item = (Item) itemsBuySort
 						.elementAt(j);
 				if (isNotNull(item)) {
-					for (int k = j + constants[3]; lessThan(k, itemsBuySort.size()); k++) {
+					for (int k = j + constants[3]; isLess(k, itemsBuySort.size()); k++) {
 
 						Item itemSort = (Item) itemsBuySort
 								.elementAt(k);
@@ -8339,7 +8340,7 @@ public class Actor {
 							// The later duplicate's rank is added to the earlier item, and the
 							// duplicate is removed both from the bag and from the candidate list,
 							// so it cannot merge twice.
-							if (isEqual(item.muted ? 1 : 0, itemSort.muted ? 1 : 0)) {
+							if (compareValue(item.muted ? 1 : 0, itemSort.muted ? 1 : 0)) {
 								item.rank += itemSort.rank;
 								bagItems[itemSort.phase] = null;
 								itemsBuySort.setElementAt(null, k);
@@ -8351,7 +8352,7 @@ public class Actor {
 
 			// Each item moves to the first empty slot at or before its own index, and its phase is
 			// updated. Order is kept. Example: [A, null, B] becomes [A, B, null].
-			for (int i = constants[0]; lessThan(i, bagItems.length); i++) {
+			for (int i = constants[0]; isLess(i, bagItems.length); i++) {
 
 				Item item = bagItems[i];
 				if (isNotNull(item)) {
@@ -8399,14 +8400,14 @@ public class Actor {
 
 			// Part fields are rebuilt from every box slot. A type that has no item keeps its
 			// previous part value.
-			for (int i = constants[0]; lessThan(i, boxSlots.length); i++) {
+			for (int i = constants[0]; isLess(i, boxSlots.length); i++) {
 				Item itemUse = boxSlots[i];
 				if (isNotNull(itemUse)) {
-					if (isEqual(itemUse.info.type, constants[3])) {
+					if (compareValue(itemUse.info.type, constants[3])) {
 						armorType = itemUse.info.part;
-					} else if (isEqual(itemUse.info.type, constants[4])) {
+					} else if (compareValue(itemUse.info.type, constants[4])) {
 						castLevel = itemUse.info.part;
-					} else if (isEqual(itemUse.info.type, constants[18])) {
+					} else if (compareValue(itemUse.info.type, constants[18])) {
 						animType = itemUse.info.part;
 					}
 				}
@@ -8418,10 +8419,10 @@ public class Actor {
 			bagSlots[boxIdx] = null;
 
 			// Here the loop only confirms that the computed index falls within crates.
-			for (int i = constants[0]; lessThan(i, crates.length); i++) {
+			for (int i = constants[0]; isLess(i, crates.length); i++) {
 
 				int pos = (item.info.type - constants[31]);
-				if (isEqual(pos, i)) {
+				if (compareValue(pos, i)) {
 					Item itemSwap = crates[pos];
 					if (isNotNull(itemSwap)) {
 
@@ -8481,7 +8482,7 @@ public class Actor {
 				if (isNotNull(first)) {
 					for (int j = i + constants[3]; isLess(j, list.size()); j++) {
 						Item item = (Item) list.elementAt(j);
-						if (isNotNull(item) && isNonZero(first.info.equals(item.info) ? 1 : 0) && matchesValue(first.muted ? 1 : 0, item.muted ? 1 : 0)) {
+						if (isNotNull(item) && isNonZero(first.info.equals(item.info) ? 1 : 0) && compareValue(first.muted ? 1 : 0, item.muted ? 1 : 0)) {
 							first.rank += item.rank;
 							// Relies on item.phase holding the item's current slot index.
 							this.bagSlots[item.phase] = null;
@@ -8522,7 +8523,7 @@ public class Actor {
 	}
 
 	public final void drawActor(ScaledGraphics g, int i, int j, int state) {
-		SpriteSet sprites = lookupSprite(this.bombCount, constants[0] != 0);
+		EffectSprite sprites = lookupSprite(this.bombCount, constants[0] != 0);
 		if (isNotNull(sprites)) {
 			if (isZero(GameCanvas.gameTick % constants[18])) {
 				int k;
@@ -8545,14 +8546,14 @@ public class Actor {
 	public static boolean scrollTo(int anchorX, int anchorY) {
 		Actor player = Actor.getInstance();
 		// constants[2] in either coordinate means keep the player's current value.
-		if (matchesValue(anchorX, constants[2])) {
+		if (compareValue(anchorX, constants[2])) {
 			anchorX = player.posX;
 		}
-		if (matchesValue(anchorY, constants[2])) {
+		if (compareValue(anchorY, constants[2])) {
 			anchorY = player.posY;
 		}
 		// No move is sent when the target equals the current position.
-		if (matchesValue(anchorX, player.posX) && matchesValue(anchorY, player.posY)) {
+		if (compareValue(anchorX, player.posX) && compareValue(anchorY, player.posY)) {
 			return constants[0] != 0;
 		}
 		int counter = constants[0];
@@ -8628,7 +8629,7 @@ public class Actor {
         // Facing the mirrored direction swaps both the transform and the anchor.
         int transform = constants[4];
         int anchor = constants[6];
-        if (matchesValue(direction, constants[3])) {
+        if (compareValue(direction, constants[3])) {
             transform = constants[0];
             anchor = constants[0];
         }
@@ -8638,7 +8639,7 @@ public class Actor {
                     posX + (partOffsets[dashTicks][constants[5]][constants[3]] + headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].dx) * direction,
                     posY - partOffsets[dashTicks][constants[5]][constants[4]] + headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
         }
-        if (isNotNull(weaponImages) && matchesValue(weaponType, constants[2])) {
+        if (isNotNull(weaponImages) && compareValue(weaponType, constants[2])) {
             SmallImage.draw(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
                     posY - SmallImage.getHeight(getBaseImage()) - constants[59] + bodyOffsetY + shiftY, transform,
                     constants[48]);
@@ -8646,7 +8647,7 @@ public class Actor {
         // Overlays use a different horizontal offset per facing instead of multiplying by
         // direction.
         int overlayOffsetX = constants[140];
-        if (matchesValue(direction, constants[3])) {
+        if (compareValue(direction, constants[3])) {
             overlayOffsetX = constants[1];
         }
         // Parts are drawn in order head, weapon, base, body, legs, extra; each later image covers
@@ -8671,7 +8672,7 @@ public class Actor {
     }
 
     private void updateAnimation2() {
-        if (matchesValue(actionId, constants[2])) {
+        if (compareValue(actionId, constants[2])) {
             attackOffsetX = constants[0];
             attackOffsetY = constants[0];
             return;
@@ -8687,15 +8688,15 @@ public class Actor {
             attackOffsetX = sprites.offsetX + sprites.frameOffsetsX[readFrameByte()];
             attackOffsetY = sprites.offsetY + sprites.frameOffsetsY[readFrameByte()];
             // The vertical attack offset is mirrored when facing this direction.
-            if (matchesValue(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                 attackOffsetY = -attackOffsetY;
             }
             // The frame sequence depends on the current state
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
-                    if (matchesValue(state, constants[1])) {
+                    if (compareValue(state, constants[1])) {
                         frameBytes = sprites.jumpFrames;
-                    } else if (matchesValue(state, constants[5])) {
+                    } else if (compareValue(state, constants[5])) {
                         frameBytes = sprites.fallFrames;
                     } else {
                         frameBytes = sprites.defaultFrames;
@@ -8741,22 +8742,22 @@ public class Actor {
             // Every option is reset to inactive before its rule is applied, so no flag carries
             // over from an earlier call.
             option.active = (byte) constants[0];
-            if (matchesValue(option.template.type, constants[4])) {
+            if (compareValue(option.template.type, constants[4])) {
                 // Options of this type are activated in list order until maxItems of them are on;
                 // the rest stay inactive.
                 if (isLess(recentCount, maxItems)) {
                     option.active = (byte) constants[3];
                     recentCount++;
                 }
-            } else if (matchesValue(option.template.type, constants[5]) && isAtLeast(item.upgrade, constants[1])) {
+            } else if (compareValue(option.template.type, constants[5]) && isAtLeast(item.upgrade, constants[1])) {
                 option.active = (byte) constants[3];
-            } else if (matchesValue(option.template.type, constants[1]) && isAtLeast(item.upgrade, constants[20])) {
+            } else if (compareValue(option.template.type, constants[1]) && isAtLeast(item.upgrade, constants[20])) {
                 option.active = (byte) constants[3];
-            } else if (matchesValue(option.template.type, constants[7]) && isAtLeast(item.upgrade, constants[52])) {
+            } else if (compareValue(option.template.type, constants[7]) && isAtLeast(item.upgrade, constants[52])) {
                 option.active = (byte) constants[3];
-            } else if (matchesValue(option.template.type, constants[18]) && isAtLeast(item.upgrade, constants[47])) {
+            } else if (compareValue(option.template.type, constants[18]) && isAtLeast(item.upgrade, constants[47])) {
                 option.active = (byte) constants[3];
-            } else if (matchesValue(option.template.type, constants[19]) && isAtLeast(item.upgrade, constants[11])) {
+            } else if (compareValue(option.template.type, constants[19]) && isAtLeast(item.upgrade, constants[11])) {
                 option.active = (byte) constants[3];
             }
         }
@@ -8776,10 +8777,10 @@ public class Actor {
             if (isNotNull(item = this.bagItems[itemBoxPosition])) {
                 // Coins and gold are added to the screen totals as well as being moved, so each
                 // such move adds its quantity again.
-                if (matchesValue(item.template.type, constants[11])) {
+                if (compareValue(item.info.type, constants[11])) {
                     GameScreen.coins += item.quantity;
                 }
-                if (matchesValue(item.template.type, constants[48])) {
+                if (compareValue(item.info.type, constants[48])) {
                     GameScreen.gold += item.quantity;
                 }
                 // The source slot is cleared first, so the item is held in only one place
@@ -8826,7 +8827,7 @@ public class Actor {
         int animState = constants[121];
         if (differs(status.kind, constants[3]) && differs(status.kind, constants[4])) {
             if (differs(status.kind, constants[5]) && differs(status.kind, constants[1])) {
-                if (!differs(status.kind, constants[7]) || matchesValue(status.kind, constants[18])) {
+                if (!differs(status.kind, constants[7]) || compareValue(status.kind, constants[18])) {
                     return constants[122];
                 }
             } else {
@@ -8852,95 +8853,95 @@ public class Actor {
         EffectSprite sprite = lookupSprite(dirY, constants[0] != 0);
         int shiftY = constants[0];
         if (isNonZero(airborne2 ? 1 : 0)) {
-            if (isEqual(crates[constants[1]].info.id, constants[58])) {
+            if (compareValue(crates[constants[1]].info.id, constants[58])) {
                 // In state constants[3] or constants[18], with baseOffset at most constants[3], the
                 // sprite is shifted by baseOffset << constants[3]. The duck pose below uses
                 // baseOffset unshifted.
-                if ((!notEqual(state, constants[3]) || isEqual(state, constants[18])) && isLessOrEqual(baseOffset, constants[3])) {
+                if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
-                if (isPresent(sprite)) {
-                    int x = posX + spriteOffsetX();
+                if (isNotNull(sprite)) {
+                    int x = posX + chooseIndex();
                     int y = posY - constants[21] + shiftY - computeOffset();
                     int frame = currentFrame();
                     // Every branch uses the same flip rule: constants[0] when direction equals
                     // constants[3], otherwise constants[4].
-                    int flip = isEqual(direction, constants[3]) ? constants[0] : constants[4];
+                    int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.draw(graphics, x, y, frame, flip);
                 }
             }
-            if (isEqual(crates[constants[1]].info.id, constants[46])) {
+            if (compareValue(crates[constants[1]].info.id, constants[46])) {
                 int shiftX = constants[4];
-                if ((!notEqual(state, constants[3]) || isEqual(state, constants[18])) && isLessOrEqual(baseOffset, constants[3])) {
+                if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
-                if (isEqual(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     shiftX = constants[73];
                 }
-                if (isPresent(sprite)) {
-                    int x = posX + shiftX + spriteOffsetX();
+                if (isNotNull(sprite)) {
+                    int x = posX + shiftX + chooseIndex();
                     int y = posY - constants[52] + shiftY - computeOffset();
                     int frame = currentFrame();
-                    int flip = isEqual(direction, constants[3]) ? constants[0] : constants[4];
+                    int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.draw(graphics, x, y, frame, flip);
                     return;
                 }
             }
         } else if (isNonZero(riding ? 1 : 0)) {
-            if (isEqual(crates[constants[1]].info.id, constants[77])) {
-                if ((!notEqual(state, constants[3]) || isEqual(state, constants[18])) && isLessOrEqual(baseOffset, constants[3])) {
+            if (compareValue(crates[constants[1]].info.id, constants[77])) {
+                if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
                 int shiftX = constants[4];
-                if (isEqual(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     shiftX = constants[73];
                 }
-                if (isPresent(sprite)) {
-                    int x = posX + shiftX + spriteOffsetX();
+                if (isNotNull(sprite)) {
+                    int x = posX + shiftX + chooseIndex();
                     int y = posY - constants[57] + shiftY - computeOffset();
                     int frame = currentFrame();
-                    int flip = isEqual(direction, constants[3]) ? constants[0] : constants[4];
+                    int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.draw(graphics, x, y, frame, flip);
                     return;
                 }
-            } else if (isEqual(crates[constants[1]].info.id, constants[45])) {
-                if ((!notEqual(state, constants[3]) || isEqual(state, constants[18])) && isLessOrEqual(baseOffset, constants[3])) {
+            } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
+                if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
                 int shiftX = constants[4];
-                if (isEqual(direction, constants[3])) {
+                if (compareValue(direction, constants[3])) {
                     shiftX = constants[73];
                 }
-                if (isPresent(sprite)) {
-                    int x = posX + shiftX + spriteOffsetX();
+                if (isNotNull(sprite)) {
+                    int x = posX + shiftX + chooseIndex();
                     int y = posY - constants[57] + shiftY - computeOffset();
                     int frame = currentFrame();
-                    int flip = isEqual(direction, constants[3]) ? constants[0] : constants[4];
+                    int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.draw(graphics, x, y, frame, flip);
                     return;
                 }
             }
         } else if (isNonZero(duck ? 1 : 0)) {
             int shiftX = constants[140];
-            if ((!notEqual(state, constants[3]) || isEqual(state, constants[18])) && isLessOrEqual(baseOffset, constants[3])) {
+            if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                 shiftY = baseOffset;
             }
-            if (isEqual(direction, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                 shiftX = constants[1];
             }
-            if (isPresent(sprite)) {
-                int x = posX + shiftX + spriteOffsetX();
+            if (isNotNull(sprite)) {
+                int x = posX + shiftX + chooseIndex();
                 int y = posY - constants[49] + duckOffsetY + shiftY - computeOffset();
                 int frame = currentFrame();
-                int flip = isEqual(direction, constants[3]) ? constants[0] : constants[4];
+                int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                 sprite.draw(graphics, x, y, frame, flip);
                 return;
             }
-        } else if (isPresent(sprite)) {
-            int x = posX + overlayOffsetX + spriteOffsetX();
+        } else if (isNotNull(sprite)) {
+            int x = posX + overlayOffsetX + chooseIndex();
             int y = posY - overlayOffsetY - computeOffset();
             int frame = currentFrame();
-            int flip = isEqual(direction, constants[3]) ? constants[0] : constants[4];
+            int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
             sprite.draw(graphics, x, y, frame, flip);
         }
     }
@@ -8956,7 +8957,7 @@ public class Actor {
 
         for (int index = constants[0]; isLess(index, slots.length); ++index) {
             Item item;
-            if (isPresent(item = slots[index]) && isEqual(item.info.type, constants[87]) && isLessOrEqual(item.info.id, constants[1])) {
+            if (isNotNull(item = slots[index]) && compareValue(item.info.type, constants[87]) && lessOrEqual(item.info.id, constants[1])) {
                 total += GameScreen.itemPrices[item.info.id];
             }
         }
@@ -8969,14 +8970,14 @@ public class Actor {
      * threshold must be lower than the one before, or its branch can never be reached.
      */
     public static int difficultyCode() {
-        if (isGreaterOrEqual(gameMode, constants[328])) {
+        if (isAtLeast(gameMode, constants[328])) {
             return constants[1];
-        } else if (isGreaterOrEqual(gameMode, constants[329])) {
+        } else if (isAtLeast(gameMode, constants[329])) {
             return constants[5];
-        } else if (isGreaterOrEqual(gameMode, constants[330])) {
+        } else if (isAtLeast(gameMode, constants[330])) {
             return constants[4];
         } else {
-            return isGreaterOrEqual(gameMode, constants[313]) ? constants[3] : constants[0];
+            return isAtLeast(gameMode, constants[313]) ? constants[3] : constants[0];
         }
     }
 
@@ -8987,7 +8988,7 @@ public class Actor {
     private int computeOffset() {
         int offset = constants[0];
         if (isNonZero(airborne2 ? 1 : 0)) {
-            if (isEqual(crates[constants[1]].info.id, constants[58])) {
+            if (compareValue(crates[constants[1]].info.id, constants[58])) {
                 offset = constants[1];
             } else {
                 offset = constants[18];
@@ -8996,7 +8997,7 @@ public class Actor {
 
         if (isNonZero(duck ? 1 : 0)) {
             offset = constants[4];
-            if (isEqual(state, constants[5])) {
+            if (compareValue(state, constants[5])) {
                 offset = constants[1];
             }
         }
@@ -9010,7 +9011,7 @@ public class Actor {
      */
     public static int indexOfSerial(int serial) {
         for (int i = constants[0]; isLess(i, GameScreen.characters.size()); ++i)
-            if (isEqual(((Actor) GameScreen.characters.elementAt(i)).offsetX, serial)) return i;
+            if (compareValue(((Actor) GameScreen.characters.elementAt(i)).offsetX, serial)) return i;
 
         return constants[2];
     }
@@ -9049,7 +9050,7 @@ public class Actor {
     private static boolean isRegistered(Actor channel) {
         for (int i = constants[0]; isLess(i, GameScreen.partyMembers.size()); i++) {
             PartyMember controlChannel = (PartyMember) GameScreen.partyMembers.elementAt(i);
-            if (isEqual(channel.offsetX, controlChannel.playerId)) {
+            if (compareValue(channel.offsetX, controlChannel.playerId)) {
                 return constants[3] != 0;
             }
         }
@@ -9079,11 +9080,11 @@ public class Actor {
         }
 
         if (isNonZero(visible ? 1 : 0)) {
-            if (isEqual(jitterAmount, constants[72])) {
+            if (compareValue(jitterAmount, constants[72])) {
                 baseOffset = constants[20];
-            } else if (isEqual(jitterAmount, constants[73])) {
+            } else if (compareValue(jitterAmount, constants[73])) {
                 baseOffset = constants[21];
-            } else if (isEqual(jitterAmount, constants[2])) {
+            } else if (compareValue(jitterAmount, constants[2])) {
                 baseOffset = constants[17];
             } else if (isZero(jitterAmount)) {
                 baseOffset = constants[10];
@@ -9249,7 +9250,7 @@ public class Actor {
 
         for (int index = constants[0]; isLess(index, slots.length); ++index) {
             Item item;
-            if (isPresent(item = slots[index]) && isEqual(item.info.id, id) && isZero(item.used ? 1 : 0)) {
+            if (isNotNull(item = slots[index]) && compareValue(item.info.id, id) && isZero(item.used ? 1 : 0)) {
                 return item;
             }
         }
@@ -9267,12 +9268,12 @@ public class Actor {
         }
 
         animTick += constants[3];
-        if (isGreaterOrEqual(animTick, constants[7])) {
+        if (isAtLeast(animTick, constants[7])) {
             animTick = constants[0];
         }
 
         baseOffset = animTick + constants[4];
-        if (isEqual(direction, constants[3])) {
+        if (compareValue(direction, constants[3])) {
             if (isNonZero(TileMap.isBlocked(posX + halfWidth, posY - constants[3], constants[1]) ? 1 : 0)) {
                 blinkTimer = constants[0];
                 // Snapping cancels blinkTimer and places the leading edge against the blocking
@@ -9324,7 +9325,7 @@ public class Actor {
 
         // A cooldown at or below zero is replaced by constants[3] except in states constants[47] and
         // constants[7].
-        if (isNonPositive(cooldown) && notEqual(state, constants[47]) && notEqual(state, constants[7])) {
+        if (isNonPositive(cooldown) && differs(state, constants[47]) && differs(state, constants[7])) {
             cooldown = constants[3];
         }
 
@@ -9345,15 +9346,15 @@ public class Actor {
         }
 
         if (isNonZero(hasEffect ? 1 : 0)) {
-            if (isEqual(effectType, constants[183])) {
+            if (compareValue(effectType, constants[183])) {
                 EffectAnimation.spawnAt(constants[9], posX, posY - frameCount, constants[3]);
-            } else if (isEqual(effectType, constants[322])) {
+            } else if (compareValue(effectType, constants[322])) {
                 EffectAnimation.spawnAt(constants[323], posX, posY, constants[3]);
-            } else if (isEqual(effectType, constants[324])) {
+            } else if (compareValue(effectType, constants[324])) {
                 GameScreen.effectState = constants[3];
                 GameScreen.effectTimer = constants[0];
                 EffectAnimation.attachTo(constants[325], this, constants[4]);
-            } else if (isEqual(effectType, constants[326])) {
+            } else if (compareValue(effectType, constants[326])) {
                 EffectAnimation.attachTo(constants[325], this, constants[3]);
             }
         } else {
@@ -9364,7 +9365,7 @@ public class Actor {
 
     public final void drawFrame(ScaledGraphics graphics, int x, int y, int frame) {
         EffectSprite sprite;
-        if (isPresent(sprite = lookupSprite(dirY, constants[0] != 0))) {
+        if (isNotNull(sprite = lookupSprite(dirY, constants[0] != 0))) {
             if (isZero(GameCanvas.gameTick % constants[17])) {
                 int cycleLength;
                 // The frame count is divided by constants[40]. Any sheet with fewer frames than that
@@ -9389,7 +9390,7 @@ public class Actor {
         // frames.length - constants[3]. If the animation or its frames are missing, auraFrame
         // keeps its previous value.
         Animation anim;
-        if (isNotNegative(auraAnimId) && isNotNull(anim = getAnimation(auraAnimId, constants[0] != 0)) && isNotNull(anim.frames)) {
+        if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.frames)) {
             auraFrameIndex += constants[3];
             if (isGreater(auraFrameIndex, anim.frames.length - constants[3])) {
                 auraFrameIndex = constants[0];
@@ -9398,7 +9399,7 @@ public class Actor {
         }
         // Same advance-and-wrap as the aura frames.
         Animation wingAnim;
-        if (isNotNegative(wingAnimId) && isNotNull(wingAnim = getAnimation(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.frames)) {
+        if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.frames)) {
             wingFrameIndex += constants[3];
             if (isGreater(wingFrameIndex, wingAnim.frames.length - constants[3])) {
                 wingFrameIndex = constants[0];
@@ -9407,7 +9408,7 @@ public class Actor {
         }
         // Same advance-and-wrap as the aura frames.
         Animation glowAnim;
-        if (isNotNegative(glowAnimId) && isNotNull(glowAnim = getAnimation(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.frames)) {
+        if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.frames)) {
             glowFrameIndex += constants[3];
             if (isGreater(glowFrameIndex, glowAnim.frames.length - constants[3])) {
                 glowFrameIndex = constants[0];
@@ -9421,7 +9422,7 @@ public class Actor {
         Animation mountAnim;
         // The mount advances only on ticks divisible by constants[5] and only for looping
         // animations. The modulo needs a non-empty images array.
-        if (isZero(GameCanvas.gameTick % constants[5]) && isNotNull(mountAnim = getAnimation(mountId, constants[3] != 0)) && isNonZero(mountAnim.looping ? 1 : 0)) {
+        if (isZero(GameCanvas.gameTick % constants[5]) && isNotNull(mountAnim = lookupSprite(mountId, constants[3] != 0)) && isNonZero(mountAnim.looping ? 1 : 0)) {
             mountFrame = (mountFrame + constants[3]) % mountAnim.images.length;
         }
         // The side pet is dropped once pet item slot constants[17] is empty. A null petItems skips
@@ -9431,36 +9432,36 @@ public class Actor {
         }
         // Effect frames cycle only while the effect id is non-negative, and otherwise stay at
         // their last value. Armor wraps at constants[21]; the other parts wrap at constants[17].
-        if (isNotNegative(hatEffect)) {
+        if (isNonNegative(hatEffect)) {
             hatFrame = (hatFrame + constants[3]) % constants[17];
         }
-        if (isNotNegative(armorEffect)) {
+        if (isNonNegative(armorEffect)) {
             armorFrame = (armorFrame + constants[3]) % constants[21];
         }
-        if (isNotNegative(gloveEffect)) {
+        if (isNonNegative(gloveEffect)) {
             gloveFrame = (gloveFrame + constants[3]) % constants[17];
         }
-        if (isNotNegative(bootEffect)) {
+        if (isNonNegative(bootEffect)) {
             bootFrame = (bootFrame + constants[3]) % constants[17];
         }
-        if (isNotNegative(capeEffect)) {
+        if (isNonNegative(capeEffect)) {
             capeFrame = (capeFrame + constants[3]) % constants[17];
         }
-        if (isNotNegative(ringEffect)) {
+        if (isNonNegative(ringEffect)) {
             ringFrame = (ringFrame + constants[3]) % constants[17];
         }
-        if (isNotNegative(necklaceEffect)) {
+        if (isNonNegative(necklaceEffect)) {
             necklaceFrame = (necklaceFrame + constants[3]) % constants[17];
         }
         // Send the position to the server when it changed, at most every 250 ms.
         if (isNonZero(isLocal ? 1 : 0) && isPositive(cooldown)) {
-            int dx = delta(sentX, posX);
-            int dy = delta(sentY, this.posY);
+            int dx = computeDistance(sentX, posX);
+            int dy = computeDistance(sentY, this.posY);
             // positionDirty is static, so it is shared by every Actor. Lines 823 and 878 also set
             // it, which forces a send on the next local tick here without waiting for the 250 ms
             // gap. The send also needs cooldown > 0, so a flag raised at death stays set until the
             // player is alive again.
-            if ((!isNotPositive(dx) || isPositive(dy)) && isNotNegative(compareLongs(System.currentTimeMillis() - lastPositionSendTime, 250L))) {
+            if ((!isNonPositive(dx) || isPositive(dy)) && isNonNegative(compareLong(System.currentTimeMillis() - lastPositionSendTime, 250L))) {
                 positionDirty = constants[3] != 0;
             }
             // sentX/sentY change only after a send, so the next delta is measured against the last
@@ -9473,7 +9474,7 @@ public class Actor {
                 sentY = this.posY;
             }
         }
-        if (isNotPositive(mountId)) {
+        if (isNonPositive(mountId)) {
             mountOffsetX = constants[0];
             mountOffsetY = constants[0];
         }
@@ -9484,7 +9485,7 @@ public class Actor {
             // With status constants[3], the pet only re-targets once it is farther than
             // followRange + constants[32]. The target posX then moves with GameCanvas.gameTick, so the
             // pet wanders around the player.
-            if (isNotNull(this.mainPet.getInfo()) && isEqual(this.mainPet.getInfo().status, constants[3])) {
+            if (isNotNull(this.mainPet.getInfo()) && compareValue(this.mainPet.getInfo().status, constants[3])) {
                 if (isGreater(Pet.distance(this.mainPet.x, this.mainPet.y, posX, this.posY), Pet.TEMPLATES[this.mainPet.type].followRange + constants[32])) {
                     this.mainPet.targetX = posX + (constants[5] - GameCanvas.gameTick % constants[18]) * constants[18];
                     this.mainPet.targetY = this.posY - constants[33];
@@ -9493,10 +9494,10 @@ public class Actor {
                     // Dead band: a difference inside [constants[35], constants[34]] leaves that
                     // axis unchanged. Outside it, the pet closes dx / constants[17] of the gap
                     // each tick. Integer division can leave a small remainder unclosed.
-                    if (!isLessOrEqual(dx, constants[34]) || isLess(dx, constants[35])) {
+                    if (!lessOrEqual(dx, constants[34]) || isLess(dx, constants[35])) {
                         this.mainPet.x += dx / constants[17];
                     }
-                    if (!isLessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
+                    if (!lessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
                         this.mainPet.y += dy / constants[17];
                     }
                 }
@@ -9510,11 +9511,11 @@ public class Actor {
                 // In this branch the pet's posY is set to this.posY - constants[36] while targetY is
                 // this.posY. That makes dy below always constants[36], so the vertical nudge depends
                 // only on whether that value lies outside the dead band.
-                if (isNotEqual(this.mainPet.mode, constants[5])) {
-                    if (isEqual(this.facing, constants[2])) {
+                if (differs(this.mainPet.mode, constants[5])) {
+                    if (compareValue(this.direction, constants[2])) {
                         this.mainPet.targetX = posX + constants[36];
                         this.mainPet.targetY = this.posY;
-                        this.mainPet.facing = this.facing;
+                        this.mainPet.facing = this.direction;
                         this.mainPet.y = this.posY - constants[36];
                         "".length();
                         if ("   ".length() <= "  ".length()) {
@@ -9523,7 +9524,7 @@ public class Actor {
                     } else {
                         this.mainPet.targetX = posX - constants[36];
                         this.mainPet.targetY = this.posY;
-                        this.mainPet.facing = this.facing;
+                        this.mainPet.facing = this.direction;
                         this.mainPet.y = this.posY - constants[36];
                     }
                     int dx = this.mainPet.targetX - this.mainPet.x;
@@ -9531,7 +9532,7 @@ public class Actor {
                     // This is the reverse of the follow branch. Inside the band [constants[35],
                     // constants[34]] the pet snaps fully to its target posX; outside it, the pet
                     // moves only dx / constants[17] per tick.
-                    if (isLessOrEqual(dx, constants[34]) && isGreaterOrEqual(dx, constants[35])) {
+                    if (lessOrEqual(dx, constants[34]) && isAtLeast(dx, constants[35])) {
                         this.mainPet.x += dx;
                         "".length();
                         if (" ".length() > "  ".length()) {
@@ -9540,7 +9541,7 @@ public class Actor {
                     } else {
                         this.mainPet.x += dx / constants[17];
                     }
-                    if (!isLessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
+                    if (!lessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
                         this.mainPet.y += dy / constants[17];
                     }
                 }
@@ -9550,19 +9551,19 @@ public class Actor {
             }
         }
         if (isNotNull(this.sidePet)) {
-            if (isNotNull(this.sidePet) && isGreaterOrEqual(this.sidePet.type, constants[37])) {
+            if (isNotNull(this.sidePet) && isAtLeast(this.sidePet.type, constants[37])) {
                 if (isNotNull(this.sidePet)) {
                     this.sidePet.owner = this;
                 }
                 // A missing pet info counts the same as a status other than constants[3]. The pet
                 // then sits beside the player rather than wandering.
-                if (isNotEqual(this.sidePet.type, constants[38]) && isNotEqual(this.sidePet.type, constants[39])
-                        && (!isNotNull(this.sidePet.getInfo()) || !isEqual(this.sidePet.getInfo().status, constants[3]))) {
-                    if (isNotEqual(this.sidePet.mode, constants[5])) {
-                        if (isEqual(this.facing, constants[2])) {
+                if (differs(this.sidePet.type, constants[38]) && differs(this.sidePet.type, constants[39])
+                        && (!isNotNull(this.sidePet.getInfo()) || !compareValue(this.sidePet.getInfo().status, constants[3]))) {
+                    if (differs(this.sidePet.mode, constants[5])) {
+                        if (compareValue(this.direction, constants[2])) {
                             this.sidePet.targetX = posX + constants[36];
                             this.sidePet.targetY = this.posY;
-                            this.sidePet.facing = this.facing;
+                            this.sidePet.facing = this.direction;
                             this.sidePet.y = this.posY - constants[36];
                             "".length();
                             if ("   ".length() <= -" ".length()) {
@@ -9571,12 +9572,12 @@ public class Actor {
                         } else {
                             this.sidePet.targetX = posX - constants[36];
                             this.sidePet.targetY = this.posY;
-                            this.sidePet.facing = this.facing;
+                            this.sidePet.facing = this.direction;
                             this.sidePet.y = this.posY - constants[36];
                         }
                         int dx = this.sidePet.targetX - this.sidePet.x;
                         int dy = this.sidePet.targetY - this.sidePet.y;
-                        if (isLessOrEqual(dx, constants[34]) && isGreaterOrEqual(dx, constants[35])) {
+                        if (lessOrEqual(dx, constants[34]) && isAtLeast(dx, constants[35])) {
                             this.sidePet.x += dx;
                             "".length();
                             if (null != null) {
@@ -9585,7 +9586,7 @@ public class Actor {
                         } else {
                             this.sidePet.x += dx / constants[17];
                         }
-                        if (!isLessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
+                        if (!lessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
                             this.sidePet.y += dy / constants[17];
                         }
                     }
@@ -9598,7 +9599,7 @@ public class Actor {
                     // Unlike the lower-type branch further down, this one only sets the wander
                     // target. It does not nudge posX or posY, so the movement comes from sidePet.update
                     // alone.
-                    if (isNotEqual(this.sidePet.mode, constants[5])) {
+                    if (differs(this.sidePet.mode, constants[5])) {
                         this.sidePet.targetX = posX + (constants[5] - GameCanvas.gameTick % constants[18]) * constants[18];
                         this.sidePet.targetY = this.posY - constants[33];
                     }
@@ -9608,13 +9609,13 @@ public class Actor {
                         return;
                     }
                 }
-            } else if (isNotEqual(this.sidePet.type, constants[38]) && isNotEqual(this.sidePet.type, constants[39])
-                    && (!isNotNull(this.sidePet.getInfo()) || isNotEqual(this.sidePet.getInfo().status, constants[3]))) {
-                if (isNotEqual(this.sidePet.mode, constants[5])) {
-                    if (isEqual(this.facing, constants[2])) {
+            } else if (differs(this.sidePet.type, constants[38]) && differs(this.sidePet.type, constants[39])
+                    && (!isNotNull(this.sidePet.getInfo()) || differs(this.sidePet.getInfo().status, constants[3]))) {
+                if (differs(this.sidePet.mode, constants[5])) {
+                    if (compareValue(this.direction, constants[2])) {
                         this.sidePet.targetX = posX + constants[36];
                         this.sidePet.targetY = this.posY;
-                        this.sidePet.facing = this.facing;
+                        this.sidePet.facing = this.direction;
                         this.sidePet.y = this.posY - constants[36];
                         "".length();
                         if ("  ".length() == "   ".length()) {
@@ -9623,12 +9624,12 @@ public class Actor {
                     } else {
                         this.sidePet.targetX = posX - constants[36];
                         this.sidePet.targetY = this.posY;
-                        this.sidePet.facing = this.facing;
+                        this.sidePet.facing = this.direction;
                         this.sidePet.y = this.posY - constants[36];
                     }
                     int dx = this.sidePet.targetX - this.sidePet.x;
                     int dy = this.sidePet.targetY - this.sidePet.y;
-                    if (isLessOrEqual(dx, constants[34]) && isGreaterOrEqual(dx, constants[35])) {
+                    if (lessOrEqual(dx, constants[34]) && isAtLeast(dx, constants[35])) {
                         this.sidePet.x += dx;
                         "".length();
                         if (null != null) {
@@ -9637,7 +9638,7 @@ public class Actor {
                     } else {
                         this.sidePet.x += dx / constants[17];
                     }
-                    if (!isLessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
+                    if (!lessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
                         this.sidePet.y += dy / constants[17];
                     }
                 }
@@ -9647,15 +9648,15 @@ public class Actor {
                     return;
                 }
             } else {
-                if (isNotEqual(this.sidePet.mode, constants[5])) {
+                if (differs(this.sidePet.mode, constants[5])) {
                     this.sidePet.targetX = posX + (constants[5] - GameCanvas.gameTick % constants[18]) * constants[18];
                     this.sidePet.targetY = this.posY - constants[33];
                     int dx = this.sidePet.targetX - this.sidePet.x;
                     int dy = this.sidePet.targetY - this.sidePet.y;
-                    if (!isLessOrEqual(dx, constants[34]) || isLess(dx, constants[35])) {
+                    if (!lessOrEqual(dx, constants[34]) || isLess(dx, constants[35])) {
                         this.sidePet.x += dx / constants[17];
                     }
-                    if (!isLessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
+                    if (!lessOrEqual(dy, constants[34]) || isLess(dy, constants[35])) {
                         this.sidePet.y += dy / constants[17];
                     }
                 }
@@ -9669,13 +9670,13 @@ public class Actor {
         // on reaching constants[40] or constants[33].
         if (isPositive(flashTimer) && isZero(GameCanvas.gameTick % constants[4])) {
             flashTimer -= constants[3];
-            if (!isNotEqual(flashTimer, constants[40]) || isEqual(flashTimer, constants[33])) {
+            if (!differs(flashTimer, constants[40]) || compareValue(flashTimer, constants[33])) {
                 flashTimer = (byte) constants[0];
             }
         }
         // updateBuffs runs a second time in the same tick when the selected skill's id is
         // constants[41] or constants[42].
-        if (isNotNull(selectedSkill) && (!isNotEqual(selectedSkill.template.id, constants[41]) || isEqual(selectedSkill.template.id, constants[42]))) {
+        if (isNotNull(selectedSkill) && (!differs(selectedSkill.template.id, constants[41]) || compareValue(selectedSkill.template.id, constants[42]))) {
             updateBuffs();
         }
         updateBuffs();
@@ -9694,7 +9695,7 @@ public class Actor {
             int i = constants[0];
             while (isLess(i, equippedItems[constants[1]].options.size())) {
                 NumberedEntry option;
-                if (isEqual((option = (NumberedEntry) equippedItems[constants[1]].options.elementAt(i)).template.id, constants[43])) {
+                if (compareValue((option = (NumberedEntry) equippedItems[constants[1]].options.elementAt(i)).template.id, constants[43])) {
                     optionBonus = option.param;
                 }
                 i++;
@@ -9712,17 +9713,17 @@ public class Actor {
         if (isNonZero(trailActive ? 1 : 0)) {
             // The trail branch reads equippedItems[constants[1]] without a null check, so it
             // relies on that slot holding an item whenever trailActive is set.
-            if (isEqual(equippedItems[constants[1]].template.id, constants[45]) && isGreaterOrEqual(equippedItems[constants[1]].upgrade, constants[4])) {
+            if (compareValue(equippedItems[constants[1]].info.id, constants[45]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[4])) {
                 // emitterY is lowered by constants[7] each time this runs, so the shift builds up
                 // until the state switch below sets emitterY again.
-                if (isEqual(frameSequence[constants[3]], constants[14])) {
-                    int currentFacing = this.facing;
+                if (compareValue(frameSequence[constants[3]], constants[14])) {
+                    int currentFacing = this.direction;
                     "".length();
                     emitterY -= constants[7];
                 }
                 Particle particle;
                 Particle particle2;
-                if (isNotEqual(this.facing, constants[3])) {
+                if (differs(this.direction, constants[3])) {
                     particle = new Particle(emitterX - constants[1], emitterY, constants[0]);
                     particle2 = new Particle(emitterX - constants[3], emitterY, constants[0]);
                     "".length();
@@ -9733,7 +9734,7 @@ public class Actor {
                     particle = new Particle(emitterX + constants[1], emitterY, constants[0]);
                     particle2 = new Particle(emitterX + constants[3], emitterY, constants[0]);
                 }
-                if (!isEqual(state, constants[3]) || isNotEqual(state, constants[18])) {
+                if (!compareValue(state, constants[3]) || differs(state, constants[18])) {
                     particles.addElement(particle);
                     particles.addElement(particle2);
                 }
@@ -9745,7 +9746,7 @@ public class Actor {
             while (isLess(i, particles.size())) {
                 Particle particle;
                 (particle = (Particle) particles.elementAt(i)).update();
-                if (isGreaterOrEqual(particle.age, constants[18])) {
+                if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
                 i++;
@@ -9755,10 +9756,10 @@ public class Actor {
                 }
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
-            if (isEqual(equippedItems[constants[1]].template.id, constants[46]) && isGreaterOrEqual(equippedItems[constants[1]].upgrade, constants[4])) {
+            if (compareValue(equippedItems[constants[1]].info.id, constants[46]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[4])) {
                 Particle particle;
                 Particle particle2;
-                if (isNotEqual(this.facing, constants[3])) {
+                if (differs(this.direction, constants[3])) {
                     particle = new Particle(emitterX, emitterY, constants[3]);
                     particle2 = new Particle(emitter2X, emitter2Y, constants[3]);
                     "".length();
@@ -9771,7 +9772,7 @@ public class Actor {
                 }
                 // Sparks spawn only in state constants[4] or constants[17], and only on ticks
                 // divisible by constants[5].
-                if ((!isNotEqual(state, constants[4]) || isEqual(state, constants[17])) && isZero(GameCanvas.gameTick % constants[5])) {
+                if ((!differs(state, constants[4]) || compareValue(state, constants[17])) && isZero(GameCanvas.gameTick % constants[5])) {
                     particles.addElement(particle);
                     particles.addElement(particle2);
                 }
@@ -9780,7 +9781,7 @@ public class Actor {
             while (isLess(i, particles.size())) {
                 Particle particle;
                 (particle = (Particle) particles.elementAt(i)).update();
-                if (isGreaterOrEqual(particle.age, constants[18])) {
+                if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
                 i++;
@@ -9794,7 +9795,7 @@ public class Actor {
             while (isLess(i, particles.size())) {
                 Particle particle;
                 (particle = (Particle) particles.elementAt(i)).update();
-                if (isGreaterOrEqual(particle.age, constants[18])) {
+                if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
                 i++;
@@ -9811,7 +9812,7 @@ public class Actor {
             // lastHpPotionTime, no open screen, a living player, and a state other than
             // constants[47] or constants[7].
             if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(cooldown, maxSpeed * count / constants[32])
-                    && isPositive(compareLongs(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && isNotEqual(state, constants[47]) && isNotEqual(state, constants[7]) && isPositive(cooldown)) {
+                    && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
                 if (isZero(effects.size())) {
                     int i = constants[0];
                     do {
@@ -9822,7 +9823,7 @@ public class Actor {
                         // The bag is searched only to confirm that a matching item exists. The
                         // item's template level must equal count. useHpPotion is called
                         // without the slot, and the 5000 ms timestamp is set only after a match.
-                        if (isNotNull(item = bagItems[i]) && isEqual(item.template.type, constants[11]) && isEqual(item.template.level, count)) {
+                        if (isNotNull(item = bagItems[i]) && compareValue(item.info.type, constants[11]) && compareValue(item.info.level, count)) {
                             GameScreen.getInstance();
                             "".length();
                             GameScreen.useHpPotion();
@@ -9843,8 +9844,8 @@ public class Actor {
                 // the two match only because the block requires isLocal. The potion is used when
                 // the walk reaches the last effect, which happens only if no effect has type
                 // constants[48]. The bag is not checked on this path.
-                while (isLess(i, effects.size()) && isNotEqual(((Effect) getInstance().effects.elementAt(i)).template.type, constants[48])) {
-                    if (isEqual(i, effects.size() - constants[3])) {
+                while (isLess(i, effects.size()) && differs(((Effect) getInstance().effects.elementAt(i)).template.type, constants[48])) {
+                    if (compareValue(i, effects.size() - constants[3])) {
                         GameScreen.getInstance();
                         "".length();
                         GameScreen.useHpPotion();
@@ -9861,13 +9862,13 @@ public class Actor {
         // Automatic item use.
         useItemCheck: {
             if (isNonZero(isLocal ? 1 : 0) && (!isZero(autoItem ? 1 : 0) || isNonZero(GameCanvas.currentDialog instanceof EventScreen ? 1 : 0))
-                    && isZero(GameCanvas.gameTick % constants[17]) && isZero(GameScreen.paused ? 1 : 0) && isNotEqual(state, constants[47]) && isNotEqual(state, constants[7]) && isPositive(cooldown)) {
+                    && isZero(GameCanvas.gameTick % constants[17]) && isZero(GameScreen.paused ? 1 : 0) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
                 int i;
                 // With an event screen open, the item level comes from the player's level rather
                 // than autoItemLevel. The block runs every constants[17] ticks and never while
                 // paused.
                 if (isNonZero(GameCanvas.currentDialog instanceof EventScreen ? 1 : 0)) {
-                    if (isGreaterOrEqual(level, constants[21])) {
+                    if (isAtLeast(level, constants[21])) {
                         i = constants[17];
                         "".length();
                         if ("  ".length() >= "   ".length()) {
@@ -9892,7 +9893,7 @@ public class Actor {
                             break useItemCheck;
                         }
                         Item item;
-                        if (isNotNull(item = bagItems[slot]) && isEqual(item.template.type, constants[49]) && isEqual(item.template.level, itemLevel)) {
+                        if (isNotNull(item = bagItems[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
                             // The bag slot index is sent, so bagItems must keep server slot order.
                             Service.getInstance().sendUseItem(slot);
                             "".length();
@@ -9912,14 +9913,14 @@ public class Actor {
                 // above, the list read is the local player's while the bound is this player's.
                 while (isLess(effectIndex, effects.size()) && isNonZero(((Effect) getInstance().effects.elementAt(effectIndex)).template.type)) {
                     lastEffectCheck: {
-                        if (isEqual(effectIndex, effects.size() - constants[3])) {
+                        if (compareValue(effectIndex, effects.size() - constants[3])) {
                             int slot = constants[0];
                             do {
                                 if (!isLess(slot, bagItems.length)) {
                                     break lastEffectCheck;
                                 }
                                 Item item;
-                                if (isNotNull(item = bagItems[slot]) && isEqual(item.template.type, constants[49]) && isEqual(item.template.level, itemLevel)) {
+                                if (isNotNull(item = bagItems[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
                                     Service.getInstance().sendUseItem(slot);
                                     "".length();
                                     if (null != null) {
@@ -9942,8 +9943,8 @@ public class Actor {
             }
         }
         // Automatic skill selection.
-        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && isNotEqual(getInstance().state, constants[47]) && isNotEqual(getInstance().state, constants[7]) && isPositive(cooldown)
-                && isPositive(compareLongs(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
+        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7]) && isPositive(cooldown)
+                && isPositive(compareLong(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
             int i = constants[0];
             while (isLess(i, skills.size())) {
                 int found = constants[0];
@@ -9953,12 +9954,12 @@ public class Actor {
                 // skipped when an active effect already has its effectId. Only the first remaining
                 // candidate is selected per pass, and lastAutoSkillTime changes only when one is
                 // chosen.
-                if ((!isGreaterOrEqual((skill = (Skill) skills.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
-                        && isEqual(skill.template.kind, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
+                if ((!isAtLeast((skill = (Skill) skills.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
+                        && compareValue(skill.template.kind, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
                     int j = constants[0];
                     while (isLess(j, effects.size())) {
                         Effect effect;
-                        if (!isNotNull(effect = (Effect) effects.elementAt(j)) || !isEqual(effect.template.id, skill.template.effectId)) {
+                        if (!isNotNull(effect = (Effect) effects.elementAt(j)) || !compareValue(effect.template.id, skill.template.effectId)) {
                             j++;
                             "".length();
                             if (" ".length() > "   ".length()) {
@@ -9994,7 +9995,7 @@ public class Actor {
         }
         // Automatic mana potion.
         if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoMpPotion ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(currentEnergy, energy * frameLimit / constants[32]) && isZero(GameCanvas.gameTick % constants[1])
-                && isNotEqual(state, constants[47]) && isNotEqual(state, constants[7]) && isPositive(cooldown)) {
+                && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
             GameScreen.getInstance();
             "".length();
             GameScreen.useMpPotion();
@@ -10002,9 +10003,9 @@ public class Actor {
         // Automatic attack on the chosen player.
         attackCheck: {
             Actor target;
-            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoAttack ? 1 : 0) && isEqual(zone.type, constants[18]) && isPositive(targetPlayerId) && isNotEqual(getInstance().state, constants[47]) && isNotEqual(getInstance().state, constants[7])
+            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoAttack ? 1 : 0) && compareValue(zone.type, constants[18]) && isPositive(targetPlayerId) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7])
                     && isNotNull((Object) (target = GameScreen.findPlayer(targetPlayerId)))
-                    && (!isPositive(target.cooldown) || !isNotEqual(target.state, constants[47]) || !isNotEqual(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
+                    && (!isPositive(target.cooldown) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
                 int i = constants[0];
                 do {
                     if (!isLess(i, skills.size())) {
@@ -10015,9 +10016,9 @@ public class Actor {
                     // out of its range, a notice is shown and the search stops without trying
                     // other skills. The range tests are strict: a distance equal to the range
                     // counts as out of range.
-                    if (isNotNull(skill = (Skill) getInstance().skills.elementAt(i)) && isEqual(skill.template.kind, constants[1])) {
-                        if (isLess(GameUtil.abs(posX - target.x), skill.getRangeX())
-                                && isLess(GameUtil.abs(this.posY - target.y), skill.getRangeY())) {
+                    if (isNotNull(skill = (Skill) getInstance().skills.elementAt(i)) && compareValue(skill.template.kind, constants[1])) {
+                        if (isLess(GameUtil.abs(posX - target.posX), skill.getRangeX())
+                                && isLess(GameUtil.abs(this.posY - target.posY), skill.getRangeY())) {
                             getInstance().selectedSkill = skill;
                             GameScreen.getInstance().attackPlayer(targetPlayerId);
                             // forceAttack lasts for one attack only.
@@ -10047,15 +10048,15 @@ public class Actor {
             int i = constants[0];
             while (isLess(i, effects.size())) {
                 Effect effect;
-                if (isNonZero((effect = (Effect) effects.elementAt(i)).template.type) && isNotEqual(effect.template.type, constants[52])) {
-                    if (isNotEqual(effect.template.type, constants[1]) && isNotEqual(effect.template.type, constants[48])) {
-                        if (isEqual(effect.template.type, constants[53])) {
+                if (isNonZero((effect = (Effect) effects.elementAt(i)).template.type) && differs(effect.template.type, constants[52])) {
+                    if (differs(effect.template.type, constants[1]) && differs(effect.template.type, constants[48])) {
+                        if (compareValue(effect.template.type, constants[53])) {
                             if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
                                 // The drain is maxSpeed * constants[5] / constants[32] per tick,
                                 // computed in int. If cooldown would reach zero or below it is set to
                                 // constants[3], so this effect never kills by itself.
                                 cooldown -= maxSpeed * constants[5] / constants[32];
-                                if (isNotPositive(cooldown)) {
+                                if (isNonPositive(cooldown)) {
                                     cooldown = constants[3];
                                     "".length();
                                     if (-" ".length() > "   ".length()) {
@@ -10063,13 +10064,13 @@ public class Actor {
                                     }
                                 }
                             }
-                        } else if (isEqual(effect.template.type, constants[19])) {
+                        } else if (compareValue(effect.template.type, constants[19])) {
                             stunned = constants[3] != 0;
                             "".length();
                             if (null != null) {
                                 return;
                             }
-                        } else if (isEqual(effect.template.type, constants[3])) {
+                        } else if (compareValue(effect.template.type, constants[3])) {
                             "".length();
                             if (-" ".length() > 0) {
                                 return;
@@ -10118,7 +10119,7 @@ public class Actor {
             }
         }
         if (isNonZero(cameraFollow ? 1 : 0)) {
-            Camera.x = posX - GameCanvas.centerX + Camera.lookAhead * this.facing;
+            Camera.x = posX - GameCanvas.centerX + Camera.lookAhead * this.direction;
             Camera.y = this.posY - GameCanvas.centerY;
         }
         cycleCounter = (cycleCounter + constants[3]) % constants[32];
@@ -10157,7 +10158,7 @@ public class Actor {
             // recentlyHit clears once 2000 ms have passed since lastHitTime.
             if (isNonZero(recentlyHit ? 1 : 0)) {
                 int i;
-                if (isNegative(compareLongs(System.currentTimeMillis() - lastHitTime, 2000L))) {
+                if (isNegative(compareLong(System.currentTimeMillis() - lastHitTime, 2000L))) {
                     i = constants[3];
                     "".length();
                     if ("  ".length() == 0) {
@@ -10174,11 +10175,11 @@ public class Actor {
             // Local click-to-move works only from state constants[3] or constants[4], and forces
             // constants[4]. Moving left, the step ends once the gap posX - step.x is at most
             // constants[17]. Moving right, it ends once the gap is at least constants[54].
-            if (isNotNull(currentStep) && (!isNotEqual(state, constants[3]) || isEqual(state, constants[4]))) {
+            if (isNotNull(currentStep) && (!differs(state, constants[3]) || compareValue(state, constants[4]))) {
                 state = constants[4];
                 if (isPositive(posX - currentStep.x)) {
-                    this.facing = constants[2];
-                    if (isLessOrEqual(posX - currentStep.x, constants[17])) {
+                    this.direction = constants[2];
+                    if (lessOrEqual(posX - currentStep.x, constants[17])) {
                         currentStep = null;
                         "".length();
                         if (-(53 + 122 - 122 + 136 ^ 149 + 5 - 57 + 88) >= 0) {
@@ -10186,13 +10187,13 @@ public class Actor {
                         }
                     }
                 } else {
-                    this.facing = constants[3];
-                    if (isGreaterOrEqual(posX - currentStep.x, constants[54])) {
+                    this.direction = constants[3];
+                    if (isAtLeast(posX - currentStep.x, constants[54])) {
                         currentStep = null;
                     }
                 }
                 if (isNotNull(currentStep)) {
-                    velocityX = getSpeed() * this.facing;
+                    velocityX = getSpeed() * this.direction;
                     velocityY = constants[0];
                 }
             }
@@ -10200,14 +10201,14 @@ public class Actor {
             // Any state other than constants[3] or constants[18] counts as moving. Once the player
             // has been still for more than 500 ms, positionDirty is raised once, so the resting
             // position reaches the server even without a further change.
-            if (isNotEqual(state, constants[3]) && isNotEqual(state, constants[18])) {
+            if (differs(state, constants[3]) && differs(state, constants[18])) {
                 lastMoveTime = System.currentTimeMillis();
                 moveSyncPending = constants[3] != 0;
                 "".length();
                 if (((0x7d ^ 0x2b) & ~(0x91 ^ 0xc7)) > 0) {
                     return;
                 }
-            } else if (isPositive(compareLongs(System.currentTimeMillis() - lastMoveTime, 500L)) && isNonZero(moveSyncPending ? 1 : 0)) {
+            } else if (isPositive(compareLong(System.currentTimeMillis() - lastMoveTime, 500L)) && isNonZero(moveSyncPending ? 1 : 0)) {
                 positionDirty = constants[3] != 0;
                 moveSyncPending = constants[0] != 0;
                 lastMoveTime = System.currentTimeMillis();
@@ -10217,7 +10218,7 @@ public class Actor {
                 }
             }
         } else {
-            if (isZero(GameCanvas.gameTick % constants[36]) && isNotNegative(syncId)) {
+            if (isZero(GameCanvas.gameTick % constants[36]) && isNonNegative(syncId)) {
                 int i = constants[0];
                 while (isLess(i, GameScreen.characters.size())) {
                     Actor other = null;
@@ -10245,7 +10246,7 @@ public class Actor {
                 }
             }
             // Remote players follow the queued move steps.
-            if (!isNotEqual(state, constants[3]) || isEqual(state, constants[18])) {
+            if (!differs(state, constants[3]) || compareValue(state, constants[18])) {
                 int needNextStep = constants[0];
                 if (isNotNull(currentStep)) {
                     // Within constants[1] on both axes, the player snaps onto the step. If that
@@ -10255,7 +10256,7 @@ public class Actor {
                         posX = currentStep.x;
                         this.posY = currentStep.y;
                         currentStep = null;
-                        if (isEqual(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                        if (compareValue(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
                             resetStand();
                             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                             "".length();
@@ -10274,8 +10275,8 @@ public class Actor {
                         if (null != null) {
                             return;
                         }
-                    } else if (isEqual(this.posY, currentStep.y)) {
-                        if (isNotEqual(posX, currentStep.x)) {
+                    } else if (compareValue(this.posY, currentStep.y)) {
+                        if (differs(posX, currentStep.x)) {
                             posX = (posX + currentStep.x) / constants[4];
                             frame = GameCanvas.gameTick % constants[7] + constants[4];
                             "".length();
@@ -10290,7 +10291,7 @@ public class Actor {
                             velocityY = constants[0];
                         }
                         this.posY += velocityY;
-                        if (isEqual(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                        if (compareValue(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
                             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                             "".length();
                             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], this.posY);
@@ -10336,59 +10337,59 @@ public class Actor {
                     // onto the step.
                     currentStep = (MoveStep) moveQueue.firstElement();
                     moveQueue.removeElementAt(constants[0]);
-                    if (isEqual(currentStep.kind, constants[4])) {
+                    if (compareValue(currentStep.kind, constants[4])) {
                         state = constants[4];
                         if (isPositive(posX - currentStep.x)) {
-                            this.facing = constants[2];
+                            this.direction = constants[2];
                             "".length();
                             if (-"   ".length() >= 0) {
                                 return;
                             }
                         } else if (isNegative(posX - currentStep.x)) {
-                            this.facing = constants[3];
+                            this.direction = constants[3];
                         }
-                        velocityX = constants[7] * this.facing;
+                        velocityX = constants[7] * this.direction;
                         velocityY = constants[0];
                         "".length();
                         if (" ".length() != " ".length()) {
                             return;
                         }
-                    } else if (isEqual(currentStep.kind, constants[5])) {
+                    } else if (compareValue(currentStep.kind, constants[5])) {
                         state = constants[5];
                         GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                         "".length();
                         GameScreen.getInstance().addEffect(constants[3], posX - constants[20], this.posY);
                         "".length();
                         if (isPositive(posX - currentStep.x)) {
-                            this.facing = constants[2];
+                            this.direction = constants[2];
                             "".length();
                             if ("   ".length() > "   ".length()) {
                                 return;
                             }
                         } else if (isNegative(posX - currentStep.x)) {
-                            this.facing = constants[3];
+                            this.direction = constants[3];
                         }
                         // Horizontal speed is set so that the remaining gap is covered over about
                         // constants[21] ticks. For a gap smaller than constants[21], the integer
                         // division gives zero speed.
-                        velocityX = absolute(posX - currentStep.x) / constants[21] * this.facing;
+                        velocityX = absolute(posX - currentStep.x) / constants[21] * this.direction;
                         velocityY = constants[54];
                         "".length();
                         if (null != null) {
                             return;
                         }
-                    } else if (isEqual(currentStep.kind, constants[1])) {
+                    } else if (compareValue(currentStep.kind, constants[1])) {
                         state = constants[1];
                         if (isPositive(posX - currentStep.x)) {
-                            this.facing = constants[2];
+                            this.direction = constants[2];
                             "".length();
                             if (-" ".length() != -" ".length()) {
                                 return;
                             }
                         } else if (isNegative(posX - currentStep.x)) {
-                            this.facing = constants[3];
+                            this.direction = constants[3];
                         }
-                        velocityX = absolute(posX - currentStep.x) / constants[21] * this.facing;
+                        velocityX = absolute(posX - currentStep.x) / constants[21] * this.direction;
                         velocityY = constants[0];
                         "".length();
                         if ("  ".length() == -" ".length()) {
@@ -10400,8 +10401,8 @@ public class Actor {
                         currentStep = null;
                     }
                 }
-                if (isEqual(state, constants[18])) {
-                    if (isGreaterOrEqual(frame, constants[20]) && isLessOrEqual(frame, constants[10])) {
+                if (compareValue(state, constants[18])) {
+                    if (isAtLeast(frame, constants[20]) && lessOrEqual(frame, constants[10])) {
                         frame += constants[3];
                         frameCounter += constants[3];
                         if (isGreater(frame, constants[10])) {
@@ -10411,7 +10412,7 @@ public class Actor {
                             frame = constants[0];
                         }
                     }
-                    if (isLessOrEqual(frame, constants[3])) {
+                    if (lessOrEqual(frame, constants[3])) {
                         frameCounter += constants[3];
                         if (isGreater(frameCounter, constants[18])) {
                             frame = constants[0];
@@ -10432,8 +10433,8 @@ public class Actor {
                 lastY = this.posY;
                 // effectToggleTime is not updated here, so once 7000 ms have passed these checks
                 // run on every tick.
-                if (isPositive(compareLongs(System.currentTimeMillis() - effectToggleTime, 7000L))) {
-                    if (isZero(trailActive ? 1 : 0) && isNonZero(canShowTrail() ? 1 : 0) && isGreaterOrEqual(optionBonus, constants[44])) {
+                if (isPositive(compareLong(System.currentTimeMillis() - effectToggleTime, 7000L))) {
+                    if (isZero(trailActive ? 1 : 0) && isNonZero(canShowTrail() ? 1 : 0) && isAtLeast(optionBonus, constants[44])) {
                         trailActive = constants[3] != 0;
                         EffectAnimation.attach(constants[33], this, constants[3]);
                     }
@@ -10461,7 +10462,7 @@ public class Actor {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
                             if (isNonZero(trailActive ? 1 : 0)) {
-                                if (isEqual(this.facing, constants[3])) {
+                                if (compareValue(this.direction, constants[3])) {
                                     emitterX = posX + constants[56] + constants[1];
                                     emitterY = this.posY - constants[57];
                                     "".length();
@@ -10478,7 +10479,7 @@ public class Actor {
                             while (isLess(i, self.particles.size())) {
                                 Particle particle;
                                 (particle = (Particle) self.particles.elementAt(i)).update();
-                                if (isGreaterOrEqual(particle.age, constants[18])) {
+                                if (isAtLeast(particle.age, constants[18])) {
                                     self.particles.removeElementAt(i);
                                 }
                                 i++;
@@ -10490,8 +10491,8 @@ public class Actor {
                             self.velocityX = constants[0];
                             self.velocityY = constants[0];
                             self.frameCounter += constants[3];
-                            self.lastX = self.x;
-                            self.lastY = self.y;
+                            self.lastX = self.posX;
+                            self.lastY = self.posY;
                             if (isGreater(self.frameCounter, constants[40])) {
                                 self.frameCounter = constants[0];
                             }
@@ -10507,8 +10508,8 @@ public class Actor {
                                 self.frame = constants[3];
                             }
                             self.updateStepEffects();
-                            if (isPositive(compareLongs(System.currentTimeMillis() - self.effectToggleTime, 7000L))) {
-                                if (isZero(self.trailActive ? 1 : 0) && isNonZero(self.canShowTrail() ? 1 : 0) && isGreaterOrEqual(self.optionBonus, constants[44])) {
+                            if (isPositive(compareLong(System.currentTimeMillis() - self.effectToggleTime, 7000L))) {
+                                if (isZero(self.trailActive ? 1 : 0) && isNonZero(self.canShowTrail() ? 1 : 0) && isAtLeast(self.optionBonus, constants[44])) {
                                     self.trailActive = constants[3] != 0;
                                     EffectAnimation.attach(constants[33], self, constants[3]);
                                 }
@@ -10527,7 +10528,7 @@ public class Actor {
                         {
                             if (isNonZero(sparkActive ? 1 : 0)) {
                                 sparkTicks += constants[3];
-                                if (isEqual(equippedItems[constants[1]].template.id, constants[58]) && isGreaterOrEqual(equippedItems[constants[1]].upgrade, constants[1])) {
+                                if (compareValue(equippedItems[constants[1]].info.id, constants[58]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[1])) {
                                     sparkBurst = constants[3] != 0;
                                 }
                                 if (isGreater(sparkTicks, constants[36])) {
@@ -10535,8 +10536,8 @@ public class Actor {
                                 }
                             }
                             if (isNonZero(trailActive ? 1 : 0)) {
-                                if (isEqual(this.facing, constants[3])) {
-                                    if (isEqual(frameSequence[frameStep], constants[14])) {
+                                if (compareValue(this.direction, constants[3])) {
+                                    if (compareValue(frameSequence[frameStep], constants[14])) {
                                         emitterX = posX + constants[56] + constants[1];
                                         emitterY = this.posY - constants[59];
                                         "".length();
@@ -10551,7 +10552,7 @@ public class Actor {
                                             return;
                                         }
                                     }
-                                } else if (isEqual(frameSequence[frameStep], constants[14])) {
+                                } else if (compareValue(frameSequence[frameStep], constants[14])) {
                                     emitterX = posX - constants[6] - constants[1];
                                     emitterY = this.posY - constants[59];
                                     "".length();
@@ -10567,7 +10568,7 @@ public class Actor {
                                     }
                                 }
                             } else if (isNonZero(sparkActive ? 1 : 0)) {
-                                if (isEqual(this.facing, constants[3])) {
+                                if (compareValue(this.direction, constants[3])) {
                                     emitterX = posX + constants[57];
                                     emitter2X = posX - constants[60];
                                     emitterY = this.posY;
@@ -10590,13 +10591,13 @@ public class Actor {
                                 stepDistance = absolute(posX - currentStep.x);
                             }
                             frameCounter += constants[3];
-                            if (isGreaterOrEqual(frameCounter, constants[17])) {
+                            if (isAtLeast(frameCounter, constants[17])) {
                                 frameCounter = constants[0];
                             }
                             frame = (frameCounter >> constants[3]) + constants[4];
                             // On tiles with flag bits constants[61], horizontal movement is
                             // reduced by shifting velocityX right by constants[3].
-                            if (isEqual(TileMap.getTileFlags(posX, this.posY - constants[3]) & constants[61], constants[61])) {
+                            if (compareValue(TileMap.getTileFlags(posX, this.posY - constants[3]) & constants[61], constants[61])) {
                                 posX += velocityX >> constants[3];
                                 "".length();
                                 if (-"   ".length() > 0) {
@@ -10605,12 +10606,12 @@ public class Actor {
                             } else {
                                 posX += velocityX;
                             }
-                            if (isEqual(this.facing, constants[3])) {
+                            if (compareValue(this.direction, constants[3])) {
                                 // Except when wallMode is constants[3], a local player hitting a
                                 // wall stops and is aligned to the tile edge, while a remote
                                 // player stops its step. When wallMode is constants[3], a local
                                 // player switches to state constants[5] and gains upward speed.
-                                if (isNotEqual(GameScreen.wallMode, constants[3])) {
+                                if (differs(GameScreen.wallMode, constants[3])) {
                                     if (isNonZero(TileMap.isSolid(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
                                         if (isNonZero(isLocal ? 1 : 0)) {
                                             velocityX = constants[0];
@@ -10631,7 +10632,7 @@ public class Actor {
                                 } else if (isNonZero(TileMap.isSolid(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
                                     if (isNonZero(isLocal ? 1 : 0)) {
                                         state = constants[5];
-                                        if (isEqual(state, constants[5])) {
+                                        if (compareValue(state, constants[5])) {
                                             velocityY -= constants[17];
                                             "".length();
                                             if (" ".length() <= -" ".length()) {
@@ -10646,7 +10647,7 @@ public class Actor {
                                         }
                                     }
                                 }
-                            } else if (isNotEqual(GameScreen.wallMode, constants[3])) {
+                            } else if (differs(GameScreen.wallMode, constants[3])) {
                                 if (isNonZero(TileMap.isSolid(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
                                     if (isNonZero(isLocal ? 1 : 0)) {
                                         velocityX = constants[0];
@@ -10669,7 +10670,7 @@ public class Actor {
                             } else if (isNonZero(TileMap.isSolid(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
                                 if (isNonZero(isLocal ? 1 : 0)) {
                                     state = constants[5];
-                                    if (isEqual(state, constants[5])) {
+                                    if (compareValue(state, constants[5])) {
                                         velocityY -= constants[17];
                                         "".length();
                                         if ("  ".length() <= ((78 + 114 - 111 + 47 ^ 117 + 74 - 118 + 76)
@@ -10693,7 +10694,7 @@ public class Actor {
                             // lastX/lastY. movedX is reused as a scratch variable for it and is
                             // zeroed afterwards. Local and remote players need different
                             // distances, constants[62] and constants[63], to start the trail.
-                            if (isZero(trailActive ? 1 : 0) && isNonZero(canShowTrail() ? 1 : 0) && isGreaterOrEqual(optionBonus, constants[44])) {
+                            if (isZero(trailActive ? 1 : 0) && isNonZero(canShowTrail() ? 1 : 0) && isAtLeast(optionBonus, constants[44])) {
                                 this.movedX = GameUtil.abs(posX - lastX);
                                 movedY = GameUtil.abs(this.posY - lastY);
                                 int moved;
@@ -10707,7 +10708,7 @@ public class Actor {
                                     moved = movedY;
                                 }
                                 this.movedX = moved;
-                                if (isNonZero(isLocal ? 1 : 0) && !isLessOrEqual(this.movedX, constants[62]) || isZero(isLocal ? 1 : 0) && isGreater(this.movedX, constants[63])) {
+                                if (isNonZero(isLocal ? 1 : 0) && !lessOrEqual(this.movedX, constants[62]) || isZero(isLocal ? 1 : 0) && isGreater(this.movedX, constants[63])) {
                                     trailActive = constants[3] != 0;
                                     EffectAnimation.attach(constants[33], this, constants[3]);
                                 }
@@ -10735,12 +10736,12 @@ public class Actor {
                             // A local player leaves the ground only when its position differs from
                             // the last sent one. A remote player on such a tile just stops its
                             // step.
-                            if (isNotEqual(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                            if (differs(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
                                 if (isNonZero(isLocal ? 1 : 0)) {
                                     if ((!isZero(posX - sentX) || isNonZero(this.posY - sentY)) && isNonZero(isLocal ? 1 : 0)) {
                                         frame = constants[19];
                                         state = constants[1];
-                                        velocityX = constants[5] * this.facing;
+                                        velocityX = constants[5] * this.direction;
                                         fallTicks = constants[0];
                                         "".length();
                                         if ((0 ^ 5) == 0) {
@@ -10758,33 +10759,33 @@ public class Actor {
                                 stopMoving();
                             }
                             if (isZero(sparkActive ? 1 : 0) && isZero(dustActive ? 1 : 0)) {
-                                GameScreen.getInstance().addEffect(this.facing, posX - (this.facing << constants[5]), this.posY);
+                                GameScreen.getInstance().addEffect(this.direction, posX - (this.direction << constants[5]), this.posY);
                                 "".length();
                                 "".length();
                                 if (-" ".length() > -" ".length()) {
                                     return;
                                 }
                             } else if (isZero(GameCanvas.gameTick % constants[7])) {
-                                EffectAnimation.spawnDirected(constants[64], posX - (this.facing << constants[7]), this.posY, constants[0], (byte) this.facing);
+                                EffectAnimation.spawnDirected(constants[64], posX - (this.direction << constants[7]), this.posY, constants[0], (byte) this.direction);
                             }
                             updateStepEffects();
-                            int offsetX = posX - (this.facing << constants[1]);
+                            int offsetX = posX - (this.direction << constants[1]);
                             int effectY = this.posY;
                             int effectX = offsetX;
-                            if (isNonZero(trailActive ? 1 : 0) && isGreaterOrEqual(equippedItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
-                                if (isEqual(getEffectTier(), constants[3])) {
+                            if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equippedItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
+                                if (compareValue(getEffectTier(), constants[3])) {
                                     EffectAnimation.spawn(constants[65], effectX, effectY, constants[4]);
                                     "".length();
                                     if (" ".length() == (0x42 ^ 0x46)) {
                                         return;
                                     }
-                                } else if (isEqual(getEffectTier(), constants[4])) {
+                                } else if (compareValue(getEffectTier(), constants[4])) {
                                     EffectAnimation.spawn(constants[66], effectX, effectY, constants[4]);
                                     "".length();
                                     if ((0x1e ^ 0x7f ^ (0xdb ^ 0xbe)) <= 0) {
                                         return;
                                     }
-                                } else if (isEqual(getEffectTier(), constants[5])) {
+                                } else if (compareValue(getEffectTier(), constants[5])) {
                                     EffectAnimation.spawn(constants[67], effectX, effectY, constants[4]);
                                     "".length();
                                     if ("   ".length() < ((0x8f ^ 0x82 ^ (0xb ^ 0x33))
@@ -10800,7 +10801,7 @@ public class Actor {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
                             if (isNonZero(trailActive ? 1 : 0)) {
-                                if (isEqual(this.facing, constants[3])) {
+                                if (compareValue(this.direction, constants[3])) {
                                     emitterX = posX + constants[56] + constants[1];
                                     emitterY = this.posY - constants[40];
                                     "".length();
@@ -10824,7 +10825,7 @@ public class Actor {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
                             if (isNonZero(trailActive ? 1 : 0)) {
-                                if (isEqual(this.facing, constants[3])) {
+                                if (compareValue(this.direction, constants[3])) {
                                     emitterX = posX + constants[56] + constants[1];
                                     emitterY = this.posY - constants[59];
                                     "".length();
@@ -10859,7 +10860,7 @@ public class Actor {
                         sparkTicks = constants[0];
                         // The hurt frame is cleared only after hurtTimer has run out. A frame
                         // other than the hurt frame is left alone.
-                        if (isEqual(frame, constants[56]) && isNotPositive(hurtTimer)) {
+                        if (compareValue(frame, constants[56]) && isNonPositive(hurtTimer)) {
                             frame = constants[0];
                         }
                         break;
@@ -10964,7 +10965,7 @@ public class Actor {
                     // After arriving, a local player not on a tile with flag bit constants[4]
                     // starts in state constants[1]. The preset is then applied with flag
                     // constants[3] instead of constants[0].
-                    if (isNotEqual(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                    if (differs(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
                         state = constants[1];
                         getInstance().applyPreset(GameScreen.presets[constants[69]], constants[3]);
                         "".length();
@@ -10981,10 +10982,10 @@ public class Actor {
         // serverX or serverY counts as unset, so a position with either coordinate at 0 is never
         // applied here. The state only changes while cooldown is positive.
         if (isZero(isLocal ? 1 : 0) && isZero(moveQueue.size()) && isNonZero(serverX) && isNonZero(serverY) && isNull(currentStep)) {
-            if (isNotEqual(serverX, posX)) {
+            if (differs(serverX, posX)) {
                 posX = serverX;
             }
-            if (isNotEqual(serverY, this.posY)) {
+            if (differs(serverY, this.posY)) {
                 this.posY = serverY;
             }
             if (isPositive(cooldown)) {
@@ -11012,8 +11013,8 @@ public class Actor {
 
     private void updateMovement3() {
         int wallProbeX;
-        if (matchesValue(Input.heldKey, constants[3])) {
-            if (matchesValue(direction, constants[3])) {
+        if (compareValue(Input.heldKey, constants[3])) {
+            if (compareValue(direction, constants[3])) {
                 blinkTimer = constants[7];
             } else {
                 blinkTimer = constants[74];
@@ -11067,24 +11068,24 @@ public class Actor {
             mode = constants[68];
         }
         if (isNonZero(visible ? 1 : 0)) {
-            if (matchesValue(deltaY, constants[72])) {
+            if (compareValue(deltaY, constants[72])) {
                 mode = constants[20];
-            } else if (matchesValue(deltaY, constants[73])) {
+            } else if (compareValue(deltaY, constants[73])) {
                 mode = constants[21];
-            } else if (matchesValue(deltaY, constants[2])) {
+            } else if (compareValue(deltaY, constants[2])) {
                 mode = constants[17];
             } else if (isZero(deltaY)) {
                 mode = constants[10];
             }
         }
         // Push back out of a wall tile on the side the player is facing
-        if (matchesValue(direction, constants[3])) {
+        if (compareValue(direction, constants[3])) {
             wallProbeX = posX + halfWidth;
             int feetY = posY - constants[3];
             // The right side tests flag bits constants[1], while the left side tests
             // constants[20]. Zeroing blinkTimer keeps the next tick from moving back into the
             // tile.
-            if (matchesValue(TileMap.flagsAt(wallProbeX, feetY) & constants[1], constants[1])
+            if (compareValue(TileMap.flagsAt(wallProbeX, feetY) & constants[1], constants[1])
                     && lessOrEqual(posX, TileMap.snapX(wallProbeX) + constants[52])) {
                 posX = TileMap.snapX(wallProbeX) - halfWidth;
                 blinkTimer = constants[0];
@@ -11092,7 +11093,7 @@ public class Actor {
         } else {
             wallProbeX = posX - halfWidth;
             int feetY = posY - constants[3];
-            if (matchesValue(TileMap.flagsAt(wallProbeX, feetY) & constants[20], constants[20])
+            if (compareValue(TileMap.flagsAt(wallProbeX, feetY) & constants[20], constants[20])
                     && isAtLeast(posX, TileMap.snapX(wallProbeX) + constants[52])) {
                 posX = TileMap.snapX(posX + constants[6] - halfWidth) + halfWidth;
                 blinkTimer = constants[0];
@@ -11217,7 +11218,7 @@ public class Actor {
             if (isNotNull(Actor.getInstance().bagSlots[i])) {
                 if (!differs(Actor.getInstance().bagSlots[i].info.status, constants[60])
                         || !differs(Actor.getInstance().bagSlots[i].info.status, constants[68])
-                        || matchesValue(Actor.getInstance().bagSlots[i].info.status, constants[6])) {
+                        || compareValue(Actor.getInstance().bagSlots[i].info.status, constants[6])) {
                     Actor.getInstance().bagSlots[i] = null;
                 }
             }
@@ -11236,10 +11237,10 @@ public class Actor {
 	 */
 	public static boolean isReachable(int startX, int startY) {
 		// Fall back to the player's own position
-		if (matchesValue(startX, constants[2])) {
+		if (compareValue(startX, constants[2])) {
 			startX = instance.posX;
 		}
-		if (matchesValue(startY, constants[2])) {
+		if (compareValue(startY, constants[2])) {
 			startY = instance.posY;
 		}
 		int[] array = new int[constants[4]];
@@ -11261,7 +11262,7 @@ public class Actor {
 		int n2 = constants[0];
 		// Null slots are skipped, so an empty bag returns the initial constants[0] count.
 		for (int i = constants[0]; isLess(i, bagSlots.length); ++i) {
-			if (isNotNull(bagSlots[i]) && matchesValue(bagSlots[i].info.id, n)) {
+			if (isNotNull(bagSlots[i]) && compareValue(bagSlots[i].info.id, n)) {
 				// Stackable entries count with their full amount
 				if (isNonZero(bagSlots[i].info.stackable ? 1 : 0)) {
 					n2 += bagSlots[i].rank;
@@ -11284,7 +11285,7 @@ public class Actor {
 	}
 
 	public final void draw(final ScaledGraphics surface, final int n, final int n2, final int n3) {
-		final SpriteSet spriteSet;
+		final EffectSprite spriteSet;
 		if (isNotNull(spriteSet = this.lookupSprite(this.attackCooldown, constants[0] != 0))) {
 			// Advance the animation cycle every few ticks
 			if (isZero(GameCanvas.gameTick % constants[18])) {
@@ -11306,7 +11307,7 @@ public class Actor {
 		// constants[0] result.
 		if (differs(GameScreen.stage, constants[3]) && differs(GameScreen.stage, constants[75]) && differs(GameScreen.stage, constants[51]) && differs(GameScreen.stage, constants[17])
 				&& differs(GameScreen.stage, constants[48]) && differs(GameScreen.stage, constants[8]) && differs(GameScreen.stage, constants[9]) && differs(GameScreen.stage, constants[69])
-				&& differs(GameScreen.stage, constants[327]) && !matchesValue(GameScreen.stage, constants[147])) {
+				&& differs(GameScreen.stage, constants[327]) && !compareValue(GameScreen.stage, constants[147])) {
 			return constants[0] != 0;
 		}
 		return constants[3] != 0;
@@ -11323,19 +11324,19 @@ public class Actor {
 			this.closestMarker = null;
 			return;
 		}
-		if (matchesValue(n, constants[3])) {
+		if (compareValue(n, constants[3])) {
 			this.activeSkill = null;
 			this.partner = null;
 			this.closestMarker = null;
 			return;
 		}
-		if (matchesValue(n, constants[4])) {
+		if (compareValue(n, constants[4])) {
 			this.activeSkill = null;
 			this.releaseTarget();
 			this.closestMarker = null;
 			return;
 		}
-		if (matchesValue(n, constants[5])) {
+		if (compareValue(n, constants[5])) {
 			this.activeSkill = null;
 			this.releaseTarget();
 			this.partner = null;
@@ -11353,7 +11354,7 @@ public class Actor {
 		if (!isNotNull(this.crates) || !isNotNull(this.crates[constants[1]])
 				|| !isNotNull(this.crates[constants[1]].info)
 				|| differs(this.crates[constants[1]].info.id, constants[45])
-						&& !matchesValue(this.crates[constants[1]].info.id, constants[77])) {
+						&& !compareValue(this.crates[constants[1]].info.id, constants[77])) {
 			return constants[0] != 0;
 		}
 		return constants[3] != 0;
@@ -11378,7 +11379,7 @@ public class Actor {
 		// sources map the same ids to the same five values.
 		if (isNonZero(this.active2 ? 1 : 0)) {
 			if (isNotNull(this.boxSlots[constants[53]])) {
-				if (matchesValue(this.boxSlots[constants[53]].info.id, constants[291])) {
+				if (compareValue(this.boxSlots[constants[53]].info.id, constants[291])) {
 					final int[] array = new int[constants[7]];
 					array[constants[0]] = constants[292];
 					array[constants[3]] = constants[293];
@@ -11387,7 +11388,7 @@ public class Actor {
 					array[constants[1]] = constants[296];
 					return array;
 				}
-				if (matchesValue(this.boxSlots[constants[53]].info.id, constants[297])) {
+				if (compareValue(this.boxSlots[constants[53]].info.id, constants[297])) {
 					final int[] array2 = new int[constants[7]];
 					array2[constants[0]] = constants[298];
 					array2[constants[3]] = constants[299];
@@ -11396,7 +11397,7 @@ public class Actor {
 					array2[constants[1]] = constants[302];
 					return array2;
 				}
-				if (matchesValue(this.boxSlots[constants[53]].info.id, constants[252])) {
+				if (compareValue(this.boxSlots[constants[53]].info.id, constants[252])) {
 					final int[] array3 = new int[constants[7]];
 					array3[constants[0]] = constants[303];
 					array3[constants[3]] = constants[304];
@@ -11407,10 +11408,10 @@ public class Actor {
 				}
 			}
 		} else {
-			if (matchesValue(this.defense, constants[2])) {
+			if (compareValue(this.defense, constants[2])) {
 				return null;
 			}
-			if (matchesValue(this.defense, constants[291])) {
+			if (compareValue(this.defense, constants[291])) {
 				final int[] array4 = new int[constants[7]];
 				array4[constants[0]] = constants[292];
 				array4[constants[3]] = constants[293];
@@ -11419,7 +11420,7 @@ public class Actor {
 				array4[constants[1]] = constants[296];
 				return array4;
 			}
-			if (matchesValue(this.defense, constants[297])) {
+			if (compareValue(this.defense, constants[297])) {
 				final int[] array5 = new int[constants[7]];
 				array5[constants[0]] = constants[298];
 				array5[constants[3]] = constants[299];
@@ -11428,7 +11429,7 @@ public class Actor {
 				array5[constants[1]] = constants[302];
 				return array5;
 			}
-			if (matchesValue(this.defense, constants[252])) {
+			if (compareValue(this.defense, constants[252])) {
 				final int[] array6 = new int[constants[7]];
 				array6[constants[0]] = constants[303];
 				array6[constants[3]] = constants[304];
@@ -11460,26 +11461,26 @@ public class Actor {
 		int n = constants[0];
 		if (isNonZero(this.climbing ? 1 : 0)) {
 			n = constants[5];
-			if (matchesValue(this.direction, constants[3])) {
+			if (compareValue(this.direction, constants[3])) {
 				n = constants[72];
 			}
 		}
 		if (isNonZero(this.airborne2 ? 1 : 0)) {
-			if (matchesValue(this.crates[constants[1]].info.id, constants[58])) {
+			if (compareValue(this.crates[constants[1]].info.id, constants[58])) {
 				n = constants[1];
-				if (matchesValue(this.direction, constants[3])) {
+				if (compareValue(this.direction, constants[3])) {
 					n = constants[140];
 				}
 			} else {
 				n = constants[19];
-				if (matchesValue(this.direction, constants[3])) {
+				if (compareValue(this.direction, constants[3])) {
 					n = constants[141];
 				}
 			}
 		}
 		if (isNonZero(this.duck ? 1 : 0)) {
 			n = constants[3];
-			if (matchesValue(this.direction, constants[3])) {
+			if (compareValue(this.direction, constants[3])) {
 				n = constants[2];
 			}
 		}
@@ -11760,7 +11761,7 @@ public class Actor {
             final Item item = items[i];
             // Null slots are skipped, and the first item whose level matches wins even if later
             // slots match too.
-            if (isNotNull(item) && matchesValue(item.info.level, level)) {
+            if (isNotNull(item) && compareValue(item.info.level, level)) {
                 return item;
             }
         }
@@ -11801,7 +11802,7 @@ public class Actor {
         if (isNotNull(this.crates) && isNotNull(this.crates[constants[1]])
                 && isNotNull(this.crates[constants[1]].info)
                 && (!differs(this.crates[constants[1]].info.level, constants[58])
-                        || matchesValue(this.crates[constants[1]].info.level, constants[46]))) {
+                        || compareValue(this.crates[constants[1]].info.level, constants[46]))) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
@@ -11901,10 +11902,10 @@ public class Actor {
             n = this.mode;
         }
         // Values other than the three listed levels also end with null, since array stays unset.
-        if (matchesValue(n, constants[2])) {
+        if (compareValue(n, constants[2])) {
             return null;
         }
-        if (matchesValue(n, constants[100])) {
+        if (compareValue(n, constants[100])) {
             // Ducking, airborne or climbing each switch to the second set. The second and fourth
             // ids are always equal, so a four-step cycle returns through the middle frame.
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
@@ -11921,7 +11922,7 @@ public class Actor {
                 array[constants[4]] = constants[106];
                 array[constants[5]] = constants[105];
             }
-        } else if (matchesValue(n, constants[107])) {
+        } else if (compareValue(n, constants[107])) {
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
                     && isZero(this.climbing ? 1 : 0)) {
                 array = new int[constants[1]];
@@ -11936,7 +11937,7 @@ public class Actor {
                 array[constants[4]] = constants[113];
                 array[constants[5]] = constants[112];
             }
-        } else if (matchesValue(n, constants[114])) {
+        } else if (compareValue(n, constants[114])) {
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
                     && isZero(this.climbing ? 1 : 0)) {
                 array = new int[constants[1]];
@@ -11967,12 +11968,12 @@ public class Actor {
             // Only an active2 character picks targets itself; others use tiles and companions set
             // from outside.
             if (isNonZero(this.active2 ? 1 : 0)) {
-                if (matchesValue(this.currentMap.template.type, constants[4])) {
+                if (compareValue(this.currentMap.template.type, constants[4])) {
                     return;
                 }
                 // This flag and timestamp are set before the early returns below, so they take
                 // effect even when no targets are chosen.
-                if (matchesValue(this.currentMap.template.templateId, constants[76])
+                if (compareValue(this.currentMap.template.templateId, constants[76])
                         && isZero(this.currentMap.isCharged() ? 1 : 0)) {
                     this.collapsed = (constants[3] != 0);
                     this.lastPing = System.currentTimeMillis();
@@ -12022,8 +12023,8 @@ public class Actor {
                                     && lessOrEqual(other.posX, this.partner.posX + rangeX)
                                     && lessOrEqual(this.partner.posY - rangeY, other.posY)
                                     && lessOrEqual(other.posY, this.partner.posY + rangeY)
-                                    && ((matchesValue(this.direction, constants[2]) && !isGreater(other.posX, this.posX))
-                                            || (matchesValue(this.direction, constants[3])
+                                    && ((compareValue(this.direction, constants[2]) && !isGreater(other.posX, this.posX))
+                                            || (compareValue(this.direction, constants[3])
                                                     && isAtLeast(other.posX, this.posX)))) {
                                 characterTargets.addElement(other);
                             }
@@ -12038,8 +12039,8 @@ public class Actor {
                                     && lessOrEqual(monster.posX, this.partner.posX + rangeX)
                                     && lessOrEqual(this.partner.posY - rangeY, monster.posY)
                                     && lessOrEqual(monster.posY, this.partner.posY + rangeY)
-                                    && ((matchesValue(this.direction, constants[2]) && !isGreater(monster.posX, this.posX))
-                                            || (matchesValue(this.direction, constants[3])
+                                    && ((compareValue(this.direction, constants[2]) && !isGreater(monster.posX, this.posX))
+                                            || (compareValue(this.direction, constants[3])
                                                     && isAtLeast(monster.posX, this.posX)))) {
                                 monsterTargets.addElement(monster);
                             }
@@ -12079,22 +12080,22 @@ public class Actor {
                                             && lessOrEqual(this.faction, constants[18])
                                             && isAtLeast(other2.faction, constants[1])
                                             && lessOrEqual(other2.faction, constants[18])
-                                            && !matchesValue(this.faction, other2.faction))
+                                            && !compareValue(this.faction, other2.faction))
                                             || !differs(other2.faction, constants[5])
                                             || !differs(this.faction, constants[5])
-                                            || (matchesValue(other2.faction, constants[3])
+                                            || (compareValue(other2.faction, constants[3])
                                                     && !differs(this.faction, constants[3]))
                                             || (isNonNegative(this.attackTimer)
                                                     && !differs(this.attackTimer, other2.offsetX))
                                             || (isNonNegative(this.aiTarget)
-                                                    && matchesValue(this.aiTarget, other2.offsetX)))
+                                                    && compareValue(this.aiTarget, other2.offsetX)))
                                             && lessOrEqual(this.activeSkill.posX - rangeX, other2.posX)
                                             && lessOrEqual(other2.posX, this.activeSkill.posX + rangeX)
                                             && lessOrEqual(this.activeSkill.posY - rangeY, other2.posY)
                                             && lessOrEqual(other2.posY, this.activeSkill.posY + rangeY)
-                                            && ((matchesValue(this.direction, constants[2])
+                                            && ((compareValue(this.direction, constants[2])
                                                     && !isGreater(other2.posX, this.posX))
-                                                    || (matchesValue(this.direction, constants[3])
+                                                    || (compareValue(this.direction, constants[3])
                                                             && isAtLeast(other2.posX, this.posX))))) {
                                 characterTargets.addElement(other2);
                             }
@@ -12243,11 +12244,11 @@ public class Actor {
      * @param scale The factor applied to {@link #baseOffset} for the vertical lift.
      */
     private void paintEffect(final ScaledGraphics g, final int x, final int y, final int scale) {
-        final EffectSprite sprite = getEffectSprite(this.effectId, constants[0] != 0);
+        final EffectSprite sprite = lookupSprite(this.effectId, constants[0] != 0);
         // The lift applies only in states constants[3] or constants[18] while baseOffset is at most constants[3];
         // for example baseOffset -2 with scale 5 adds -10 to y.
         int lift = constants[0];
-        if ((!differs(this.state, constants[3]) || matchesValue(this.state, constants[18]))
+        if ((!differs(this.state, constants[3]) || compareValue(this.state, constants[18]))
                 && lessOrEqual(this.baseOffset, constants[3])) {
             lift = this.baseOffset * scale;
         }
@@ -12258,7 +12259,7 @@ public class Actor {
             // them drawWidth() is used.
             final int firstWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
                     ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
-            final int firstMode = matchesValue(this.direction, constants[3]) ? constants[0] : constants[4];
+            final int firstMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
             // Both passes use the same position, width and mode; the overlay is drawn second so it
             // lands on top of the base pass.
             sprite.paint(g, firstX, firstY, firstWidth, firstMode);
@@ -12266,7 +12267,7 @@ public class Actor {
             final int secondY = y + lift - this.drawOffsetY();
             final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
                     ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
-            final int secondMode = matchesValue(this.direction, constants[3]) ? constants[0] : constants[4];
+            final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
             sprite.paintOverlay(g, secondX, secondY, secondWidth, secondMode);
         }
     }
@@ -12299,12 +12300,12 @@ public class Actor {
             // Bonuses of type constants[4] get level constants[3] only when the slot's owner
             // matches currentId(); otherwise they drop to constants[0]. Other bonus types are left
             // unchanged.
-            if (isEqual(boxSlots[constants[3]].ownerId, currentId())) {
+            if (compareValue(boxSlots[constants[3]].ownerId, currentId())) {
                 if (isNotNull(boxSlots[constants[3]].entries)) {
                     int n18;
                     for (n18 = constants[0]; isLess(n18, boxSlots[constants[3]].entries.size()); ++n18) {
                         final NumberedEntry bonus;
-                        if (isEqual((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n18)).effect.type, constants[4])) {
+                        if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n18)).effect.type, constants[4])) {
                             bonus.level = (byte) constants[3];
                         }
                         "".length();
@@ -12318,7 +12319,7 @@ public class Actor {
                 int n19;
                 for (n19 = constants[0]; isLess(n19, boxSlots[constants[3]].entries.size()); ++n19) {
                     final NumberedEntry bonus;
-                    if (isEqual((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n19)).effect.type, constants[4])) {
+                    if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n19)).effect.type, constants[4])) {
                         bonus.level = (byte) constants[0];
                     }
                     "".length();
@@ -12364,7 +12365,7 @@ public class Actor {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
             return this.baseOffset + this.beatIndex * constants[40];
         }
-        return (isNotEqual(this.state, constants[3]) && isNotEqual(this.state, constants[18])) ? (this.offsets[this.collisionTimer] + this.beatIndex * constants[40]) : (this.baseOffset + this.beatIndex * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.collisionTimer] + this.beatIndex * constants[40]) : (this.baseOffset + this.beatIndex * constants[40]);
     }
 
     /**
@@ -12374,7 +12375,7 @@ public class Actor {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
             return this.baseOffset + this.crouchPhase * constants[40];
         }
-        return (isNotEqual(this.state, constants[3]) && isNotEqual(this.state, constants[18])) ? (this.offsets[this.cooldown2] + this.crouchPhase * constants[40]) : (this.baseOffset + this.crouchPhase * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.cooldown2] + this.crouchPhase * constants[40]) : (this.baseOffset + this.crouchPhase * constants[40]);
     }
 
    // Picks the glyph for the current icon and owner; also sets bodyId and faceTimer.
@@ -12393,7 +12394,7 @@ public class Actor {
       // isReplay holds. Otherwise a live avatar uses secondaryTable and a replay uses
       // fallbackTable. Example: stage not equal to constants[5] with isReplay true lands in the
       // last branch.
-      if(matchesValue(this.stage, constants[5])) {
+      if(compareValue(this.stage, constants[5])) {
          // The key is the decimal text of iconId, so icon 42 is looked up as "42". The short is
          // widened to int first, so a negative id gives a key such as "-3".
          SkinEntry match = (SkinEntry)SkinEntry.primaryTable.get(String.valueOf(this.iconId));
@@ -12428,19 +12429,19 @@ public class Actor {
                // identical result, then the negated constants[58] test. An owner satisfying more
                // than one test takes the first branch that matches, so reordering the tests can
                // change results.
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
                   // Example: an owner matching none of constants[45], constants[77], constants[58]
                   // or constants[46] returns glyph constants[53] with bodyId and faceTimer both
                   // still constants[0].
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12452,16 +12453,16 @@ public class Actor {
                }
             // Same bodies as case 1; only glyph constants[199] is specific to this icon.
             case 3:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12476,16 +12477,16 @@ public class Actor {
             // constants[1]/[72], a constants[46] owner gets constants[200]/[141], and a
             // constants[58] owner gets constants[2]/[140]. Each case returns its own glyph.
             case 5:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12498,16 +12499,16 @@ public class Actor {
                }
             // Same bodies as case 5; glyph constants[201] is the only icon-specific value.
             case 7:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12519,16 +12520,16 @@ public class Actor {
                   return constants[201];
                }
             case 10:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12540,16 +12541,16 @@ public class Actor {
                   return constants[202];
                }
             case 18:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12561,16 +12562,16 @@ public class Actor {
                   return constants[203];
                }
             case 20:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12582,16 +12583,16 @@ public class Actor {
                   return constants[204];
                }
             case 22:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12606,16 +12607,16 @@ public class Actor {
             // constants[206]/[198] for constants[46]. A constants[58] owner gets constants[72] for
             // both outputs.
             case 29:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12627,16 +12628,16 @@ public class Actor {
                   return constants[207];
                }
             case 32:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12650,16 +12651,16 @@ public class Actor {
             // Cases 34, 36, 38 and 42 share constants[5]/[72], constants[55]/[141] and
             // constants[2]/[140]. They differ only in the glyph.
             case 34:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12671,16 +12672,16 @@ public class Actor {
                   return constants[209];
                }
             case 36:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12692,16 +12693,16 @@ public class Actor {
                   return constants[210];
                }
             case 38:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12713,16 +12714,16 @@ public class Actor {
                   return constants[211];
                }
             case 42:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12736,16 +12737,16 @@ public class Actor {
             // For the first two owner groups, case 94 leaves bodyId at constants[0], the value the
             // method starts with, but still changes faceTimer to constants[140].
             case 94:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[213];
                      this.faceTimer = constants[141];
                   }
@@ -12759,16 +12760,16 @@ public class Actor {
             // Case 141 matches the case 5 group except for the first two owner groups, which get
             // constants[5] with faceTimer constants[140].
             case 141:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12783,16 +12784,16 @@ public class Actor {
             // constants[216]. Its first two owner groups and its constants[58] owner keep
             // faceTimer at constants[0].
             case 154:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[216];
                      this.faceTimer = constants[72];
                   }
@@ -12806,16 +12807,16 @@ public class Actor {
             // Case 156 gives a constants[46] owner constants[54]/[141] and a constants[58] owner
             // constants[140]/[72].
             case 156:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[141];
                   }
@@ -12829,16 +12830,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 match case 1 except for a constants[46] owner, who gets
             // faceTimer constants[141] instead of constants[198].
             case 157:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12850,16 +12851,16 @@ public class Actor {
                   return constants[219];
                }
             case 173:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12871,16 +12872,16 @@ public class Actor {
                   return constants[220];
                }
             case 180:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12892,16 +12893,16 @@ public class Actor {
                   return constants[221];
                }
             case 183:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12915,16 +12916,16 @@ public class Actor {
             // Cases 186 and 189 share constants[72]/[73], constants[223]/[74] and
             // constants[198]/[73]. Only the glyph differs.
             case 186:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12936,16 +12937,16 @@ public class Actor {
                   return constants[224];
                }
             case 189:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12959,16 +12960,16 @@ public class Actor {
             // Cases 197, 199 and 206 share constants[2]/[140], constants[54]/[198] and
             // constants[74]/[140]. Each returns its own glyph.
             case 197:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12980,16 +12981,16 @@ public class Actor {
                   return constants[226];
                }
             case 199:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -13001,16 +13002,16 @@ public class Actor {
                   return constants[227];
                }
             case 206:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -13025,16 +13026,16 @@ public class Actor {
             // two owner groups get constants[5]/[72] instead of constants[1]/[140], and a
             // constants[58] owner keeps bodyId constants[0].
             default:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[198];
                   }
@@ -13075,16 +13076,16 @@ public class Actor {
             // Case 1 is the only listed case here using bodyId constants[4]. The default branch
             // repeats it exactly.
             case 1:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13098,16 +13099,16 @@ public class Actor {
             // Case 3 gives the first two owner groups constants[0]/[72], a constants[46] owner
             // constants[74]/[72], and a constants[58] owner constants[0]/[2].
             case 3:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[72];
                   }
@@ -13121,16 +13122,16 @@ public class Actor {
             // Cases 5, 7, 10, 18, 20 and 22 again form one group, here with constants[0]/[73],
             // constants[198]/[73] and constants[2]/[2].
             case 5:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13142,16 +13143,16 @@ public class Actor {
                   return constants[39];
                }
             case 7:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13163,16 +13164,16 @@ public class Actor {
                   return constants[229];
                }
             case 10:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13184,16 +13185,16 @@ public class Actor {
                   return constants[230];
                }
             case 18:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13205,16 +13206,16 @@ public class Actor {
                   return constants[231];
                }
             case 20:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13226,16 +13227,16 @@ public class Actor {
                   return constants[232];
                }
             case 22:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13249,16 +13250,16 @@ public class Actor {
             // Cases 29 and 32 differ from the case 5 group only for a constants[58] owner, whose
             // bodyId stays constants[0] rather than becoming constants[2].
             case 29:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13270,16 +13271,16 @@ public class Actor {
                   return constants[233];
                }
             case 32:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13293,16 +13294,16 @@ public class Actor {
             // Cases 34, 36, 38, 42 and 94 give a constants[46] owner bodyId constants[74] instead
             // of constants[198]. Otherwise they match cases 29 and 32.
             case 34:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13314,16 +13315,16 @@ public class Actor {
                   return constants[235];
                }
             case 36:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13335,16 +13336,16 @@ public class Actor {
                   return constants[236];
                }
             case 38:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13356,16 +13357,16 @@ public class Actor {
                   return constants[237];
                }
             case 42:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13377,16 +13378,16 @@ public class Actor {
                   return constants[238];
                }
             case 94:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13401,16 +13402,16 @@ public class Actor {
             // constants[73]. Its constants[46] owner gets constants[141]/[2], and its
             // constants[58] owner gets constants[72]/[0].
             case 141:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[2];
                   }
@@ -13425,16 +13426,16 @@ public class Actor {
             // same as the defaults. Only a constants[46] or constants[58] owner sees values that
             // differ from the start of the method.
             case 154:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[2];
                   }
@@ -13448,16 +13449,16 @@ public class Actor {
             // Case 156 is the only case in this switch giving a constants[58] owner faceTimer
             // constants[4]. Its first two owner groups get bodyId constants[5].
             case 156:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[0];
                   }
@@ -13471,16 +13472,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 share constants[0]/[2], constants[198]/[73] and
             // constants[2]/[2].
             case 157:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13492,16 +13493,16 @@ public class Actor {
                   return constants[243];
                }
             case 173:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13513,16 +13514,16 @@ public class Actor {
                   return constants[244];
                }
             case 180:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13534,16 +13535,16 @@ public class Actor {
                   return constants[245];
                }
             case 183:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13557,16 +13558,16 @@ public class Actor {
             // Cases 186 and 189 share one owner-to-body mapping: constants[0]/[2],
             // constants[55]/[73] and constants[73]/[2].
             case 186:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13578,16 +13579,16 @@ public class Actor {
                   return constants[247];
                }
             case 189:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13601,16 +13602,16 @@ public class Actor {
             // Cases 197 and 199 share constants[72]/[0], constants[74]/[2] and constants[140]/[0].
             // Case 206 differs only in giving a constants[46] owner bodyId constants[200].
             case 197:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13622,16 +13623,16 @@ public class Actor {
                   return constants[248];
                }
             case 199:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13643,16 +13644,16 @@ public class Actor {
                   return constants[249];
                }
             case 206:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[2];
                   }
@@ -13666,16 +13667,16 @@ public class Actor {
             // Unlisted icons here get exactly what case 1 gets: glyph constants[21] and the same
             // body values for every owner group.
             default:
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13713,20 +13714,20 @@ public class Actor {
          // faceTimer and the glyph match the primary-stage switch.
          switch(this.iconId) {
          case 1:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13738,16 +13739,16 @@ public class Actor {
                return constants[53];
             }
          case 3:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13759,16 +13760,16 @@ public class Actor {
                return constants[199];
             }
          case 5:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13780,16 +13781,16 @@ public class Actor {
                return constants[42];
             }
          case 7:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13801,16 +13802,16 @@ public class Actor {
                return constants[201];
             }
          case 10:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13822,16 +13823,16 @@ public class Actor {
                return constants[202];
             }
          case 18:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13843,16 +13844,16 @@ public class Actor {
                return constants[203];
             }
          case 20:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13864,16 +13865,16 @@ public class Actor {
                return constants[204];
             }
          case 22:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13885,16 +13886,16 @@ public class Actor {
                return constants[205];
             }
          case 29:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13906,16 +13907,16 @@ public class Actor {
                return constants[207];
             }
          case 32:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13927,16 +13928,16 @@ public class Actor {
                return constants[208];
             }
          case 34:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13948,16 +13949,16 @@ public class Actor {
                return constants[209];
             }
          case 36:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13969,16 +13970,16 @@ public class Actor {
                return constants[210];
             }
          case 38:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13990,16 +13991,16 @@ public class Actor {
                return constants[211];
             }
          case 42:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14011,16 +14012,16 @@ public class Actor {
                return constants[212];
             }
          case 94:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[213];
                   this.faceTimer = constants[141];
                }
@@ -14032,16 +14033,16 @@ public class Actor {
                return constants[214];
             }
          case 141:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -14053,16 +14054,16 @@ public class Actor {
                return constants[215];
             }
          case 154:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[216];
                   this.faceTimer = constants[72];
                }
@@ -14074,16 +14075,16 @@ public class Actor {
                return constants[217];
             }
          case 156:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[141];
                }
@@ -14095,16 +14096,16 @@ public class Actor {
                return constants[218];
             }
          case 157:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14116,16 +14117,16 @@ public class Actor {
                return constants[219];
             }
          case 173:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14137,16 +14138,16 @@ public class Actor {
                return constants[220];
             }
          case 180:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14158,16 +14159,16 @@ public class Actor {
                return constants[221];
             }
          case 183:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14179,16 +14180,16 @@ public class Actor {
                return constants[222];
             }
          case 186:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14200,16 +14201,16 @@ public class Actor {
                return constants[224];
             }
          case 189:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14221,16 +14222,16 @@ public class Actor {
                return constants[225];
             }
          case 197:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14242,16 +14243,16 @@ public class Actor {
                return constants[226];
             }
          case 199:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14263,16 +14264,16 @@ public class Actor {
                return constants[227];
             }
          case 206:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14286,16 +14287,16 @@ public class Actor {
          // As in the primary switch, unlisted icons share case 1's glyph but use
          // constants[5]/[72], constants[141]/[198] and constants[0]/[140].
          default:
-            if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(!matchesValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(matchesValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[141];
                   this.faceTimer = constants[198];
                }
