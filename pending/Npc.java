@@ -16,7 +16,7 @@ public final class Npc extends Actor {
         return reference == null;
     }
 
-    public final void updateFrame() {
+    public final void update() {
         if (isNotNull(this.animation)) {
             // Marker state by frame context index, used while stockCount is in range
             final byte[] labelToState = new byte[Npc.constants2[2]];
@@ -31,45 +31,45 @@ public final class Npc extends Actor {
             if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(array[Actor.getInstance().frameContext.index], this.tileInfo.type)) {
                 if (isNull(Actor.getInstance().hudLayer)) {
                     if (isNull(Actor.getInstance().hudLayer) && differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
-                        this.animation = GameScene.markerAnimations[Npc.constants2[12]];
+                        this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
                         "".length();
                         if (" ".length() <= 0) {
                             return;
                         }
-                        this.auxFrame = Npc.constants2[0];
+                        this.auxTimer = Npc.constants2[0];
                     }
                 }
                 else {
-                    this.animation = GameScene.markerAnimations[Npc.constants2[13]];
-                    this.auxFrame = Npc.constants2[0];
+                    this.animation = GameScreen.markerAnimations[Npc.constants2[13]];
+                    this.auxTimer = Npc.constants2[0];
                 }
             }
             else {
-                GameScene.refreshTask();
+                GameScreen.refreshTask();
                 "".length();
-                final byte taskType = GameScene.taskNpcType();
+                final byte taskType = GameScreen.taskNpcType();
                 if (!isNotNull(Actor.getInstance().hudLayer) || isGreater(taskType, this.tileInfo.type)) {
                     if (isNull(Actor.getInstance().hudLayer) && differs(taskType, this.tileInfo.type)) {
                         if (differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
-                            this.animation = GameScene.markerAnimations[Npc.constants2[12]];
+                            this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
                             "".length();
                             if (null != null) {
                                 return;
                             }
                         }
                         else {
-                            this.animation = GameScene.markerAnimations[Npc.constants2[13]];
+                            this.animation = GameScreen.markerAnimations[Npc.constants2[13]];
                         }
-                        this.auxFrame = Npc.constants2[0];
+                        this.auxTimer = Npc.constants2[0];
                     }
                 }
                 else {
-                    this.animation = GameScene.markerAnimations[Npc.constants2[13]];
-                    this.auxFrame = Npc.constants2[0];
+                    this.animation = GameScreen.markerAnimations[Npc.constants2[13]];
+                    this.auxTimer = Npc.constants2[0];
                 }
             }
         }
-        super.updateFrame();
+        super.update();
     }
 
     public Npc(final int state, final int posX, final int posY, final int templateIndex) {
@@ -85,10 +85,10 @@ public final class Npc extends Actor {
 
     public static void isInRegion() {
         int i = Npc.constants2[0];
-        while (rangeDelta(i, GameScene.npcs.size())) {
+        while (rangeDelta(i, GameScreen.npcs.size())) {
             final Npc npc;
-            (npc = (Npc) GameScene.npcs.elementAt(i)).animation = null;
-            npc.auxFrame = Npc.constants2[1];
+            (npc = (Npc) GameScreen.npcs.elementAt(i)).animation = null;
+            npc.auxTimer = Npc.constants2[1];
             ++i;
             "".length();
             if (((0x3E ^ 0x47) & (0xD4 ^ 0xC5 ^ (0xFA ^ 0xB6) ^ -" ".length())) == (0xB9 ^ 0xAF ^ (0x79 ^ 0x59) ^ -" ".length())) {
@@ -144,7 +144,7 @@ public final class Npc extends Actor {
         return n <= n2;
     }
 
-    public final void paint(final GraphicsContext graphics) {
+    public final void paint(final ScaledGraphics graphics) {
         if (scaleOffset(this.isInRange() ? 1 : 0) && isGreater(this.state, Npc.constants2[14])) {
             if (scaleOffset(this.faction)) {
                 super.paint(graphics);
@@ -153,57 +153,57 @@ public final class Npc extends Actor {
             if (isNull(this.tileInfo)) {
                 if (differs(this.tileInfo.type, Npc.constants2[15])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
-                        ImageDrawer.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
+                        SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
-                    ImageDrawer.draw(graphics, Npc.constants2[18], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
-                    Fonts.smallFont.drawString(graphics, String.valueOf(MapInfo.zoneId), this.posX, this.posY - Npc.constants2[7] - Npc.constants2[5] - Fonts.defaultFont.getHeight(), Npc.constants2[5]);
+                    SmallImage.draw(graphics, Npc.constants2[18], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
+                    Fonts.smallFont.drawString(graphics, String.valueOf(TileMap.zoneId), this.posX, this.posY - Npc.constants2[7] - Npc.constants2[5] - Fonts.defaultFont.getHeight(), Npc.constants2[5]);
                     return;
                 }
                 if (differs(this.tileInfo.type, Npc.constants2[19])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
-                        ImageDrawer.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
+                        SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
-                    ImageDrawer.draw(graphics, Npc.constants2[20], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
+                    SmallImage.draw(graphics, Npc.constants2[20], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
                 if (differs(this.tileInfo.type, Npc.constants2[21])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
-                        ImageDrawer.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
+                        SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
-                    ImageDrawer.draw(graphics, Npc.constants2[22], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
+                    SmallImage.draw(graphics, Npc.constants2[22], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
-                final PartSet headParts = GameScene.partSets[this.tileInfo.headPart];
-                final PartSet bodyParts = GameScene.partSets[this.tileInfo.bodyPart];
-                final PartSet legParts = GameScene.partSets[this.tileInfo.legPart];
+                final PartSet headParts = GameScreen.partSets[this.tileInfo.headPart];
+                final PartSet bodyParts = GameScreen.partSets[this.tileInfo.bodyPart];
+                final PartSet legParts = GameScreen.partSets[this.tileInfo.legPart];
                 // Mirrored drawing when not facing direction 1
                 if (differs(this.direction, Npc.constants2[3])) {
-                    ImageDrawer.draw(graphics, headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetX, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetY, Npc.constants2[0], Npc.constants2[0]);
-                    ImageDrawer.draw(graphics, bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetX, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetY, Npc.constants2[0], Npc.constants2[0]);
-                    ImageDrawer.draw(graphics, legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetX, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetY, Npc.constants2[0], Npc.constants2[0]);
+                    SmallImage.draw(graphics, headParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX + Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] + headParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetX, this.posY - Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetY, Npc.constants2[0], Npc.constants2[0]);
+                    SmallImage.draw(graphics, bodyParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX + Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] + bodyParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetX, this.posY - Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetY, Npc.constants2[0], Npc.constants2[0]);
+                    SmallImage.draw(graphics, legParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX + Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] + legParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetX, this.posY - Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetY, Npc.constants2[0], Npc.constants2[0]);
                     "".length();
                     if ("   ".length() == "  ".length()) {
                         return;
                     }
                 }
                 else {
-                    ImageDrawer.draw(graphics, headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] - headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetX, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetY, Npc.constants2[5], Npc.constants2[23]);
-                    ImageDrawer.draw(graphics, bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] - bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetX, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetY, Npc.constants2[5], Npc.constants2[23]);
-                    ImageDrawer.draw(graphics, legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] - legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetX, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetY, Npc.constants2[5], Npc.constants2[23]);
+                    SmallImage.draw(graphics, headParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX - Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] - headParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetX, this.posY - Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].offsetY, Npc.constants2[5], Npc.constants2[23]);
+                    SmallImage.draw(graphics, bodyParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX - Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] - bodyParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetX, this.posY - Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].offsetY, Npc.constants2[5], Npc.constants2[23]);
+                    SmallImage.draw(graphics, legParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX - Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] - legParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetX, this.posY - Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.animFrames[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].offsetY, Npc.constants2[5], Npc.constants2[23]);
                 }
-                if (isNonZero(this.auxFrame) && isNull(this.animation) && isNonPositive(this.faction)) {
-                    ImageDrawer.draw(graphics, this.animation.frames[this.auxFrame].imageId, this.posX + this.animation.frames[this.auxFrame].offsetX, this.posY + this.animation.frames[this.auxFrame].offsetY, Npc.constants2[0], Npc.constants2[6]);
+                if (isNonZero(this.auxTimer) && isNull(this.animation) && isNonPositive(this.faction)) {
+                    SmallImage.draw(graphics, this.animation.frames[this.auxTimer].imageId, this.posX + this.animation.frames[this.auxTimer].offsetX, this.posY + this.animation.frames[this.auxTimer].offsetY, Npc.constants2[0], Npc.constants2[6]);
                     // Advance the marker animation every second frame
-                    if (isNonPositive(GameTimer.frameCount % Npc.constants2[5])) {
-                        ++this.auxFrame;
-                        if (isLess(this.auxFrame, this.animation.frames.length)) {
-                            this.auxFrame = Npc.constants2[0];
+                    if (isNonPositive(GameCanvas.gameTick % Npc.constants2[5])) {
+                        ++this.auxTimer;
+                        if (isLess(this.auxTimer, this.animation.frames.length)) {
+                            this.auxTimer = Npc.constants2[0];
                         }
                     }
                 }
                 if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
                     Fonts.nameFont.drawOutlinedString(graphics, this.tileInfo.name, this.posX, this.posY - this.baseY - Fonts.defaultFont.getHeight() - Npc.constants2[2], Npc.constants2[5], Fonts.nameStyle);
-                    ImageDrawer.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[5], Npc.constants2[0], Npc.constants2[17]);
+                    SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[5], Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
                 Fonts.nameFont.drawOutlinedString(graphics, this.tileInfo.name, this.posX, this.posY - this.baseY - Npc.constants2[6] - Fonts.defaultFont.getHeight(), Npc.constants2[5], Fonts.nameStyle);
