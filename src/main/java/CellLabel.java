@@ -1,8 +1,0 @@
-/**
- * Holds label text together with its row and column indices.
- */
-public final class CellLabel {
-    public int rowIndex;
-    public int columnIndex;
-    public String label;
-}
