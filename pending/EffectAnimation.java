@@ -2,7 +2,7 @@
  * Animation effect in one of two modes. A non-zero expireTime loops it until that time. Otherwise
  * it plays lifeCount full passes.
  */
-public final class EffectAnimation extends SceneObject
+public final class EffectAnimation extends Scene
 {
 	private long expireTime;
 
@@ -10,7 +10,7 @@ public final class EffectAnimation extends SceneObject
 	private int posY;
 	
 	private int frameIndex;
-	private Animation animation;
+	private EntryTable animation;
 	private Actor target;
 	private int direction = constants[0];
 	private short lifeCount;
@@ -71,9 +71,9 @@ public final class EffectAnimation extends SceneObject
 				}
 			}
 		}
-		// Every constants[6] ticks, an effect following an actor that has left World.characters is
+		// Every constants[6] ticks, an effect following an actor that has left GameScreen.characters is
 		// dropped. The player's own actor is exempt.
-		if (isZero(GameCanvas.tick % constants[6]) && isNotNull(this.target) && isDifferent(this.target, Actor.getInstance()) && isZero(World.characters.contains(this.target) ? 1 : 0))
+		if (isZero(GameCanvas.gameTick % constants[6]) && isNotNull(this.target) && isDifferent(this.target, Actor.getInstance()) && isZero(GameScreen.characters.contains(this.target) ? 1 : 0))
 		{
 			emptyLayer.removeElement(this);
 		}
@@ -107,7 +107,7 @@ public final class EffectAnimation extends SceneObject
 		return first == second;
 	}
 
-	public final void draw(GameGraphics graphics)
+	public final void draw(ScaledGraphics graphics)
 	{
 		if (isNotNull(this.target))
 		{
@@ -117,8 +117,8 @@ public final class EffectAnimation extends SceneObject
 		}
 
 		// direction scales the x offset, so -1 puts each frame offset on the other side.
-		int drawX = this.posX + this.animation.entries[this.frameIndex].offsetX * this.direction;
-		int drawY = this.posY + this.animation.entries[this.frameIndex].offsetY;
+		int drawX = this.posX + this.animation.entries[this.frameIndex].dx * this.direction;
+		int drawY = this.posY + this.animation.entries[this.frameIndex].dy;
 		if (isNonZero(GameCanvas.isOnScreen(drawX, drawY) ? 1 : 0))
 		{
 			int spriteId = this.animation.entries[this.frameIndex].imageId;
@@ -128,7 +128,7 @@ public final class EffectAnimation extends SceneObject
 			} else {
 				transform = constants[3];
 			}
-			ImageDrawer.drawImage(graphics, spriteId, drawX, drawY, transform, constants[4]);
+			SmallImage.drawImage(graphics, spriteId, drawX, drawY, transform, constants[4]);
 		}
 	}
 
@@ -136,7 +136,7 @@ public final class EffectAnimation extends SceneObject
 	{
 		EffectAnimation effect = new EffectAnimation();
 
-		effect.animation = World.animations[animationIndex];
+		effect.animation = GameScreen.effectAnimations[animationIndex];
 		effect.posX = x;
 		effect.posY = y;
 		// life is narrowed to a short.
@@ -149,7 +149,7 @@ public final class EffectAnimation extends SceneObject
 	{
 		EffectAnimation effect = new EffectAnimation();
 
-		effect.animation = World.animations[animationIndex];
+		effect.animation = GameScreen.effectAnimations[animationIndex];
 		effect.posX = x;
 		effect.posY = y;
 		effect.lifeCount = (short)life;
@@ -162,7 +162,7 @@ public final class EffectAnimation extends SceneObject
 	{
 		EffectAnimation effect = new EffectAnimation();
 
-		effect.animation = World.animations[animationIndex];
+		effect.animation = GameScreen.effectAnimations[animationIndex];
 		effect.target = target;
 		// expireTime is absolute wall-clock time in milliseconds.
 		effect.expireTime = System.currentTimeMillis() + duration * constants[2];
@@ -174,7 +174,7 @@ public final class EffectAnimation extends SceneObject
 	{
 		EffectAnimation effect = new EffectAnimation();
 
-		effect.animation = World.animations[animationIndex];
+		effect.animation = GameScreen.effectAnimations[animationIndex];
 		effect.target = target;
 		effect.lifeCount = (short)life;
 

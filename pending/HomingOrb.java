@@ -5,7 +5,7 @@ import java.util.Vector;
  * after its age limit. Both kinds move by a fixed-point step that adds velocity to the remaining
  * gap and divides by 1024.
  */
-public final class HomingOrb extends GameObject
+public final class HomingOrb extends Scene
 {
     private int posX;
     private int posY;
@@ -94,7 +94,7 @@ public final class HomingOrb extends GameObject
      */
     public static void spawn(final int x, final int y, final boolean attacking, final short size, final int kind, final int spawnX, final int spawnY, final Actor owner) {
         HomingOrb.size = size;
-        GameObject.emptyLayer.addElement(new HomingOrb(x, y, attacking, kind, spawnX, spawnY, owner));
+        Scene.emptyLayer.addElement(new HomingOrb(x, y, attacking, kind, spawnX, spawnY, owner));
     }
     
     /**
@@ -119,10 +119,10 @@ public final class HomingOrb extends GameObject
         this.speed = (short)HomingOrb.constants[1];
         this.angle = HomingOrb.constants[8];
         // velX = 256 * cos(angle) >> 10, a quarter of the cos value, since 256 / 1024 = 1/4.
-        int product = this.speed * FixedMath.cos(this.angle);
+        int product = this.speed * GameUtil.cos(this.angle);
         final int shiftX = HomingOrb.constants[0];
         this.velX = product >> shiftX;
-        product = this.speed * FixedMath.sin(this.angle);
+        product = this.speed * GameUtil.sin(this.angle);
         final int shiftY = HomingOrb.constants[0];
         this.velY = product >> shiftY;
     }
@@ -162,10 +162,10 @@ public final class HomingOrb extends GameObject
      */
     private void setAngle(final int angle) {
         this.angle = angle;
-        int product = this.speed * FixedMath.cos(angle);
+        int product = this.speed * GameUtil.cos(angle);
         final int shiftX = HomingOrb.constants[0];
         this.velX = product >> shiftX;
-        product = this.speed * FixedMath.sin(angle);
+        product = this.speed * GameUtil.sin(angle);
         final int shiftY = HomingOrb.constants[0];
         this.velY = product >> shiftY;
     }
@@ -195,8 +195,8 @@ public final class HomingOrb extends GameObject
             // Runs while the orb is outside a 16-unit box in either axis and age is at most 60.
             // Age also rises at the mode-0 branch, so it gains 2 per update and steering stops
             // after 30 updates.
-            if ((!isLess(FixedMath.abs(dx), HomingOrb.constants[15]) || isAtLeast(FixedMath.abs(dy), HomingOrb.constants[15])) && isAtMost(this.age, HomingOrb.constants[16])) {
-                final int heading = FixedMath.atan2(dx, dy);
+            if ((!isLess(GameUtil.abs(dx), HomingOrb.constants[15]) || isAtLeast(GameUtil.abs(dy), HomingOrb.constants[15])) && isAtMost(this.age, HomingOrb.constants[16])) {
+                final int heading = GameUtil.atan2(dx, dy);
                 // Turns only when the heading is within 90 of the current angle or the squared
                 // distance exceeds constants[17]. Otherwise the angle is held.
                 if (!isAtLeast(Math.abs(heading - this.angle), HomingOrb.constants[4]) || isGreater(dx * dx + dy * dy, HomingOrb.constants[17])) {
@@ -207,10 +207,10 @@ public final class HomingOrb extends GameObject
                         this.angle = heading;
                     }
                     else if ((isNonNegative(heading - this.angle) && !isAtLeast(heading - this.angle, HomingOrb.constants[8])) || !isAtLeast(heading - this.angle, HomingOrb.constants[19])) {
-                        this.angle = FixedMath.normalizeAngle(this.angle + HomingOrb.constants[18]);
+                        this.angle = GameUtil.normalizeAngle(this.angle + HomingOrb.constants[18]);
                     }
                     else {
-                        this.angle = FixedMath.normalizeAngle(this.angle - HomingOrb.constants[18]);
+                        this.angle = GameUtil.normalizeAngle(this.angle - HomingOrb.constants[18]);
                     }
                 }
                 // Speed starts at 256 and gains 1024 while below 8192. After 8 gains it stops at
@@ -219,8 +219,8 @@ public final class HomingOrb extends GameObject
                     this.speed += HomingOrb.constants[21];
                 }
                 // Velocity is recomputed from the updated angle and speed every steering tick.
-                this.velX = this.speed * FixedMath.cos(this.angle) >> HomingOrb.constants[0];
-                this.velY = this.speed * FixedMath.sin(this.angle) >> HomingOrb.constants[0];
+                this.velX = this.speed * GameUtil.cos(this.angle) >> HomingOrb.constants[0];
+                this.velY = this.speed * GameUtil.sin(this.angle) >> HomingOrb.constants[0];
                 // + binds before >>, so this is (dx + velX) >> 10, e.g. dx 2048 with velX 0 moves
                 // 2. The arithmetic shift rounds down, so -1 >> 10 is -1.
                 final int stepX = dx + this.velX >> HomingOrb.constants[0];
@@ -228,7 +228,7 @@ public final class HomingOrb extends GameObject
                 final int stepY = dy + this.velY >> HomingOrb.constants[0];
                 this.posY += stepY;
                 // Pick the sprite frame and transform for the direction of travel
-                final int direction = FixedMath.atan2(stepX, -stepY);
+                final int direction = GameUtil.atan2(stepX, -stepY);
                 int found = HomingOrb.constants[3];
                 // Bands are inclusive at both ends, so a boundary angle takes the lower index,
                 // e.g. 105 lands in [75, 105] at index 4. Index 16 (345..370) and any direction
@@ -259,9 +259,9 @@ public final class HomingOrb extends GameObject
                 this.age += HomingOrb.constants[2];
                 // Reaching the 16-unit box or passing age 60 both mark the goal reached and remove
                 // the orb.
-                if ((isLess(FixedMath.abs(posX), HomingOrb.constants[15]) && !isAtLeast(FixedMath.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
+                if ((isLess(GameUtil.abs(posX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
                     this.goal.reached = (HomingOrb.constants[2] != 0);
-                    GameObject.emptyLayer.removeElement(this);
+                    Scene.emptyLayer.removeElement(this);
                     return;
                 }
             }
@@ -279,26 +279,26 @@ public final class HomingOrb extends GameObject
             }
             // Uses offsets measured before the pull above. The hit applies on timeout as well as
             // on arrival, once, and then the orb is removed.
-            if ((isLess(FixedMath.abs(posX), HomingOrb.constants[15]) && !isAtLeast(FixedMath.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
+            if ((isLess(GameUtil.abs(posX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
                 this.owner.applyHit(this.spawnX, this.spawnY, this.attacking, this.kind);
-                GameObject.emptyLayer.removeElement(this);
+                Scene.emptyLayer.removeElement(this);
                 return;
             }
         }
         // Same turn rule as the steering block, but only angle changes here. velX and velY keep
         // their last computed values for the step below.
-        final int atan2 = FixedMath.atan2(posX, posY);
+        final int atan2 = GameUtil.atan2(posX, posY);
         if (!isAtLeast(Math.abs(atan2 - this.angle), HomingOrb.constants[4]) || isGreater(posX * posX + posY * posY, HomingOrb.constants[17])) {
             if (isLess(Math.abs(atan2 - this.angle), HomingOrb.constants[18])) {
                 this.angle = atan2;
             }
             else if ((isNonNegative(atan2 - this.angle) && !isAtLeast(atan2 - this.angle, HomingOrb.constants[8])) || !isAtLeast(atan2 - this.angle, HomingOrb.constants[19])) {
                 this.angle += HomingOrb.constants[18];
-                this.angle = FixedMath.normalizeAngle(this.angle);
+                this.angle = GameUtil.normalizeAngle(this.angle);
             }
             else {
                 this.angle -= HomingOrb.constants[18];
-                this.angle = FixedMath.normalizeAngle(this.angle);
+                this.angle = GameUtil.normalizeAngle(this.angle);
             }
         }
         // Owner-bound orbs already stepped in the steering block, so they can move twice per
@@ -317,81 +317,81 @@ public final class HomingOrb extends GameObject
         }
     }
     
-    public final void draw(final Renderer renderer) {
+    public final void draw(final ScaledGraphics renderer) {
         // Attacking orbs draw an animated icon by kind and return before trail particles are
         // drawn. Kinds other than those listed draw nothing.
         if (isNonZero(this.attacking ? 1 : 0)) {
             // Over a 7-tick cycle, ticks 0-3 show the first icon and 4-6 the second.
-            final int phase = GameClock.ticks % HomingOrb.constants[23];
+            final int phase = GameCanvas.gameTick % HomingOrb.constants[23];
             if (isEqual(this.kind, HomingOrb.constants[24])) {
                 if (isLess(phase, HomingOrb.constants[14])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[25], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[25], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[26], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[26], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (isEqual(this.kind, HomingOrb.constants[27])) {
                 // Over a 20-tick cycle, four icons show for 4 ticks each. Ticks 16-19 draw
                 // nothing.
-                final int cycle = GameClock.ticks % HomingOrb.constants[28];
+                final int cycle = GameCanvas.gameTick % HomingOrb.constants[28];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (isEqual(this.kind, HomingOrb.constants[34])) {
                 // Over a 17-tick cycle, four icons show for 4 ticks each. Tick 16 draws nothing.
-                final int cycle = GameClock.ticks % HomingOrb.constants[35];
+                final int cycle = GameCanvas.gameTick % HomingOrb.constants[35];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[36], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[36], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[37], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[37], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[38], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[38], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[39], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[39], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (isEqual(this.kind, HomingOrb.constants[40])) {
-                final int cycle = GameClock.ticks % HomingOrb.constants[28];
+                final int cycle = GameCanvas.gameTick % HomingOrb.constants[28];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (!differs(this.kind, HomingOrb.constants[43]) || isEqual(this.kind, HomingOrb.constants[44])) {
-                final int cycle = GameClock.ticks % HomingOrb.constants[28];
+                final int cycle = GameCanvas.gameTick % HomingOrb.constants[28];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    IconPainter.drawIcon(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             return;
@@ -400,16 +400,16 @@ public final class HomingOrb extends GameObject
             // The source region is 31 wide and 23 high, with its y offset stepping by 23 per
             // frame. Smaller sizes draw fixed 14x14 or 8x8 regions from the sheet origin, and size
             // 0 or below draws no orb.
-            renderer.drawRegion(Images.orbSheet, HomingOrb.constants[3], this.frame * HomingOrb.constants[45], HomingOrb.constants[46], HomingOrb.constants[45], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], this.frame * HomingOrb.constants[45], HomingOrb.constants[46], HomingOrb.constants[45], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
         }
         else if (isGreater(HomingOrb.size, HomingOrb.constants[11]) && isAtMost(HomingOrb.size, HomingOrb.constants[9])) {
-            renderer.drawRegion(Images.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[22], HomingOrb.constants[22], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[22], HomingOrb.constants[22], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
         }
         else if (isGreater(HomingOrb.size, HomingOrb.constants[13]) && isAtMost(HomingOrb.size, HomingOrb.constants[11])) {
-            renderer.drawRegion(Images.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
         }
         else if (isPositive(HomingOrb.size) && isAtMost(HomingOrb.size, HomingOrb.constants[13])) {
-            renderer.drawRegion(Images.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
         }
         for (int i = 0; i < HomingOrb.children.size(); ++i) {
             final TrailParticle particle = (TrailParticle)HomingOrb.children.elementAt(i);
@@ -424,7 +424,7 @@ public final class HomingOrb extends GameObject
      * spawned.
      */
     public static void spawnGoal(final int x, final int y, final Goal goal) {
-        GameObject.emptyLayer.addElement(new HomingOrb(x, y, goal));
+        Scene.emptyLayer.addElement(new HomingOrb(x, y, goal));
     }
     
     // Shared numeric table: shift amounts, speeds, angles, thresholds and icon ids

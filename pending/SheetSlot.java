@@ -1,14 +1,14 @@
 public final class SheetSlot {
 
     public boolean selected;
-    public SlotOwner owner;
+    public Actor owner;
     public int index;
-    public Sheet sheet;
-    public SlotTarget target;
+    public EntryTable sheet;
+    public Mob target;
 
     public final int getCurrentValue() {
         // Needs a non-null sheet and an index inside entries. It reads the current value each time
         // it is called.
-        return this.sheet.entries[this.index].value;
+        return this.sheet.entries[this.index].imageId;
     }
 }

@@ -341,4 +341,10 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
                 break;
         }
     }
+
+    public static boolean effectPlaying;
+
+    public static boolean isOnScreen(int x, int y) {
+        return x >= Camera.x && x <= Camera.x + Camera.width && y >= Camera.y && y <= Camera.y + Camera.height;
+    }
 }

@@ -8,6 +8,8 @@ public final class GameImages {
     public static Image softKeyNormal = blank(70, 22);
     public static Image softKeyPressed = blank(70, 22);
     public static Image buttonSheet = blank(29, 162);
+    public static Image orbSheet = blank(31, 69);
+    public static Image effectSheet = blank(16, 16);
 
     static Image blank(int width, int height) {
         width *= ScaledGraphics.scale;

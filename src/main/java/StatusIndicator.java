@@ -34,7 +34,7 @@ public final class StatusIndicator
 	}
 
 	// draws the label, with its icon or the remaining time
-	public final void draw(final Renderer graphics, final int x, final int y)
+	public final void draw(final ScaledGraphics graphics, final int x, final int y)
 	{
 		// A type of -1 means text only, with no icon.
 		if (isEqual((int)this.type, -1))
@@ -42,8 +42,8 @@ public final class StatusIndicator
 			// Every mode but 1 draws the plain label, with its shadow offset by 1 pixel.
 			if (isNotEqual((int)mode, 1))
 			{
-				BitmapFont.shadowFont.drawString(graphics, label, x + 1, y + 1, 1);
-				BitmapFont.mainFont.drawString(graphics, label, x, y, 1);
+				Fonts.shadowFont.drawString(graphics, label, x + 1, y + 1, 1);
+				Fonts.mainFont.drawString(graphics, label, x, y, 1);
 				return;
 			}
 			final int secondsLeft;
@@ -51,52 +51,52 @@ public final class StatusIndicator
 			// nothing.
 			if (isPositive(secondsLeft = (int)((expiryTime - System.currentTimeMillis()) / 1000L)))
 			{
-				BitmapFont.shadowFont.drawString(graphics, label + " : " + formatTime(secondsLeft), x - 5, y + 1, 1);
-				BitmapFont.mainFont.drawString(graphics, label + " : " + formatTime(secondsLeft), x - 4, y, 1);
+				Fonts.shadowFont.drawString(graphics, label + " : " + formatTime(secondsLeft), x - 5, y + 1, 1);
+				Fonts.mainFont.drawString(graphics, label + " : " + formatTime(secondsLeft), x - 4, y, 1);
 				return;
 			}
 		}
 		else
 		{
 			// the icon comes from storage; if it is missing it is requested again at most once a minute
-			IconEntry entry = null;
+			CachedImage entry = null;
 			// The entry is cached before its image loads, so a failed load is still cached and
 			// later calls take the timed retry branch.
-			if (isNull(entry = (IconEntry)Resources.iconCache.get(String.valueOf(iconId)))) {
-				entry = new IconEntry();
+			if (isNull(entry = (CachedImage)Resources.iconCache.get(String.valueOf(iconId)))) {
+				entry = new CachedImage();
 				Resources.iconCache.put(String.valueOf(iconId), entry);
 				"".length();
-				entry.image = ImageFactory.create(Storage.load(String.valueOf(iconId)));
+				entry.image = SmallImage.create(Storage.load(String.valueOf(iconId)));
 				if (isNull(entry.image)) {
 					// Stamping the request time makes the retry below wait 60000 ms.
-					entry.lastRequest = System.currentTimeMillis();
+					entry.lastUsedTime = System.currentTimeMillis();
 					NetClient.getInstance().requestIcon(iconId);
 					"".length();
 					if(-" ".length() > 0) return;
 				}
 			}
 			else if (isNull(entry.image) && 
-			isPositive(compareTimes(System.currentTimeMillis() - entry.lastRequest, 60000L))) {
-				entry.lastRequest = System.currentTimeMillis();
+			isPositive(compareTimes(System.currentTimeMillis() - entry.lastUsedTime, 60000L))) {
+				entry.lastUsedTime = System.currentTimeMillis();
 				NetClient.getInstance().requestIcon(iconId);
 			}
 			// Nothing is drawn until the image exists. Mode 0 shows the icon and label, mode 1 the
 			// icon and time, and other modes draw nothing.
 			if (isNotNull(entry) && isNotNull(entry.image)) {
 				if (isZero((int)mode)) {
-		            int labelWidth = BitmapFont.shadowFont.stringWidth(label + " : ");
+		            int labelWidth = Fonts.shadowFont.getWidth(label + " : ");
 					// The icon sits left of x by the text width plus twice the image width, and a
 					// quarter of its height lower.
-					graphics.drawImage(entry.image, x - labelWidth - (entry.image.getWidth() << 1), y + Renderer.getImageHeight(entry.image) / 4,  0);
-					BitmapFont.shadowFont.drawString(graphics, label, x - labelWidth + -(entry.image.getWidth() << 1) + 1 + Renderer.getImageWidth(entry.image), y + 1 + Renderer.getImageHeight(entry.image) / 4,  0);
-					BitmapFont.mainFont.drawString(graphics, label, x - labelWidth + -(entry.image.getWidth() << 1) + Renderer.getImageWidth(entry.image), y + Renderer.getImageHeight(entry.image) / 4,  0);
+					graphics.drawImage(entry.image, x - labelWidth - (entry.image.getWidth() << 1), y + ScaledGraphics.getImageHeight(entry.image) / 4,  0);
+					Fonts.shadowFont.drawString(graphics, label, x - labelWidth + -(entry.image.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.image), y + 1 + ScaledGraphics.getImageHeight(entry.image) / 4,  0);
+					Fonts.mainFont.drawString(graphics, label, x - labelWidth + -(entry.image.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.image), y + ScaledGraphics.getImageHeight(entry.image) / 4,  0);
 				}
 				else if (isEqual(mode, 1)) {
 	                final int secondsLeft = (int)((expiryTime - System.currentTimeMillis()) / 1000L);
-		            int timeWidth = BitmapFont.shadowFont.stringWidth(formatTime(secondsLeft) + ":");
-					graphics.drawImage(entry.image, x - timeWidth - (entry.image.getWidth() << 1), y + Renderer.getImageHeight(entry.image) / 4,  0);
-					BitmapFont.shadowFont.drawString(graphics, " : " + formatTime(secondsLeft), x - timeWidth + -(entry.image.getWidth() << 1) + 1 + Renderer.getImageWidth(entry.image), y + 1 + Renderer.getImageHeight(entry.image) / 4,  0);
-					BitmapFont.mainFont.drawString(graphics, " : " + formatTime(secondsLeft), x - timeWidth + -(entry.image.getWidth() << 1) + Renderer.getImageWidth(entry.image), y + Renderer.getImageHeight(entry.image) / 4,  0);
+		            int timeWidth = Fonts.shadowFont.getWidth(formatTime(secondsLeft) + ":");
+					graphics.drawImage(entry.image, x - timeWidth - (entry.image.getWidth() << 1), y + ScaledGraphics.getImageHeight(entry.image) / 4,  0);
+					Fonts.shadowFont.drawString(graphics, " : " + formatTime(secondsLeft), x - timeWidth + -(entry.image.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.image), y + 1 + ScaledGraphics.getImageHeight(entry.image) / 4,  0);
+					Fonts.mainFont.drawString(graphics, " : " + formatTime(secondsLeft), x - timeWidth + -(entry.image.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.image), y + ScaledGraphics.getImageHeight(entry.image) / 4,  0);
 				}
 			}
 		}

@@ -47,7 +47,7 @@ public final class FrameStrip {
     /**
      * A frame number outside 0 to frameCount - 1 draws nothing rather than failing.
      */
-    public final void drawFrame(final int n, final int n2, final int n3, final int n4, final int n5, final GraphicsContext graphics) {
+    public final void drawFrame(final int n, final int n2, final int n3, final int n4, final int n5, final ScaledGraphics graphics) {
         if (isNonNegative(n) && lessThan(n, this.frameCount)) {
             graphics.drawRegion(this.image, FrameStrip.constants[0], this.frameOffsets[n], this.originX, this.frameHeight, n4, n2, n3, n5);
         }
