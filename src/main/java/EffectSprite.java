@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * nothing.
  */
 public final class EffectSprite {
-    public short id;
+    public int id;
     public long lastUsed;
     public boolean animated;
     public SyncVector frames = new SyncVector();
@@ -28,7 +28,7 @@ public final class EffectSprite {
     public byte[] moveOffsets = new byte[0];
     public byte[] jumpOffsets = new byte[0];
 
-    public EffectSprite(short id, boolean flag) {
+    public EffectSprite(int id, boolean flag) {
         this.id = id;
     }
 
