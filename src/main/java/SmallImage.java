@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
  * Resources.iconCache once read; an id with no stored image draws nothing.
  */
 public final class SmallImage {
-    // per id: the metrics the character code reads, [id][4] being the height
+    // per id: the metrics the character code reads; [id][4] is the height, set when the image is read
     public static int[][] imageInfo = new int[2048][5];
 
     public static Image create(byte[] data) {
@@ -25,9 +25,16 @@ public final class SmallImage {
         if (entry == null) {
             entry = new CachedImage();
             entry.image = create(Storage.load(key));
-            Resources.iconCache.put(key, entry);
+            keep(id, entry);
         }
         return entry.image;
+    }
+
+    private static void keep(int id, CachedImage entry) {
+        Resources.iconCache.put(String.valueOf(id), entry);
+        if (entry.image != null && id >= 0 && id < imageInfo.length) {
+            imageInfo[id][4] = ScaledGraphics.getImageHeight(entry.image);
+        }
     }
 
     // An image the server sends: stored for later runs and shown from now on.
@@ -35,7 +42,7 @@ public final class SmallImage {
         Storage.save(String.valueOf(id), data);
         CachedImage entry = new CachedImage();
         entry.image = create(data);
-        Resources.iconCache.put(String.valueOf(id), entry);
+        keep(id, entry);
     }
 
     public static void drawImage(ScaledGraphics g, int id, int x, int y, int transform, int anchor) {
