@@ -15,9 +15,9 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static SyncVector partyMembers = new SyncVector();
 
     public static PartSet[] partSets;
-    public static Animation[] effectAnimations;
-    public static Animation[] markerAnimations;
-    public static Animation[] charEffectData;
+    public static EntryTable[] effectAnimations;
+    public static EntryTable[] markerAnimations;
+    public static EntryTable[] charEffectData;
     public static SkillPaint[] skillPaints;
     public static EntryTemplate[] entryTemplates;
     public static int[] itemPrices;
@@ -29,8 +29,9 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static int[] unreadImageIds;
     public static int[] unreadFrames;
     public static int[] variants;
+    public static FrameSet[] frameSets;
 
-    public static Animation currentAnimation;
+    public static EntryTable currentAnimation;
     public static int animationFrame;
     public static int coins;
     public static int gold;
@@ -291,11 +292,8 @@ public final class GameScreen extends Screen implements ButtonListener {
         Scene.updateLayer(Scene.emptyLayer);
         Scene.updateLayer(Scene.topLayer);
         Scene.updateLayer(Scene.overlayLayer);
-        Camera.getInstance().follow(me.facing, me.posX, me.posY);
+        Camera.getInstance().follow(me.direction, me.posX, me.posY);
         Camera.update();
-        if (GameCanvas.pathPoints == null) {
-            GameCanvas.pathPoints = new Position[3];
-        }
         GameCanvas.pathPoints[0] = GameCanvas.pathPoints[1];
         GameCanvas.pathPoints[1] = GameCanvas.pathPoints[2];
         GameCanvas.pathPoints[2] = new Position(me.posX, me.posY);
@@ -325,7 +323,7 @@ public final class GameScreen extends Screen implements ButtonListener {
             pad.update();
         }
         Actor me = Actor.getInstance();
-        if (!paused && me.hp > 0) {
+        if (!paused && me.cooldown > 0) {
             if (GameCanvas.keyHold[4]) {
                 walk(me, -1);
             } else if (GameCanvas.keyHold[6]) {
@@ -338,7 +336,7 @@ public final class GameScreen extends Screen implements ButtonListener {
             if (keys[5]) {
                 keys[5] = false;
                 if (me.animator != null) {
-                    openNpcMenu(indexOf((Npc) me.animator));
+                    openNpcMenu(indexOf(me.animator));
                 } else {
                     refresh();
                 }
@@ -353,7 +351,7 @@ public final class GameScreen extends Screen implements ButtonListener {
      * character's own update sends the new place to the server.
      */
     private static void walk(Actor me, int dir) {
-        me.facing = (byte) dir;
+        me.direction = dir;
         int x = me.posX + dir * TileMap.tileWidth / 4;
         if (TileMap.tileAt(x + dir * TileMap.tileWidth / 2, me.posY - 1) == 0
                 && x > 0 && x < TileMap.pixelWidth) {
@@ -410,11 +408,11 @@ public final class GameScreen extends Screen implements ButtonListener {
         Actor me = Actor.getInstance();
         String text = null;
         if (me.activeSkill != null) {
-            text = me.activeSkill.name + " " + me.activeSkill.hp + "/" + me.activeSkill.maxHp;
+            text = String.valueOf(me.activeSkill.count);
         } else if (me.animator != null) {
-            text = ((Npc) me.animator).tileInfo.name;
+            text = me.animator.tileInfo.name;
         } else if (me.partner != null) {
-            text = me.partner.name + " " + me.partner.hp + "/" + me.partner.maxHp;
+            text = me.partner.displayName + " " + me.partner.cooldown + "/" + me.partner.maxSpeed;
         }
         if (text != null) {
             Fonts.normal.drawString(g, text, GameCanvas.centerX, 2, 2, Fonts.styleOutline);

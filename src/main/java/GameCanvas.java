@@ -341,4 +341,13 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
                 break;
         }
     }
+
+    /**
+     * The player's last three places, oldest first; the in-game screen records them each frame.
+     */
+    public static Position[] pathPoints = new Position[3];
+
+    public static void refresh() {
+        instance.repaint();
+    }
 }
