@@ -8,6 +8,7 @@ import java.util.Vector;
 public final class GameScreen extends Screen implements ButtonListener {
     public static GameScreen instance;
 
+    /** The other characters on the map; the player is Actor.getInstance(). */
     public static SyncVector characters = new SyncVector();
     public static SyncVector monsters = new SyncVector();
     public static SyncVector npcs = new SyncVector();
@@ -95,7 +96,6 @@ public final class GameScreen extends Screen implements ButtonListener {
         monsters.removeAllElements();
         npcs.removeAllElements();
         markers.removeAllElements();
-        characters.addElement(me);
         me.partner = null;
         me.activeSkill = null;
         me.animator = null;
@@ -279,6 +279,7 @@ public final class GameScreen extends Screen implements ButtonListener {
             return;
         }
         Actor me = Actor.getInstance();
+        me.update();
         for (int i = characters.size() - 1; i >= 0; i--) {
             ((Actor) characters.elementAt(i)).update();
         }
@@ -387,6 +388,7 @@ public final class GameScreen extends Screen implements ButtonListener {
             a.paint(g);
             a.drawLabel(g);
         }
+        Actor.getInstance().paint(g);
         Scene.drawLayer(Scene.emptyLayer, g);
         Scene.drawLayer(Scene.topLayer, g);
         g.translate(Camera.x, Camera.y);
