@@ -120,6 +120,8 @@ public final class GameScreen extends Screen implements ButtonListener {
         }
         Camera.width = GameCanvas.screenWidth;
         Camera.height = GameCanvas.screenHeight;
+        topSprite = new UiButton(Texts.selectLabel, this, 2, null);
+        bottomSprite = new UiButton(Texts.nextLabel, this, 3, null);
         super.show();
     }
 
@@ -268,9 +270,22 @@ public final class GameScreen extends Screen implements ButtonListener {
         Service.getInstance().revive();
     }
 
+    /**
+     * 1 revives (the death menu); 2, the centre soft key, talks to the NPC in focus or attacks the
+     * target; 3, the right soft key, moves the focus to the next object in view.
+     */
     public final void onCommand(int actionId, Object param) {
+        Actor me = Actor.getInstance();
         if (actionId == 1) {
             revive();
+        } else if (paused || me.cooldown <= 0) {
+            return;
+        } else if (actionId == 2 && me.animator != null) {
+            openNpcMenu(indexOf(me.animator));
+        } else if (actionId == 2) {
+            refresh();
+        } else if (actionId == 3) {
+            me.refreshSelection();
         }
     }
 
@@ -311,6 +326,12 @@ public final class GameScreen extends Screen implements ButtonListener {
             if (keys[8]) {
                 menuIndex = (menuIndex + 1) % menuItems.length;
             }
+            int h = Fonts.normal.getHeight() + 4;
+            int y = GameCanvas.centerY - menuItems.length * h / 2;
+            if (GameCanvas.pointerReleased && GameCanvas.isPointerIn(10, y, GameCanvas.screenWidth - 20, menuItems.length * h)) {
+                menuIndex = (GameCanvas.pointerY - y) / h;
+                keys[5] = true;
+            }
             if (keys[5]) {
                 selectMenu(menuNpc, menuIndex, 0);
             }
@@ -318,6 +339,7 @@ public final class GameScreen extends Screen implements ButtonListener {
                 menuOpen = false;
             }
             GameCanvas.clearKeyPressed();
+            GameCanvas.clearPointer();
             return;
         }
         if (pad != null) {
@@ -329,18 +351,6 @@ public final class GameScreen extends Screen implements ButtonListener {
                 walk(me, -1);
             } else if (GameCanvas.keyHold[6]) {
                 walk(me, 1);
-            }
-            if (keys[13]) {
-                keys[13] = false;
-                me.refreshSelection();
-            }
-            if (keys[5]) {
-                keys[5] = false;
-                if (me.animator != null) {
-                    openNpcMenu(indexOf(me.animator));
-                } else {
-                    refresh();
-                }
             }
         }
         super.updateSprites();
