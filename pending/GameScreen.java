@@ -8,6 +8,7 @@ import java.util.Vector;
 public final class GameScreen extends Screen implements ButtonListener {
     public static GameScreen instance;
 
+    /** The other characters on the map; the player is Actor.getInstance(). */
     public static SyncVector characters = new SyncVector();
     public static SyncVector monsters = new SyncVector();
     public static SyncVector npcs = new SyncVector();
@@ -15,9 +16,9 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static SyncVector partyMembers = new SyncVector();
 
     public static PartSet[] partSets;
-    public static Animation[] effectAnimations;
-    public static Animation[] markerAnimations;
-    public static Animation[] charEffectData;
+    public static EntryTable[] effectAnimations;
+    public static EntryTable[] markerAnimations;
+    public static EntryTable[] charEffectData;
     public static SkillPaint[] skillPaints;
     public static EntryTemplate[] entryTemplates;
     public static int[] itemPrices;
@@ -29,8 +30,9 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static int[] unreadImageIds;
     public static int[] unreadFrames;
     public static int[] variants;
+    public static FrameSet[] frameSets;
 
-    public static Animation currentAnimation;
+    public static EntryTable currentAnimation;
     public static int animationFrame;
     public static int coins;
     public static int gold;
@@ -94,7 +96,6 @@ public final class GameScreen extends Screen implements ButtonListener {
         monsters.removeAllElements();
         npcs.removeAllElements();
         markers.removeAllElements();
-        characters.addElement(me);
         me.partner = null;
         me.activeSkill = null;
         me.animator = null;
@@ -119,6 +120,8 @@ public final class GameScreen extends Screen implements ButtonListener {
         }
         Camera.width = GameCanvas.screenWidth;
         Camera.height = GameCanvas.screenHeight;
+        topSprite = new UiButton(Texts.selectLabel, this, 2, null);
+        bottomSprite = new UiButton(Texts.nextLabel, this, 3, null);
         super.show();
     }
 
@@ -267,9 +270,22 @@ public final class GameScreen extends Screen implements ButtonListener {
         Service.getInstance().revive();
     }
 
+    /**
+     * 1 revives (the death menu); 2, the centre soft key, talks to the NPC in focus or attacks the
+     * target; 3, the right soft key, moves the focus to the next object in view.
+     */
     public final void onCommand(int actionId, Object param) {
+        Actor me = Actor.getInstance();
         if (actionId == 1) {
             revive();
+        } else if (paused || me.cooldown <= 0) {
+            return;
+        } else if (actionId == 2 && me.animator != null) {
+            openNpcMenu(indexOf(me.animator));
+        } else if (actionId == 2) {
+            refresh();
+        } else if (actionId == 3) {
+            me.refreshSelection();
         }
     }
 
@@ -278,6 +294,7 @@ public final class GameScreen extends Screen implements ButtonListener {
             return;
         }
         Actor me = Actor.getInstance();
+        me.update();
         for (int i = characters.size() - 1; i >= 0; i--) {
             ((Actor) characters.elementAt(i)).update();
         }
@@ -291,11 +308,8 @@ public final class GameScreen extends Screen implements ButtonListener {
         Scene.updateLayer(Scene.emptyLayer);
         Scene.updateLayer(Scene.topLayer);
         Scene.updateLayer(Scene.overlayLayer);
-        Camera.getInstance().follow(me.facing, me.posX, me.posY);
+        Camera.getInstance().follow(me.direction, me.posX, me.posY);
         Camera.update();
-        if (GameCanvas.pathPoints == null) {
-            GameCanvas.pathPoints = new Position[3];
-        }
         GameCanvas.pathPoints[0] = GameCanvas.pathPoints[1];
         GameCanvas.pathPoints[1] = GameCanvas.pathPoints[2];
         GameCanvas.pathPoints[2] = new Position(me.posX, me.posY);
@@ -312,6 +326,12 @@ public final class GameScreen extends Screen implements ButtonListener {
             if (keys[8]) {
                 menuIndex = (menuIndex + 1) % menuItems.length;
             }
+            int h = Fonts.normal.getHeight() + 4;
+            int y = GameCanvas.centerY - menuItems.length * h / 2;
+            if (GameCanvas.pointerReleased && GameCanvas.isPointerIn(10, y, GameCanvas.screenWidth - 20, menuItems.length * h)) {
+                menuIndex = (GameCanvas.pointerY - y) / h;
+                keys[5] = true;
+            }
             if (keys[5]) {
                 selectMenu(menuNpc, menuIndex, 0);
             }
@@ -319,29 +339,18 @@ public final class GameScreen extends Screen implements ButtonListener {
                 menuOpen = false;
             }
             GameCanvas.clearKeyPressed();
+            GameCanvas.clearPointer();
             return;
         }
         if (pad != null) {
             pad.update();
         }
         Actor me = Actor.getInstance();
-        if (!paused && me.hp > 0) {
+        if (!paused && me.cooldown > 0) {
             if (GameCanvas.keyHold[4]) {
                 walk(me, -1);
             } else if (GameCanvas.keyHold[6]) {
                 walk(me, 1);
-            }
-            if (keys[13]) {
-                keys[13] = false;
-                me.refreshSelection();
-            }
-            if (keys[5]) {
-                keys[5] = false;
-                if (me.animator != null) {
-                    openNpcMenu(indexOf((Npc) me.animator));
-                } else {
-                    refresh();
-                }
             }
         }
         super.updateSprites();
@@ -353,7 +362,7 @@ public final class GameScreen extends Screen implements ButtonListener {
      * character's own update sends the new place to the server.
      */
     private static void walk(Actor me, int dir) {
-        me.facing = (byte) dir;
+        me.direction = dir;
         int x = me.posX + dir * TileMap.tileWidth / 4;
         if (TileMap.tileAt(x + dir * TileMap.tileWidth / 2, me.posY - 1) == 0
                 && x > 0 && x < TileMap.pixelWidth) {
@@ -389,6 +398,7 @@ public final class GameScreen extends Screen implements ButtonListener {
             a.paint(g);
             a.drawLabel(g);
         }
+        Actor.getInstance().paint(g);
         Scene.drawLayer(Scene.emptyLayer, g);
         Scene.drawLayer(Scene.topLayer, g);
         g.translate(Camera.x, Camera.y);
@@ -410,11 +420,11 @@ public final class GameScreen extends Screen implements ButtonListener {
         Actor me = Actor.getInstance();
         String text = null;
         if (me.activeSkill != null) {
-            text = me.activeSkill.name + " " + me.activeSkill.hp + "/" + me.activeSkill.maxHp;
+            text = String.valueOf(me.activeSkill.count);
         } else if (me.animator != null) {
-            text = ((Npc) me.animator).tileInfo.name;
+            text = me.animator.tileInfo.name;
         } else if (me.partner != null) {
-            text = me.partner.name + " " + me.partner.hp + "/" + me.partner.maxHp;
+            text = me.partner.displayName + " " + me.partner.cooldown + "/" + me.partner.maxSpeed;
         }
         if (text != null) {
             Fonts.normal.drawString(g, text, GameCanvas.centerX, 2, 2, Fonts.styleOutline);
