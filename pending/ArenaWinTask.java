@@ -30,31 +30,31 @@ public final class ArenaWinTask extends AutoTask {
                 return;
             }
             if (TileMap.mapId == ArenaSettings.mapId && TileMap.zoneId == ArenaSettings.zoneId) {
-                GameChar npc = GameScreen.getNpc(0);
-                if (GameChar.getInstance().posX == npc.posX && GameChar.getInstance().posY == npc.posY) {
-                    for (int k = 0; k < GameScreen.charsInMap.size(); ++k) {
-                        String[] st = AutoConfig.split(ArenaSettings.targetNames, ",");
+                Actor npc = GameScreen.getNpc(0);
+                if (Actor.getInstance().posX == npc.posX && Actor.getInstance().posY == npc.posY) {
+                    for (int k = 0; k < GameScreen.characters.size(); ++k) {
+                        String[] st = GameUtil.splitRecursive(ArenaSettings.targetNames, ",", 0);
                         int i = 0;
                         while (i < st.length) {
-                            GameChar ch = (GameChar) GameScreen.charsInMap.elementAt(k);
+                            Actor ch = (Actor) GameScreen.characters.elementAt(k);
                             if (st[i].equals(ch.displayName) && System.currentTimeMillis() - lastSkillTime >= 5000) {
                                 GameScreen.openNpcMenu(0);
                                 GameScreen.selectMenu(0, 3, 0);
                                 Service.getInstance().sendInput((short) 11211, st[i]);
-                                InfoDialog.hide();
+                                GameCanvas.currentDialog = null;
                                 lastSkillTime = System.currentTimeMillis();
                             }
                             ++i;
                         }
                     }
                 } else {
-                    GameChar.scrollTo(npc.posX, npc.posY);
-                    AutoTask.delay(1000);
+                    Actor.scrollTo(npc.posX, npc.posY);
+                    AutoTask.sleep(1000);
                 }
             } else if (TileMap.mapId != 160 && TileMap.mapId != 129 && TileMap.mapId != 149) {
                 goToMap(ArenaSettings.mapId, ArenaSettings.zoneId, -1, -1);
             } else {
-                AutoTask.delay(1000);
+                AutoTask.sleep(1000);
                 AutoTask.idle();
             }
         } else if (flagA && !flagB) {
@@ -65,17 +65,17 @@ public final class ArenaWinTask extends AutoTask {
                 return;
             }
             if (TileMap.mapId == 110) {
-                GameChar npc = GameScreen.getNpc(0);
-                if (GameChar.getInstance().posX != npc.posX || GameChar.getInstance().posY != npc.posY) {
-                    GameChar.scrollTo(npc.posX, npc.posY);
-                    AutoTask.delay(1000);
+                Actor npc = GameScreen.getNpc(0);
+                if (Actor.getInstance().posX != npc.posX || Actor.getInstance().posY != npc.posY) {
+                    Actor.scrollTo(npc.posX, npc.posY);
+                    AutoTask.sleep(1000);
                     lastMoveTime = System.currentTimeMillis();
                 } else if (System.currentTimeMillis() - lastMoveTime >= 3000) {
                     GameScreen.openNpcMenu(0);
                     GameScreen.selectMenu(0, 1, 0);
                     Service.getInstance().sendInput((short) 11212, "1000");
-                    InfoDialog.hide();
-                    AutoTask.delay(3000);
+                    GameCanvas.currentDialog = null;
+                    AutoTask.sleep(3000);
                     lastMoveTime = System.currentTimeMillis();
                 }
                 return;
@@ -89,18 +89,18 @@ public final class ArenaWinTask extends AutoTask {
                 flagA = false;
                 flagB = false;
                 lastRetryTime = System.currentTimeMillis();
-                AutoTask.delay(2000);
+                AutoTask.sleep(2000);
                 return;
             }
             if (System.currentTimeMillis() - lastRetryTime >= 59000) {
-                GameChar mobTarget = null;
+                Actor mobTarget = null;
                 inner:
-                for (int k = 0; k < GameScreen.charsInMap.size(); ++k) {
-                    String[] st = AutoConfig.split(ArenaSettings.targetNames, ",");
+                for (int k = 0; k < GameScreen.characters.size(); ++k) {
+                    String[] st = GameUtil.splitRecursive(ArenaSettings.targetNames, ",", 0);
                     int i = 0;
                     while (i < st.length) {
-                        GameChar ch;
-                        if (!(ch = (GameChar) GameScreen.charsInMap.elementAt(k)).displayName.equals(st[i])) {
+                        Actor ch;
+                        if (!(ch = (Actor) GameScreen.characters.elementAt(k)).displayName.equals(st[i])) {
                             ++i;
                             continue;
                         }
@@ -114,19 +114,19 @@ public final class ArenaWinTask extends AutoTask {
                         flagA = false;
                         flagB = false;
                         lastRetryTime = System.currentTimeMillis();
-                        AutoTask.delay(2000);
+                        AutoTask.sleep(2000);
                     }
                     return;
                 }
-                if (AutoTask.currentSkill != null && mobTarget.cooldown > 0) {
+                if (AutoTask.selectedSkill != null && mobTarget.cooldown > 0) {
 
-                    Skill pt = AutoTask.currentSkill;
-                    GameChar l = GameChar.getInstance();
+                    Skill pt = AutoTask.selectedSkill;
+                    Actor l = Actor.getInstance();
                     if (pt.template.type == 2) {
                         Service.getInstance().selectSkill(pt.template.id);
                         Service.getInstance().useSkillOnSelf();
                     } else {
-                        if ((pt.template.type == 1 || pt.template.type == 3) && (MathUtils.abs(l.posX - mobTarget.posX) > pt.rangeX + 30 || MathUtils.abs(l.posY - mobTarget.posY) > pt.rangeY + 30)) {
+                        if ((pt.template.type == 1 || pt.template.type == 3) && (GameUtil.abs(l.posX - mobTarget.posX) > pt.rangeX + 30 || GameUtil.abs(l.posY - mobTarget.posY) > pt.rangeY + 30)) {
                             if (System.currentTimeMillis() - lastAttackTime > 1500) {
                                 AutoTask.approach(mobTarget);
                                 lastAttackTime = System.currentTimeMillis();
@@ -138,11 +138,11 @@ public final class ArenaWinTask extends AutoTask {
                         Service.getInstance().selectSkill(pt.template.id);
                         Service.getInstance().sendAttack(AutoTask.targetMobs, AutoTask.targetChars, 2);
                     }
-                    if (System.currentTimeMillis() - pt.lastUseTime >= pt.coolDown + 50) {
-                        pt.lastUseTime = System.currentTimeMillis();
+                    if (System.currentTimeMillis() - pt.lastTimeUse >= pt.coolDown + 50) {
+                        pt.lastTimeUse = System.currentTimeMillis();
                         pt.used = true;
-                        if (!AutoConfig.lowGraphics) {
-                            l.playEffect(GameScreen.skillEffects[pt.template.id], 0);
+                        if (!AutoConfig.silent) {
+                            l.useSkill(GameScreen.skillEffects[pt.template.id], 0);
                         }
                     }
                     lastActionTime = System.currentTimeMillis();

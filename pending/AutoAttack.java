@@ -1,7 +1,7 @@
 /**
- * Auto behaviour anchored to the map, zone and position recorded by initState.
+ * Auto behaviour anchored to the map, zone and position recorded by reset.
  */
-public final class AutoAttack extends AutoBehavior
+public final class AutoAttack extends AutoTask
 {
 	private static int[] constants;
 
@@ -17,7 +17,7 @@ public final class AutoAttack extends AutoBehavior
 
 		// The character's current point is always returned, so this never picks a new position. It
 		// only drains AutoConfig.queue while active.
-		return AutoBehavior.createPoint(character.posX, character.posY);
+		return AutoTask.createPoint(character.posX, character.posY);
 	}
 
 	private static boolean isPositive(int value) {
@@ -37,23 +37,23 @@ public final class AutoAttack extends AutoBehavior
 	{
 		beginUpdate();
 		// While waiting, nothing else runs this update.
-		if (isNonZero(AutoBehavior.isWaiting() ? 1 : 0))
+		if (isNonZero(AutoTask.isDead() ? 1 : 0))
 		{
 			if (isNonZero(Actor.enabled3 ? 1 : 0)) {
-				AutoBehavior.setRunning(constants[0] != 0);
+				AutoTask.revive(constants[0] != 0);
 			}
 			return;
 		}
 
 		refreshState();
-		if (isZero(AutoBehavior.secondaryDisabled ? 1 : 0) && isNonZero(Actor.getInstance().enabled2 ? 1 : 0))
+		if (isZero(AutoTask.secondaryDisabled ? 1 : 0) && isNonZero(Actor.getInstance().enabled2 ? 1 : 0))
 		{
 			runSecondaryAction();
 			return;
 		}
 
 		// Back at the saved place: clear target and destination
-		if (isEqual(savedMapId, GameState.mapId) && (isNonZero(anyZone ? 1 : 0) || isEqual(savedZoneId, GameState.zoneId)))
+		if (isEqual(targetMapId, TileMap.mapId) && (isNonZero(anyZone ? 1 : 0) || isEqual(targetZoneId, TileMap.zoneId)))
 		{
 			setTarget(constants[1]);
 			setDestination(constants[1], constants[1]);
@@ -62,7 +62,7 @@ public final class AutoAttack extends AutoBehavior
 		}
 
 		if (isNonZero(Actor.enabled3 ? 1 : 0)) {
-			returnTo(savedMapId, savedZoneId, savedX, savedY);
+			goToMap(targetMapId, targetZoneId, targetX, targetY);
 		}
 	}
 
@@ -73,12 +73,12 @@ public final class AutoAttack extends AutoBehavior
 	/**
 	 * The current map, zone and player position become the point to return to.
 	 */
-	public final void initState() {
-		super.initState();
-		savedMapId = GameState.mapId;
-		savedZoneId = GameState.zoneId;
-		savedX = Actor.getInstance().posX;
-		savedY = Actor.getInstance().posY;
+	public final void reset() {
+		super.reset();
+		targetMapId = TileMap.mapId;
+		targetZoneId = TileMap.zoneId;
+		targetX = Actor.getInstance().posX;
+		targetY = Actor.getInstance().posY;
 
 	}
 

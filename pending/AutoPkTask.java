@@ -19,14 +19,14 @@ public final class AutoPkTask extends AutoTask
         return lhs != rhs;
     }
 	
-	protected final void act() {
-        if (isNonZero(AutoTask.isBlocked() ? 1 : 0)) {
-            AutoTask.handleBlocked(AutoPkTask.constants[ 4] != 0);
+	public final void update() {
+        if (isNonZero(AutoTask.isDead() ? 1 : 0)) {
+            AutoTask.revive(AutoPkTask.constants[ 4] != 0);
             AutoTask.sleep(1500L);
             return;
         }
         // Once in the target map and zone, hold the saved spot and attack nearby players
-        if (isEqual(mapId, MapInfo.mapId) && isEqual(zoneId, MapInfo.zoneId)) {
+        if (isEqual(targetMapId, TileMap.mapId) && isEqual(targetZoneId, TileMap.zoneId)) {
             if (!isEqual(Actor.getInstance().posX, AutoConfig.savedX) || isNotEqual(Actor.getInstance().posY, AutoConfig.savedY)) {
                 if (isNotEqual(AutoConfig.savedX, AutoPkTask.constants[ 0]) && isNotEqual(AutoConfig.savedY, AutoPkTask.constants[ 0])) {
                     Actor.scrollTo(AutoConfig.savedX, AutoConfig.savedY);
@@ -44,13 +44,13 @@ public final class AutoPkTask extends AutoTask
                 return;
             }
             if (isNonNegative(compareLong(System.currentTimeMillis() - AutoPkTask.lastAutoAttackTime, 300L))) {
-                final ActorList targets = new ActorList();
-                for (int i = AutoPkTask.constants[ 5]; isLess(i, GameScene.actors.size()); ++i) {
+                final SyncVector targets = new SyncVector();
+                for (int i = AutoPkTask.constants[ 5]; isLess(i, GameScreen.characters.size()); ++i) {
                     final Actor actor;
-                    if (isPositive((actor = (Actor) GameScene.actors.elementAt(i)).cooldown) && isEqual(actor.faction, AutoPkTask.constants[ 6]) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPkTask.constants[7]) && isAtMost(Math.abs(Actor.getInstance().posY - actor.posY), AutoPkTask.constants[7]) && isAtMost(targets.size(), AutoTask.settings.maxTargets)) {
+                    if (isPositive((actor = (Actor) GameScreen.characters.elementAt(i)).cooldown) && isEqual(actor.faction, AutoPkTask.constants[ 6]) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPkTask.constants[7]) && isAtMost(Math.abs(Actor.getInstance().posY - actor.posY), AutoPkTask.constants[7]) && isAtMost(targets.size(), AutoTask.selectedSkill.maxTargets)) {
                         targets.addElement(actor);
                         if (isPositive(actor.cooldown) && isEqual(actor.faction, AutoPkTask.constants[ 6]) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPkTask.constants[7])) {
-                            GameService.getInstance().attack(new ActorList(), targets, AutoPkTask.constants[ 8]);
+                            Service.getInstance().sendAttack(new SyncVector(), targets, AutoPkTask.constants[ 8]);
                             AutoPkTask.lastAutoAttackTime = System.currentTimeMillis();
                         }
                         "".length();
@@ -68,7 +68,7 @@ public final class AutoPkTask extends AutoTask
             }
             return;
         }
-        travelTo(mapId, zoneId, destX, destY);
+        goToMap(targetMapId, targetZoneId, targetX, targetY);
     }
 	
 	private static boolean isNonZero(final int lhs)
@@ -112,16 +112,16 @@ public final class AutoPkTask extends AutoTask
         return lhs <= rhs;
     }
 	
-	public final void onEnter() {
+	public final void reset() {
         super.reset();
         if (!isNotEqual(AutoConfig.savedMapId, (AutoPkTask.constants[ 0])) || !isNotEqual(AutoConfig.savedX, (AutoPkTask.constants[ 0])) || isEqual(AutoConfig.savedY, (AutoPkTask.constants[ 0]))) {
             AutoConfig.savedMapId = (short)AutoPkTask.constants[ 1];
             AutoConfig.savedX = AutoPkTask.constants[ 2];
             AutoConfig.savedY = AutoPkTask.constants[ 3];
         }
-        this.mapId = AutoConfig.savedMapId;
-        this.zoneId = AutoConfig.savedZoneId;
-        this.mapName = MapInfo.mapNameOf(AutoConfig.savedMapId);
+        this.targetMapId = AutoConfig.savedMapId;
+        this.targetZoneId = AutoConfig.savedZoneId;
+        this.targetMapName = TileMap.getMapName(AutoConfig.savedMapId);
     }
 	
 	static {

@@ -31,16 +31,16 @@ public final class AutoRunner implements Runnable
     public final void run()
     {
         // The loop runs only on one map; anywhere else it shows two messages and stops.
-        if (this.isDifferent(Settings.mapId, AutoRunner.loopConstants[0]))
+        if (this.isDifferent(TileMap.mapId, AutoRunner.loopConstants[0]))
         {
-            Controller.showMessage("Đứng ở Okaza để auto");
+            GameCanvas.showMessage("Đứng ở Okaza để auto");
 
-            Controller.showMessage("0");
+            GameCanvas.showMessage("0");
             return;
         }
 
         int iterations = AutoRunner.loopConstants[1];
-        Controller.sendCommand(AutoRunner.loopConstants[2], AutoRunner.loopConstants[1], AutoRunner.loopConstants[1]);
+        GameScreen.request(AutoRunner.loopConstants[2], AutoRunner.loopConstants[1], AutoRunner.loopConstants[1]);
 
         // The counter is increased before each step and checked after, so the body always runs at
         // least once.
@@ -48,9 +48,9 @@ public final class AutoRunner implements Runnable
         {
             iterations++;
 
-            AutoPlay.getInstance().step();
+            AutoConfig.getInstance().step();
 
-            MainCanvas.updateFrame();
+            GameCanvas.updateFrame();
 
             try
             {

@@ -1,18 +1,18 @@
 public final class ChatPage {
-    public ObjectList lines;
+    public SyncVector lines;
     public int index;
     public long lastUpdated;
     public String name;
 
     public ChatPage(String name, int n) {
-        lines = new ObjectList();
+        lines = new SyncVector();
         lastUpdated = 0;
         this.name = name;
         index = n;
     }
 
     public ChatPage() {
-        lines = new ObjectList();
+        lines = new SyncVector();
         lastUpdated = 0;
     }
 
@@ -24,12 +24,12 @@ public final class ChatPage {
 
     public final void addLines(String str) {
         boolean v = false;
-        if (GameScreen.chatOpen && ChatManager.getInstance().getCurrentPage() == this) {
+        if (GameScreen.chatOpen && Notebook.getInstance().getCurrentPage() == this) {
             if (GameScreen.chatLine == lines.size() - 1) {
                 v = true;
             }
         }
-        ObjectList tmp = FontRenderer.defaultFont.wrapText(str, 160);
+        SyncVector tmp = Fonts.defaultFont.wrapText(str, 160);
         for (int i = 0; i < tmp.size(); i++) {
             lines.addElement(tmp.elementAt(i));
         }

@@ -3,14 +3,14 @@
  * removes itself once that field is cleared or points to another bubble. Text with several pages
  * is chained through the static current.
  */
-public final class ChatPopup extends SceneObject implements CommandHandler
+public final class ChatPopup extends Scene implements ButtonListener
 {
 	private int posX;
 	private Actor owner;
 	private int kind;
 	private int posY;
 	private int boxWidth = ChatPopup.constants[0];
-	public MenuButton label;
+	public UiButton label;
 	private int pageIndex;
 	private int scrollOffset;
 	private int baseOffset;
@@ -25,7 +25,7 @@ public final class ChatPopup extends SceneObject implements CommandHandler
 		initConstants();
 	}
 
-	public final void draw(GameGraphics graphics)
+	public final void draw(ScaledGraphics graphics)
 	{
 		int screenX;
 		int screenY;
@@ -52,7 +52,7 @@ public final class ChatPopup extends SceneObject implements CommandHandler
 							   constants[12], constants[12]);
 
 		// Draw the pointer image
-		ImageDrawer.drawImage(graphics, constants[13], screenX - constants[14],
+		SmallImage.drawImage(graphics, constants[13], screenX - constants[14],
 					screenY - this.baseOffset - constants[11] + this.scrollOffset + constants[10],
 					constants[1], constants[15]);
 
@@ -68,7 +68,7 @@ public final class ChatPopup extends SceneObject implements CommandHandler
 	 * This acts on the shared sequence in current, not on this instance. Past the last page it
 	 * clears the owner's toolbar, and the last bubble then removes itself on its next update.
 	 */
-	public final void handleMessage(int message, Object data)
+	public final void onCommand(int message, Object data)
 	{
 		if (equalsInt(message, constants[4])) {
 			int nextPage = current.pageIndex + constants[2];
@@ -131,8 +131,8 @@ public final class ChatPopup extends SceneObject implements CommandHandler
 			isZero(this.kind))
 		{
 			// The bubble is removed from both layers because either may hold it.
-			SceneObject.overlayLayer.removeElement(this);
-			SceneObject.emptyLayer.removeElement(this);
+			Scene.overlayLayer.removeElement(this);
+			Scene.emptyLayer.removeElement(this);
 		}
 	}
 
@@ -151,7 +151,7 @@ public final class ChatPopup extends SceneObject implements CommandHandler
 
 	public static void showText(String text, Actor owner)
 	{
-		String[] pages = TextUtil.splitRecursive(text, "\n", constants[1]);
+		String[] pages = GameUtil.splitRecursive(text, "\n", constants[1]);
 
 		// A single page leaves current untouched, so no paging or button is set up.
 		if (equalsInt(pages.length, constants[2]))
@@ -167,8 +167,8 @@ public final class ChatPopup extends SceneObject implements CommandHandler
 			firstPage.pageIndex = constants[1]; // first page index
 			firstPage.pages = pages;
 			// The button sends constants[4] back to firstPage, which is the only message
-			// handleMessage acts on.
-			firstPage.label = new MenuButton(Texts.nextLabel, firstPage, constants[4], null);
+			// onCommand acts on.
+			firstPage.label = new UiButton(Texts.nextLabel, firstPage, constants[4], null);
 		}
 	}
 
@@ -192,7 +192,7 @@ public final class ChatPopup extends SceneObject implements CommandHandler
 		// update.
 		owner.toolbar = label;
 		label.scrollOffset = constants[8];
-		SceneObject.emptyLayer.addElement(label);
+		Scene.emptyLayer.addElement(label);
 		return label;
 	}
 

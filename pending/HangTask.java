@@ -4,21 +4,21 @@ public final class HangTask extends AutoTask {
    private boolean[] flags;
    private static int[] constants;
 
-   public final void tick() {
-      if (isNonZero(AutoTask.needsPause() ? 1 : 0)) {
-         AutoTask.pause(constants[1] != 0);
+   public final void update() {
+      if (isNonZero(AutoTask.isDead() ? 1 : 0)) {
+         AutoTask.revive(constants[1] != 0);
       } else {
-         if (isNotEqual(this.targetMapId, MapData.mapId)) {
-            this.goToMap(this.targetMapId, this.targetZoneId, super.destX, super.destY);
+         if (isNotEqual(this.targetMapId, TileMap.mapId)) {
+            this.goToMap(this.targetMapId, this.targetZoneId, super.targetX, super.targetY);
             return;
          }
 
-         Player player = Player.getInstance();
+         Actor player = Actor.getInstance();
          body: {
             if (isZero(AutoTask.isBusy() ? 1 : 0)) {
                Mob target;
                if (!isNotNull((Object)(target = player.activeSkill)) || !isNonZero(target.state) || !isNonZero(target.active ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L))) {
-                  MobList mobs = GameData.mobs;
+                  SyncVector mobs = GameScreen.monsters;
                   Mob found = null;
                   for (int i = constants[4]; isLess(i, mobs.size()); ++i) {
                      Mob mob;
@@ -30,7 +30,7 @@ public final class HangTask extends AutoTask {
 
                   target = found;
                   if (isNull((Object)found) && isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 1000L)) && isZero(isHoldingPosition() ? 1 : 0)) {
-                     MobList allMobs = GameData.mobs;
+                     SyncVector allMobs = GameScreen.monsters;
                      int empty = constants[1];
                      for (int i = constants[4]; isLess(i, allMobs.size()); ++i) {
                         Mob mob;
@@ -43,7 +43,7 @@ public final class HangTask extends AutoTask {
                      if (isNonZero(empty)) {
                         this.flags[this.state - constants[6]] = constants[1] != 0;
                         if (isNonZero(this.flags[constants[4]] ? 1 : 0) && isNonZero(this.flags[constants[1]] ? 1 : 0) && isNonZero(this.flags[constants[7]] ? 1 : 0)) {
-                           AutoController.stop();
+                           AutoConfig.finish();
                            break body;
                         }
                      }
@@ -70,25 +70,25 @@ public final class HangTask extends AutoTask {
                   }
                }
 
-               if (isNonZero(Player.autoRevive ? 1 : 0) && isPositive(GameData.party.size()) && isEqual(player.frameContext.kind, constants[12]) && isPositive(player.cooldown)) {
+               if (isNonZero(Actor.autoRevive ? 1 : 0) && isPositive(GameScreen.partyMembers.size()) && isEqual(player.frameContext.kind, constants[12]) && isPositive(player.cooldown)) {
                   for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
                      Skill skill;
                      if (isNotNull(skill = (Skill)player.destPos.elementAt(i)) && isEqual(skill.template.type, constants[8])) {
                         if (isZero(skill.isCoolingDown() ? 1 : 0)) {
-                           for (int j = constants[4]; isLess(j, GameData.party.size()); ++j) {
+                           for (int j = constants[4]; isLess(j, GameScreen.partyMembers.size()); ++j) {
                               PartyMember member;
-                              if (isNotEqual((member = (PartyMember)GameData.party.elementAt(j)).charId, player.offsetX) && isNotNull((Object)member.character) && isNotPositive(member.character.cooldown)) {
-                                 Player other = member.character;
+                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.offsetX) && isNotNull((Object)member.character) && isNotPositive(member.character.cooldown)) {
+                                 Actor other = member.character;
                                  if (!isAtMost(Math.abs(player.posX - other.posX), constants[13]) || isGreater(Math.abs(player.posY - other.posY), constants[13])) {
-                                    Player.scrollTo(other.posX, other.posY);
+                                    Actor.scrollTo(other.posX, other.posY);
                                  }
 
-                                 ThreadUtil.sleep(500L);
-                                 GameService.getInstance().targetCharacter(member.charId);
-                                 skill.lastUsed = System.currentTimeMillis();
+                                 AutoTask.sleep(500L);
+                                 Service.getInstance().targetCharacter(member.charId);
+                                 skill.lastTimeUse = System.currentTimeMillis();
                                  skill.used = constants[1] != 0;
-                                 player.castEffect(GameData.skillTemplates[skill.template.id], constants[4]);
-                                 ThreadUtil.sleep(1000L);
+                                 player.useSkill(GameScreen.skillEffects[skill.template.id], constants[4]);
+                                 AutoTask.sleep(1000L);
                                  break body;
                               }
                            }
@@ -102,16 +102,16 @@ public final class HangTask extends AutoTask {
                if (isNotNull(AutoTask.selectedSkill) && isNotNull((Object)target) && isNonZero(target.active ? 1 : 0) && isEqual(target.level, this.state) && isEqual(target.collisionMask, this.level)) {
                   Skill skill;
                   // while the selected skill cools down, look for another one that fits
-                  if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Player.alive2 ? 1 : 0)) {
+                  if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.alive2 ? 1 : 0)) {
                      for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
                         next: {
                            Skill candidate;
-                           if (isNotNull(candidate = (Skill)player.destPos.elementAt(i)) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastUsed, candidate.cooldown - 300L))) {
+                           if (isNotNull(candidate = (Skill)player.destPos.elementAt(i)) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastTimeUse, candidate.coolDown - 300L))) {
                               usable: {
                                  if (isEqual(candidate.template.type, constants[7])) {
-                                    if ((isNull(player.partnerScene) && !isZero(Player.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))
-                                          && (!isZero(Player.muted ? 1 : 0) || isNotEqual(candidate.template.id, constants[16]))
-                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.cooldown, player.maxSpeed * Player.count / constants[18]))) {
+                                    if ((isNull(player.partnerScene) && !isZero(Actor.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))
+                                          && (!isZero(Actor.muted ? 1 : 0) || isNotEqual(candidate.template.id, constants[16]))
+                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18]))) {
                                        int now = (int)(System.currentTimeMillis() / 1000L);
                                        for (int j = constants[4]; isLess(j, player.altPath.size()); ++j) {
                                           Effect effect;
@@ -131,7 +131,7 @@ public final class HangTask extends AutoTask {
 
                                  if (isEqual(candidate.template.type, constants[5]) && isZero(target.collisionMask) && isGreater(target.count, target.direction / constants[7])) {
                                     if (isEqual(candidate.template.id, constants[8])) {
-                                       if (!isNonZero(Player.autoHeal ? 1 : 0) || !isLess(player.cooldown, player.maxSpeed * Player.count / constants[18])) {
+                                       if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18])) {
                                           break next;
                                        }
                                     }
@@ -147,7 +147,7 @@ public final class HangTask extends AutoTask {
                               }
 
                               skill = candidate;
-                              ThreadUtil.sleep(500L);
+                              AutoTask.sleep(500L);
                               break;
                            }
                         }
@@ -155,49 +155,49 @@ public final class HangTask extends AutoTask {
                   }
 
                   if ((!isNotEqual(skill.template.type, constants[1]) || isEqual(skill.template.type, constants[5]))
-                        && (!isAtMost(MathUtil.abs(player.posX - target.targetX), skill.rangeX) || isGreater(MathUtil.abs(player.posY - target.targetY), skill.rangeY))) {
-                     moveToward(target);
+                        && (!isAtMost(GameUtil.abs(player.posX - target.posX), skill.rangeX) || isGreater(GameUtil.abs(player.posY - target.posY), skill.rangeY))) {
+                     moveToMob(target);
                   }
 
-                  GameService.getInstance().selectSkill(skill.template.id);
+                  Service.getInstance().selectSkill(skill.template.id);
                   if (isEqual(skill.template.type, constants[7])) {
-                     GameService.getInstance().useSkill();
+                     Service.getInstance().useSkillOnSelf();
                   } else {
-                     AutoTask.targets.removeAllElements();
-                     AutoTask.extraTargets.removeAllElements();
+                     AutoTask.targetMobs.removeAllElements();
+                     AutoTask.targetChars.removeAllElements();
                      if (isNotNull((Object)target)) {
-                        AutoTask.targets.addElement(target);
-                        for (int i = constants[4]; isLess(i, GameData.mobs.size()) && isLess(AutoTask.targets.size() + AutoTask.extraTargets.size(), skill.maxTargets); ++i) {
+                        AutoTask.targetMobs.addElement(target);
+                        for (int i = constants[4]; isLess(i, GameScreen.monsters.size()) && isLess(AutoTask.targetMobs.size() + AutoTask.targetChars.size(), skill.maxTargets); ++i) {
                            Mob mob;
-                           if (isNonZero((mob = (Mob)GameData.mobs.elementAt(i)).state) && isNotEqual(mob.state, constants[1])
-                                 && isZero(mob.equals(target) ? 1 : 0) && isAtMost(target.targetX - constants[18], mob.targetX)
-                                 && isAtMost(mob.targetX, target.targetX + constants[18]) && isAtMost(target.targetY - constants[13], mob.targetY)
-                                 && isAtMost(mob.targetY, target.targetY + constants[13])) {
-                              AutoTask.targets.addElement(mob);
+                           if (isNonZero((mob = (Mob)GameScreen.monsters.elementAt(i)).state) && isNotEqual(mob.state, constants[1])
+                                 && isZero(mob.equals(target) ? 1 : 0) && isAtMost(target.posX - constants[18], mob.posX)
+                                 && isAtMost(mob.posX, target.posX + constants[18]) && isAtMost(target.posY - constants[13], mob.posY)
+                                 && isAtMost(mob.posY, target.posY + constants[13])) {
+                              AutoTask.targetMobs.addElement(mob);
                            }
                         }
                      }
 
-                     GameService.getInstance().attack(AutoTask.targets, AutoTask.extraTargets, constants[1]);
+                     Service.getInstance().sendAttack(AutoTask.targetMobs, AutoTask.targetChars, constants[1]);
                   }
 
-                  if (isNonNegative(compareLong(System.currentTimeMillis() - skill.lastUsed, skill.cooldown))) {
-                     skill.lastUsed = System.currentTimeMillis();
+                  if (isNonNegative(compareLong(System.currentTimeMillis() - skill.lastTimeUse, skill.coolDown))) {
+                     skill.lastTimeUse = System.currentTimeMillis();
                      skill.used = constants[1] != 0;
-                     if (isZero(AutoController.lightMode ? 1 : 0)) {
-                        player.castEffect(GameData.skillTemplates[skill.template.id], constants[4]);
+                     if (isZero(AutoConfig.silent ? 1 : 0)) {
+                        player.useSkill(GameScreen.skillEffects[skill.template.id], constants[4]);
                      }
                   }
 
                   super.lastActionTime = System.currentTimeMillis();
                   if (isEqual(skill.template.id, constants[17])) {
-                     ThreadUtil.sleep(2000L);
+                     AutoTask.sleep(2000L);
                   }
                }
             }
          }
 
-         this.finish(constants[25]);
+         this.setTarget(constants[25]);
       }
    }
 
@@ -238,7 +238,7 @@ public final class HangTask extends AutoTask {
    }
 
    public HangTask() {
-      super.init();
+      super.initTask();
       super.targetMapId = constants[0];
       super.enabled = constants[1] != 0;
       super.targetZoneId = constants[2];

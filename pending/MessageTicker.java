@@ -1,10 +1,10 @@
 public final class MessageTicker
 {
 	/**
-	 * Holds Message entries. The ticker shows current and then takes the queue's first element.
+	 * Holds TickerMessage entries. The ticker shows current and then takes the queue's first element.
 	 */
-	private static ElementList messageQueue;
-	private static Message current;
+	private static SyncVector messageQueue;
+	private static TickerMessage current;
 	private static int startX;
 	private static int baseY;
 	private static int scrollX;
@@ -26,7 +26,7 @@ public final class MessageTicker
 	 */
 	public static void enqueue(final String s, final int duration, final BitmapFont font) {
 	        if (isZero(tryAppend(s) ? 1 : 0)) {
-	            if (isEqual(Game.screenWidth, constants[17])) {
+	            if (isEqual(GameCanvas.screenWidth, constants[17])) {
 	                MessageTicker.startX = constants[13];
 	            }
 	            // Once the size passes its limit, one entry is removed before adding, so the queue
@@ -34,19 +34,19 @@ public final class MessageTicker
 	            if (isGreater(messageQueue.size(), constants[6])) {
 	                messageQueue.removeElementAt(constants[9]);
 	            }
-	            messageQueue.addElement(new Message(s, font, duration));
+	            messageQueue.addElement(new TickerMessage(s, font, duration));
 	        }
 	}
 	
 	public static void enqueueText(final String s) {
 	        if (isZero(tryAppend(s) ? 1 : 0)) {
-	            if (isEqual(Game.screenWidth, constants[17])) {
+	            if (isEqual(GameCanvas.screenWidth, constants[17])) {
 	                MessageTicker.startX = constants[13];
 	            }
 	            if (isGreater(messageQueue.size(), constants[6])) {
 	                messageQueue.removeElementAt(constants[9]);
 	            }
-	            messageQueue.addElement(new Message(s));
+	            messageQueue.addElement(new TickerMessage(s));
 	        }
 	}
 	
@@ -75,7 +75,7 @@ public final class MessageTicker
 	        else if (isEqual(state, constants[12])) {
 	            // The text moves quickly while its end is left of the panel's right margin, and 2
 	            // pixels a tick while it still runs past it.
-	            if (isLess(scrollX + textWidth, startX + Game.screenWidth - constants[14])) {
+	            if (isLess(scrollX + textWidth, startX + GameCanvas.screenWidth - constants[14])) {
 	                scrollX -= constants[15];
 	                "".length();
 	                if (-" ".length() >= "  ".length()) {
@@ -100,7 +100,7 @@ public final class MessageTicker
 	        }
 	        else if (isEqual(state, constants[16])) {
 	            if (isPositive(messageQueue.size())) {
-	                final Message next = (Message)messageQueue.firstElement();
+	                final TickerMessage next = (TickerMessage)messageQueue.firstElement();
 	                messageQueue.removeElementAt(constants[9]);
 	                // A head repeating the current text is dropped without a state change, so the
 	                // next tick pulls again.
@@ -108,11 +108,11 @@ public final class MessageTicker
 	                    return;
 	                }
 	                MessageTicker.current = next;
-	                MessageTicker.textWidth = MessageTicker.current.font.stringWidth(MessageTicker.current.text);
+	                MessageTicker.textWidth = MessageTicker.current.font.getWidth(MessageTicker.current.text);
 	                phaseCounter = constants[9];
 	                state = constants[9];
 	                // Text enters from the right screen edge and slides toward startX.
-	                scrollX = Game.screenWidth;
+	                scrollX = GameCanvas.screenWidth;
 	            }
 	            else {
 	                // With current null, draw paints nothing.
@@ -121,16 +121,16 @@ public final class MessageTicker
 	        }
 	}
 	
-	public static void draw(final Renderer graphics) {
+	public static void draw(final ScaledGraphics graphics) {
 	        int panelX = MessageTicker.startX;
-	        int panelY = Game.screenHeight - constants[0];
-	        int panelWidth = Game.screenWidth;
+	        int panelY = GameCanvas.screenHeight - constants[0];
+	        int panelWidth = GameCanvas.screenWidth;
 	        // The large layout recomputes the panel and startX on every draw, so update uses the
 	        // startX from the latest draw.
-	        if (isNonZero(Game.largeLayout ? 1 : 0)) {
-	            if (isAtLeast(Game.screenWidth, constants[1])) {
+	        if (isNonZero(GameCanvas.largeLayout ? 1 : 0)) {
+	            if (isAtLeast(GameCanvas.screenWidth, constants[1])) {
 	                panelX = constants[2];
-	                panelWidth = Game.screenWidth - constants[3];
+	                panelWidth = GameCanvas.screenWidth - constants[3];
 	                "".length();
 	                if (((0xF5 ^ 0x94) & ~(0x4A ^ 0x2B)) < 0) {
 	                    return;
@@ -138,18 +138,18 @@ public final class MessageTicker
 	            }
 	            else {
 	                panelX = constants[4];
-	                panelWidth = Game.screenWidth - constants[5] - constants[6];
+	                panelWidth = GameCanvas.screenWidth - constants[5] - constants[6];
 	            }
-	            panelY = Game.screenHeight - constants[7];
+	            panelY = GameCanvas.screenHeight - constants[7];
 	            MessageTicker.startX = panelX + constants[8];
 	        }
 	        // The ticker is hidden while an active dialog has content.
-	        if (isNotNull(MessageTicker.current) && (!isNotNull(Game.activeDialog) || isNull(Game.activeDialog.content))) {
+	        if (isNotNull(MessageTicker.current) && (!isNotNull(GameCanvas.currentDialog) || isNull(GameCanvas.currentDialog.content))) {
 	            // The full clip is needed for the panel, which is drawn above and around the text
 	            // area.
-	            graphics.setClip(constants[9], constants[9], Game.screenWidth, Game.screenHeight);
-	            if (isNonZero(Game.largeLayout ? 1 : 0)) {
-	                PanelPainter.paint(panelX, panelY - constants[10], panelWidth + constants[6], MessageTicker.baseY + constants[11], graphics);
+	            graphics.setClip(constants[9], constants[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
+	            if (isNonZero(GameCanvas.largeLayout ? 1 : 0)) {
+	                FramePainter.drawFramedBox(panelX, panelY - constants[10], panelWidth + constants[6], MessageTicker.baseY + constants[11], graphics);
 	                "".length();
 	                if ("  ".length() <= 0) {
 	                    return;
@@ -181,7 +181,7 @@ public final class MessageTicker
 	        if (isNotNull(MessageTicker.current) && isNotNull(MessageTicker.current.text) && isNonZero(s.equals(MessageTicker.current.text) ? 1 : 0)) {
 	            return MessageTicker.constants[13] !=0;
 	        }
-	        if (isPositive(messageQueue.size()) && isNonZero(s.equals(((Message)messageQueue.lastElement()).text) ? 1 : 0)) {
+	        if (isPositive(messageQueue.size()) && isNonZero(s.equals(((TickerMessage)messageQueue.lastElement()).text) ? 1 : 0)) {
 	            return MessageTicker.constants[13] !=0;
 	        }
 	        // Texts shorter than the prefix length are never merged and are queued as they are.
@@ -202,8 +202,8 @@ public final class MessageTicker
 	                }
 	            }
 	            final String substring = s.substring(i, s.length());
-	            final Message message;
-	            final Message previous = message = MessageTicker.current;
+	            final TickerMessage message;
+	            final TickerMessage previous = message = MessageTicker.current;
 	            // The differing tail is appended after ", ", and the text is changed in place.
 	            message.text = new StringBuffer().append(previous.text).append(", ").append(substring).toString();
 	            // Going back to the pause with a zeroed counter restarts the display time for the
@@ -214,7 +214,7 @@ public final class MessageTicker
 	        }
 	        else {
 	            if (isPositive(messageQueue.size())) {
-	                final String b = ((Message)messageQueue.lastElement()).text;
+	                final String b = ((TickerMessage)messageQueue.lastElement()).text;
 	                // The last queued text is merged the same way, with no state change since it
 	                // is not shown yet.
 	                if (isAtLeast(b.length(), MessageTicker.constants[11]) && isNonZero(s.substring(MessageTicker.constants[9], MessageTicker.constants[11]).equals(b.substring(MessageTicker.constants[9], MessageTicker.constants[11])) ? 1 : 0)) {
@@ -226,7 +226,7 @@ public final class MessageTicker
 	                            return ((0x42 ^ 0x12 ^ "  ".length()) & (0xF ^ 0x3D ^ (0xC6 ^ 0xA6) ^ -" ".length()) & " ".length()) !=0;
 	                        }
 	                    }
-	                    ((Message)messageQueue.lastElement()).text = new StringBuffer(String.valueOf(b)).append(", ").append(s.substring(j, s.length())).toString();
+	                    ((TickerMessage)messageQueue.lastElement()).text = new StringBuffer(String.valueOf(b)).append(", ").append(s.substring(j, s.length())).toString();
 	                    "".length();
 	                    return MessageTicker.constants[13] !=0;
 	                }
@@ -290,7 +290,7 @@ public final class MessageTicker
 	        // The constants are filled first, because the starting state, startX and baseY are
 	        // read from them. The ticker starts idle.
 	        initConstants();
-	        MessageTicker.messageQueue = new ElementList();
+	        MessageTicker.messageQueue = new SyncVector();
 	        MessageTicker.state = MessageTicker.constants[16];
 	        MessageTicker.startX = MessageTicker.constants[8];
 	        MessageTicker.baseY = MessageTicker.constants[14];

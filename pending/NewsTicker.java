@@ -4,7 +4,7 @@
  */
 public final class NewsTicker {
     private static TickerMessage current;
-    private static ItemList queue;
+    private static SyncVector queue;
     private static int phase;
     private static int targetPosition;
     public static int baseX;
@@ -14,7 +14,7 @@ public final class NewsTicker {
     private static int position;
     static {
         initConstants();
-        NewsTicker.queue = new ItemList();
+        NewsTicker.queue = new SyncVector();
         // Starts in the take-next phase, so the first update() pulls a message from the queue
         // instead of animating a null message.
         NewsTicker.phase = NewsTicker.constants[6];
@@ -58,7 +58,7 @@ public final class NewsTicker {
      * Draws nothing while no message is current. Otherwise it paints a band of height baseX and
      * the text at position.
      */
-    public static void draw(final GraphicsContext graphics) {
+    public static void draw(final ScaledGraphics graphics) {
         int n;
         // The band starts at y constants[0] when the top bar is shown and at constants[1]
         // otherwise.
@@ -73,14 +73,14 @@ public final class NewsTicker {
             n = NewsTicker.constants[1];
         }
         final int n2 = n;
-        final int d = Screen.width;
+        final int d = GameCanvas.screenWidth;
         if (isNotNull(NewsTicker.current)) {
             // The clip is widened to the whole screen first, so a clip left by earlier drawing
             // does not cut the frame or band.
-            graphics.setClip(NewsTicker.constants[1], NewsTicker.constants[1], Screen.width, Screen.height);
+            graphics.setClip(NewsTicker.constants[1], NewsTicker.constants[1], GameCanvas.screenWidth, GameCanvas.screenHeight);
             // Simple mode swaps the decorated frame for a plain filled rectangle.
             if (isZero(Screen.simpleMode ? 1 : 0)) {
-                FrameRenderer.drawFrame(NewsTicker.constants[2], n2 - NewsTicker.constants[3], d + NewsTicker.constants[4], NewsTicker.baseX + NewsTicker.constants[5], graphics);
+                FramePainter.drawFramedBox(NewsTicker.constants[2], n2 - NewsTicker.constants[3], d + NewsTicker.constants[4], NewsTicker.baseX + NewsTicker.constants[5], graphics);
                 "".length();
                 if ((125 + 118 - 202 + 102 ^ 90 + 71 - 28 + 6) < " ".length()) {
                     return;
@@ -99,7 +99,7 @@ public final class NewsTicker {
     
     // Duplicates are dropped; a message sharing its first eight characters with the
     // shown or last queued one is appended to that message instead of being queued.
-    public static void enqueue(final String text, final int n, final GameFont font) {
+    public static void enqueue(final String text, final int n, final BitmapFont font) {
         final String s = text;
         int handled;
         // An exact repeat of the message being shown is dropped.
@@ -180,7 +180,7 @@ public final class NewsTicker {
         if (isZero(handled)) {
             // Only a screen exactly constants[14] wide changes targetPosition, and nothing here
             // sets it back.
-            if (equalTo(Screen.width, NewsTicker.constants[14])) {
+            if (equalTo(GameCanvas.screenWidth, NewsTicker.constants[14])) {
                 NewsTicker.targetPosition = NewsTicker.constants[10];
             }
             // The oldest entry is dropped first. Entries added here therefore never push the queue
@@ -244,7 +244,7 @@ public final class NewsTicker {
             // The text moves by constants[9] while its right end is still right of the margin
             // constants[11] from the edge. Once that end has passed the margin, it moves by
             // constants[12].
-            if (lessThan(NewsTicker.position + NewsTicker.textWidth, NewsTicker.targetPosition + Screen.width - NewsTicker.constants[11])) {
+            if (lessThan(NewsTicker.position + NewsTicker.textWidth, NewsTicker.targetPosition + GameCanvas.screenWidth - NewsTicker.constants[11])) {
                 NewsTicker.position -= NewsTicker.constants[12];
                 "".length();
                 if (-" ".length() >= ((69 + 27 - 6 + 79 ^ 58 + 1 - 9 + 86) & (129 + 128 - 107 + 7 ^ 96 + 49 - 52 + 95 ^ -" ".length()))) {
@@ -281,12 +281,12 @@ public final class NewsTicker {
                 }
                 NewsTicker.current = current;
                 // textWidth is measured only here, from the text as taken.
-                NewsTicker.textWidth = current.font.stringWidth(NewsTicker.current.text);
+                NewsTicker.textWidth = current.font.getWidth(NewsTicker.current.text);
                 NewsTicker.phaseTicks = NewsTicker.constants[1];
                 NewsTicker.phase = NewsTicker.constants[1];
                 // Starting at the right screen edge makes the slide-in bring the text in from
                 // outside.
-                NewsTicker.position = Screen.width;
+                NewsTicker.position = GameCanvas.screenWidth;
             }
             else {
                 // With nothing queued the ticker stays in this phase, and draw() shows nothing

@@ -4,8 +4,8 @@
  */
 public final class Notebook {
     public int index;
-    public ItemList pages;
-    public ItemList visited;
+    public SyncVector pages;
+    public SyncVector visited;
     public static boolean ignoreInput;
     public static boolean pendingRefresh;
     private static Notebook instance;
@@ -37,10 +37,10 @@ public final class Notebook {
         this.index = this.pages.size() - Notebook.constants[0];
     }
     
-    public final Page addPage(final String s) {
+    public final ChatPage addPage(final String s) {
         // The page is appended at the end, so the indices of existing pages stay valid. In simple
         // mode it gets no heading line.
-        final Page page = new Page(s, Notebook.constants[4]);
+        final ChatPage page = new ChatPage(s, Notebook.constants[4]);
         if (isZero(Screen.simpleMode ? 1 : 0)) {
             page.addLines(new StringBuffer("c2").append(Texts.newPageLine).toString());
         }
@@ -67,11 +67,11 @@ public final class Notebook {
         }
     }
     
-    public final Page findPage(final String s) {
+    public final ChatPage findPage(final String s) {
         int n = Notebook.constants[1];
         while (lessThan(n, this.pages.size())) {
-            final Page page;
-            if (isNonZero((page = (Page)this.pages.elementAt(n)).name.equals(s) ? 1 : 0)) {
+            final ChatPage page;
+            if (isNonZero((page = (ChatPage)this.pages.elementAt(n)).name.equals(s) ? 1 : 0)) {
                 return page;
             }
             ++n;
@@ -83,7 +83,7 @@ public final class Notebook {
         return null;
     }
     
-    public final void selectPage(final Page page) {
+    public final void selectPage(final ChatPage page) {
         this.index = this.pages.indexOf(page);
     }
     
@@ -118,20 +118,20 @@ public final class Notebook {
     }
     
     public final void appendLink(final String s, final String s2, final String s3) {
-        Page page;
+        ChatPage page;
         // A page named s is created on demand, so a link to an unknown page is not lost.
         if (isNull(page = this.findPage(s))) {
             page = this.addPage(s);
         }
         // Keep following the page when it is open with the last line selected.
         int n = Notebook.constants[1];
-        if (isNonZero(Game.pageViewOpen ? 1 : 0) && isSame(getInstance().getCurrentPage(), page) && equalTo(Game.selectedLine, page.lines.size() - Notebook.constants[0])) {
+        if (isNonZero(GameScreen.chatOpen ? 1 : 0) && isSame(getInstance().getCurrentPage(), page) && equalTo(GameScreen.chatLine, page.lines.size() - Notebook.constants[0])) {
             n = Notebook.constants[0];
         }
         // Each link adds a c3@ header line followed by the body wrapped to constants[5] with every
         // line tagged c0. The tags become part of the stored line text.
         page.lines.addElement(new StringBuffer("c3@").append(s2).toString());
-        final ItemList wrapped = GameFont.defaultFont.wrapText(s3, Notebook.constants[5]);
+        final SyncVector wrapped = Fonts.defaultFont.wrapText(s3, Notebook.constants[5]);
         int i = Notebook.constants[1];
         while (lessThan(i, wrapped.size())) {
             page.lines.addElement(new StringBuffer("c0").append(wrapped.elementAt(i)).toString());
@@ -143,31 +143,31 @@ public final class Notebook {
         }
         if (isNonZero(n)) {
             // Scrolling happens only after all lines are added, so it reaches the new end.
-            Game.getInstance().scrollToEnd();
+            GameScreen.getInstance().scrollChatToBottom();
         }
         page.clear();
     }
     
     public Notebook() {
-        this.pages = new ItemList();
+        this.pages = new SyncVector();
         this.index = Notebook.constants[1];
-        this.visited = new ItemList();
+        this.visited = new SyncVector();
         // Each starting page is named by element 0 of its text array and then gets c8 lines from
         // the further elements. The third page takes elements 1 to 3 in order. findPage returns
         // the first match, so these names must differ.
-        this.pages.addElement(new Page(Texts.firstPageText[Notebook.constants[1]], Notebook.constants[1]));
-        this.pages.addElement(new Page(Texts.secondPageText[Notebook.constants[1]], Notebook.constants[0]));
-        this.pages.addElement(new Page(Texts.thirdPageText[Notebook.constants[1]], Notebook.constants[2]));
-        this.pages.addElement(new Page(Texts.fourthPageText[Notebook.constants[1]], Notebook.constants[3]));
-        final Page thirdPage = this.findPage(Texts.thirdPageText[Notebook.constants[1]]);
+        this.pages.addElement(new ChatPage(Texts.firstPageText[Notebook.constants[1]], Notebook.constants[1]));
+        this.pages.addElement(new ChatPage(Texts.secondPageText[Notebook.constants[1]], Notebook.constants[0]));
+        this.pages.addElement(new ChatPage(Texts.thirdPageText[Notebook.constants[1]], Notebook.constants[2]));
+        this.pages.addElement(new ChatPage(Texts.fourthPageText[Notebook.constants[1]], Notebook.constants[3]));
+        final ChatPage thirdPage = this.findPage(Texts.thirdPageText[Notebook.constants[1]]);
         thirdPage.addLines(new StringBuffer("c8").append(Texts.thirdPageText[Notebook.constants[0]]).toString());
         thirdPage.addLines(new StringBuffer("c8").append(Texts.thirdPageText[Notebook.constants[4]]).toString());
         thirdPage.addLines(new StringBuffer("c8").append(Texts.thirdPageText[Notebook.constants[2]]).toString());
-        final Page secondPage = this.findPage(Texts.secondPageText[Notebook.constants[1]]);
+        final ChatPage secondPage = this.findPage(Texts.secondPageText[Notebook.constants[1]]);
         secondPage.addLines(new StringBuffer("c8").append(Texts.secondPageText[Notebook.constants[0]]).toString());
-        final Page fourthPage = this.findPage(Texts.fourthPageText[Notebook.constants[1]]);
+        final ChatPage fourthPage = this.findPage(Texts.fourthPageText[Notebook.constants[1]]);
         fourthPage.addLines(new StringBuffer("c8").append(Texts.fourthPageText[Notebook.constants[0]]).toString());
-        final Page firstPage = this.findPage(Texts.firstPageText[Notebook.constants[1]]);
+        final ChatPage firstPage = this.findPage(Texts.firstPageText[Notebook.constants[1]]);
         firstPage.addLines(new StringBuffer("c8").append(Texts.firstPageText[Notebook.constants[0]]).toString());
     }
     
@@ -227,8 +227,8 @@ public final class Notebook {
         this.index = index;
     }
     
-    public final Page getCurrentPage() {
-        return (Page)this.pages.elementAt(this.index);
+    public final ChatPage getCurrentPage() {
+        return (ChatPage)this.pages.elementAt(this.index);
     }
     
     private static boolean equalTo(final int n, final int n2) {

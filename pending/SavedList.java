@@ -9,13 +9,13 @@ import java.io.DataOutputStream;
  */
 public final class SavedList {
 
-    private static ItemList entries;
+    private static SyncVector entries;
     private static int[] constants;
 
     // Loads the saved entries from storage
     static {
         initConstants();
-        (SavedList.entries = new ItemList()).removeAllElements();
+        (SavedList.entries = new SyncVector()).removeAllElements();
         try {
             // This reads the layout save writes: a count, then that many strings.
             final ByteArrayInputStream in = new ByteArrayInputStream(Storage.load("V6PKS"));
@@ -69,8 +69,8 @@ public final class SavedList {
     }
 
     // Returns the entries numbered for display
-    public static ItemList getEntries() {
-        final ItemList list = new ItemList();
+    public static SyncVector getEntries() {
+        final SyncVector list = new SyncVector();
         int i = constants[0];
         while (isLessThan(i, SavedList.entries.size())) {
             // Each line gets its list index and ". " as a prefix, so the number maps back to

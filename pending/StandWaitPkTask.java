@@ -4,39 +4,39 @@ public final class StandWaitPkTask extends AutoTask {
 
     public final void reset() {
         super.initTask();
-        if (AutoConfig.waitMapId == -1 || AutoConfig.waitX == -1 || AutoConfig.waitY == -1) {
-            AutoConfig.waitMapId = 70;
-            AutoConfig.waitX = 1500;
-            AutoConfig.waitY = 528;
+        if (AutoConfig.savedMapId == -1 || AutoConfig.savedX == -1 || AutoConfig.savedY == -1) {
+            AutoConfig.savedMapId = 70;
+            AutoConfig.savedX = 1500;
+            AutoConfig.savedY = 528;
         }
-        targetMapId = AutoConfig.waitMapId;
-        targetZoneId = AutoConfig.waitZoneId;
-        targetMapName = TileMap.getMapName(AutoConfig.waitMapId);
+        targetMapId = AutoConfig.savedMapId;
+        targetZoneId = AutoConfig.savedZoneId;
+        targetMapName = TileMap.getMapName(AutoConfig.savedMapId);
     }
 
-    protected final void update() {
+    public final void update() {
         if (AutoTask.isDead()) {
             AutoTask.revive(true);
-            AutoTask.delay(1500);
+            AutoTask.sleep(1500);
             return;
         }
 
         if (targetMapId == TileMap.mapId && targetZoneId == TileMap.zoneId) {
-            if (GameChar.getInstance().posX == AutoConfig.waitX && GameChar.getInstance().posY == AutoConfig.waitY) {
-                AutoConfig.pkWatcher.check();
+            if (Actor.getInstance().posX == AutoConfig.savedX && Actor.getInstance().posY == AutoConfig.savedY) {
+                AutoConfig.autoSkill.update();
                 if (System.currentTimeMillis() - lastCheckTime >= 30000) {
-                    AutoConfig.chat("chao a. e dung day tu chieu");
+                    AutoConfig.sendChat("chao a. e dung day tu chieu");
                     lastCheckTime = System.currentTimeMillis();
                 }
                 return;
             }
-            if (AutoConfig.waitX == -1 || AutoConfig.waitY == -1) {
-                AutoConfig.waitX = GameChar.getInstance().posX;
-                AutoConfig.waitY = GameChar.getInstance().posY;
+            if (AutoConfig.savedX == -1 || AutoConfig.savedY == -1) {
+                AutoConfig.savedX = Actor.getInstance().posX;
+                AutoConfig.savedY = Actor.getInstance().posY;
             } else {
-                GameChar.scrollTo(AutoConfig.waitX, AutoConfig.waitY);
+                Actor.scrollTo(AutoConfig.savedX, AutoConfig.savedY);
             }
-            AutoTask.delay(500);
+            AutoTask.sleep(500);
         } else {
             goToMap(targetMapId, targetZoneId, targetX, targetY);
         }

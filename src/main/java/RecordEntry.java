@@ -9,7 +9,7 @@ public final class RecordEntry {
     public short height;
     public int sortKey;
     public String label;
-    public ItemList items;
+    public SyncVector items;
     public int count;
     public long createdAt;
     private static int[] constants;
@@ -18,13 +18,13 @@ public final class RecordEntry {
         (RecordEntry.constants = new int[1])[0] = -" ".length();
     }
     
-    public RecordEntry(final String name, final byte kind, final short width, final short height, final int sortKey, final String label, final ItemList items, final int count, final int rank) {
+    public RecordEntry(final String name, final byte kind, final short width, final short height, final int sortKey, final String label, final SyncVector items, final int count, final int rank) {
         // All these defaults are overwritten by the arguments below, so a null name, label or
         // items argument is stored as null.
         this.name = "";
         this.sortKey = RecordEntry.constants[0];
         this.label = "";
-        this.items = new ItemList();
+        this.items = new SyncVector();
         this.count = RecordEntry.constants[0];
         this.rank = RecordEntry.constants[0];
         this.name = name;
