@@ -1,0 +1,38 @@
+final class RequestWorker implements Runnable {
+
+    final NetClient owner;
+
+    /**
+     * Creating a worker installs a fresh buffer in its manager.
+     */
+    public RequestWorker(NetClient aProcessor) {
+        owner = aProcessor;
+        NetClient.setBuffer(aProcessor, new SyncVector());
+    }
+
+    /**
+     * Loops until the manager stops running. Any exception is printed and the loop carries on.
+     */
+    public void run() {
+        while (owner.connected) {
+            try {
+                if (owner.hasKey) {
+                    // While the manager is ready, the queue is drained front first, one request at
+                    // a time.
+                    while (NetClient.getQueue(owner).size() > 0) {
+                        Message thisRequest = (Message) NetClient.getQueue(owner).elementAt(0);
+                        NetClient.getQueue(owner).removeElementAt(0);
+                        NetClient.send(owner, thisRequest);
+                    }
+                }
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException ex) {
+                    // an interrupted pause just continues the loop
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+}
