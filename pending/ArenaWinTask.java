@@ -142,7 +142,7 @@ public final class ArenaWinTask extends AutoTask {
                         pt.lastTimeUse = System.currentTimeMillis();
                         pt.used = true;
                         if (!AutoConfig.silent) {
-                            l.useSkill(GameScreen.skillEffects[pt.template.id], 0);
+                            l.useSkill(GameScreen.skillPaints[pt.template.id], 0);
                         }
                     }
                     lastActionTime = System.currentTimeMillis();

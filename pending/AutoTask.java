@@ -35,7 +35,7 @@ public abstract class AutoTask {
     }
 
     public static void revive(boolean inPlace) {
-        Service.getInstance().revive(inPlace);
+        GameScreen.getInstance().revive();
     }
 
     public static void sleep(long ms) {
@@ -47,7 +47,7 @@ public abstract class AutoTask {
     }
 
     public static void idle() {
-        Actor.getInstance().focusTarget = null;
+        Actor.getInstance().partner = null;
     }
 
     public static boolean isBusy() {
@@ -70,7 +70,7 @@ public abstract class AutoTask {
     public static void approach(Actor target) {
         if (target != null) {
             Actor.scrollTo(target.posX, target.posY);
-            Actor.getInstance().focusTarget = target;
+            Actor.getInstance().partner = target;
             sleep(100L);
         }
     }

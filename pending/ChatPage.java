@@ -1,3 +1,5 @@
+import java.util.Vector;
+
 public final class ChatPage {
     public SyncVector lines;
     public int index;
@@ -29,7 +31,7 @@ public final class ChatPage {
                 v = true;
             }
         }
-        SyncVector tmp = Fonts.defaultFont.wrapText(str, 160);
+        Vector tmp = Fonts.defaultFont.wrapText(str, 160);
         for (int i = 0; i < tmp.size(); i++) {
             lines.addElement(tmp.elementAt(i));
         }

@@ -1,3 +1,5 @@
+import java.util.Vector;
+
 /**
  * Lazily created single notebook holding the pages and a list of visited strings. reset() drops
  * it, so the next getInstance() builds a fresh one with only the four starting pages.
@@ -131,7 +133,7 @@ public final class Notebook {
         // Each link adds a c3@ header line followed by the body wrapped to constants[5] with every
         // line tagged c0. The tags become part of the stored line text.
         page.lines.addElement(new StringBuffer("c3@").append(s2).toString());
-        final SyncVector wrapped = Fonts.defaultFont.wrapText(s3, Notebook.constants[5]);
+        final Vector wrapped = Fonts.defaultFont.wrapText(s3, Notebook.constants[5]);
         int i = Notebook.constants[1];
         while (lessThan(i, wrapped.size())) {
             page.lines.addElement(new StringBuffer("c0").append(wrapped.elementAt(i)).toString());

@@ -341,4 +341,8 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
                 break;
         }
     }
+
+    public static void updateFrame() {
+        instance.repaint();
+    }
 }

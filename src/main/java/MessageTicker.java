@@ -143,8 +143,8 @@ public final class MessageTicker
 	            panelY = GameCanvas.screenHeight - constants[7];
 	            MessageTicker.startX = panelX + constants[8];
 	        }
-	        // The ticker is hidden while an active dialog has content.
-	        if (isNotNull(MessageTicker.current) && (!isNotNull(GameCanvas.currentDialog) || isNull(GameCanvas.currentDialog.content))) {
+	        // The ticker is hidden while a message box is shown.
+	        if (isNotNull(MessageTicker.current) && !isNotNull(MessageBox.current)) {
 	            // The full clip is needed for the panel, which is drawn above and around the text
 	            // area.
 	            graphics.setClip(constants[9], constants[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
@@ -248,10 +248,6 @@ public final class MessageTicker
 	private static boolean isEqual(final int n, final int n2) {
 	        return n == n2;
 	}
-	private static boolean isNull(final Object o) {
-	        return o == null;
-	}
-	
 	private static boolean isNotNull(final Object o) {
 	        return o != null;
 	}
