@@ -29,8 +29,8 @@ public final class BotController extends AutoTask {
             return;
         }
         Actor self = Actor.getInstance();
-        // Stops once stockCount is not 17 or the task has reached its last step.
-        if (self.stockCount != 17 || self.task.index >= self.task.steps.length - 1) {
+        // Stops once stockCount is not 17 or the quest has reached its last step.
+        if (self.stockCount != 17 || self.hudLayer.step >= self.hudLayer.steps.length - 1) {
             AutoConfig.finish();
             return;
         }
@@ -168,7 +168,7 @@ public final class BotController extends AutoTask {
         // If energy is 2000 and frameLimit is 20, match 17 fires below 400.
         if (Actor.getInstance().currentEnergy
                 < Actor.getInstance().energy * Actor.frameLimit / 100) {
-            Actor.getInstance().activateMatch(17);
+            Actor.getInstance().useItemById(17);
         }
 
         if (Actor.getInstance().cooldown
@@ -184,7 +184,7 @@ public final class BotController extends AutoTask {
                     return;
                 }
             }
-            Actor.getInstance().activateMatch(16);
+            Actor.getInstance().useItemById(16);
         }
     }
 }
