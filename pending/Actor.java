@@ -67,7 +67,6 @@ public class Actor {
 	public short flags;
 	public int cursor;
 	public static boolean locked;
-	public Motion motion;
 	private int cursorX;
 	public long lastUpdate;
 	private int attackPhase;
@@ -171,7 +170,7 @@ public class Actor {
     public short weaponId;
     public boolean hidden;
     public Follower[] followers;
-    public Waypoint currentWayPoint;
+    public Position currentWayPoint;
     public boolean selected;
     public static boolean debug;
     public short shieldId;
@@ -243,7 +242,7 @@ public class Actor {
     public static boolean paintEffects;
     public static boolean paintAuras;
     public int charId;
-    private AnimationData hitAnimation;
+    private Animation hitAnimation;
     private byte animSpeed;
     public static boolean paintPets;
     public long experience;
@@ -263,7 +262,7 @@ public class Actor {
     public short auraPart;
     public boolean frozen;
     public SyncVector skillList;
-    private AnimationData deathAnimation;
+    private Animation deathAnimation;
     private int auraFrameTick;
     public Item[] fashionItems;
     private int hitCount;
@@ -287,7 +286,7 @@ public class Actor {
     private int walkTicks;
     private int castTicks;
     private int moveStep;
-    public Companion companion;
+    public Pet companion;
     public int killCount;
     public SyncVector buffList;
     public short weaponPart;
@@ -313,7 +312,7 @@ public class Actor {
     private int lastTargetId;
     private byte scaleLevel;
     private int fadeTicks;
-    private AnimationData castAnimation;
+    private Animation castAnimation;
     public boolean coloredName;
     public SyncVector dropList;
     public SyncVector itemList;
@@ -325,17 +324,16 @@ public class Actor {
     public long startTime;
     private int ignoreGroundY;
     public long timeStamp;
-    public int currentFrame;
     public short body;
     private int legStep;
-    public AnimationData animation;
+    public Animation animation;
     public short customBody;
     public static boolean cheatsOn;
     public static int currentBoxIndex;
     public int waitTicks;
     public short leg;
     public Item[] bagSlots;
-    public MoveTarget moveTarget;
+    public Position moveTarget;
     public short specialBodyId;
     public static boolean autoPlay;
     private int partCycle;
@@ -370,7 +368,7 @@ public class Actor {
     private long lastSkillCheck;
     public int currentEnergy;
     private byte backCycle;
-    private EffectAnim pendingAction;
+    private Animation pendingAction;
     public int anchorY;
     public static boolean alive2;
     public SheetSlot[] buffs;
@@ -379,19 +377,19 @@ public class Actor {
     private int prevX;
     public boolean blinking;
     public static boolean extraFlag;
-    private EffectAnim backpack;
+    private Animation backpack;
     private int dashCount;
     public int blinkTimer;
     private int lastDir;
     private byte[] frameBytes;
-    private EffectAnim auxEffectFrames;
+    private Animation auxEffectFrames;
     public int deltaY;
     private int lowerFrame2;
     public int frameCounter;
     public Item[] boxSlots;
     public boolean active2;
     private int auxIndex;
-    private EffectAnim attackBox2;
+    private Animation attackBox2;
 	public SyncVector primaryList;
 	private int innerState;
 	public int amount;
@@ -399,21 +397,20 @@ public class Actor {
 	private int[][] grid;
 	public SyncVector secondaryList;
 	public static boolean busy;
-	public CharStatus charStatus;
 	public static boolean blocked;
 	public static boolean ready;
 	public int stateIndex;
-	private AnimationData thirdEffect;
+	private Animation thirdEffect;
 	public int timer;
 	public int targetIndex;
 	public static boolean waiting;
 	public int bodyFrame;
 	public SheetSlot[] hitEffects;
-	public AnimationData extraAnimation;
+	public Animation extraAnimation;
 	private int skillFrame;
 	private int firstEffectFrame;
 	private int secondEffectDx;
-	private AnimationData secondEffect;
+	private Animation secondEffect;
 	private int firstEffectDx;
 	public short[] statValues;
 	private byte facing;
@@ -424,7 +421,7 @@ public class Actor {
 	public EffectSprite capeGraphic;
 	private boolean damagedThisFrame;
 	private int thirdEffectFrame;
-	private AnimationData overlayAnimation;
+	private Animation overlayAnimation;
 	public CharEffect charEffect;
 	public SyncVector hitboxes;
 	private int secondEffectFrame;
@@ -432,7 +429,7 @@ public class Actor {
 	private int secondEffectDy;
 	private int overlayFrame;
 	private int firstEffectDy;
-	private AnimationData firstEffect;
+	private Animation firstEffect;
 	public int							endPos;
 	private int							hitLock;
 	public int						animFrame;
@@ -453,7 +450,6 @@ public class Actor {
     public static boolean soundEnabled;
     public static boolean musicEnabled;
     public static boolean vibrationEnabled;
-    public Party party;
     private int legOffsetX;
     public int comboTicks;
     private int bodyOffsetX;
@@ -502,7 +498,6 @@ public class Actor {
     public static boolean autoChatEnabled;
     private int fallSpeed;
     public static boolean autoMpPotion;
-    public static GameMode currentMode;
     private int frameSet;
     private int hover;
     public static boolean autoAcceptParty;
@@ -568,7 +563,7 @@ public class Actor {
     public boolean movementLocked;
     private int[] frameSequence;
     private short hatEffect;
-    public MoveStep currentStep;
+    public Position currentStep;
     /**
      * Static and shared by every instance. The local player's update sends a move and clears it.
      */
@@ -611,7 +606,7 @@ public class Actor {
     private int frameStep;
     private byte[] appearance;
     private int stunTicks;
-    public Ornament ornament;
+    public Pet ornament;
     public int optionBonus;
     public static boolean autoItem;
     public SyncVector skills;
@@ -657,7 +652,6 @@ public class Actor {
     private int capeFrame;
     private int hatFrame;
     private int emitter2X;
-    public Attachment attachment;
     private int hitPoints;
     public int lives;
     public static boolean showHitboxes;
@@ -674,7 +668,7 @@ public class Actor {
     public static boolean autoLoad;
     private int spawnTimer;
     private int[][] frameBoxes;
-    public Sprite shadowSprite;
+    public EffectSprite shadowSprite;
     private long nextFlash;
     public int stackDepth;
     public static boolean pauseRequested;
@@ -693,7 +687,6 @@ public class Actor {
     public static boolean musicOn;
     public static boolean vibrationOn;
     private boolean grounded;
-    public Attachment[] attachments;
     private int cooldown2;
     public long accumulator;
     private static short bonusAmount;
@@ -716,7 +709,7 @@ public class Actor {
     public int radiusPx;
     public int posX2;
     public int posY2;
-    public Sprite destPos;
+    public SyncVector destPos;
     public static boolean showMap;
     public Item[] inventory;
     private short attackFrame;
@@ -772,7 +765,6 @@ public class Actor {
     public static boolean keyLocked;
     private int moveLimit;
     private int hudY;
-    private static ResourceLoader resources;
     public int rangeY;
     public int wingSpan;
     public short boxIndex;
@@ -786,14 +778,12 @@ public class Actor {
     private int cooldown3;
     public int waitTimer;
     public short castSpeed;
-    public Graphic weaponLayer;
-    private static Asset[] assets;
     private long lastFlash;
     public static boolean tutorialDone;
     public static boolean tutorialActive;
     public int clickOffsetX;
     private boolean finished;
-    public Graphic hudLayer;
+    public Quest hudLayer;
     private int sceneDelay;
     private int bonusTime;
     public long lastAttack;
@@ -807,14 +797,14 @@ public class Actor {
     private int minimapY;
     private byte[] boxVisible;
     public int fallOffset;
-    private FrameSet spriteFrames;
+    private Animation spriteFrames;
     private int windupTimer;
     public Controller controller;
     public int gridY;
     public static boolean bossActive;
     private int aiState;
     public Actor parent;
-    public Sprite trailSprite;
+    public EffectSprite trailSprite;
     public short hitType;
     public static boolean cutscenePlaying;
     private int healAmount;
@@ -828,8 +818,8 @@ public class Actor {
     public short armor;
     public static boolean rainActive;
     public int gridX;
-    public Sprite effectSprite;
-    private Sprite idleSprite;
+    public EffectSprite effectSprite;
+    private EffectSprite idleSprite;
     private int scrollOffset;
     public int direction2;
     public int bankSlot;
@@ -841,7 +831,6 @@ public class Actor {
     public int cellX;
     public int drawX;
     public int handOffsetY;
-    public Path path;
     public short hitStun;
     private int moveCountdown;
     private byte flagsByte;
@@ -854,7 +843,6 @@ public class Actor {
     private int windupDelay;
     public static boolean hintsOn;
     private int ringIndex;
-    public Group group;
     public int cameraZoom;
     public int chatWidth;
     private int toGridY;
@@ -868,6 +856,7 @@ public class Actor {
     public int price;
     public String label;
     public int bonusScore;
+    public int delValues;
     public static boolean dataLoaded;
     public ChatPopup toolbar;
     private short boostTicks;
@@ -901,7 +890,7 @@ public class Actor {
     public static boolean interrupted;
     private int normalRange;
     public static int totalScore;
-    private FrameSet animation2;
+    private Animation animation2;
     public static int viewHeight;
     public int weatherIndex;
     private int minimapX;
@@ -944,7 +933,6 @@ public class Actor {
     * so they should be read as a pair.
     */
    private int faceTimer;
-    public Widget[] widgets;
     public short type;
     public int scroll;
     private static short defaultCode;
@@ -1897,8 +1885,8 @@ public class Actor {
         defaults[constants[5]] = (short) constants[2];
         this.walkTicks = constants[0];
         this.stepTicks = constants[0];
-        this.cx = constants[6];
-        this.cy = constants[6];
+        this.posX = constants[6];
+        this.posY = constants[6];
         this.stepSize = constants[7];
         this.speed = constants[3];
         this.stats = new int[constants[1]];
@@ -2803,12 +2791,12 @@ public class Actor {
 						i++;
 						continue;
 					}
-					mainSet = defaultSpriteSet(this.typeId);
+					mainSet = getFrame(this.typeId);
 					break;
 				}
 			}
 			else {
-				mainSet = defaultSpriteSet(this.typeId);
+				mainSet = getFrame(this.typeId);
 			}
 			final int[] palette;
 			// The palette exists only when the base frame's sprite id is above constants[1]. When
@@ -2875,7 +2863,7 @@ public class Actor {
 					auraAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
-					this.drawStack(gfx, this.screenX, this.screenY, damageAnim);
+					this.drawPart(gfx, this.screenX, this.screenY, damageAnim);
 				}
 				if (isNotNull(ammoAnim)) {
 					ammoAnim.drawBack(gfx, this.screenX, this.screenY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
@@ -2938,18 +2926,18 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
@@ -2959,18 +2947,18 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 						}
 						else {
@@ -3005,36 +2993,36 @@ public class Actor {
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
 									if (isNotNull(bombAnim)) {
-										this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+										SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 									}
 									else {
 										SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
 									}
-									this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									if (isNotNull(bombAnim)) {
-										this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 									}
 									else {
 										// The alternate pose moves the head and glyph left by
 										// constants[5] and up by constants[3] relative to the
 										// normal pose.
-										SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction - constants[5], this.screenY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+										SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction - constants[5], this.screenY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 									}
 									else {
 										SmallImage.draw(gfx, this.resolveGlyph(), this.screenX - constants[5] + this.glyphOffsetX * this.direction, this.screenY - constants[3] - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
 									}
-									this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 							}
 							else {
@@ -3051,18 +3039,18 @@ public class Actor {
 									SmallImage.draw(gfx, colorTable[this.hudAlpha], this.screenX + constants[60], this.screenY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 						}
 					}
@@ -3090,18 +3078,18 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
@@ -3111,22 +3099,22 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 						}
 						else if (isAtLeast(this.action[constants[1]].level, constants[4]) && isLess(this.action[constants[1]].level, constants[1])) {
-							final int[] sideFrames = this.sideFrames();
+							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
 								this.hudAlpha += constants[3];
 								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
@@ -3163,18 +3151,18 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
@@ -3192,22 +3180,22 @@ public class Actor {
 									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 						}
 						else {
-							final int[] sideFrames = this.sideFrames();
+							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
 								this.hudAlpha += constants[3];
 								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
@@ -3252,18 +3240,18 @@ public class Actor {
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
@@ -3289,24 +3277,24 @@ public class Actor {
 									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 						}
 					}
 				}
 				else if (isNonZero(this.climbing ? 1 : 0)) {
-					final int[] climbFrames = this.climbFrames();
+					final int[] climbFrames = this.mountFrames();
 					if (isNotNull(climbFrames)) {
 						this.bodyIndex += constants[3];
 						if (isAtLeast(this.bodyIndex, climbFrames.length)) {
@@ -3406,18 +3394,18 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+								SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
 								SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
 							}
-							this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+							this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 						}
 						else {
 							if (isNotNull(overlaySet)) {
@@ -3444,18 +3432,18 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+								SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
 								SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
 							}
-							this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+							this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.category, constants[45])) {
@@ -3468,39 +3456,39 @@ public class Actor {
 									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[0], constants[80]);
 									// The effect sheet's source row moves down by constants[5] per
 									// combo hit, so comboHits selects the strip shown.
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[40], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[0], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
-										gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
 									}
 								}
 								else {
 									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[0], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
@@ -3508,39 +3496,39 @@ public class Actor {
 								}
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[68], this.screenY - constants[40], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[68], this.screenY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
 									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
-										gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
 									}
 								}
 								else {
 									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 						}
 						else {
@@ -3567,18 +3555,18 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.draw(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
@@ -3603,18 +3591,18 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX - armShift, this.screenY - constants[47], constants[4]);
+									this.drawActor(gfx, this.screenX - armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.draw(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
 									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 							}
 						}
 					}
@@ -3633,11 +3621,11 @@ public class Actor {
 					// not drawn and the showMarker sprite is skipped as well. Anything added after
 					// this block must be repeated inside it if layered actors need it too.
 					if (isNonZero(this.layered ? 1 : 0)) {
-						this.drawLayered(gfx, overlaySet, mainSet, palette);
+						this.paintParts(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
 							auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
-						this.drawFront(gfx);
+						this.drawSelf(gfx);
 						if (isNotNull(bombLayerAnim)) {
 							bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
 						}
@@ -3645,7 +3633,7 @@ public class Actor {
 							burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
-							this.drawUnit(gfx, this.screenX, this.screenY, damageAnim);
+							this.drawPart(gfx, this.screenX, this.screenY, damageAnim);
 						}
 						return;
 					}
@@ -3698,8 +3686,8 @@ public class Actor {
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
@@ -3718,19 +3706,19 @@ public class Actor {
 					// all other states it is drawn before the third set at the earlier step.
 					if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
-						buffAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						buffAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					if (compareValue(this.state, constants[4])) {
-						this.drawCarriedItem(gfx, this.screenX - constants[47] * this.direction, this.screenY - constants[4] - this.getAnimation());
+						this.drawMarker(gfx, this.screenX - constants[47] * this.direction, this.screenY - constants[4] - this.getAnimation());
 						this.drawFrontArm(gfx, this.screenX + constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
 					}
 					else {
@@ -3746,7 +3734,7 @@ public class Actor {
 				if (isNotNull(auraAnim)) {
 					auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
-				this.drawFront(gfx);
+				this.drawSelf(gfx);
 				if (isNotNull(bombLayerAnim)) {
 					bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
 				}
@@ -3754,7 +3742,7 @@ public class Actor {
 					burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
-					this.drawUnit(gfx, this.screenX, this.screenY, damageAnim);
+					this.drawPart(gfx, this.screenX, this.screenY, damageAnim);
 				}
 			}
 			// The marker is drawn last, on top of every layer.
@@ -3825,12 +3813,12 @@ public class Actor {
         } else if (isZero(dy)) {
             type = constants[4];
             if (isPositive(basePath.size())) {
-                Waypoint last = null;
+                Position last = null;
                 l1: {
                     // Any exception from lastElement leaves last null, so the type stays
                     // constants[4].
                     try {
-                        last = (Waypoint) basePath.lastElement();
+                        last = (Position) basePath.lastElement();
                     } catch (Exception e) {
                         "".length();
                         break l1;
@@ -3865,7 +3853,7 @@ public class Actor {
         // This rebuilds x and y exactly. Every added waypoint also sets state to constants[18].
         int pointX = posX + dx;
         int pointY = posY + dy;
-        basePath.addElement(new Waypoint(pointX, pointY, type));
+        basePath.addElement(new Position(pointX, pointY, type));
         state = constants[18];
     }
 
@@ -3895,7 +3883,7 @@ public class Actor {
         // The landing check runs before the constants[71] check, so ground at this spot wins over
         // a kill tile.
         if (isNonZero(TileMap.hasTile(posX, posY, constants[4]) ? 1 : 0)) {
-            land();
+            resetState();
             vx = vy = constants[0];
             moveSpeed = moveTimer = constants[0];
             posY = TileMap.snap(posY);
@@ -4145,7 +4133,7 @@ public class Actor {
         return constants[0] != 0;
     }
 
-    private void drawBody(ScaledGraphics painter, int x, int y, Sprite sprite) {
+    private void drawBody(ScaledGraphics painter, int x, int y, EffectSprite sprite) {
         int lift = constants[0];
         // The vertical lift applies only in state constants[3] or constants[18] with baseOffset at most
         // constants[3]. It is baseOffset doubled, or the plain baseOffset for a flying mount.
@@ -4242,7 +4230,7 @@ public class Actor {
                 sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
-            if (hasValue(shieldId)) {
+            if (isNonNegative(shieldId)) {
                 int drawX = x + chooseIndex() + shieldOffsetX;
                 int drawY = y - bounceOffset() - computeOffset();
                 int spriteFrame = currentFrame();
@@ -4342,35 +4330,35 @@ public class Actor {
                         && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[1]) || compareValue(actor.faction, constants[18]))) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(actor.faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[3]) && compareValue(actor.faction, constants[3])) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 // No clan hostility between the instance and the actor
-                if ((!hasValue(getInstance().targetClanId) || differs(getInstance().targetClanId, actor.clanId))
-                        && (!hasValue(getInstance().enemyClanId) || !compareValue(getInstance().enemyClanId, actor.clanId) || isNonZero(isSafeZone() ? 1 : 0))
-                        && (!hasValue(actor.enemyClanId) || !compareValue(actor.enemyClanId, getInstance().clanId) || isNonZero(isSafeZone() ? 1 : 0))) {
+                if ((!isNonNegative(getInstance().targetClanId) || differs(getInstance().targetClanId, actor.clanId))
+                        && (!isNonNegative(getInstance().enemyClanId) || !compareValue(getInstance().enemyClanId, actor.clanId) || isNonZero(getInstance().isInRegion() ? 1 : 0))
+                        && (!isNonNegative(actor.enemyClanId) || !compareValue(actor.enemyClanId, getInstance().clanId) || isNonZero(getInstance().isInRegion() ? 1 : 0))) {
                     return constants[0] != 0;
                 }
             }
@@ -4387,7 +4375,7 @@ public class Actor {
      * A null sprite from spriteFor draws nothing. The baseOffset is offset by the head skin.
      */
     public final void drawHead(ScaledGraphics painter, int x, int y, int frame) {
-        Sprite sprite;
+        EffectSprite sprite;
         if (isNotNull(sprite = lookupSprite(headId, constants[0] != 0))) {
             sprite.drawLayer(painter, x, y, skinFrame(frame), constants[0]);
         }
@@ -4402,7 +4390,7 @@ public class Actor {
         // The frame set is fetched before the branch is known, so flags must be a valid index into
         // GameScreen.frameSets even on paths that never read per. A null entry is allowed and only
         // turns off the form override.
-        FrameSet per = GameScreen.frameSets[this.flags];
+        Animation per = GameScreen.frameSets[this.flags];
         // There are three exclusive branches. The first runs when compareValue(state,
         // constants[5]) holds. Otherwise isZero is given 0 when bossDefeated is false, which picks
         // the secondary table, and 1 when it is true, which falls through to the default table.
@@ -6525,7 +6513,7 @@ public class Actor {
     private boolean isInRegion() {
         for (int n = TileMap.zones.size(), i = constants[0]; i < n; i = (byte) (i + constants[3])) {
             final Zone zone = (Zone) TileMap.zones.elementAt(i);
-            if (this.cx >= zone.minX && this.cx <= zone.maxX && this.cy >= zone.minY && this.cy <= zone.maxY) {
+            if (this.posX >= zone.minX && this.posX <= zone.maxX && this.posY >= zone.minY && this.posY <= zone.maxY) {
                 return constants[3] != 0;
             }
         }
@@ -6643,10 +6631,10 @@ public class Actor {
                         nameShown = constants[3];
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         if (!this.coloredName) {
-                            Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         else {
-                            nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         this.paintOffset += constants[3];
                     }
@@ -6654,10 +6642,10 @@ public class Actor {
                         nameShown = constants[3];
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         if (!this.coloredName) {
-                            Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         else {
-                            nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         this.paintOffset += constants[3];
                     }
@@ -6665,11 +6653,11 @@ public class Actor {
                 else {
                     if (!GameScreen.getPanel().autoFight) {
                         this.paintOffset += Fonts.tinyFont.getHeight();
-                        Fonts.infoFont.drawString(g, Texts.statusIdle, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                        Fonts.infoFont.drawString(g, Texts.statusIdle, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                     }
                     else {
                         this.paintOffset += Fonts.tinyFont.getHeight();
-                        Fonts.infoFont.drawString(g, Texts.statusAuto, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                        Fonts.infoFont.drawString(g, Texts.statusAuto, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                     }
                     this.paintOffset += constants[3];
                 }
@@ -6677,13 +6665,13 @@ public class Actor {
             else if (getInstance().partner != null && getInstance().partner.equals(this)) {
                 nameShown = constants[3];
                 this.paintOffset += constants[7];
-                this.paintTargetMarker(g, this.cx - constants[53], this.cy - this.paintOffset);
+                this.drawIndicator(g, this.posX - constants[53], this.posY - this.paintOffset);
                 this.paintOffset += Fonts.tinyFont.getHeight();
                 if (!this.coloredName) {
-                    Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 else {
-                    nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 this.paintOffset += constants[3];
             }
@@ -6691,10 +6679,10 @@ public class Actor {
                 nameShown = constants[3];
                 this.paintOffset += Fonts.tinyFont.getHeight();
                 if (!this.coloredName) {
-                    Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 else {
-                    nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 this.paintOffset += constants[3];
             }
@@ -6704,7 +6692,7 @@ public class Actor {
                 this.paintOffset += nameFonts[this.nameColor].getHeight();
                 nameFonts[this.nameColor].drawString(g,
                         new StringBuffer().append(Texts.ownerPrefix).append(" ").append(getInstance().name).append(" ")
-                        .append(Texts.ownerSuffix).toString(), this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                        .append(Texts.ownerSuffix).toString(), this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 this.paintOffset += constants[3];
             }
             // nameShown gates the clan line, so a clan name is drawn only under a name that was
@@ -6716,19 +6704,19 @@ public class Actor {
                 if (this.clanRole > 0) {
                     shift = constants[7];
                 }
-                Fonts.clanFont.drawString(g, this.clanName, this.cx + shift, this.cy - this.paintOffset, constants[4], BitmapFont.styleShadow);
+                Fonts.clanFont.drawString(g, this.clanName, this.posX + shift, this.posY - this.paintOffset, constants[4], Fonts.styleShadow);
                 if (this.clanRole == constants[5]) {
                     // The role icon sits left of the centred clan text, half the text width from
                     // the centre plus a fixed margin less the shift.
-                    SmallImage.drawImage(g, constants[125], this.cx - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.cy - this.paintOffset + constants[3],
+                    SmallImage.drawImage(g, constants[125], this.posX - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.posY - this.paintOffset + constants[3],
                             constants[0], constants[48]);
                 }
                 else if (this.clanRole == constants[1]) {
-                    SmallImage.drawImage(g, constants[126], this.cx - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.cy - this.paintOffset + constants[3],
+                    SmallImage.drawImage(g, constants[126], this.posX - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.posY - this.paintOffset + constants[3],
                             constants[0], constants[48]);
                 }
                 else if (this.clanRole == constants[4]) {
-                    SmallImage.drawImage(g, constants[127], this.cx - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.cy - this.paintOffset + constants[3],
+                    SmallImage.drawImage(g, constants[127], this.posX - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.posY - this.paintOffset + constants[3],
                             constants[0], constants[48]);
                 }
                 this.paintOffset += constants[3];
@@ -6739,19 +6727,19 @@ public class Actor {
             // falls through.
             if (this.pkLevel > 0 && this.pkLevel < constants[40]) {
                 this.paintOffset += SmallImage.imageInfo[constants[128]][constants[1]];
-                SmallImage.drawImage(g, constants[128], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                SmallImage.drawImage(g, constants[128], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                 this.paintOffset += constants[3];
                 return;
             }
             if (this.pkLevel > constants[40] && this.pkLevel < constants[33]) {
                 this.paintOffset += SmallImage.imageInfo[constants[128]][constants[1]];
-                SmallImage.drawImage(g, constants[129], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                SmallImage.drawImage(g, constants[129], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                 this.paintOffset += constants[3];
                 return;
             }
             if (this.pkLevel > constants[33] && this.pkLevel < constants[130]) {
                 this.paintOffset += SmallImage.imageInfo[constants[128]][constants[1]];
-                SmallImage.drawImage(g, constants[131], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                SmallImage.drawImage(g, constants[131], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                 this.paintOffset += constants[3];
                 return;
             }
@@ -6761,49 +6749,49 @@ public class Actor {
                 // A flagState of zero or more wins over every statusType icon.
                 if (this.flagState >= 0) {
                     this.paintOffset += SmallImage.imageInfo[constants[132]][constants[1]];
-                    SmallImage.drawImage(g, constants[132], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[132], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[5]) {
                     this.paintOffset += SmallImage.imageInfo[constants[133]][constants[1]];
-                    SmallImage.drawImage(g, constants[133], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[133], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[4]) {
                     this.paintOffset += SmallImage.imageInfo[constants[134]][constants[1]];
-                    SmallImage.drawImage(g, constants[134], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[134], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[3]) {
                     this.paintOffset += SmallImage.imageInfo[constants[135]][constants[1]];
-                    SmallImage.drawImage(g, constants[135], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[135], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[1]) {
                     this.paintOffset += SmallImage.imageInfo[constants[136]][constants[1]];
-                    SmallImage.drawImage(g, constants[136], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[136], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[7]) {
                     this.paintOffset += SmallImage.imageInfo[constants[137]][constants[1]];
-                    SmallImage.drawImage(g, constants[137], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[137], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[18]) {
                     this.paintOffset += SmallImage.imageInfo[constants[137]][constants[1]];
-                    SmallImage.drawImage(g, constants[135], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[135], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[19]) {
                     this.paintOffset += SmallImage.imageInfo[constants[137]][constants[1]];
-                    SmallImage.drawImage(g, constants[138], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[138], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
@@ -6811,7 +6799,7 @@ public class Actor {
                 // icon matched.
                 if (this.rewardCount > 0) {
                     this.paintOffset += SmallImage.imageInfo[constants[139]][constants[1]];
-                    SmallImage.drawImage(g, constants[139], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[139], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                 }
             }
@@ -6850,7 +6838,7 @@ public class Actor {
                 currentEnergy = constants[0];
             }
         }
-        setSkillPaint(paint, type);
+        useSkill(paint, type);
     }
 
     /**
@@ -6991,29 +6979,29 @@ public class Actor {
 
     /**
      * A plain character (not transformed, not mounted, no frame table, negative specialBodyId)
-     * always uses currentFrame. Others use the offsets table except in states constants[3] and
+     * always uses baseOffset. Others use the offsets table except in states constants[3] and
      * constants[18].
      */
     private int getBodyFrame() {
         // bodyPart picks a block of constants[40] frames: the frame is block * constants[40] +
         // index within the block.
         if (isZero(isTransformed ? 1 : 0) && isZero(isMounted ? 1 : 0) && isZero(useFrameTable ? 1 : 0) && isNegative(specialBodyId)) {
-            return currentFrame + bodyPart * constants[40];
+            return baseOffset + bodyPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
             return offsets[bodyStep] + bodyPart * constants[40];
         }
-        return currentFrame + bodyPart * constants[40];
+        return baseOffset + bodyPart * constants[40];
     }
 
     private int getLegFrame() {
         if (isZero(isTransformed ? 1 : 0) && isZero(isMounted ? 1 : 0) && isZero(useFrameTable ? 1 : 0) && isNegative(specialBodyId)) {
-            return currentFrame + legPart * constants[40];
+            return baseOffset + legPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
             return offsets[legStep] + legPart * constants[40];
         }
-        return currentFrame + legPart * constants[40];
+        return baseOffset + legPart * constants[40];
     }
 
     /**
@@ -7140,7 +7128,7 @@ public class Actor {
      * The left, right and top edges are tested as-is. The bottom edge is widened by constants[40]
      * so that characters just below the view still count as visible.
      */
-    public final boolean isInView() {
+    public final boolean isInRange() {
         if (isLess(posX, Camera.x)) {
             return constants[0] != 0;
         }
@@ -7183,27 +7171,27 @@ public class Actor {
         // Reaching the map's pixel height ends the jump, so the character cannot fall out of the
         // map.
         if (isAtLeast(posY + constants[1], TileMap.pixelHeight)) {
-            resetToStand();
+            resetState();
             vx = vy = constants[0];
             return;
         }
         // On an exact tile row with the ground flag underfoot, the own character stops and
-        // returns. Others land but keep going, so currentFrame is overwritten just below.
+        // returns. Others land but keep going, so baseOffset is overwritten just below.
         if (isZero(posY % constants[6]) && compareValue(TileMap.tileFlagsAt(posX, posY) & constants[4], constants[4])) {
             if (isNonZero(isMe ? 1 : 0)) {
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
-                resetToStand();
+                resetState();
                 return;
             }
-            land();
-            currentFrame = constants[0];
+            resetState();
+            baseOffset = constants[0];
             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
             "".length();
             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], posY);
             "".length();
         }
-        currentFrame = constants[52];
+        baseOffset = constants[52];
         posX += vx;
         // Remote characters with a move target have vx clamped to the remaining distance so they
         // never overshoot moveTarget.x. A vx pointing away from the target is replaced by the
@@ -7264,16 +7252,16 @@ public class Actor {
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
                 posY = TileMap.snap(posY + constants[5]);
-                resetToStand();
+                resetState();
                 GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
                 "".length();
                 GameScreen.getInstance().addEffect(constants[3], posX - constants[20], posY);
                 "".length();
                 return;
             }
-            land();
+            resetState();
             posY = TileMap.snap(posY + constants[5]);
-            currentFrame = constants[0];
+            baseOffset = constants[0];
             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
             "".length();
             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], posY);
@@ -7284,32 +7272,32 @@ public class Actor {
         // different poses. Any other targetX keeps the jump frame.
         if (compareValue(targetX, constants[3])) {
             if (compareValue(vy, constants[5])) {
-                currentFrame = constants[10];
+                baseOffset = constants[10];
                 "".length();
                 if (-(0x80 ^ 0x84) >= 0) {
                     return;
                 }
             } else if (compareValue(vy, constants[4])) {
-                currentFrame = constants[20];
+                baseOffset = constants[20];
                 "".length();
                 if ("   ".length() != "   ".length()) {
                     return;
                 }
             } else if (compareValue(vy, constants[3])) {
-                currentFrame = constants[21];
+                baseOffset = constants[21];
                 "".length();
                 if (" ".length() < -" ".length()) {
                     return;
                 }
             } else if (isZero(vy)) {
-                currentFrame = constants[17];
+                baseOffset = constants[17];
                 "".length();
                 if ((0x46 ^ 0x43 ^ " ".length()) == 0) {
                     return;
                 }
             }
         } else {
-            currentFrame = constants[52];
+            baseOffset = constants[52];
         }
         // A fast fall into a tile that has the constants[61] flag switches to state constants[17]
         // and damps vy.
@@ -7322,12 +7310,12 @@ public class Actor {
         }
         if (isZero(isMe ? 1 : 0)) {
             if (compareValue(TileMap.tileFlagsAt(posX, posY + constants[3]) & constants[4], constants[4])) {
-                currentFrame = constants[0];
+                baseOffset = constants[0];
             }
             // A remote character that falls below its target's y lands there, even without ground
             // under it.
             if (isNotNull(moveTarget) && isGreater(posY, moveTarget.y)) {
-                land();
+                resetState();
             }
         }
     }
@@ -7367,7 +7355,7 @@ public class Actor {
                 GameScreen.getInstance().onMyCharArrived();
             }
         }
-        currentFrame = constants[56];
+        baseOffset = constants[56];
     }
 
     /**
@@ -7444,7 +7432,7 @@ public class Actor {
                 }
             } else {
                 // Standing alternates two frames on a gameTick cycle. A non-negative customBody
-                // pins the frame to currentFrame.
+                // pins the frame to baseOffset.
                 animRow = constants[0];
                 int frame;
                 if (isGreater(GameCanvas.gameTick % constants[36], constants[52])) {
@@ -7458,7 +7446,7 @@ public class Actor {
                 }
                 frameIndex = frame;
                 if (isNonNegative(customBody)) {
-                    frameIndex = currentFrame;
+                    frameIndex = baseOffset;
                 }
                 stepFrame = frameIndex;
             }
@@ -7550,13 +7538,13 @@ public class Actor {
         EffectSprite sprite = lookupSprite(partEffectId, constants[0] != 0);
         int yShift = constants[0];
         // The vertical bob applies only in states constants[3] or constants[18] and only for the
-        // first frames (currentFrame up to constants[3]), scaled by scale.
-        if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(currentFrame, constants[3])) {
-            yShift = currentFrame * scale;
+        // first frames (baseOffset up to constants[3]), scaled by scale.
+        if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+            yShift = baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            int underX = x + getPartOffsetX();
-            int underY = y + yShift - getPartOffsetY();
+            int underX = x + chooseIndex();
+            int underY = y + yShift - computeOffset();
             int underFrame;
             // Outside the two basic states, the part frame comes from a fixed base plus partStep
             // blocks, not from getPartFrame().
@@ -7582,8 +7570,8 @@ public class Actor {
             // Under and over use the same position, frame and transform, so the two halves stay
             // lined up.
             sprite.paintUnder(g, underX, underY, underFrame, underTransform);
-            int overX = x + getPartOffsetX();
-            int overY = y + yShift - getPartOffsetY();
+            int overX = x + chooseIndex();
+            int overY = y + yShift - computeOffset();
             int overFrame;
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 overFrame = constants[7] + partStep * constants[40];
@@ -7680,9 +7668,9 @@ public class Actor {
             if (isNotNull(bannerBar) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
                 if (isZero(active2 ? 1 : 0)) {
                     // When not active2, the tile flag under the character decides between
-                    // resetTimers() and a state change.
+                    // startStateTimer() and a state change.
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
-                        resetTimers();
+                        startStateTimer();
                     } else state = constants[18];
                 }
                 chainCount = constants[0];
@@ -7704,7 +7692,7 @@ public class Actor {
             if (isNotNull(bannerBar) && isNull(emitter) && isAtLeast(chainCount, getActiveFrames().length)) {
                 if (isZero(active2 ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
-                        resetTimers();
+                        startStateTimer();
                     } else state = constants[18];
                 }
                 chainCount = constants[0];
@@ -7719,7 +7707,7 @@ public class Actor {
                 emitter = null;
             }
 
-            EffectFrame[] frames;
+            SkillFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
                 if (isNonZero(active2 ? 1 : 0)
                     && compareValue(currentMap.config.kind, constants[4])) {
@@ -7727,14 +7715,14 @@ public class Actor {
                     // that sits frames.length / constants[5] entries before the end.
                     if (compareValue(chainCount, frames.length - frames.length / constants[5])) {
                         GameScreen.getInstance().refresh();
-                        refreshState();
+                        refreshSkill();
                     }
                 } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
                     && isNull(emitter)
                     && compareValue(chainCount, frames.length - frames.length / constants[5])) {
                     refreshTargets();
                     if (isNonZero(active2 ? 1 : 0)) {
-                        refreshState();
+                        refreshSkill();
                     }
                 }
             }
@@ -7742,7 +7730,7 @@ public class Actor {
     }
 
     private byte readFrameByte() {
-        Sprite sprite;
+        EffectSprite sprite;
         // lookupSprite takes a boolean here, derived from constants[3] being nonzero.
         if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.enabled ? 1 : 0)) {
             if (differs(state, constants[3]) && differs(state, constants[18])) {
@@ -7839,7 +7827,7 @@ public class Actor {
     private void drawEquipment(ScaledGraphics graphics, int x, int y, int depth) {
         // A negative buffTicks means there is no equipment sprite to draw.
         if (isNonNegative(buffTicks)) {
-            Sprite sprite = lookupSprite(buffTicks, constants[0] != 0);
+            EffectSprite sprite = lookupSprite(buffTicks, constants[0] != 0);
             int yOff = constants[0];
             // The depth-scaled vertical offset applies only in these two states and only while
             // baseOffset is at most constants[3].
@@ -7916,7 +7904,7 @@ public class Actor {
 
     public final void readItemBodyToBag(Message input) {
         try {
-            readState(input);
+            readParam(input);
             getInstance().bonusScore = input.reader().readShort();
             getInstance().delValues = input.reader().readShort();
             Item slot;
@@ -7943,7 +7931,7 @@ public class Actor {
     }
 
     public final void drawFrame2(ScaledGraphics graphics, int x, int y, int depth) {
-        Sprite sprite;
+        EffectSprite sprite;
         if (isNotNull(sprite = lookupSprite(ammo, constants[0] != 0))) {
             // The frame index advances only on ticks divisible by constants[18], so this animates
             // slower than the game loop.
@@ -7967,7 +7955,7 @@ public class Actor {
 		// the skill as finished, so it does not resume when the character comes back into range.
 		if (isZero(isInRange() ? 1 : 0)) {
 			if (isNotNull(skillPaint)) {
-				skillFrame = getSkillFrames().length;
+				skillFrame = getActiveFrames().length;
 				skillPaint = null;
 				hitEffects = null;
 				overlayAnimation = null;
@@ -7980,16 +7968,16 @@ public class Actor {
 
 		// beginPaint and endPaint get the same arguments so they stay paired. Keep them in step if
 		// the paint offset ever changes.
-		beginPaint(g, posX, posY - getPaintOffsetY(), -paintOffset);
+		beginPaint(g, posX, posY - computeOffset(), -paintOffset);
 		if (differs(state, constants[57])
 				&& (!isNotNull(statValues) || isNonPositive(statValues[constants[0]]))) {
 
-			drawNameTag(g);
+			drawLabel(g);
 
-			if (isNotNull(skillPaint) && isLess(skillFrame, getSkillFrames().length)) {
+			if (isNotNull(skillPaint) && isLess(skillFrame, getActiveFrames().length)) {
 				try {
 
-					SkillFrame[] info = getSkillFrames();
+					SkillFrame[] info = getActiveFrames();
 					bodyFrame = info[skillFrame].bodyFrame;
 					if (isNonZero(info[skillFrame].firstEffectId)) {
 						firstEffect = GameScreen.effectAnimations[info[skillFrame].firstEffectId - constants[3]];
@@ -8245,7 +8233,7 @@ public class Actor {
 					((Overlay) hitboxes.elementAt(i)).paint(g);
 				}
 			}
-			endPaint(g, posX, posY - getPaintOffsetY(), -paintOffset);
+			endPaint(g, posX, posY - computeOffset(), -paintOffset);
 		}
 	}
 
@@ -8641,7 +8629,7 @@ public class Actor {
         }
         if (isNotNull(weaponImages) && compareValue(weaponType, constants[2])) {
             SmallImage.draw(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
-                    posY - SmallImage.getHeight(getBaseImage()) - constants[59] + bodyOffsetY + shiftY, transform,
+                    posY - SmallImage.getHeight(getBodyFrame()) - constants[59] + bodyOffsetY + shiftY, transform,
                     constants[48]);
         }
         // Overlays use a different horizontal offset per facing instead of multiplying by
@@ -8655,19 +8643,19 @@ public class Actor {
         SmallImage.draw(graphics, baseFrames[baseFrameSet][baseFrameIndex], posX, posY, transform, constants[80]);
         // An overlay, when set, is drawn in place of the regular part image
         if (isNonNegative(bodyOverlayId)) {
-            drawBodyOverlay(graphics, posX + overlayOffsetX + getOverlayOffsetX(), posY - constants[49] + shiftY - getOverlayOffsetY(), constants[3]);
+            drawBodyOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         } else {
-            SmallImage.draw(graphics, getBodyImage(), posX + shiftX + bodyOffsetX * direction,
-                    posY - SmallImage.getHeight(getBaseImage()) - constants[21] + bodyOffsetY + shiftY, transform, constants[80]);
+            SmallImage.draw(graphics, getBodyFrame(), posX + shiftX + bodyOffsetX * direction,
+                    posY - SmallImage.getHeight(getBodyFrame()) - constants[21] + bodyOffsetY + shiftY, transform, constants[80]);
         }
         if (isNonNegative(legOverlayId)) {
-            drawLegOverlay(graphics, posX + overlayOffsetX + getOverlayOffsetX(), posY - constants[49] + shiftY - getOverlayOffsetY(), constants[3]);
+            drawLegOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         } else {
-            SmallImage.draw(graphics, getLegImage(), posX + shiftX + legOffsetX * direction,
+            SmallImage.draw(graphics, getLegFrame(), posX + shiftX + legOffsetX * direction,
                     posY - partOffsets[constants[0]][constants[0]][constants[4]] + legPart.parts[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + legOffsetY + shiftY, transform, constants[48]);
         }
         if (isNonNegative(extraOverlayId)) {
-            drawExtraOverlay(graphics, posX + overlayOffsetX + getOverlayOffsetX(), posY - constants[49] + shiftY - getOverlayOffsetY(), constants[3]);
+            drawExtraOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         }
     }
 
@@ -8677,7 +8665,7 @@ public class Actor {
             attackOffsetY = constants[0];
             return;
         }
-        SpriteAnim sprites;
+        EffectSprite sprites;
         // Only animated sprites update the offsets; otherwise the previous attack offsets and
         // dashTicks are kept.
         if (isNotNull(sprites = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprites.animated ? 1 : 0)) {
@@ -9389,7 +9377,7 @@ public class Actor {
         // The wrap is tested before the array read, so the index used is never greater than
         // frames.length - constants[3]. If the animation or its frames are missing, auraFrame
         // keeps its previous value.
-        Animation anim;
+        EffectSprite anim;
         if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.frames)) {
             auraFrameIndex += constants[3];
             if (isGreater(auraFrameIndex, anim.frames.length - constants[3])) {
@@ -9398,7 +9386,7 @@ public class Actor {
             auraFrame = anim.frames[auraFrameIndex];
         }
         // Same advance-and-wrap as the aura frames.
-        Animation wingAnim;
+        EffectSprite wingAnim;
         if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.frames)) {
             wingFrameIndex += constants[3];
             if (isGreater(wingFrameIndex, wingAnim.frames.length - constants[3])) {
@@ -9407,7 +9395,7 @@ public class Actor {
             wingFrame = wingAnim.frames[wingFrameIndex];
         }
         // Same advance-and-wrap as the aura frames.
-        Animation glowAnim;
+        EffectSprite glowAnim;
         if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.frames)) {
             glowFrameIndex += constants[3];
             if (isGreater(glowFrameIndex, glowAnim.frames.length - constants[3])) {
@@ -9419,7 +9407,7 @@ public class Actor {
         // the tick.
         prevX = posX;
         prevY = this.posY;
-        Animation mountAnim;
+        EffectSprite mountAnim;
         // The mount advances only on ticks divisible by constants[5] and only for looping
         // animations. The modulo needs a non-empty images array.
         if (isZero(GameCanvas.gameTick % constants[5]) && isNotNull(mountAnim = lookupSprite(mountId, constants[3] != 0)) && isNonZero(mountAnim.looping ? 1 : 0)) {
@@ -9721,18 +9709,18 @@ public class Actor {
                     "".length();
                     emitterY -= constants[7];
                 }
-                Particle particle;
-                Particle particle2;
+                TrailParticle particle;
+                TrailParticle particle2;
                 if (differs(this.direction, constants[3])) {
-                    particle = new Particle(emitterX - constants[1], emitterY, constants[0]);
-                    particle2 = new Particle(emitterX - constants[3], emitterY, constants[0]);
+                    particle = new TrailParticle(emitterX - constants[1], emitterY, constants[0]);
+                    particle2 = new TrailParticle(emitterX - constants[3], emitterY, constants[0]);
                     "".length();
                     if ("   ".length() > (0x82 ^ 0x86)) {
                         return;
                     }
                 } else {
-                    particle = new Particle(emitterX + constants[1], emitterY, constants[0]);
-                    particle2 = new Particle(emitterX + constants[3], emitterY, constants[0]);
+                    particle = new TrailParticle(emitterX + constants[1], emitterY, constants[0]);
+                    particle2 = new TrailParticle(emitterX + constants[3], emitterY, constants[0]);
                 }
                 if (!compareValue(state, constants[3]) || differs(state, constants[18])) {
                     particles.addElement(particle);
@@ -9744,8 +9732,8 @@ public class Actor {
             // behave the same way.
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                Particle particle;
-                (particle = (Particle) particles.elementAt(i)).update();
+                TrailParticle particle;
+                (particle = (TrailParticle) particles.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
@@ -9757,18 +9745,18 @@ public class Actor {
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
             if (compareValue(equippedItems[constants[1]].info.id, constants[46]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[4])) {
-                Particle particle;
-                Particle particle2;
+                TrailParticle particle;
+                TrailParticle particle2;
                 if (differs(this.direction, constants[3])) {
-                    particle = new Particle(emitterX, emitterY, constants[3]);
-                    particle2 = new Particle(emitter2X, emitter2Y, constants[3]);
+                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                     "".length();
                     if (-" ".length() >= " ".length()) {
                         return;
                     }
                 } else {
-                    particle = new Particle(emitterX, emitterY, constants[3]);
-                    particle2 = new Particle(emitter2X, emitter2Y, constants[3]);
+                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                 }
                 // Sparks spawn only in state constants[4] or constants[17], and only on ticks
                 // divisible by constants[5].
@@ -9779,8 +9767,8 @@ public class Actor {
             }
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                Particle particle;
-                (particle = (Particle) particles.elementAt(i)).update();
+                TrailParticle particle;
+                (particle = (TrailParticle) particles.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
@@ -9793,8 +9781,8 @@ public class Actor {
         } else {
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                Particle particle;
-                (particle = (Particle) particles.elementAt(i)).update();
+                TrailParticle particle;
+                (particle = (TrailParticle) particles.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
@@ -10030,7 +10018,7 @@ public class Actor {
                             }
                             break attackCheck;
                         }
-                        MessageTicker.show(Texts.outOfRangeText, constants[36], Palette.warning);
+                        MessageTicker.show(Texts.outOfRangeText, constants[36], Fonts.warning);
                         "".length();
                         if (null != null) {
                             return;
@@ -10257,7 +10245,7 @@ public class Actor {
                         this.posY = currentStep.y;
                         currentStep = null;
                         if (compareValue(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
-                            resetStand();
+                            resetState();
                             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                             "".length();
                             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], this.posY);
@@ -10323,7 +10311,7 @@ public class Actor {
                 // timer, animation and collision steps below are skipped for that tick.
                 if (isNonZero(needNextStep) && isPositive(moveQueue.size())) {
                     if (isGreater(moveQueue.size(), constants[7])) {
-                        currentStep = (MoveStep) moveQueue.lastElement();
+                        currentStep = (Position) moveQueue.lastElement();
                         moveQueue.removeElementAt(constants[0]);
                         posX = currentStep.x;
                         this.posY = currentStep.y;
@@ -10335,9 +10323,9 @@ public class Actor {
                     // Steps are taken first-in, first-out. Facing is left unchanged when the step
                     // has the same posX. Step kinds without a branch here move the player straight
                     // onto the step.
-                    currentStep = (MoveStep) moveQueue.firstElement();
+                    currentStep = (Position) moveQueue.firstElement();
                     moveQueue.removeElementAt(constants[0]);
-                    if (compareValue(currentStep.kind, constants[4])) {
+                    if (compareValue(currentStep.layer, constants[4])) {
                         state = constants[4];
                         if (isPositive(posX - currentStep.x)) {
                             this.direction = constants[2];
@@ -10354,7 +10342,7 @@ public class Actor {
                         if (" ".length() != " ".length()) {
                             return;
                         }
-                    } else if (compareValue(currentStep.kind, constants[5])) {
+                    } else if (compareValue(currentStep.layer, constants[5])) {
                         state = constants[5];
                         GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                         "".length();
@@ -10378,7 +10366,7 @@ public class Actor {
                         if (null != null) {
                             return;
                         }
-                    } else if (compareValue(currentStep.kind, constants[1])) {
+                    } else if (compareValue(currentStep.layer, constants[1])) {
                         state = constants[1];
                         if (isPositive(posX - currentStep.x)) {
                             this.direction = constants[2];
@@ -10477,8 +10465,8 @@ public class Actor {
                             Actor self = this;
                             int i = constants[0];
                             while (isLess(i, self.particles.size())) {
-                                Particle particle;
-                                (particle = (Particle) self.particles.elementAt(i)).update();
+                                TrailParticle particle;
+                                (particle = (TrailParticle) self.particles.elementAt(i)).update();
                                 if (isAtLeast(particle.age, constants[18])) {
                                     self.particles.removeElementAt(i);
                                 }
@@ -10730,7 +10718,7 @@ public class Actor {
                                         return;
                                     }
                                 } else {
-                                    resetStand();
+                                    resetState();
                                 }
                             }
                             // A local player leaves the ground only when its position differs from
@@ -10837,7 +10825,7 @@ public class Actor {
                                     emitterY = this.posY - constants[36];
                                 }
                             }
-                            updateFall();
+                            fall();
                             "".length();
                             if (-" ".length() >= "  ".length()) {
                                 return;
@@ -10848,7 +10836,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateLanding();
+                            checkStuck();
                             "".length();
                             if (-(0x9f ^ 0x90 ^ (0xb8 ^ 0xb3)) > 0) {
                                 return;
@@ -10868,7 +10856,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateAttack();
+                            bg();
                             "".length();
                             if (-"   ".length() > 0) {
                                 return;
@@ -10879,7 +10867,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateCast();
+                            updatePosition();
                             "".length();
                             if (-(171 + 12 - 92 + 100 ^ 51 + 151 - 110 + 94) >= 0) {
                                 return;
@@ -10890,7 +10878,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateDash();
+                            updateMovement3();
                             "".length();
                             if ("  ".length() <= " ".length()) {
                                 return;
@@ -10901,7 +10889,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateCharge();
+                            updateMotion();
                             "".length();
                             if (-" ".length() >= (96 + 15 - -54 + 34 ^ 98 + 37 - -42 + 18)) {
                                 return;
@@ -11007,7 +10995,7 @@ public class Actor {
             sparkActive = constants[0] != 0;
             trailActive = constants[0] != 0;
         }
-        updateCollisions();
+        triggerFeetTiles();
         updateFollowers();
     }
 
@@ -11177,7 +11165,7 @@ public class Actor {
      * is one of two fixed frames, depending on climbing, airborne2 and duck.
      */
     private int getAnimation() {
-        Gear gear;
+        EffectSprite gear;
         if (isNonNegative(actionId) && isNotNull(gear = lookupSprite(actionId, constants[3] != 0)) && isNonZero(gear.animated ? 1 : 0)) {
             return gear.baseFrame + gear.frameOffsets[readFrameByte()];
         }
@@ -11519,11 +11507,11 @@ public class Actor {
      */
     public final void readState2(final Message reader) {
         try {
-            this.readState(reader);
-            getInstance().bonusScore = reader.stream().readShort();
-            getInstance().delValues = reader.stream().readShort();
-            final int slot = reader.stream().readUnsignedByte();
-            final int phase = reader.stream().readUnsignedByte();
+            this.readParam(reader);
+            getInstance().bonusScore = reader.reader().readShort();
+            getInstance().delValues = reader.reader().readShort();
+            final int slot = reader.reader().readUnsignedByte();
+            final int phase = reader.reader().readUnsignedByte();
             // Both bytes are unsigned, so only the upper bounds need checking, and an empty crate
             // slot is rejected too. The throw lands in the catch below, so readState and the two
             // shorts stay applied while the item move and resume are skipped.
@@ -11561,7 +11549,7 @@ public class Actor {
     }
 
     // Draws the given frame at the player's position, shifted for the current pose.
-    private void drawPart(final ScaledGraphics renderer, final int n, final int n2, final Drawable drawable) {
+    private void drawPart(final ScaledGraphics renderer, final int n, final int n2, final EffectSprite drawable) {
         int n3 = constants[0];
         // Only in the two states matched here, with baseOffset at most constants[3], is the
         // drawing shifted: baseOffset is shifted left by constants[3] here, while the duck pose
@@ -11729,7 +11717,7 @@ public class Actor {
         // cursor, dashCount and animTick are then all set from the same constants[0] entry.
         resetX = initialX;
         lifeTimer = initialLifeTimer;
-        resetTimers();
+        startStateTimer();
         int n = constants[0];
         cursor = n;
         dashCount = n;
@@ -11982,7 +11970,7 @@ public class Actor {
                 // nor a targetable partner. A set activeSkill passes here even with an
                 // untargetable partner, and the partner branch below is still preferred.
                 if ((isNull(this.activeSkill)
-                        && (isNull((Object) this.partner) || isZero(isTargetable(this.partner) ? 1 : 0)))
+                        && (isNull((Object) this.partner) || isZero(canAttack(this.partner) ? 1 : 0)))
                         || isNull(this.bannerBar)) {
                     return;
                 }
@@ -11992,7 +11980,7 @@ public class Actor {
                     ShortcutHandler.handle(this.bannerBar);
                     return;
                 }
-                this.isStuck();
+                this.checkStuck();
                 // These are half-widths of an inclusive box around the seed: a partner at posX 100
                 // with rangeX 40 accepts posX 60 through 140.
                 final int rangeX = this.currentMap.rangeX();
@@ -12018,7 +12006,7 @@ public class Actor {
                                     && differs(other.state, constants[57])
                                     && isZero(other.alive ? 1 : 0)
                                     && isZero(other.equals(this.partner) ? 1 : 0)
-                                    && isNonZero(isTargetable(other) ? 1 : 0)
+                                    && isNonZero(canAttack(other) ? 1 : 0)
                                     && lessOrEqual(this.partner.posX - rangeX, other.posX)
                                     && lessOrEqual(other.posX, this.partner.posX + rangeX)
                                     && lessOrEqual(this.partner.posY - rangeY, other.posY)
@@ -12253,8 +12241,8 @@ public class Actor {
             lift = this.baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            final int firstX = x + this.drawOffsetX();
-            final int firstY = y + lift - this.drawOffsetY();
+            final int firstX = x + this.chooseIndex();
+            final int firstY = y + lift - this.computeOffset();
             // Outside those two states the width grows with frameIndex in steps of constants[40]; in
             // them drawWidth() is used.
             final int firstWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
@@ -12263,8 +12251,8 @@ public class Actor {
             // Both passes use the same position, width and mode; the overlay is drawn second so it
             // lands on top of the base pass.
             sprite.paint(g, firstX, firstY, firstWidth, firstMode);
-            final int secondX = x + this.drawOffsetX();
-            final int secondY = y + lift - this.drawOffsetY();
+            final int secondX = x + this.chooseIndex();
+            final int secondY = y + lift - this.computeOffset();
             final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
                     ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
             final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
@@ -12386,10 +12374,10 @@ public class Actor {
        this.bodyId = constants[0];
        this.faceTimer = constants[0];
        // The override is fetched once, before any stage test. An iconId that is negative or past
-       // the end of IconRegistry.overrides therefore throws ArrayIndexOutOfBoundsException even
+       // the end of GameScreen.overrides therefore throws ArrayIndexOutOfBoundsException even
        // when no table has an entry for that icon. The override only takes effect on a table hit.
        // The hard-coded switches never read it.
-       IconOverride override = IconRegistry.overrides[this.iconId];
+       IconOverride override = GameScreen.overrides[this.iconId];
       // The three sources never overlap. A stage equal to constants[5] uses primaryTable whatever
       // isReplay holds. Otherwise a live avatar uses secondaryTable and a replay uses
       // fallbackTable. Example: stage not equal to constants[5] with isReplay true lands in the
@@ -12397,13 +12385,13 @@ public class Actor {
       if(compareValue(this.stage, constants[5])) {
          // The key is the decimal text of iconId, so icon 42 is looked up as "42". The short is
          // widened to int first, so a negative id gives a key such as "-3".
-         SkinEntry match = (SkinEntry)SkinEntry.primaryTable.get(String.valueOf(this.iconId));
-         SkinEntry ownerMatch;
+         PoseEntry match = (PoseEntry)PoseEntry.primaryTable.get(String.valueOf(this.iconId));
+         PoseEntry ownerMatch;
          // Because && short-circuits, the owner slot is read only when the icon entry exists. An
          // icon with an entry but no byOwner entry for this owner falls to the switch, not to any
          // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
-         if(isNotNull(match) && isNotNull(ownerMatch = (SkinEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
             this.bodyId = ownerMatch.bodyId;
             this.faceTimer = ownerMatch.faceTimer;
             // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
@@ -13051,11 +13039,11 @@ public class Actor {
          // Same lookup rules as the primary branch, applied to secondaryTable. A hit returns
          // before the switch below, whose hard-coded values are separate from the other two
          // switches.
-         SkinEntry match = (SkinEntry)SkinEntry.secondaryTable.get(String.valueOf(this.iconId));
-         SkinEntry ownerMatch;
+         PoseEntry match = (PoseEntry)PoseEntry.secondaryTable.get(String.valueOf(this.iconId));
+         PoseEntry ownerMatch;
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
-         if(isNotNull(match) && isNotNull(ownerMatch = (SkinEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
             this.bodyId = ownerMatch.bodyId;
             this.faceTimer = ownerMatch.faceTimer;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
@@ -13692,11 +13680,11 @@ public class Actor {
          // Replays use fallbackTable for the lookup but the same effective hard-coded results as
          // the primary-stage switch. A value changed in one of those switches and not the other
          // makes replay and primary-stage avatars disagree on a table miss.
-         SkinEntry match = (SkinEntry)SkinEntry.fallbackTable.get(String.valueOf(this.iconId));
-         SkinEntry ownerMatch;
+         PoseEntry match = (PoseEntry)PoseEntry.fallbackTable.get(String.valueOf(this.iconId));
+         PoseEntry ownerMatch;
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
-         if(isNotNull(match) && isNotNull(ownerMatch = (SkinEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
             this.bodyId = ownerMatch.bodyId;
             this.faceTimer = ownerMatch.faceTimer;
             // The same face bounds apply: a negative face or one past the override's frames throws
@@ -14814,4 +14802,226 @@ public class Actor {
 		constants[341] = (58 + 171 - 35 + 29)
 				+ (0x71 ^ 4) - (101 + 130 - 151 + 120) + (0x1B ^ 0x75);
 	}
+
+    private int currentFrame() {
+        if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
+            return baseOffset + rollTicks * constants[40];
+        }
+        if (differs(state, constants[3]) && differs(state, constants[18])) {
+            return offsets[collisionTimer] + rollTicks * constants[40];
+        }
+        return baseOffset + rollTicks * constants[40];
+    }
+
+    private int cooldownFrame() {
+        if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
+            return baseOffset + freezeTicks * constants[40];
+        }
+        if (differs(state, constants[3]) && differs(state, constants[18])) {
+            return offsets[collisionTimer] + freezeTicks * constants[40];
+        }
+        return baseOffset + freezeTicks * constants[40];
+    }
+
+    private int auraFrame() {
+        if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
+            return baseOffset + horizontalOffset * constants[40];
+        }
+        if (differs(state, constants[3]) && differs(state, constants[18])) {
+            return offsets[collisionTimer] + horizontalOffset * constants[40];
+        }
+        return baseOffset + horizontalOffset * constants[40];
+    }
+
+    private int withBackCycle(int frame) {
+        return frame + backCycle * constants[40];
+    }
+
+    private int scaledIndex(int frame) {
+        return frame + cycleIndex2 * constants[40];
+    }
+
+    private void drawBackArm(ScaledGraphics g, int x, int y) {
+        drawBackLayer(g, x, y, baseOffset);
+    }
+
+    private void drawFrontArm(ScaledGraphics g, int x, int y) {
+        drawFrontLayer(g, x, y, baseOffset);
+    }
+
+    private void setDelay(int ticks) {
+        delayTicks = ticks;
+    }
+
+    private boolean isDead() {
+        return isNonPositive(cooldown);
+    }
+
+    public final boolean isRemoved() {
+        return !GameScreen.characters.contains(this);
+    }
+
+    private int getSpeed() {
+        return speed;
+    }
+
+    private void stopMoving() {
+        velocityX = 0;
+        velocityY = 0;
+    }
+
+    private void updateTimers() {
+        if (isPositive(hurtTimer)) {
+            hurtTimer--;
+        }
+        if (isPositive(stunTicks)) {
+            stunTicks--;
+        }
+        if (isPositive(flashTimer)) {
+            flashTimer--;
+        }
+    }
+
+    private void updateAnimation(byte layer, int forState) {
+        updateAnimation();
+    }
+
+    private void updateFollowers() {
+        if (isNotNull(followers)) {
+            for (int i = 0; i < followers.length; i++) {
+                if (isNotNull(followers[i])) {
+                    followers[i].update();
+                }
+            }
+        }
+    }
+
+    private int getPartFrame() {
+        return withPartCycle(baseOffset);
+    }
+
+    private int drawWidth() {
+        return baseOffset + frameIndex * constants[40];
+    }
+
+    private int bounceOffset() {
+        if (isNonZero(riding ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
+            return GameCanvas.gameTick % 2;
+        }
+        return 0;
+    }
+
+    private int healthBarColor() {
+        int percent = cooldown * 100 / Math.max(maxSpeed, 1);
+        if (percent > 50) {
+            return 0x00FF00;
+        }
+        if (percent > 25) {
+            return 0xFFFF00;
+        }
+        return 0xFF0000;
+    }
+
+    private void applyLevel(Item item, int level) {
+        if (isNotNull(item) && isNotNull(item.entries)) {
+            for (int i = 0; i < item.entries.size(); i++) {
+                NumberedEntry bonus = (NumberedEntry) item.entries.elementAt(i);
+                if (compareValue(bonus.effect.type, constants[4])) {
+                    bonus.level = (byte) level;
+                }
+            }
+        }
+    }
+
+    private int currentId() {
+        return charId;
+    }
+
+    private int getEffectTier() {
+        return isNotNull(equippedItems[constants[1]]) ? equippedItems[constants[1]].upgrade / constants[1] : 0;
+    }
+
+    private boolean canShowDust() {
+        return isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
+    }
+
+    private boolean canShowSparks() {
+        return isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
+    }
+
+    private boolean canShowTrail() {
+        return isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
+    }
+
+    private void updateStepEffects() {
+        if (isNonZero(dustActive ? 1 : 0) && isZero(GameCanvas.gameTick % constants[18])) {
+            GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
+        }
+    }
+
+    private void onSkillUsed() {
+        lastSkill = selectedSkill;
+    }
+
+    private void updateBuffs() {
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            Effect effect = (Effect) effects.elementAt(i);
+            if (System.currentTimeMillis() - effect.startTime >= effect.duration) {
+                effects.removeElementAt(i);
+            }
+        }
+    }
+
+    private void applyChange(short type, short value) {
+        if (isZero(type)) {
+            cooldown += value;
+        } else {
+            currentEnergy += value;
+        }
+    }
+
+    private void updateFacing() {
+        updateSpriteId();
+    }
+
+    private int[] getIndicatorFrames() {
+        return null;
+    }
+
+    private void drawPathEffect(ScaledGraphics g) {
+        drawLayers(g, screenX, screenY);
+    }
+
+    private void beginPaint(ScaledGraphics g, int x, int y, int offsetY) {
+        g.translate(0, offsetY);
+    }
+
+    private void endPaint(ScaledGraphics g, int x, int y, int offsetY) {
+        g.translate(0, -offsetY);
+    }
+
+    private void drawBodyOverlay(ScaledGraphics g, int x, int y, int transform) {
+        EffectSprite sprite = lookupSprite(bodyOverlayId, false);
+        if (isNotNull(sprite)) {
+            sprite.drawAnimated(g, x, y, getBodyFrame(), transform);
+        }
+    }
+
+    private void drawLegOverlay(ScaledGraphics g, int x, int y, int transform) {
+        EffectSprite sprite = lookupSprite(legOverlayId, false);
+        if (isNotNull(sprite)) {
+            sprite.drawAnimated(g, x, y, getLegFrame(), transform);
+        }
+    }
+
+    private void drawExtraOverlay(ScaledGraphics g, int x, int y, int transform) {
+        EffectSprite sprite = lookupSprite(extraOverlayId, false);
+        if (isNotNull(sprite)) {
+            sprite.drawAnimated(g, x, y, baseOffset, transform);
+        }
+    }
+
+    private boolean isDrawable(EffectSprite sprite) {
+        return isNotNull(sprite) && sprite.loaded;
+    }
 }
