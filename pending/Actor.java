@@ -107,11 +107,10 @@ public class Actor {
 	public static boolean showHud;
 	public static boolean showDebug;
 	private boolean altPose;
-	private int spriteOffsetX;
+	private int handOffsetX;
 	private int chunkIndex;
 	private short bombLayer;
 	public boolean showMarker;
-	private int glyphOffsetX;
 	public short buffTicks;
 	private int freezeTicks;
 	public short boostFrames;
@@ -136,11 +135,11 @@ public class Actor {
 	private int crouchPhase;
 	private short burstCount;
 	private int currentLimit;
-	private int spriteOffsetY;
+	private int sleepCount;
 	public boolean layered;
 	private int crackLevel;
 	public boolean blinkOn;
-	private int deathTicks;
+	private int faceTimer;
     public SyncVector savedPath;
     private int counter;
     public int level;
@@ -208,16 +207,6 @@ public class Actor {
     public static boolean loaded;
     private int walkIndex;
     public static boolean sharedFlag;
-    /**
-     * getSpriteFrame overwrites this on every call, so a value stored here by other code lasts
-     * only until the next frame lookup.
-     */
-    private int sleepCount;
-    /**
-     * Like sleepCount, this is rewritten by every call to getSpriteFrame, together with the
-     * returned frame. Read it only after that call.
-     */
-    private int handOffsetX;
     /**
      * This is the index into per.forms when a frame set exists for the current flags. As a byte it
      * can be negative, and a negative value throws there, as does any value not below the length
@@ -357,7 +346,6 @@ public class Actor {
     public int jumpStep;
     public int delayTicks;
     public boolean isTransformed;
-    public StatusInfo status;
     private int frontCycle;
     public int paramMax;
     public int auxTimer;
@@ -799,7 +787,6 @@ public class Actor {
     public int fallOffset;
     private Animation spriteFrames;
     private int windupTimer;
-    public Controller controller;
     public int gridY;
     public static boolean bossActive;
     private int aiState;
@@ -928,11 +915,6 @@ public class Actor {
     * entry exists.
     */
    public Item[] playerInfos;
-   /**
-    * Set together with bodyId on each resolveGlyph call. Both come from the same entry or branch,
-    * so they should be read as a pair.
-    */
-   private int faceTimer;
     public short type;
     public int scroll;
     private static short defaultCode;
@@ -2093,7 +2075,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
             }
          }
 
@@ -2124,7 +2106,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
                return;
             }
          }
@@ -2154,7 +2136,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
                return;
             }
          } else if (compareValue(crates[constants[1]].info.type, constants[45])) {
@@ -2182,7 +2164,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
                return;
             }
          }
@@ -2214,7 +2196,7 @@ public class Actor {
                script = constants[4];
             }
 
-            frames.drawRegion(canvas, x, y, index, script);
+            frames.drawFront(canvas, x, y, index, script);
             return;
          }
       } else if (isNotNull(frames)) {
@@ -2233,7 +2215,7 @@ public class Actor {
             script = constants[4];
          }
 
-         frames.drawRegion(canvas, x, y, index, script);
+         frames.drawFront(canvas, x, y, index, script);
       }
    }
 
@@ -2249,7 +2231,7 @@ public class Actor {
             // m is the cell count divided by constants[40] using integer division. A sheet with
             // too few cells gives 0, which is replaced by constants[3], so the modulo below never
             // divides by zero.
-            if (isZero(m = frames.cells.size() / constants[40])) {
+            if (isZero(m = frames.frames.size() / constants[40])) {
                m = constants[3];
             }
 
@@ -2258,7 +2240,7 @@ public class Actor {
             animIndex = (byte)((animIndex + constants[3]) % m);
          }
 
-         frames.drawFrame(canvas, index, y, toPixelY(tick), constants[0]);
+         frames.drawFront(canvas, index, y, toPixelY(tick), constants[0]);
       }
    }
 
@@ -2471,7 +2453,7 @@ public class Actor {
                               return;
                            }
                         }
-                     } else if (compareValue(instance.frameContext.itemCount, constants[18])) {
+                     } else if (compareValue(instance.frameContext.kind, constants[18])) {
                         if (compareValue(instance.faction, other.faction)) {
                            if (!differs(other.state, constants[47]) || compareValue(other.state, constants[7])) {
                               attackBox.addElement(other);
@@ -2731,7 +2713,7 @@ public class Actor {
 			// flag. It advances only when it is marked looping, on its own tick divisor. Its frame
 			// count is divided by its part count instead of constants[40].
 			final EffectSprite actionAnim = this.lookupSprite(this.actionId, constants[3] != 0);
-			if (isNotNull(actionAnim) && isNonZero(actionAnim.looping ? 1 : 0) && isZero(GameCanvas.gameTick % constants[17])) {
+			if (isNotNull(actionAnim) && isNonZero(actionAnim.animated ? 1 : 0) && isZero(GameCanvas.gameTick % constants[17])) {
 				int size = actionAnim.frames.size() / actionAnim.parts.length;
 				if (isZero(size)) {
 					size = constants[3];
@@ -2787,7 +2769,7 @@ public class Actor {
 				// is replaced up front.
 				int i = constants[0];
 				while (isLess(i, mainSet.frames.length)) {
-					if (isNotNull(mainSet.frames[i]) && !isZero(SmallImage.isAvailable(mainSet.frames[i].sprite) ? 1 : 0)) {
+					if (isNotNull(mainSet.frames[i]) && !isZero(SmallImage.isLoaded(mainSet.frames[i].imageId) ? 1 : 0)) {
 						i++;
 						continue;
 					}
@@ -2828,30 +2810,30 @@ public class Actor {
 				else if (isNonZero(this.canMove() ? 1 : 0)) {
 					if (compareValue(this.action[constants[1]].info.category, constants[58])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
-							SmallImage.draw(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.draw(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
-							SmallImage.draw(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.draw(gfx, constants[145], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[145], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 					}
 				}
-				SmallImage.draw(gfx, constants[146], this.screenX, this.screenY, constants[0], constants[80]);
+				SmallImage.drawImage(gfx, constants[146], this.screenX, this.screenY, constants[0], constants[80]);
 			}
 			else if (isNonZero(this.stunned ? 1 : 0)) {
 				if (isNonZero(this.blinkOn ? 1 : 0)) {
 					if (differs(GameCanvas.gameTick % constants[34], constants[147]) && differs(GameCanvas.gameTick % constants[34], constants[130])) {
-						SmallImage.draw(gfx, constants[148], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
+						SmallImage.drawImage(gfx, constants[148], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
 					}
 					else {
-						SmallImage.draw(gfx, constants[149], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
+						SmallImage.drawImage(gfx, constants[149], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
 					}
 				}
 			}
@@ -2920,43 +2902,43 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
@@ -2978,31 +2960,31 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								// The color table sprite is drawn only in state constants[4], on
 								// the side behind the facing, by constants[60].
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.draw(gfx, colorTable[this.hudAlpha], this.screenX - constants[60], this.screenY - constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.screenX - constants[60], this.screenY - constants[4], constants[0], constants[80]);
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
 									if (isNotNull(bombAnim)) {
 										this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
 										this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 									}
 									this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
@@ -3014,41 +2996,41 @@ public class Actor {
 										// The alternate pose moves the head and glyph left by
 										// constants[5] and up by constants[3] relative to the
 										// normal pose.
-										SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction - constants[5], this.screenY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction - constants[5], this.screenY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
 										this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.draw(gfx, this.resolveGlyph(), this.screenX - constants[5] + this.glyphOffsetX * this.direction, this.screenY - constants[3] - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX - constants[5] + this.bodyId * this.direction, this.screenY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 									}
 									this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.draw(gfx, colorTable[this.hudAlpha], this.screenX + constants[60], this.screenY - constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.screenX + constants[60], this.screenY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
@@ -3072,43 +3054,43 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
@@ -3137,59 +3119,59 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
@@ -3218,75 +3200,75 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[53], this.screenY - constants[48], constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[6], this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[53], this.screenY - constants[48], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[6], this.screenY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[52], this.screenY - constants[48], constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[60], this.screenY + constants[5], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[52], this.screenY - constants[48], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[60], this.screenY + constants[5], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
 							}
@@ -3371,21 +3353,21 @@ public class Actor {
 					if (compareValue(this.action[constants[1]].info.category, constants[77])) {
 						if (compareValue(this.direction, constants[3])) {
 							if (isNotNull(overlaySet)) {
-								SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 							}
 							if (compareValue(this.state, constants[5])) {
-								SmallImage.draw(gfx, constants[168], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, constants[168], this.screenX, this.screenY, constants[0], constants[80]);
 							}
 							else if (compareValue(this.state, constants[1])) {
-								SmallImage.draw(gfx, constants[163], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, constants[163], this.screenX, this.screenY, constants[0], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.draw(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
 								}
 							}
 							else {
-								SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[0], constants[80]);
 							}
 							// Inside this branch direction already equals constants[3], so
 							// armShift is always constants[73] here.
@@ -3397,33 +3379,33 @@ public class Actor {
 								this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 							}
 							this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 						}
 						else {
 							if (isNotNull(overlaySet)) {
-								SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 							}
 							if (compareValue(this.state, constants[5])) {
-								SmallImage.draw(gfx, constants[168], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, constants[168], this.screenX, this.screenY, constants[4], constants[80]);
 							}
 							else if (compareValue(this.state, constants[1])) {
-								SmallImage.draw(gfx, constants[163], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, constants[163], this.screenX, this.screenY, constants[4], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.draw(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
 								}
 							}
 							else {
-								SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[4], constants[80]);
 							}
 							// Inside this branch direction differs from constants[3], so armShift
 							// always stays constants[4] here.
@@ -3435,13 +3417,13 @@ public class Actor {
 								this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 							}
 							this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 						}
@@ -3450,26 +3432,26 @@ public class Actor {
 						if (isAtLeast(this.action[constants[1]].level, constants[5])) {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[170], this.screenX, this.screenY, constants[0], constants[80]);
 									// The effect sheet's source row moves down by constants[5] per
 									// combo hit, so comboHits selects the strip shown.
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[171], this.screenX, this.screenY, constants[0], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
 										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[0], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
 								}
 								int armShift = constants[4];
@@ -3480,36 +3462,36 @@ public class Actor {
 									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[170], this.screenX, this.screenY, constants[4], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[68], this.screenY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[171], this.screenX, this.screenY, constants[4], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
 										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[4], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
 								}
 								int armShift = constants[4];
@@ -3520,13 +3502,13 @@ public class Actor {
 									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
 							}
@@ -3534,21 +3516,21 @@ public class Actor {
 						else {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[174], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[174], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[175], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[175], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[0], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
@@ -3558,33 +3540,33 @@ public class Actor {
 									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[174], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[174], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[175], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[175], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[4], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
@@ -3594,13 +3576,13 @@ public class Actor {
 									this.drawActor(gfx, this.screenX - armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.draw(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
 							}
@@ -3644,28 +3626,28 @@ public class Actor {
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
 							if (compareValue(this.action[constants[1]].info.category, constants[58])) {
 								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
-									SmallImage.draw(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 							}
 							else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
 								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
-									SmallImage.draw(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[179], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[179], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 							}
 						}
 					}
 					// The palette sprite is hidden while the direction animation is active.
 					if (isNotNull(palette) && isNull(dirAnim)) {
-						SmallImage.draw(gfx, palette[this.ammoCount], this.screenX + this.attackOffsetX - constants[19] * this.direction, this.screenY - this.attackOffsetY - constants[49], flip, constants[48]);
+						SmallImage.drawImage(gfx, palette[this.ammoCount], this.screenX + this.attackOffsetX - constants[19] * this.direction, this.screenY - this.attackOffsetY - constants[49], flip, constants[48]);
 					}
 					if (isNotNull(overlaySet)) {
-						SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
+						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
 					}
 					// The second set is drawn only without an action animation. The boost
 					// animation, when present, takes its place.
@@ -3675,7 +3657,7 @@ public class Actor {
 							boostAnim.drawFront(gfx, this.screenX, this.screenY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.draw(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.screenX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.screenX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// Outside state constants[4], a back arm is drawn before the body parts here
@@ -3690,7 +3672,7 @@ public class Actor {
 							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// The cooldown animation replaces the third set layer.
@@ -3699,7 +3681,7 @@ public class Actor {
 						cooldownAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					else {
-						SmallImage.draw(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
+						SmallImage.drawImage(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
 					}
 					// In states constants[3] and constants[18], the main set, or the bomb
 					// animation in its place, is drawn after the third set, so it covers it. In
@@ -3710,7 +3692,7 @@ public class Actor {
 							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
@@ -3749,7 +3731,7 @@ public class Actor {
 			if (!isNonZero(this.showMarker ? 1 : 0)) {
 				return;
 			}
-			SmallImage.draw(gfx, constants[180], this.screenX, this.screenY, constants[0], constants[80]);
+			SmallImage.drawImage(gfx, constants[180], this.screenX, this.screenY, constants[0], constants[80]);
 		}
 		catch (Exception ex) {
 			return;
@@ -3875,7 +3857,7 @@ public class Actor {
         }
         baseOffset = constants[19];
         // Fell below the bottom of the map
-        if (isAtLeast(posY, TileMap.height)) {
+        if (isAtLeast(posY, TileMap.pixelHeight)) {
             cooldown = constants[0];
             state = constants[7];
             return;
@@ -3928,7 +3910,7 @@ public class Actor {
                         // A gap larger than constants[6] is closed by gap / constants[4] per call.
                         // A smaller gap snaps straight to ground and clears every movement
                         // counter.
-                        if (isGreater((groundTop = TileMap.rowTop(scanY) + constants[6]) - this.posY, constants[6])) {
+                        if (isGreater((groundTop = TileMap.snap(scanY) + constants[6]) - this.posY, constants[6])) {
                             this.posY += (groundTop - this.posY) / constants[4];
                             if (isZero(sitting ? 1 : 0) && isZero(riding ? 1 : 0) && isZero(flyingMount ? 1 : 0)) {
                                 baseOffset = constants[52];
@@ -4175,7 +4157,7 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
             if (isNonZero(riding ? 1 : 0)) {
@@ -4201,7 +4183,7 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
             if (isNonZero(sitting ? 1 : 0)) {
@@ -4227,7 +4209,7 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
             if (isNonNegative(shieldId)) {
@@ -4244,7 +4226,7 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
             int drawX = x + chooseIndex();
@@ -4260,7 +4242,7 @@ public class Actor {
             } else {
                 flip = constants[4];
             }
-            sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+            sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
         }
     }
 
@@ -4310,9 +4292,9 @@ public class Actor {
         // In a zone of type constants[1], only actors in state constants[47] or constants[7] get
         // past this check, and the final state check rejects exactly those, so the result there is
         // always false.
-        if (isNotNull((Object) actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.rules.type, constants[4])
-                && differs(getInstance().zone.rules.type, constants[5])
-                && (!compareValue(getInstance().zone.rules.type, constants[1]) || !differs(actor.state, constants[47])
+        if (isNotNull((Object) actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.type, constants[4])
+                && differs(getInstance().zone.type, constants[5])
+                && (!compareValue(getInstance().zone.type, constants[1]) || !differs(actor.state, constants[47])
                 || compareValue(actor.state, constants[7]))) {
             // Breaking out of l1 skips the clan test and goes straight to the state check. Staying
             // in l1 means the clan test below decides.
@@ -4377,7 +4359,7 @@ public class Actor {
     public final void drawHead(ScaledGraphics painter, int x, int y, int frame) {
         EffectSprite sprite;
         if (isNotNull(sprite = lookupSprite(headId, constants[0] != 0))) {
-            sprite.drawLayer(painter, x, y, skinFrame(frame), constants[0]);
+            sprite.drawFront(painter, x, y, skinFrame(frame), constants[0]);
         }
     }
 
@@ -6535,7 +6517,7 @@ public class Actor {
 
     public final void drawLayers(final ScaledGraphics g, final int x, final int y) {
         final EffectSprite sprite;
-        if ((sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.loaded) {
+        if ((sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.animated) {
             // The aura frame advances only on every Nth game tick, which slows the aura animation
             // relative to the frame rate.
             if (GameCanvas.gameTick % constants[17] == 0) {
@@ -6547,8 +6529,8 @@ public class Actor {
                 }
                 this.auraFrameTick = (byte) ((this.auraFrameTick + constants[3]) % length);
             }
-            sprite.paintBack(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
-            sprite.paintFront(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawBack(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawFront(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
         }
     }
 
@@ -6585,7 +6567,7 @@ public class Actor {
             }
             // The selection is cleared and the inventory refreshed even when the bag slot was
             // empty.
-            final GameView view = GameScreen.getPanel();
+            final GamePanel view = GameScreen.getPanel();
             GameScreen.getPanel().selectedItem = null;
             view.selectedPopup = null;
             GameScreen.getPanel().refreshInventory();
@@ -6614,7 +6596,7 @@ public class Actor {
         }
         this.paintOffset = base + mountLift;
         EffectSprite sprite;
-        if (this.auraPart >= 0 && (sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.loaded) {
+        if (this.auraPart >= 0 && (sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.animated) {
             this.paintOffset += sprite.offsetY;
         }
         // Invisible characters still get labels on the player's own screen, but not on anyone
@@ -6972,8 +6954,8 @@ public class Actor {
                 frontCycle = (byte) ((frontCycle + constants[3]) % frameCount);
             }
             // The front layer draws under and then over. drawBackLayer uses the reverse order.
-            sprite.paintUnder(g, x, y, withFrontCycle(frame), constants[0]);
-            sprite.paintOver(g, x, y, withFrontCycle(frame), constants[0]);
+            sprite.drawBack(g, x, y, withFrontCycle(frame), constants[0]);
+            sprite.drawFront(g, x, y, withFrontCycle(frame), constants[0]);
         }
     }
 
@@ -7018,8 +7000,8 @@ public class Actor {
                 }
                 backCycle = (byte) ((backCycle + constants[3]) % frameCount);
             }
-            sprite.paintOver(g, x, y, withBackCycle(frame), constants[0]);
-            sprite.paintUnder(g, x, y, withBackCycle(frame), constants[0]);
+            sprite.drawFront(g, x, y, withBackCycle(frame), constants[0]);
+            sprite.drawBack(g, x, y, withBackCycle(frame), constants[0]);
         }
     }
 
@@ -7075,18 +7057,18 @@ public class Actor {
         if (isNotNull(frames = getIndicatorFrames())) {
             int phase;
             if (isGreater(phase = GameCanvas.gameTick % constants[53], constants[21])) {
-                SmallImage.draw(g, frames[constants[0]], x, y, constants[0], constants[80]);
+                SmallImage.drawImage(g, frames[constants[0]], x, y, constants[0], constants[80]);
                 return;
             }
             if (isGreater(phase, constants[18])) {
-                SmallImage.draw(g, frames[constants[3]], x, y + constants[4], constants[0], constants[80]);
+                SmallImage.drawImage(g, frames[constants[3]], x, y + constants[4], constants[0], constants[80]);
                 return;
             }
             if (isGreater(phase, constants[5])) {
-                SmallImage.draw(g, frames[constants[4]], x - constants[4], y + constants[3], constants[0], constants[80]);
+                SmallImage.drawImage(g, frames[constants[4]], x - constants[4], y + constants[3], constants[0], constants[80]);
                 return;
             }
-            SmallImage.draw(g, frames[constants[5]], x - constants[4], y, constants[0], constants[80]);
+            SmallImage.drawImage(g, frames[constants[5]], x - constants[4], y, constants[0], constants[80]);
         }
     }
 
@@ -7100,11 +7082,11 @@ public class Actor {
     }
 
     /**
-     * True only when status.code equals one of the three codes constants[4], constants[1] or
+     * True only when frameContext.kind equals one of the three codes constants[4], constants[1] or
      * constants[18].
      */
     public final boolean hasSpecialStatus() {
-        if (differs(status.code, constants[4]) && differs(status.code, constants[1]) && !compareValue(status.code, constants[18])) {
+        if (differs(frameContext.kind, constants[4]) && differs(frameContext.kind, constants[1]) && !compareValue(frameContext.kind, constants[18])) {
             return constants[0] != 0;
         }
         return constants[3] != 0;
@@ -7177,7 +7159,7 @@ public class Actor {
         }
         // On an exact tile row with the ground flag underfoot, the own character stops and
         // returns. Others land but keep going, so baseOffset is overwritten just below.
-        if (isZero(posY % constants[6]) && compareValue(TileMap.tileFlagsAt(posX, posY) & constants[4], constants[4])) {
+        if (isZero(posY % constants[6]) && compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
             if (isNonZero(isMe ? 1 : 0)) {
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
@@ -7229,7 +7211,7 @@ public class Actor {
         // Only the wall on the facing side is checked. Hitting it snaps x flush against the tile
         // edge and zeroes vx.
         if (compareValue(direction, constants[3])) {
-            if (compareValue(TileMap.tileFlagsAt(posX + halfWidth, posY - constants[3]) & constants[1], constants[1]) && lessOrEqual(posX, TileMap.snap(posX + halfWidth) + constants[52])) {
+            if (compareValue(TileMap.tileAt(posX + halfWidth, posY - constants[3]) & constants[1], constants[1]) && lessOrEqual(posX, TileMap.snap(posX + halfWidth) + constants[52])) {
                 posX = TileMap.snap(posX + halfWidth) - halfWidth;
                 vx = constants[0];
                 "".length();
@@ -7237,14 +7219,14 @@ public class Actor {
                     return;
                 }
             }
-        } else if (compareValue(TileMap.tileFlagsAt(posX - halfWidth, posY - constants[3]) & constants[20], constants[20]) && isAtLeast(posX, TileMap.snap(posX - halfWidth) + constants[52])) {
+        } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - constants[3]) & constants[20], constants[20]) && isAtLeast(posX, TileMap.snap(posX - halfWidth) + constants[52])) {
             posX = TileMap.snap(posX + constants[6] - halfWidth) + halfWidth;
             vx = constants[0];
         }
         // A landing counts only when falling faster than constants[1]. Once ignoreGroundY is set,
         // ground above it is passed through, so dropping through a platform is not cancelled at
         // once.
-        if (isGreater(vy, constants[1]) && (!isNonZero(ignoreGroundY) || lessOrEqual(ignoreGroundY, TileMap.tileTop(posY + constants[5]))) && compareValue(TileMap.tileFlagsAt(posX, posY + constants[5]) & constants[4], constants[4])) {
+        if (isGreater(vy, constants[1]) && (!isNonZero(ignoreGroundY) || lessOrEqual(ignoreGroundY, TileMap.snap(posY + constants[5]))) && compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4])) {
             // The own character clears ignoreGroundY and snaps y to the tile before standing, so
             // the next drop starts fresh.
             if (isNonZero(isMe ? 1 : 0)) {
@@ -7301,15 +7283,15 @@ public class Actor {
         }
         // A fast fall into a tile that has the constants[61] flag switches to state constants[17]
         // and damps vy.
-        if (isGreater(vy, constants[18]) && isNonZero(TileMap.hasFlag(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.size, constants[20])) {
-            posY = TileMap.tileTop(posY) + constants[20];
+        if (isGreater(vy, constants[18]) && isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
+            posY = TileMap.snap(posY) + constants[20];
             state = constants[17];
             vx = direction << constants[3];
             vy >>= constants[4];
-            posY = TileMap.tileTop(posY) + constants[52];
+            posY = TileMap.snap(posY) + constants[52];
         }
         if (isZero(isMe ? 1 : 0)) {
-            if (compareValue(TileMap.tileFlagsAt(posX, posY + constants[3]) & constants[4], constants[4])) {
+            if (compareValue(TileMap.tileAt(posX, posY + constants[3]) & constants[4], constants[4])) {
                 baseOffset = constants[0];
             }
             // A remote character that falls below its target's y lands there, even without ground
@@ -7367,7 +7349,7 @@ public class Actor {
         if (compareValue(direction, constants[3])) {
             transform = constants[0];
         }
-        SmallImage.draw(g, frameTable[animRow][frameIndex], posX, posY, transform, constants[80]);
+        SmallImage.drawImage(g, frameTable[animRow][frameIndex], posX, posY, transform, constants[80]);
     }
 
     /**
@@ -7569,7 +7551,7 @@ public class Actor {
             }
             // Under and over use the same position, frame and transform, so the two halves stay
             // lined up.
-            sprite.paintUnder(g, underX, underY, underFrame, underTransform);
+            sprite.drawBack(g, underX, underY, underFrame, underTransform);
             int overX = x + chooseIndex();
             int overY = y + yShift - computeOffset();
             int overFrame;
@@ -7592,7 +7574,7 @@ public class Actor {
             } else {
                 overTransform = constants[4];
             }
-            sprite.paintOver(g, overX, overY, overFrame, overTransform);
+            sprite.drawFront(g, overX, overY, overFrame, overTransform);
         }
     }
 
@@ -7732,7 +7714,7 @@ public class Actor {
     private byte readFrameByte() {
         EffectSprite sprite;
         // lookupSprite takes a boolean here, derived from constants[3] being nonzero.
-        if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.enabled ? 1 : 0)) {
+        if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.animated ? 1 : 0)) {
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
                     if (compareValue(state, constants[1])) frameBytes = sprite.moveOffsets;
@@ -7760,14 +7742,14 @@ public class Actor {
             blinkTimer = constants[0];
         }
 
-        if (isGreater(posY, baseY) && isNonZero(TileMap.tileHas(posX, posY - baseY, constants[70]) ? 1 : 0)) {
-            if (isZero(TileMap.tileHas(posX, posY, constants[4]) ? 1 : 0)) {
+        if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
+            if (isZero(TileMap.hasTile(posX, posY, constants[4]) ? 1 : 0)) {
                 state = constants[1];
                 animTick = constants[0];
                 dashCount = constants[0];
                 deltaY = constants[3];
             } else {
-                posY = TileMap.alignToTile(posY);
+                posY = TileMap.snap(posY);
             }
         }
 
@@ -7798,22 +7780,22 @@ public class Actor {
             // The fall speed is capped at constants[5] per call.
             if (isGreater(deltaY, constants[5])) deltaY = constants[5];
             // Landing snaps posY to the tile top and stops both horizontal and vertical motion.
-            if (compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.tileTop(posY + constants[5]))) {
+            if (compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.snap(posY + constants[5]))) {
                 blinkTimer = deltaY = constants[0];
-                posY = TileMap.tileTop(posY + constants[5]);
+                posY = TileMap.snap(posY + constants[5]);
             }
 
-            if (isNonZero(TileMap.tileHas(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileSize, constants[20])) {
+            if (isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
                 state = constants[17];
                 blinkTimer = direction << constants[3];
                 deltaY >>= constants[4];
-                posY = TileMap.alignToTile(posY) + constants[52];
+                posY = TileMap.snap(posY) + constants[52];
                 state = constants[10];
                 // This returns early, so the blinkTimer decay at the end is skipped on this call.
                 return;
             }
 
-            if (isNonZero(TileMap.tileHas(posX, posY, constants[71]) ? 1 : 0)) {
+            if (isNonZero(TileMap.hasTile(posX, posY, constants[71]) ? 1 : 0)) {
                 state = constants[10];
                 return;
             }
@@ -7858,7 +7840,7 @@ public class Actor {
                     if (compareValue(direction, constants[3])) al = constants[0];
                     else al = constants[4];
                     // The lower part is drawn first so that the upper part overlaps it.
-                    sprite.drawLower(graphics, ax, ay, ar, al);
+                    sprite.drawBack(graphics, ax, ay, ar, al);
                     int bx = x + xShift;
                     int by = y + yOff - computeOffset() - yShift;
                     int br;
@@ -7868,7 +7850,7 @@ public class Actor {
                     int bl;
                     if (compareValue(direction, constants[3])) bl = constants[0];
                     else bl = constants[4];
-                    sprite.drawUpper(graphics, bx, by, br, bl);
+                    sprite.drawFront(graphics, bx, by, br, bl);
                 } else {
                     int xShift = x + chooseIndex();
                     int yShift = y + yOff - computeOffset();
@@ -7879,7 +7861,7 @@ public class Actor {
                     int ay;
                     if (compareValue(direction, constants[3])) ay = constants[0];
                     else ay = constants[4];
-                    sprite.drawLower(graphics, xShift, yShift, ax, ay);
+                    sprite.drawBack(graphics, xShift, yShift, ax, ay);
                     int bx = x + chooseIndex();
                     int by = y + yOff - computeOffset();
                     int br;
@@ -7889,7 +7871,7 @@ public class Actor {
                     int bl;
                     if (compareValue(direction, constants[3])) bl = constants[0];
                     else bl = constants[4];
-                    sprite.drawUpper(graphics, bx, by, br, bl);
+                    sprite.drawFront(graphics, bx, by, br, bl);
                 }
             }
         }
@@ -7918,7 +7900,7 @@ public class Actor {
             slot.phase = input.reader().readUnsignedByte();
             getInstance().flags = input.reader().readShort();
             bagSlots[slot.phase] = slot;
-            BagPanel bagPanel = GameScreen.getPanel();
+            GamePanel bagPanel = GameScreen.getPanel();
             // Both cached panel sprites are cleared before refresh() runs, so refresh sees them
             // empty.
             GameScreen.getPanel().topSprite = null;
@@ -7946,7 +7928,7 @@ public class Actor {
                 animIndex = (byte) ((animIndex + constants[3]) % frames);
             }
 
-            sprite.drawUpper(graphics, x, y, toPixelY(depth), constants[0]);
+            sprite.drawFront(graphics, x, y, toPixelY(depth), constants[0]);
         }
     }
 
@@ -8011,7 +7993,7 @@ public class Actor {
 							if (isZero(firstEffectDy)) {
 								firstEffectDy = info[skillFrame].firstEffectDy;
 							}
-							SmallImage.draw(g, firstEffect.frames[firstEffectFrame].imageId, posX + firstEffectDx
+							SmallImage.drawImage(g, firstEffect.frames[firstEffectFrame].imageId, posX + firstEffectDx
 									+ firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
 									+ firstEffect.frames[firstEffectFrame].dy, constants[0], constants[5]);
 							firstEffectFrame += constants[3];
@@ -8028,7 +8010,7 @@ public class Actor {
 							if (isZero(secondEffectDy)) {
 								secondEffectDy = info[skillFrame].secondEffectDy;
 							}
-							SmallImage.draw(g, secondEffect.frames[secondEffectFrame].imageId, posX + secondEffectDx
+							SmallImage.drawImage(g, secondEffect.frames[secondEffectFrame].imageId, posX + secondEffectDx
 									+ secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
 									+ secondEffect.frames[secondEffectFrame].dy, constants[0], constants[5]);
 							secondEffectFrame += constants[3];
@@ -8045,7 +8027,7 @@ public class Actor {
 							if (isZero(thirdEffectDy)) {
 								thirdEffectDy = info[skillFrame].thirdEffectDy;
 							}
-							SmallImage.draw(g, thirdEffect.frames[thirdEffectFrame].imageId, posX + thirdEffectDx
+							SmallImage.drawImage(g, thirdEffect.frames[thirdEffectFrame].imageId, posX + thirdEffectDx
 									+ thirdEffect.frames[thirdEffectFrame].dx, posY + thirdEffectDy
 									+ thirdEffect.frames[thirdEffectFrame].dy, constants[0], constants[5]);
 							thirdEffectFrame += constants[3];
@@ -8064,7 +8046,7 @@ public class Actor {
 							if (isZero(firstEffectDy)) {
 								firstEffectDy = info[skillFrame].firstEffectDy;
 							}
-							SmallImage.draw(g, firstEffect.frames[firstEffectFrame].imageId, posX - firstEffectDx
+							SmallImage.drawImage(g, firstEffect.frames[firstEffectFrame].imageId, posX - firstEffectDx
 									- firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
 									+ firstEffect.frames[firstEffectFrame].dy, constants[4], constants[5]);
 							firstEffectFrame += constants[3];
@@ -8081,7 +8063,7 @@ public class Actor {
 							if (isZero(secondEffectDy)) {
 								secondEffectDy = info[skillFrame].secondEffectDy;
 							}
-							SmallImage.draw(g, secondEffect.frames[secondEffectFrame].imageId, posX - secondEffectDx
+							SmallImage.drawImage(g, secondEffect.frames[secondEffectFrame].imageId, posX - secondEffectDx
 									- secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
 									+ secondEffect.frames[secondEffectFrame].dy, constants[4], constants[5]);
 							secondEffectFrame += constants[3];
@@ -8098,7 +8080,7 @@ public class Actor {
 							if (isZero(thirdEffectDy)) {
 								thirdEffectDy = info[skillFrame].thirdEffectDy;
 							}
-							SmallImage.draw(g, thirdEffect.frames[thirdEffectFrame].imageId, posX - thirdEffectDx
+							SmallImage.drawImage(g, thirdEffect.frames[thirdEffectFrame].imageId, posX - thirdEffectDx
 									- thirdEffect.frames[thirdEffectFrame].dx, posY + thirdEffectDy
 									+ thirdEffect.frames[thirdEffectFrame].dy, constants[4], constants[5]);
 							thirdEffectFrame += constants[3];
@@ -8143,7 +8125,7 @@ public class Actor {
 								}
 								hitEffects[i].started = constants[3] != 0;
 							}
-							SmallImage.draw(g, hitEffects[i].currentImageId(),
+							SmallImage.drawImage(g, hitEffects[i].currentImageId(),
 									hitEffects[i].targetMob.x,
 									hitEffects[i].targetMob.y, constants[0], constants[80]);
 						} else if (isNotNull(hitEffects[i].targetChar)) {
@@ -8157,7 +8139,7 @@ public class Actor {
 										direction);
 								hitEffects[i].started = constants[3] != 0;
 							}
-							SmallImage.draw(g, hitEffects[i].currentImageId(),
+							SmallImage.drawImage(g, hitEffects[i].currentImageId(),
 									hitEffects[i].targetChar.x,
 									hitEffects[i].targetChar.y, constants[0], constants[80]);
 						}
@@ -8169,7 +8151,7 @@ public class Actor {
 				}
 			}
 			if (isNonNegative(overlayFrame) && isNotNull(overlayAnimation)) {
-				SmallImage.draw(g, overlayAnimation.frames[overlayFrame].imageId, posX
+				SmallImage.drawImage(g, overlayAnimation.frames[overlayFrame].imageId, posX
 						+ overlayAnimation.frames[overlayFrame].dx, posY + overlayAnimation.frames[overlayFrame].dy,
 						constants[0], constants[5]);
 				// The overlay advances only on ticks divisible by constants[4], so it plays slower
@@ -8184,7 +8166,7 @@ public class Actor {
 				}
 			}
 			if (isNonNegative(extraFrame) && isNotNull(extraAnimation)) {
-				SmallImage.draw(g, extraAnimation.frames[extraFrame].imageId, posX
+				SmallImage.drawImage(g, extraAnimation.frames[extraFrame].imageId, posX
 						+ extraAnimation.frames[extraFrame].dx, posY + extraAnimation.frames[extraFrame].dy,
 						constants[0], constants[5]);
 				if (isZero(GameCanvas.gameTick % constants[4])) {
@@ -8199,19 +8181,19 @@ public class Actor {
 			// threshold, two images alternate by tick.
 			if (isNonZero(damagedThisFrame ? 1 : 0)) {
 				if (isLess(bankSlot, constants[4])) {
-					SmallImage.draw(g, constants[82], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[82], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[1])) {
-					SmallImage.draw(g, constants[83], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[83], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[20])) {
-					SmallImage.draw(g, constants[84], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[84], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else if (isZero(GameCanvas.gameTick % constants[4])) {
-					SmallImage.draw(g, constants[85], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[85], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else {
-					SmallImage.draw(g, constants[86], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[86], posX, posY - frameCount,
 							constants[0], constants[5]);
 				}
 			}
@@ -8230,7 +8212,7 @@ public class Actor {
 			}
 			if (differs(state, constants[3]) && differs(state, constants[18])) {
 				for (int i = constants[0]; isLess(i, hitboxes.size()); i++) {
-					((Overlay) hitboxes.elementAt(i)).paint(g);
+					((CharEffect) hitboxes.elementAt(i)).paint(g);
 				}
 			}
 			endPaint(g, posX, posY - computeOffset(), -paintOffset);
@@ -8278,7 +8260,7 @@ public class Actor {
 			panel.topSprite = null;
 			GameScreen.getPanel().updateLayout();
 
-			GameCanvas.resetKeys();
+			GameCanvas.clearKeyPressed();
 			// Any check value other than constants[3] shows the change message. That message names
 			// the template whose id is one above this item's id.
 			if (compareValue(check, constants[3])) {
@@ -8505,7 +8487,7 @@ public class Actor {
 	public final void drawMarker(ScaledGraphics g, int i, int j) {
 		int[] lookup = buildLookup();
 		if (isNotNull(lookup)) {
-			SmallImage.draw(g, lookup[constants[1]], i - constants[4], j, constants[0],
+			SmallImage.drawImage(g, lookup[constants[1]], i - constants[4], j, constants[0],
 							constants[80]);
 		}
 	}
@@ -8547,8 +8529,8 @@ public class Actor {
 		int counter = constants[0];
 		int originalStartX = player.posX;
 		int startY = anchorY;
-		if (isNonZero(TileMap.testTile(anchorX, startY - constants[52], constants[61]) ? 1 : 0)) {
-			startY = TileMap.snapY(startY) - constants[6];
+		if (isNonZero(TileMap.hasTile(anchorX, startY - constants[52], constants[61]) ? 1 : 0)) {
+			startY = TileMap.snap(startY) - constants[6];
 		}
 
 		// startX holds the possibly snapped Y and is the reference Y passed to surfaceY.
@@ -8623,12 +8605,12 @@ public class Actor {
         }
         if (isNotNull(headPart)) {
             // Horizontal part offsets are multiplied by direction so they flip with the facing.
-            SmallImage.draw(graphics, headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].imageId,
-                    posX + (partOffsets[dashTicks][constants[5]][constants[3]] + headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].dx) * direction,
-                    posY - partOffsets[dashTicks][constants[5]][constants[4]] + headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
+            SmallImage.drawImage(graphics, headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].imageId,
+                    posX + (partOffsets[dashTicks][constants[5]][constants[3]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dx) * direction,
+                    posY - partOffsets[dashTicks][constants[5]][constants[4]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
         }
         if (isNotNull(weaponImages) && compareValue(weaponType, constants[2])) {
-            SmallImage.draw(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
+            SmallImage.drawImage(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
                     posY - SmallImage.getHeight(getBodyFrame()) - constants[59] + bodyOffsetY + shiftY, transform,
                     constants[48]);
         }
@@ -8640,19 +8622,19 @@ public class Actor {
         }
         // Parts are drawn in order head, weapon, base, body, legs, extra; each later image covers
         // the earlier ones.
-        SmallImage.draw(graphics, baseFrames[baseFrameSet][baseFrameIndex], posX, posY, transform, constants[80]);
+        SmallImage.drawImage(graphics, baseFrames[baseFrameSet][baseFrameIndex], posX, posY, transform, constants[80]);
         // An overlay, when set, is drawn in place of the regular part image
         if (isNonNegative(bodyOverlayId)) {
             drawBodyOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         } else {
-            SmallImage.draw(graphics, getBodyFrame(), posX + shiftX + bodyOffsetX * direction,
+            SmallImage.drawImage(graphics, getBodyFrame(), posX + shiftX + bodyOffsetX * direction,
                     posY - SmallImage.getHeight(getBodyFrame()) - constants[21] + bodyOffsetY + shiftY, transform, constants[80]);
         }
         if (isNonNegative(legOverlayId)) {
             drawLegOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         } else {
-            SmallImage.draw(graphics, getLegFrame(), posX + shiftX + legOffsetX * direction,
-                    posY - partOffsets[constants[0]][constants[0]][constants[4]] + legPart.parts[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + legOffsetY + shiftY, transform, constants[48]);
+            SmallImage.drawImage(graphics, getLegFrame(), posX + shiftX + legOffsetX * direction,
+                    posY - partOffsets[constants[0]][constants[0]][constants[4]] + legPart.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + legOffsetY + shiftY, transform, constants[48]);
         }
         if (isNonNegative(extraOverlayId)) {
             drawExtraOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
@@ -8785,7 +8767,7 @@ public class Actor {
                     alias2.quantity += item.quantity;
                 }
             }
-            Panel panel = GameScreen.getPanel();
+            GamePanel panel = GameScreen.getPanel();
             GameScreen.getPanel().selectedItem = null;
             panel.hoverItem = null;
             GameScreen.getPanel().refresh();
@@ -8811,11 +8793,11 @@ public class Actor {
     }
 
     public final int getAnimState() {
-        // This value is returned only when the status kind matches none of the groups below.
+        // This value is returned only when the frameContext kind matches none of the groups below.
         int animState = constants[121];
-        if (differs(status.kind, constants[3]) && differs(status.kind, constants[4])) {
-            if (differs(status.kind, constants[5]) && differs(status.kind, constants[1])) {
-                if (!differs(status.kind, constants[7]) || compareValue(status.kind, constants[18])) {
+        if (differs(frameContext.kind, constants[3]) && differs(frameContext.kind, constants[4])) {
+            if (differs(frameContext.kind, constants[5]) && differs(frameContext.kind, constants[1])) {
+                if (!differs(frameContext.kind, constants[7]) || compareValue(frameContext.kind, constants[18])) {
                     return constants[122];
                 }
             } else {
@@ -8855,7 +8837,7 @@ public class Actor {
                     // Every branch uses the same flip rule: constants[0] when direction equals
                     // constants[3], otherwise constants[4].
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                 }
             }
             if (compareValue(crates[constants[1]].info.id, constants[46])) {
@@ -8871,7 +8853,7 @@ public class Actor {
                     int y = posY - constants[52] + shiftY - computeOffset();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
             }
@@ -8889,7 +8871,7 @@ public class Actor {
                     int y = posY - constants[57] + shiftY - computeOffset();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
             } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
@@ -8905,7 +8887,7 @@ public class Actor {
                     int y = posY - constants[57] + shiftY - computeOffset();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
             }
@@ -8922,7 +8904,7 @@ public class Actor {
                 int y = posY - constants[49] + duckOffsetY + shiftY - computeOffset();
                 int frame = currentFrame();
                 int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                sprite.draw(graphics, x, y, frame, flip);
+                sprite.drawFront(graphics, x, y, frame, flip);
                 return;
             }
         } else if (isNotNull(sprite)) {
@@ -8930,7 +8912,7 @@ public class Actor {
             int y = posY - overlayOffsetY - computeOffset();
             int frame = currentFrame();
             int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-            sprite.draw(graphics, x, y, frame, flip);
+            sprite.drawFront(graphics, x, y, frame, flip);
         }
     }
 
@@ -9251,7 +9233,7 @@ public class Actor {
      * blinkTimer toward zero and recentres the camera on the new position.
      */
     private void updateMotion() {
-        if (isZero(TileMap.isBlocked(posX, posY, constants[61]) ? 1 : 0)) {
+        if (isZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0)) {
             state = constants[1];
         }
 
@@ -9262,15 +9244,15 @@ public class Actor {
 
         baseOffset = animTick + constants[4];
         if (compareValue(direction, constants[3])) {
-            if (isNonZero(TileMap.isBlocked(posX + halfWidth, posY - constants[3], constants[1]) ? 1 : 0)) {
+            if (isNonZero(TileMap.hasTile(posX + halfWidth, posY - constants[3], constants[1]) ? 1 : 0)) {
                 blinkTimer = constants[0];
                 // Snapping cancels blinkTimer and places the leading edge against the blocking
                 // tile, so the next call does not start inside it.
-                posX = TileMap.snapToTile(posX + halfWidth) - halfWidth;
+                posX = TileMap.snap(posX + halfWidth) - halfWidth;
             }
-        } else if (isNonZero(TileMap.isBlocked(posX - halfWidth - constants[3], posY - constants[3], constants[20]) ? 1 : 0)) {
+        } else if (isNonZero(TileMap.hasTile(posX - halfWidth - constants[3], posY - constants[3], constants[20]) ? 1 : 0)) {
             blinkTimer = constants[0];
-            posX = TileMap.snapToTile(posX - halfWidth - constants[3]) + TileMap.tileSize + halfWidth;
+            posX = TileMap.snap(posX - halfWidth - constants[3]) + TileMap.tileWidth + halfWidth;
         }
 
         posX += blinkTimer;
@@ -9367,7 +9349,7 @@ public class Actor {
                 cycleIndex2 = (byte) ((cycleIndex2 + constants[3]) % cycleLength);
             }
 
-            sprite.drawAnimated(graphics, x, y, scaledIndex(frame), constants[0]);
+            sprite.drawFront(graphics, x, y, scaledIndex(frame), constants[0]);
         }
 
     }
@@ -9410,7 +9392,7 @@ public class Actor {
         EffectSprite mountAnim;
         // The mount advances only on ticks divisible by constants[5] and only for looping
         // animations. The modulo needs a non-empty images array.
-        if (isZero(GameCanvas.gameTick % constants[5]) && isNotNull(mountAnim = lookupSprite(mountId, constants[3] != 0)) && isNonZero(mountAnim.looping ? 1 : 0)) {
+        if (isZero(GameCanvas.gameTick % constants[5]) && isNotNull(mountAnim = lookupSprite(mountId, constants[3] != 0)) && isNonZero(mountAnim.animated ? 1 : 0)) {
             mountFrame = (mountFrame + constants[3]) % mountAnim.images.length;
         }
         // The side pet is dropped once pet item slot constants[17] is empty. A null petItems skips
@@ -9474,7 +9456,7 @@ public class Actor {
             // followRange + constants[32]. The target posX then moves with GameCanvas.gameTick, so the
             // pet wanders around the player.
             if (isNotNull(this.mainPet.getInfo()) && compareValue(this.mainPet.getInfo().status, constants[3])) {
-                if (isGreater(Pet.distance(this.mainPet.x, this.mainPet.y, posX, this.posY), Pet.TEMPLATES[this.mainPet.type].followRange + constants[32])) {
+                if (isGreater(GameUtil.distance(this.mainPet.x, this.mainPet.y, posX, this.posY), Pet.TEMPLATES[this.mainPet.type].followRange + constants[32])) {
                     this.mainPet.targetX = posX + (constants[5] - GameCanvas.gameTick % constants[18]) * constants[18];
                     this.mainPet.targetY = this.posY - constants[33];
                     int dx = this.mainPet.targetX - this.mainPet.x;
@@ -10139,7 +10121,7 @@ public class Actor {
                 Service.getInstance().sendDie();
                 Actor.deathHandled = constants[3] != 0;
                 deathNotified = constants[3] != 0;
-                GameCanvas.resetKeys();
+                GameCanvas.clearKeyPressed();
                 GameCanvas.showDeathMenu();
                 return;
             }
@@ -10244,7 +10226,7 @@ public class Actor {
                         posX = currentStep.x;
                         this.posY = currentStep.y;
                         currentStep = null;
-                        if (compareValue(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                        if (compareValue(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                             resetState();
                             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                             "".length();
@@ -10279,7 +10261,7 @@ public class Actor {
                             velocityY = constants[0];
                         }
                         this.posY += velocityY;
-                        if (compareValue(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                        if (compareValue(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                             "".length();
                             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], this.posY);
@@ -10585,7 +10567,7 @@ public class Actor {
                             frame = (frameCounter >> constants[3]) + constants[4];
                             // On tiles with flag bits constants[61], horizontal movement is
                             // reduced by shifting velocityX right by constants[3].
-                            if (compareValue(TileMap.getTileFlags(posX, this.posY - constants[3]) & constants[61], constants[61])) {
+                            if (compareValue(TileMap.tileAt(posX, this.posY - constants[3]) & constants[61], constants[61])) {
                                 posX += velocityX >> constants[3];
                                 "".length();
                                 if (-"   ".length() > 0) {
@@ -10600,10 +10582,10 @@ public class Actor {
                                 // player stops its step. When wallMode is constants[3], a local
                                 // player switches to state constants[5] and gains upward speed.
                                 if (differs(GameScreen.wallMode, constants[3])) {
-                                    if (isNonZero(TileMap.isSolid(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
+                                    if (isNonZero(TileMap.hasTile(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
                                         if (isNonZero(isLocal ? 1 : 0)) {
                                             velocityX = constants[0];
-                                            posX = TileMap.alignToTile(posX + collisionHalfWidth) - collisionHalfWidth;
+                                            posX = TileMap.snap(posX + collisionHalfWidth) - collisionHalfWidth;
                                             "".length();
                                             if ((0x90 ^ 0x86 ^ (0x58 ^ 0x4a)) != (0xe5 ^ 0xae ^ (0xe3 ^ 0xac))) {
                                                 return;
@@ -10617,7 +10599,7 @@ public class Actor {
                                             }
                                         }
                                     }
-                                } else if (isNonZero(TileMap.isSolid(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
+                                } else if (isNonZero(TileMap.hasTile(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
                                     if (isNonZero(isLocal ? 1 : 0)) {
                                         state = constants[5];
                                         if (compareValue(state, constants[5])) {
@@ -10636,13 +10618,13 @@ public class Actor {
                                     }
                                 }
                             } else if (differs(GameScreen.wallMode, constants[3])) {
-                                if (isNonZero(TileMap.isSolid(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
+                                if (isNonZero(TileMap.hasTile(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
                                     if (isNonZero(isLocal ? 1 : 0)) {
                                         velocityX = constants[0];
                                         // The left-side probe sits constants[3] pixels past the
                                         // body edge. Aligning to that tile and adding tileSize
                                         // puts the body's left edge on the tile's far side.
-                                        posX = TileMap.alignToTile(posX - collisionHalfWidth - constants[3]) + TileMap.tileSize + collisionHalfWidth;
+                                        posX = TileMap.snap(posX - collisionHalfWidth - constants[3]) + TileMap.tileWidth + collisionHalfWidth;
                                         "".length();
                                         if (-" ".length() > " ".length()) {
                                             return;
@@ -10655,7 +10637,7 @@ public class Actor {
                                         }
                                     }
                                 }
-                            } else if (isNonZero(TileMap.isSolid(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
+                            } else if (isNonZero(TileMap.hasTile(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
                                 if (isNonZero(isLocal ? 1 : 0)) {
                                     state = constants[5];
                                     if (compareValue(state, constants[5])) {
@@ -10724,7 +10706,7 @@ public class Actor {
                             // A local player leaves the ground only when its position differs from
                             // the last sent one. A remote player on such a tile just stops its
                             // step.
-                            if (differs(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                            if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                                 if (isNonZero(isLocal ? 1 : 0)) {
                                     if ((!isZero(posX - sentX) || isNonZero(this.posY - sentY)) && isNonZero(isLocal ? 1 : 0)) {
                                         frame = constants[19];
@@ -10953,7 +10935,7 @@ public class Actor {
                     // After arriving, a local player not on a tile with flag bit constants[4]
                     // starts in state constants[1]. The preset is then applied with flag
                     // constants[3] instead of constants[0].
-                    if (differs(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                    if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                         state = constants[1];
                         getInstance().applyPreset(GameScreen.presets[constants[69]], constants[3]);
                         "".length();
@@ -11073,17 +11055,17 @@ public class Actor {
             // The right side tests flag bits constants[1], while the left side tests
             // constants[20]. Zeroing blinkTimer keeps the next tick from moving back into the
             // tile.
-            if (compareValue(TileMap.flagsAt(wallProbeX, feetY) & constants[1], constants[1])
-                    && lessOrEqual(posX, TileMap.snapX(wallProbeX) + constants[52])) {
-                posX = TileMap.snapX(wallProbeX) - halfWidth;
+            if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[1], constants[1])
+                    && lessOrEqual(posX, TileMap.snap(wallProbeX) + constants[52])) {
+                posX = TileMap.snap(wallProbeX) - halfWidth;
                 blinkTimer = constants[0];
             }
         } else {
             wallProbeX = posX - halfWidth;
             int feetY = posY - constants[3];
-            if (compareValue(TileMap.flagsAt(wallProbeX, feetY) & constants[20], constants[20])
-                    && isAtLeast(posX, TileMap.snapX(wallProbeX) + constants[52])) {
-                posX = TileMap.snapX(posX + constants[6] - halfWidth) + halfWidth;
+            if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[20], constants[20])
+                    && isAtLeast(posX, TileMap.snap(wallProbeX) + constants[52])) {
+                posX = TileMap.snap(posX + constants[6] - halfWidth) + halfWidth;
                 blinkTimer = constants[0];
             }
         }
@@ -11120,7 +11102,7 @@ public class Actor {
             idleTicks2 += constants[3];
         }
         // The tile flag is probed at posY - baseY, and only once posY exceeds baseY.
-        if (isGreater(posY, baseY) && isNonZero(TileMap.hasFlagAt(posX, posY - baseY, constants[70]) ? 1 : 0)) {
+        if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
             if (isNonZero(active2 ? 1 : 0)) {
                 state = constants[1];
                 animTick = constants[0];
@@ -11195,7 +11177,7 @@ public class Actor {
     }
 
     /**
-     * Removes bag items whose status equals one of three values. Inventory.refresh() runs last so
+     * Removes bag items whose status equals one of three values. GameScreen.getPanel().refresh() runs last so
      * it sees the nulled slots.
      */
     public static void clearStaleEntries() {
@@ -11212,7 +11194,7 @@ public class Actor {
             }
             i++;
         }
-        Inventory.refresh();
+        GameScreen.getPanel().refresh();
     }
 
 	private static boolean isNonNegative(int n) {
@@ -11285,8 +11267,8 @@ public class Actor {
 				this.cycleIndex = (byte) ((this.cycleIndex + constants[3]) % n4);
 			}
 			// The overlay is drawn after the base at the same scroll-adjusted position.
-			spriteSet.drawBase(surface, n, n2, this.adjustForScroll(n3), constants[0]);
-			spriteSet.drawOverlay(surface, n, n2, this.adjustForScroll(n3), constants[0]);
+			spriteSet.drawBack(surface, n, n2, this.adjustForScroll(n3), constants[0]);
+			spriteSet.drawFront(surface, n, n2, this.adjustForScroll(n3), constants[0]);
 		}
 	}
 
@@ -11481,9 +11463,9 @@ public class Actor {
      * result, and no match gives constants[0].
      */
     public final int resolveMode() {
-        if (differs(this.frameContext.itemCount, constants[3]) && differs(this.frameContext.itemCount, constants[4])) {
-            if (differs(this.frameContext.itemCount, constants[5]) && differs(this.frameContext.itemCount, constants[1])) {
-                if (differs(this.frameContext.itemCount, constants[7]) && differs(this.frameContext.itemCount, constants[18])) {
+        if (differs(this.frameContext.kind, constants[3]) && differs(this.frameContext.kind, constants[4])) {
+            if (differs(this.frameContext.kind, constants[5]) && differs(this.frameContext.kind, constants[1])) {
+                if (differs(this.frameContext.kind, constants[7]) && differs(this.frameContext.kind, constants[18])) {
                     return constants[0];
                 }
                 return constants[5];
@@ -11598,7 +11580,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             if (isNonZero(this.climbing ? 1 : 0)) {
@@ -11626,7 +11608,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             if (isNonZero(this.airborne2 ? 1 : 0)) {
@@ -11654,7 +11636,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             // The action pose adds attackOffsetX and ignores the state-based shift n3.
@@ -11673,7 +11655,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             // The default stance applies neither n3 nor getAnimation to y.
@@ -11691,7 +11673,7 @@ public class Actor {
             else {
                 flip = constants[4];
             }
-            drawable.draw(renderer, drawX, drawY, frame, flip);
+            drawable.drawFront(renderer, drawX, drawY, frame, flip);
         }
     }
 
@@ -11835,13 +11817,13 @@ public class Actor {
             // the order of the checks matters.
             final int nAnimFrame = GameCanvas.gameTick % constants[53];
             if (isGreater(nAnimFrame, constants[21])) {
-                SmallImage.draw(g, lookup[constants[0]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[0]], x, y, nActionId, nDepth);
             } else if (isGreater(nAnimFrame, constants[18])) {
-                SmallImage.draw(g, lookup[constants[3]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[3]], x, y, nActionId, nDepth);
             } else if (isGreater(nAnimFrame, constants[5])) {
-                SmallImage.draw(g, lookup[constants[4]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[4]], x, y, nActionId, nDepth);
             } else {
-                SmallImage.draw(g, lookup[constants[5]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[5]], x, y, nActionId, nDepth);
             }
         }
     }
@@ -11976,7 +11958,7 @@ public class Actor {
                 }
                 // While a popup is open, the shortcut is handled instead and buffs stays as it
                 // was.
-                if (isNotNull(Popup.active)) {
+                if (isNotNull(GameCanvas.currentDialog)) {
                     ShortcutHandler.handle(this.bannerBar);
                     return;
                 }
@@ -12256,7 +12238,7 @@ public class Actor {
             final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
                     ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
             final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
-            sprite.paintOverlay(g, secondX, secondY, secondWidth, secondMode);
+            sprite.drawFront(g, secondX, secondY, secondWidth, secondMode);
         }
     }
 
@@ -12392,8 +12374,8 @@ public class Actor {
          // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
-            this.bodyId = ownerMatch.bodyId;
-            this.faceTimer = ownerMatch.faceTimer;
+            this.bodyId = ownerMatch.handOffsetX;
+            this.faceTimer = ownerMatch.sleepCount;
             // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
             // stay those of ownerMatch. face is a signed byte used directly as the frame index, so
             // a negative face or one at or past frames.length throws.
@@ -12403,7 +12385,7 @@ public class Actor {
 
             // Without an override, every owner of this icon gets the same icon-level glyph.
             // byOwner entries contribute only bodyId and faceTimer.
-            return match.glyph;
+            return match.frame;
          }
 
          // Reached only on a table miss. In every case the returned glyph depends on iconId alone;
@@ -13044,8 +13026,8 @@ public class Actor {
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
-            this.bodyId = ownerMatch.bodyId;
-            this.faceTimer = ownerMatch.faceTimer;
+            this.bodyId = ownerMatch.handOffsetX;
+            this.faceTimer = ownerMatch.sleepCount;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
             // bodyId and faceTimer are kept.
             if(isNotNull(override)) {
@@ -13054,7 +13036,7 @@ public class Actor {
 
             // The icon-level glyph from secondaryTable is returned for every owner that has a
             // byOwner entry.
-            return match.glyph;
+            return match.frame;
          }
 
          // This switch lists the same icon ids as the other two, but it maps most of them to
@@ -13680,13 +13662,13 @@ public class Actor {
          // Replays use fallbackTable for the lookup but the same effective hard-coded results as
          // the primary-stage switch. A value changed in one of those switches and not the other
          // makes replay and primary-stage avatars disagree on a table miss.
-         PoseEntry match = (PoseEntry)PoseEntry.fallbackTable.get(String.valueOf(this.iconId));
+         PoseEntry match = (PoseEntry)PoseEntry.defaultTable.get(String.valueOf(this.iconId));
          PoseEntry ownerMatch;
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
-            this.bodyId = ownerMatch.bodyId;
-            this.faceTimer = ownerMatch.faceTimer;
+            this.bodyId = ownerMatch.handOffsetX;
+            this.faceTimer = ownerMatch.sleepCount;
             // The same face bounds apply: a negative face or one past the override's frames throws
             // here.
             if(isNotNull(override)) {
@@ -13695,7 +13677,7 @@ public class Actor {
 
             // The fallbackTable glyph is shared by all owners of the icon that have a byOwner
             // entry; only bodyId and faceTimer vary by owner.
-            return match.glyph;
+            return match.frame;
          }
 
          // For every listed icon and for default, the values this switch leaves in bodyId,
@@ -15003,25 +14985,29 @@ public class Actor {
     private void drawBodyOverlay(ScaledGraphics g, int x, int y, int transform) {
         EffectSprite sprite = lookupSprite(bodyOverlayId, false);
         if (isNotNull(sprite)) {
-            sprite.drawAnimated(g, x, y, getBodyFrame(), transform);
+            sprite.drawFront(g, x, y, getBodyFrame(), transform);
         }
     }
 
     private void drawLegOverlay(ScaledGraphics g, int x, int y, int transform) {
         EffectSprite sprite = lookupSprite(legOverlayId, false);
         if (isNotNull(sprite)) {
-            sprite.drawAnimated(g, x, y, getLegFrame(), transform);
+            sprite.drawFront(g, x, y, getLegFrame(), transform);
         }
     }
 
     private void drawExtraOverlay(ScaledGraphics g, int x, int y, int transform) {
         EffectSprite sprite = lookupSprite(extraOverlayId, false);
         if (isNotNull(sprite)) {
-            sprite.drawAnimated(g, x, y, baseOffset, transform);
+            sprite.drawFront(g, x, y, baseOffset, transform);
         }
     }
 
     private boolean isDrawable(EffectSprite sprite) {
-        return isNotNull(sprite) && sprite.loaded;
+        return isNotNull(sprite) && sprite.animated;
+    }
+
+    private int withOffsetX(int frame) {
+        return frame + auraFrameTick * constants[40];
     }
 }

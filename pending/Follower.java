@@ -1,0 +1,6 @@
+/**
+ * An extra character the player leads, made from a template.
+ */
+public final class Follower extends Actor {
+    public ItemEntry template;
+}

@@ -1,0 +1,5 @@
+/**
+ * Context object the auto panel creates when the character class loads.
+ */
+public final class PanelContext {
+}
