@@ -729,7 +729,7 @@ public class Actor {
     public int angleDeg;
     public static boolean redrawAll;
     public short baseDef;
-    private int stockCount;
+    public int stockCount;
     public static boolean redrawHud;
     private int fromX3;
     /**
@@ -772,6 +772,8 @@ public class Actor {
     public int clickOffsetX;
     private boolean finished;
     public Quest hudLayer;
+    public Actor parentScene;
+    public Actor partnerScene;
     private int sceneDelay;
     private int bonusTime;
     public long lastAttack;
@@ -884,6 +886,7 @@ public class Actor {
     private int leaderId;
     private boolean hasExtraCollision;
     public static boolean enabled3;
+    public static boolean soloBuff;
     private long lastPing;
     public int initialX;
     public Skill currentMap;
@@ -2374,7 +2377,7 @@ public class Actor {
             // An empty list clears every target reference and resets boardLocked.
             if (!isPositive(attackBox.size())) {
                activeSkill = null;
-               releaseTarget();
+               animator = null;
                partner = null;
                closestMarker = null;
                boardLocked = constants[0] != 0;
@@ -2385,31 +2388,30 @@ public class Actor {
                   stateIndex = constants[0];
                }
 
-               // Each branch nulls activeSkill, partner and closestMarker except the one it sets,
-               // so only one of them is held at a time. animator is only ever assigned here, never
-               // nulled.
+               // Each branch nulls activeSkill, animator, partner and closestMarker except the one it
+               // sets, so only one of them is held at a time.
                if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
                   activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   animator = (Npc)attackBox.elementAt(stateIndex);
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   partner = (Actor)attackBox.elementAt(stateIndex);
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = (Marker)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
@@ -2618,7 +2620,7 @@ public class Actor {
             // Mirrors the empty case above: every target reference is cleared.
             if (isNonPositive(attackBox.size())) {
                activeSkill = null;
-               releaseTarget();
+               animator = null;
                partner = null;
                closestMarker = null;
                boardLocked = constants[0] != 0;
@@ -2629,28 +2631,28 @@ public class Actor {
 
                // The instanceof tests run in a different order than in the first branch. Each
                // chain sets the same single target for a given candidate.
-               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
+               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
-                  partner = (Actor)attackBox.elementAt(stateIndex);
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
-                  activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   animator = (Npc)attackBox.elementAt(stateIndex);
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
+               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
+                  activeSkill = null;
+                  animator = null;
+                  partner = (Actor)attackBox.elementAt(stateIndex);
+                  closestMarker = null;
+                  boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
                   activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = (Marker)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
@@ -10937,13 +10939,13 @@ public class Actor {
                     // constants[3] instead of constants[0].
                     if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                         state = constants[1];
-                        getInstance().applyPreset(GameScreen.presets[constants[69]], constants[3]);
+                        getInstance().useSkill(GameScreen.presets[constants[69]], constants[3]);
                         "".length();
                         if (((0x48 ^ 0x5f ^ (0x8e ^ 0x90)) & (0x2a ^ 0xc ^ (0x6e ^ 0x41) ^ -" ".length())) != 0) {
                             return;
                         }
                     } else {
-                        getInstance().applyPreset(GameScreen.presets[constants[69]], constants[0]);
+                        getInstance().useSkill(GameScreen.presets[constants[69]], constants[0]);
                     }
                 }
             }
@@ -11289,7 +11291,7 @@ public class Actor {
 	 */
 	private void clearState(final int n) {
 		if (isZero(n)) {
-			this.releaseTarget();
+			this.animator = null;
 			this.partner = null;
 			this.closestMarker = null;
 			return;
@@ -11302,13 +11304,13 @@ public class Actor {
 		}
 		if (compareValue(n, constants[4])) {
 			this.activeSkill = null;
-			this.releaseTarget();
+			this.animator = null;
 			this.closestMarker = null;
 			return;
 		}
 		if (compareValue(n, constants[5])) {
 			this.activeSkill = null;
-			this.releaseTarget();
+			this.animator = null;
 			this.partner = null;
 			return;
 		}
