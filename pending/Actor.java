@@ -247,7 +247,7 @@ public class Actor {
     public Item[] boxItems;
     private int[] thresholds;
     private short effectPart;
-    public Item[] bagItems;
+    public Item[] bagSlots;
     public short auraPart;
     public boolean frozen;
     public SyncVector skillList;
@@ -321,7 +321,6 @@ public class Actor {
     public static int currentBoxIndex;
     public int waitTicks;
     public short leg;
-    public Item[] bagSlots;
     public Position moveTarget;
     public short specialBodyId;
     public static boolean autoPlay;
@@ -6545,7 +6544,7 @@ public class Actor {
         try {
             final int readUnsignedByte = message.reader().readUnsignedByte();
             final int readUnsignedByte2 = message.reader().readUnsignedByte();
-            final Item item = this.bagItems[readUnsignedByte];
+            final Item item = this.bagSlots[readUnsignedByte];
             if (item != null) {
                 // Moving a potion stack out of the bag lowers the matching potion total by the
                 // whole stack size.
@@ -6555,7 +6554,7 @@ public class Actor {
                 if (item.info.width == constants[48]) {
                     GameScreen.mpPotions -= item.rank;
                 }
-                this.bagItems[readUnsignedByte] = null;
+                this.bagSlots[readUnsignedByte] = null;
                 // An empty box slot takes the item itself. An occupied slot only gains the stack
                 // size, and the moved item object is dropped.
                 if (this.boxItems[readUnsignedByte2] == null) {
@@ -8284,14 +8283,14 @@ public class Actor {
 
 	/**
 	 * Merges stackable, not-done bag items that share a template and muted flag, then packs the
-	 * bag toward index 0. The merge expects each item's phase to equal its index in bagItems.
+	 * bag toward index 0. The merge expects each item's phase to equal its index in boxItems.
 	 */
 	public final void boxSort() {
 		try {
 			SyncVector itemsBuySort = new SyncVector();
-			for (int i = constants[0]; isLess(i, bagItems.length); i++) {
+			for (int i = constants[0]; isLess(i, boxItems.length); i++) {
 
-				Item item = bagItems[i];
+				Item item = boxItems[i];
 				if (isNotNull(item) && isNonZero(item.info.stackable ? 1 : 0) && isZero(item.done ? 1 : 0)) {
 
 					itemsBuySort.addElement(item);
@@ -8314,7 +8313,7 @@ public class Actor {
 							// so it cannot merge twice.
 							if (compareValue(item.muted ? 1 : 0, itemSort.muted ? 1 : 0)) {
 								item.rank += itemSort.rank;
-								bagItems[itemSort.phase] = null;
+								boxItems[itemSort.phase] = null;
 								itemsBuySort.setElementAt(null, k);
 							}
 						}
@@ -8324,17 +8323,17 @@ public class Actor {
 
 			// Each item moves to the first empty slot at or before its own index, and its phase is
 			// updated. Order is kept. Example: [A, null, B] becomes [A, B, null].
-			for (int i = constants[0]; isLess(i, bagItems.length); i++) {
+			for (int i = constants[0]; isLess(i, boxItems.length); i++) {
 
-				Item item = bagItems[i];
+				Item item = boxItems[i];
 				if (isNotNull(item)) {
 
 					for (int j = constants[0]; lessOrEqual(j, i); j++) {
 
-						if (isNull(bagItems[j])) {
-							bagItems[j] = item;
-							bagItems[j].phase = j;
-							bagItems[i] = null;
+						if (isNull(boxItems[j])) {
+							boxItems[j] = item;
+							boxItems[j].phase = j;
+							boxItems[i] = null;
 							break;
 						}
 					}
@@ -8746,7 +8745,7 @@ public class Actor {
             Item item;
             // An empty source slot moves nothing, but the panel selection is still cleared and
             // refreshed below.
-            if (isNotNull(item = this.bagItems[itemBoxPosition])) {
+            if (isNotNull(item = this.boxItems[itemBoxPosition])) {
                 // Coins and gold are added to the screen totals as well as being moved, so each
                 // such move adds its quantity again.
                 if (compareValue(item.info.type, constants[11])) {
@@ -8757,7 +8756,7 @@ public class Actor {
                 }
                 // The source slot is cleared first, so the item is held in only one place
                 // afterwards.
-                this.bagItems[itemBoxPosition] = null;
+                this.boxItems[itemBoxPosition] = null;
                 if (isNull(this.bagSlots[bagPosition])) {
                     item.index = bagPosition;
                     item.location = constants[5];
@@ -9788,14 +9787,14 @@ public class Actor {
                 if (isZero(effects.size())) {
                     int i = constants[0];
                     do {
-                        if (!isLess(i, bagItems.length)) {
+                        if (!isLess(i, bagSlots.length)) {
                             break hpPotion;
                         }
                         Item item;
                         // The bag is searched only to confirm that a matching item exists. The
                         // item's template level must equal count. useHpPotion is called
                         // without the slot, and the 5000 ms timestamp is set only after a match.
-                        if (isNotNull(item = bagItems[i]) && compareValue(item.info.type, constants[11]) && compareValue(item.info.level, count)) {
+                        if (isNotNull(item = bagSlots[i]) && compareValue(item.info.type, constants[11]) && compareValue(item.info.level, count)) {
                             GameScreen.getInstance();
                             "".length();
                             GameScreen.useHpPotion();
@@ -9861,12 +9860,12 @@ public class Actor {
                 if (isZero(effects.size())) {
                     int slot = constants[0];
                     do {
-                        if (!isLess(slot, bagItems.length)) {
+                        if (!isLess(slot, bagSlots.length)) {
                             break useItemCheck;
                         }
                         Item item;
-                        if (isNotNull(item = bagItems[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
-                            // The bag slot index is sent, so bagItems must keep server slot order.
+                        if (isNotNull(item = bagSlots[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
+                            // The bag slot index is sent, so bagSlots must keep server slot order.
                             Service.getInstance().sendUseItem(slot);
                             "".length();
                             if ((0x96 ^ 0x92) < 0) {
@@ -9888,11 +9887,11 @@ public class Actor {
                         if (compareValue(effectIndex, effects.size() - constants[3])) {
                             int slot = constants[0];
                             do {
-                                if (!isLess(slot, bagItems.length)) {
+                                if (!isLess(slot, bagSlots.length)) {
                                     break lastEffectCheck;
                                 }
                                 Item item;
-                                if (isNotNull(item = bagItems[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
+                                if (isNotNull(item = bagSlots[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
                                     Service.getInstance().sendUseItem(slot);
                                     "".length();
                                     if (null != null) {
@@ -11721,14 +11720,14 @@ public class Actor {
      */
     public static Item findBox(final int level) {
         // Only a null bag triggers the request; an empty array is searched as is and gives null.
-        if (isNull(getInstance().bagItems)) {
+        if (isNull(getInstance().boxItems)) {
             Service.getInstance().requestItems(constants[1]);
             GameCanvas.showWait();
-            System.out.println("Get box " + getInstance().bagItems);
+            System.out.println("Get box " + getInstance().boxItems);
         }
         // The field is read again after the request and wait screen, so a non-null array must be
         // stored by this point or items.length throws.
-        final Item[] items = getInstance().bagItems;
+        final Item[] items = getInstance().boxItems;
         for (int i = constants[0]; i < items.length; ++i) {
             final Item item = items[i];
             // Null slots are skipped, and the first item whose level matches wins even if later
@@ -12312,7 +12311,7 @@ public class Actor {
      * constants[0].
      */
     public static int countSkipped() {
-        final Item[] items = getInstance().bagItems;
+        final Item[] items = getInstance().bagSlots;
         int n = constants[0];
         if (isNotNull(items)) {
             int n2 = constants[0];
