@@ -4045,7 +4045,7 @@ public class Actor {
         // With too few vertical steps, one point at targetY - constants[33] is recorded first.
         // Vertical stepping then starts from that y, using at least constants[5] steps.
         if (isLess(stepsY, constants[5])) {
-            Service.getInstance().requestMove(Actor.instance.posX, stepY = targetY - constants[33]);
+            Service.getInstance().sendMove(Actor.instance.posX, stepY = targetY - constants[33]);
             stepsY = constants[5];
         }
         // Walk horizontally first, then vertically, recording every step
@@ -4062,14 +4062,14 @@ public class Actor {
             } else {
                 stepX -= 50;
             }
-            Service.getInstance().requestMove(stepX, stepY);
+            Service.getInstance().sendMove(stepX, stepY);
             stepIndexX++;
             "".length();
             if (null != null) {
                 return;
             }
         }
-        Service.getInstance().requestMove(targetX, stepY);
+        Service.getInstance().sendMove(targetX, stepY);
         int stepIndexY = constants[0];
         while (isLess(stepIndexY, stepsY)) {
             if (isGreater(targetY, Actor.instance.posY)) {
@@ -4081,14 +4081,14 @@ public class Actor {
             } else {
                 stepY -= 10;
             }
-            Service.getInstance().requestMove(targetX, stepY);
+            Service.getInstance().sendMove(targetX, stepY);
             stepIndexY++;
             "".length();
             if ((0x8b ^ 0x8e) == 0) {
                 return;
             }
         }
-        Service.getInstance().requestMove(targetX, targetY);
+        Service.getInstance().sendMove(targetX, targetY);
         // The position and target are written only after every step is tracked, so the tracker
         // sees the whole route before the actor moves.
         Actor.instance.lastMoveTime = System.currentTimeMillis();
@@ -7505,7 +7505,7 @@ public class Actor {
         int index = constants[0];
         while (isLess(index, bagSlots.length)) {
             if (isNotNull(bagSlots[index]) && compareValue(bagSlots[index].info.id, id) && lessOrEqual(bagSlots[index].info.level, instance.level)) {
-                Service.getInstance().useItem(index);
+                Service.getInstance().sendUseItem(index);
                 return constants[3] != 0;
             }
             index++;
@@ -8547,7 +8547,7 @@ public class Actor {
 					break;
 
 				int mapPosY = TileMap.surfaceY(originalStartX, startX);
-				Service.getInstance().requestMove(originalStartX, mapPosY);
+				Service.getInstance().sendMove(originalStartX, mapPosY);
 				counter++;
 				// Past constants[34] steps each further step sleeps 200 ms, blocking the calling
 				// thread.
@@ -8567,7 +8567,7 @@ public class Actor {
 					break;
 
 				int mapPosY = TileMap.surfaceY(originalStartX, startX);
-				Service.getInstance().requestMove(originalStartX, mapPosY);
+				Service.getInstance().sendMove(originalStartX, mapPosY);
 				counter++;
 				if (isGreater(counter, constants[34])) {
 					try {
@@ -8579,7 +8579,7 @@ public class Actor {
 				}
 			}
 		}
-		Service.getInstance().requestMove(anchorX, anchorY);
+		Service.getInstance().sendMove(anchorX, anchorY);
 		player.clickTime = System.currentTimeMillis();
 		player.anchorY = anchorX;
 		player.posX = anchorX;
@@ -11217,7 +11217,7 @@ public class Actor {
 		int[] array = new int[constants[4]];
 		// The array is filled by GameScreen.locate; when that fails its contents are not read and the
 		// constants[0] result is returned.
-		if (isZero(GameScreen.locate(startX, startY, array) ? 1 : 0)) {
+		if (isZero(TileMap.locate(startX, startY, array) ? 1 : 0)) {
 			return constants[0] != 0;
 		}
 		return scrollTo(array[constants[0]], array[constants[3]]);
@@ -11276,9 +11276,9 @@ public class Actor {
 	private static boolean checkRequirements() {
 		// Returns the constants[3] result when the stage matches any listed value, otherwise the
 		// constants[0] result.
-		if (differs(GameScreen.stage, constants[3]) && differs(GameScreen.stage, constants[75]) && differs(GameScreen.stage, constants[51]) && differs(GameScreen.stage, constants[17])
-				&& differs(GameScreen.stage, constants[48]) && differs(GameScreen.stage, constants[8]) && differs(GameScreen.stage, constants[9]) && differs(GameScreen.stage, constants[69])
-				&& differs(GameScreen.stage, constants[327]) && !compareValue(GameScreen.stage, constants[147])) {
+		if (differs(TileMap.mapId, constants[3]) && differs(TileMap.mapId, constants[75]) && differs(TileMap.mapId, constants[51]) && differs(TileMap.mapId, constants[17])
+				&& differs(TileMap.mapId, constants[48]) && differs(TileMap.mapId, constants[8]) && differs(TileMap.mapId, constants[9]) && differs(TileMap.mapId, constants[69])
+				&& differs(TileMap.mapId, constants[327]) && !compareValue(TileMap.mapId, constants[147])) {
 			return constants[0] != 0;
 		}
 		return constants[3] != 0;
@@ -12126,7 +12126,7 @@ public class Actor {
                     n4 = constants[4];
                 }
                 if (isNonZero(this.active2 ? 1 : 0)) {
-                    Service.getInstance().sendTargets(monsterTargets, characterTargets, n4);
+                    Service.getInstance().sendAttack(monsterTargets, characterTargets, n4);
                 }
             } else {
                 // Same precondition as the active path, without the targetable check on the
