@@ -8106,46 +8106,46 @@ public class Actor {
 				for (int i = constants[0]; isLess(i, hitEffects.length); i++) {
 					if (isNotNull(hitEffects[i])) {
 
-						if (isNotNull(hitEffects[i].targetMob)) {
+						if (isNotNull(hitEffects[i].target)) {
 							// The started flag makes the hit reaction, sound and spark happen only
 							// once per hit effect. Later paints only draw the effect and advance
 							// its frame.
-							if (isZero(hitEffects[i].started ? 1 : 0)) {
-								hitEffects[i].targetMob.onHit();
-								hitEffects[i].targetMob.attacker = this;
+							if (isZero(hitEffects[i].selected ? 1 : 0)) {
+								hitEffects[i].target.onHit();
+								hitEffects[i].target.attacker = this;
 								if (isNonZero(soundEnabled ? 1 : 0)) {
 									getInstance();
 									getInstance();
 									SoundPlayer.play(constants[10]);
 								}
-								if (differs(hitEffects[i].targetMob.templateId, constants[78])
-										&& differs(hitEffects[i].targetMob.templateId, constants[79])) {
-									GameScreen.spawnHitEffect(hitEffects[i].targetMob.x,
-											hitEffects[i].targetMob.y - (hitEffects[i].targetMob.height >> constants[3]),
+								if (differs(hitEffects[i].target.level, constants[78])
+										&& differs(hitEffects[i].target.level, constants[79])) {
+									GameScreen.spawnHitEffect(hitEffects[i].target.posX,
+											hitEffects[i].target.posY - (hitEffects[i].target.jumpHeight >> constants[3]),
 											direction);
 								}
-								hitEffects[i].started = constants[3] != 0;
+								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.drawImage(g, hitEffects[i].currentImageId(),
-									hitEffects[i].targetMob.x,
-									hitEffects[i].targetMob.y, constants[0], constants[80]);
-						} else if (isNotNull(hitEffects[i].targetChar)) {
-							if (isZero(hitEffects[i].started ? 1 : 0)) {
-								if (isNonNegative(hitEffects[i].targetChar.stateIndex)) {
-									hitEffects[i].targetChar.facing = (byte) constants[1];
-									hitEffects[i].targetChar.setSkillTarget(constants[81]);
+							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+									hitEffects[i].target.posX,
+									hitEffects[i].target.posY, constants[0], constants[80]);
+						} else if (isNotNull(hitEffects[i].owner)) {
+							if (isZero(hitEffects[i].selected ? 1 : 0)) {
+								if (isNonNegative(hitEffects[i].owner.stateIndex)) {
+									hitEffects[i].owner.facing = (byte) constants[1];
+									hitEffects[i].owner.setSkillTarget(constants[81]);
 								}
-								GameScreen.spawnHitEffect(hitEffects[i].targetChar.x,
-										hitEffects[i].targetChar.y - (hitEffects[i].targetChar.height >> constants[3]),
+								GameScreen.spawnHitEffect(hitEffects[i].owner.posX,
+										hitEffects[i].owner.posY - (hitEffects[i].owner.height >> constants[3]),
 										direction);
-								hitEffects[i].started = constants[3] != 0;
+								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.drawImage(g, hitEffects[i].currentImageId(),
-									hitEffects[i].targetChar.x,
-									hitEffects[i].targetChar.y, constants[0], constants[80]);
+							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+									hitEffects[i].owner.posX,
+									hitEffects[i].owner.posY, constants[0], constants[80]);
 						}
-						hitEffects[i].frame += constants[3];
-						if (isAtLeast(hitEffects[i].frame, hitEffects[i].animation.frames.length)) {
+						hitEffects[i].index += constants[3];
+						if (isAtLeast(hitEffects[i].index, hitEffects[i].sheet.entries.length)) {
 							hitEffects[i] = null;
 						}
 					}
@@ -9318,15 +9318,15 @@ public class Actor {
 
         if (isNonZero(hasEffect ? 1 : 0)) {
             if (compareValue(effectType, constants[183])) {
-                EffectAnimation.spawnAt(constants[9], posX, posY - frameCount, constants[3]);
+                EffectAnimation.spawnAtPosition(constants[9], posX, posY - frameCount, constants[3]);
             } else if (compareValue(effectType, constants[322])) {
-                EffectAnimation.spawnAt(constants[323], posX, posY, constants[3]);
+                EffectAnimation.spawnAtPosition(constants[323], posX, posY, constants[3]);
             } else if (compareValue(effectType, constants[324])) {
                 GameScreen.effectState = constants[3];
                 GameScreen.effectTimer = constants[0];
-                EffectAnimation.attachTo(constants[325], this, constants[4]);
+                EffectAnimation.spawnOnTarget(constants[325], this, constants[4]);
             } else if (compareValue(effectType, constants[326])) {
-                EffectAnimation.attachTo(constants[325], this, constants[3]);
+                EffectAnimation.spawnOnTarget(constants[325], this, constants[3]);
             }
         } else {
             setSkillTarget(constants[81]);
@@ -10407,7 +10407,7 @@ public class Actor {
                 if (isPositive(compareLong(System.currentTimeMillis() - effectToggleTime, 7000L))) {
                     if (isZero(trailActive ? 1 : 0) && isNonZero(canShowTrail() ? 1 : 0) && isAtLeast(optionBonus, constants[44])) {
                         trailActive = constants[3] != 0;
-                        EffectAnimation.attach(constants[33], this, constants[3]);
+                        EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                     }
                     if (isNonZero(sparkActive ? 1 : 0) && isNonZero(canShowSparks() ? 1 : 0)) {
                         sparkActive = constants[0] != 0;
@@ -10482,7 +10482,7 @@ public class Actor {
                             if (isPositive(compareLong(System.currentTimeMillis() - self.effectToggleTime, 7000L))) {
                                 if (isZero(self.trailActive ? 1 : 0) && isNonZero(self.canShowTrail() ? 1 : 0) && isAtLeast(self.optionBonus, constants[44])) {
                                     self.trailActive = constants[3] != 0;
-                                    EffectAnimation.attach(constants[33], self, constants[3]);
+                                    EffectAnimation.spawnOnTarget(constants[33], self, constants[3]);
                                 }
                                 if (isNonZero(self.sparkActive ? 1 : 0) && isNonZero(self.canShowSparks() ? 1 : 0)) {
                                     self.sparkActive = constants[0] != 0;
@@ -10681,7 +10681,7 @@ public class Actor {
                                 this.movedX = moved;
                                 if (isNonZero(isLocal ? 1 : 0) && !lessOrEqual(this.movedX, constants[62]) || isZero(isLocal ? 1 : 0) && isGreater(this.movedX, constants[63])) {
                                     trailActive = constants[3] != 0;
-                                    EffectAnimation.attach(constants[33], this, constants[3]);
+                                    EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                                 }
                                 this.movedX = movedY = constants[0];
                             }
@@ -10737,7 +10737,7 @@ public class Actor {
                                     return;
                                 }
                             } else if (isZero(GameCanvas.gameTick % constants[7])) {
-                                EffectAnimation.spawnDirected(constants[64], posX - (this.direction << constants[7]), this.posY, constants[0], (byte) this.direction);
+                                EffectAnimation.spawnWithDirection(constants[64], posX - (this.direction << constants[7]), this.posY, constants[0], (byte) this.direction);
                             }
                             updateStepEffects();
                             int offsetX = posX - (this.direction << constants[1]);
@@ -10745,19 +10745,19 @@ public class Actor {
                             int effectX = offsetX;
                             if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equippedItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
                                 if (compareValue(getEffectTier(), constants[3])) {
-                                    EffectAnimation.spawn(constants[65], effectX, effectY, constants[4]);
+                                    EffectAnimation.spawnAtPosition(constants[65], effectX, effectY, constants[4]);
                                     "".length();
                                     if (" ".length() == (0x42 ^ 0x46)) {
                                         return;
                                     }
                                 } else if (compareValue(getEffectTier(), constants[4])) {
-                                    EffectAnimation.spawn(constants[66], effectX, effectY, constants[4]);
+                                    EffectAnimation.spawnAtPosition(constants[66], effectX, effectY, constants[4]);
                                     "".length();
                                     if ((0x1e ^ 0x7f ^ (0xdb ^ 0xbe)) <= 0) {
                                         return;
                                     }
                                 } else if (compareValue(getEffectTier(), constants[5])) {
-                                    EffectAnimation.spawn(constants[67], effectX, effectY, constants[4]);
+                                    EffectAnimation.spawnAtPosition(constants[67], effectX, effectY, constants[4]);
                                     "".length();
                                     if ("   ".length() < ((0x8f ^ 0x82 ^ (0xb ^ 0x33))
                                             & (0x9e ^ 0xc0 ^ (0x4e ^ 0x25) ^ -" ".length()))) {
@@ -10916,7 +10916,7 @@ public class Actor {
             // constants[17], and then moves and the array is dropped.
             if (isZero(teleport[constants[0]])) {
                 teleport[constants[0]] += constants[3];
-                EffectAnimation.attach(constants[33], this, constants[3]);
+                EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                 "".length();
                 if (-" ".length() >= 0) {
                     return;
@@ -10931,7 +10931,7 @@ public class Actor {
                 posX = teleport[constants[3]];
                 this.posY = teleport[constants[4]];
                 teleport = null;
-                EffectAnimation.attach(constants[33], this, constants[3]);
+                EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                 if (isNonZero(isLocal ? 1 : 0)) {
                     // After arriving, a local player not on a tile with flag bit constants[4]
                     // starts in state constants[1]. The preset is then applied with flag
@@ -11705,7 +11705,7 @@ public class Actor {
         cursor = n;
         dashCount = n;
         animTick = n;
-        EffectAnimation.play(constants[36], this, constants[4]);
+        EffectAnimation.spawnOnTarget(constants[36], this, constants[4]);
         // Screen focus is cleared on every reset, whatever it pointed at.
         GameScreen.getInstance().focus = null;
     }
