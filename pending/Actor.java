@@ -334,7 +334,7 @@ public class Actor {
     public short frontEffectId;
     private byte kind;
     public boolean skillLocked;
-    private static ObjectTable spriteCache;
+    private static SyncTable spriteCache;
     public int paramValue;
     public boolean specialPose;
     private int skillPaintType;
@@ -7693,7 +7693,7 @@ public class Actor {
             SkillFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
                 if (isNonZero(active2 ? 1 : 0)
-                    && compareValue(currentMap.config.kind, constants[4])) {
+                    && compareValue(currentMap.template.kind, constants[4])) {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
                     if (compareValue(chainCount, frames.length - frames.length / constants[5])) {
@@ -11966,8 +11966,8 @@ public class Actor {
                 this.checkStuck();
                 // These are half-widths of an inclusive box around the seed: a partner at posX 100
                 // with rangeX 40 accepts posX 60 through 140.
-                final int rangeX = this.currentMap.rangeX();
-                final int rangeY = this.currentMap.rangeY();
+                final int rangeX = this.currentMap.getRangeX();
+                final int rangeY = this.currentMap.getRangeY();
                 final SyncVector monsterTargets = new SyncVector();
                 final SyncVector characterTargets = new SyncVector();
                 // A partner takes precedence over activeSkill. It is added first without the range
