@@ -12233,7 +12233,7 @@ public class Actor {
             final int firstMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
             // Both passes use the same position, width and mode; the overlay is drawn second so it
             // lands on top of the base pass.
-            sprite.paint(g, firstX, firstY, firstWidth, firstMode);
+            sprite.drawBack(g, firstX, firstY, firstWidth, firstMode);
             final int secondX = x + this.chooseIndex();
             final int secondY = y + lift - this.computeOffset();
             final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
