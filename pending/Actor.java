@@ -14854,15 +14854,7 @@ public class Actor {
     }
 
     private void updateTimers() {
-        if (isPositive(hurtTimer)) {
-            hurtTimer--;
-        }
-        if (isPositive(stunTicks)) {
-            stunTicks--;
-        }
-        if (isPositive(flashTimer)) {
-            flashTimer--;
-        }
+        stateTicks++;
     }
 
     private void updateAnimation(byte layer, int forState) {
