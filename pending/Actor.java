@@ -72,10 +72,8 @@ public class Actor {
 	private int attackPhase;
 	public short armorClass;
 	private int animPhase;
-	public int screenX;
 	private int horizontalOffset;
 	public short armorType;
-	public int screenY;
 	/**
 	 * Index into the palette from getPalette; draw keeps it below the palette length.
 	 */
@@ -92,7 +90,7 @@ public class Actor {
 	 * Indexed as [baseOffset][part][field]. For part, constants[0] is the main set, constants[3]
 	 * the second, constants[4] the third and constants[5] the overlay. For field, constants[0] is
 	 * the frame number inside the set, constants[3] an x offset multiplied by direction, and
-	 * constants[4] a y offset subtracted from screenY.
+	 * constants[4] a y offset subtracted from posY.
 	 */
 	public static final int[][][] partOffsets;
 	public int animTick;
@@ -2826,15 +2824,15 @@ public class Actor {
 						}
 					}
 				}
-				SmallImage.drawImage(gfx, constants[146], this.screenX, this.screenY, constants[0], constants[80]);
+				SmallImage.drawImage(gfx, constants[146], this.posX, this.posY, constants[0], constants[80]);
 			}
 			else if (isNonZero(this.stunned ? 1 : 0)) {
 				if (isNonZero(this.blinkOn ? 1 : 0)) {
 					if (differs(GameCanvas.gameTick % constants[34], constants[147]) && differs(GameCanvas.gameTick % constants[34], constants[130])) {
-						SmallImage.drawImage(gfx, constants[148], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
+						SmallImage.drawImage(gfx, constants[148], this.posX, this.posY - constants[49], constants[0], constants[5]);
 					}
 					else {
-						SmallImage.drawImage(gfx, constants[149], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
+						SmallImage.drawImage(gfx, constants[149], this.posX, this.posY - constants[49], constants[0], constants[5]);
 					}
 				}
 			}
@@ -2843,25 +2841,25 @@ public class Actor {
 				// each animation wraps the body. The order here and the order of the front calls
 				// at the end decide which effect covers which.
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
-					this.drawPart(gfx, this.screenX, this.screenY, damageAnim);
+					this.drawPart(gfx, this.posX, this.posY, damageAnim);
 				}
 				if (isNotNull(ammoAnim)) {
-					ammoAnim.drawBack(gfx, this.screenX, this.screenY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-					ammoAnim.drawFront(gfx, this.screenX, this.screenY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawBack(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawFront(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(actionAnim)) {
 					// The action animation takes the opposite flip value from every other
 					// animation for the same facing.
-					actionAnim.drawBack(gfx, this.screenX, this.screenY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
+					actionAnim.drawBack(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
 				}
 				this.drawSelection(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
@@ -2903,45 +2901,45 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[150], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[150], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 						else {
@@ -2961,79 +2959,79 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY, constants[0], constants[80]);
 								}
 								// The color table sprite is drawn only in state constants[4], on
 								// the side behind the facing, by constants[60].
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.screenX - constants[60], this.screenY - constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX - constants[60], this.posY - constants[4], constants[0], constants[80]);
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
 									if (isNotNull(bombAnim)) {
-										this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 									}
-									this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									if (isNotNull(bombAnim)) {
-										this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										// The alternate pose moves the head and glyph left by
 										// constants[5] and up by constants[3] relative to the
 										// normal pose.
-										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction - constants[5], this.screenY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX - constants[5] + this.bodyId * this.direction, this.screenY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX - constants[5] + this.bodyId * this.direction, this.posY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 									}
-									this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, constants[153], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.screenX + constants[60], this.screenY - constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX + constants[60], this.posY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 					}
@@ -3055,45 +3053,45 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[156], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[156], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 						else if (isAtLeast(this.action[constants[1]].level, constants[4]) && isLess(this.action[constants[1]].level, constants[1])) {
@@ -3120,61 +3118,61 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 						else {
@@ -3201,77 +3199,77 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[53], this.screenY - constants[48], constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[6], this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[53], this.posY - constants[48], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[6], this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[52], this.screenY - constants[48], constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[60], this.screenY + constants[5], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[52], this.posY - constants[48], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[60], this.posY + constants[5], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + shiftX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 					}
@@ -3314,7 +3312,7 @@ public class Actor {
 						if ((!isNull(dirAnim) || !isNull(cooldownAnim) || !isNull(bombAnim) || !isNull(damageAnim) || isNotNull(buffAnim)) && lessOrEqual(this.baseOffset, constants[3])) {
 							this.fallTicks = this.baseOffset;
 						}
-						// chunkIndex is the negated bob. Subtracting it from screenY moves the
+						// chunkIndex is the negated bob. Subtracting it from posY moves the
 						// climbing body in the bob's direction.
 						this.chunkIndex = -this.fallTicks;
 					}
@@ -3332,16 +3330,16 @@ public class Actor {
 					hangSprites[constants[4]] = constants[166];
 					hangSprites[constants[5]] = constants[167];
 					final int[] effectRowsFront = new int[constants[1]];
-					effectRowsFront[constants[0]] = this.screenY - constants[8];
-					effectRowsFront[constants[3]] = this.screenY - constants[68];
-					effectRowsFront[constants[4]] = this.screenY - constants[8];
-					effectRowsFront[constants[5]] = this.screenY - constants[68];
+					effectRowsFront[constants[0]] = this.posY - constants[8];
+					effectRowsFront[constants[3]] = this.posY - constants[68];
+					effectRowsFront[constants[4]] = this.posY - constants[8];
+					effectRowsFront[constants[5]] = this.posY - constants[68];
 					final int[] effectRowsBack = new int[constants[1]];
-					effectRowsBack[constants[0]] = this.screenY - constants[8];
-					effectRowsBack[constants[3]] = this.screenY - constants[68];
-					effectRowsBack[constants[4]] = this.screenY - constants[8];
+					effectRowsBack[constants[0]] = this.posY - constants[8];
+					effectRowsBack[constants[3]] = this.posY - constants[68];
+					effectRowsBack[constants[4]] = this.posY - constants[8];
 					// The back row table differs from the front one only in its last entry.
-					effectRowsBack[constants[5]] = this.screenY - constants[8];
+					effectRowsBack[constants[5]] = this.posY - constants[8];
 					if (compareValue(this.state, constants[5])) {
 						this.climbOffsetX = constants[74] * this.direction;
 					}
@@ -3354,21 +3352,21 @@ public class Actor {
 					if (compareValue(this.action[constants[1]].info.category, constants[77])) {
 						if (compareValue(this.direction, constants[3])) {
 							if (isNotNull(overlaySet)) {
-								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 							}
 							if (compareValue(this.state, constants[5])) {
-								SmallImage.drawImage(gfx, constants[168], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, constants[168], this.posX, this.posY, constants[0], constants[80]);
 							}
 							else if (compareValue(this.state, constants[1])) {
-								SmallImage.drawImage(gfx, constants[163], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, constants[163], this.posX, this.posY, constants[0], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
 								}
 							}
 							else {
-								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[0], constants[80]);
 							}
 							// Inside this branch direction already equals constants[3], so
 							// armShift is always constants[73] here.
@@ -3377,36 +3375,36 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 							}
-							this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
 						else {
 							if (isNotNull(overlaySet)) {
-								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 							}
 							if (compareValue(this.state, constants[5])) {
-								SmallImage.drawImage(gfx, constants[168], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, constants[168], this.posX, this.posY, constants[4], constants[80]);
 							}
 							else if (compareValue(this.state, constants[1])) {
-								SmallImage.drawImage(gfx, constants[163], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, constants[163], this.posX, this.posY, constants[4], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
 								}
 							}
 							else {
-								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[4], constants[80]);
 							}
 							// Inside this branch direction differs from constants[3], so armShift
 							// always stays constants[4] here.
@@ -3415,177 +3413,177 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 							}
-							this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.category, constants[45])) {
 						if (isAtLeast(this.action[constants[1]].level, constants[5])) {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[170], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[170], this.posX, this.posY, constants[0], constants[80]);
 									// The effect sheet's source row moves down by constants[5] per
 									// combo hit, so comboHits selects the strip shown.
-									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[40], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, constants[171], this.screenX, this.screenY, constants[0], constants[80]);
-									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
+									SmallImage.drawImage(gfx, constants[171], this.posX, this.posY, constants[0], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[59], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
-										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[0], constants[80]);
-									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[0], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[59], constants[0]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[170], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[68], this.screenY - constants[40], constants[0]);
+									SmallImage.drawImage(gfx, constants[170], this.posX, this.posY, constants[4], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[68], this.posY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, constants[171], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
+									SmallImage.drawImage(gfx, constants[171], this.posX, this.posY, constants[4], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], this.posY - constants[36], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
-										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[4], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], this.posY - constants[36], constants[0]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 						}
 						else {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[174], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[174], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, constants[175], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[175], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[0], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.drawActor(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.drawImage(gfx, constants[174], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[174], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.drawImage(gfx, constants[175], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[175], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[4], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.screenX - armShift, this.screenY - constants[47], constants[4]);
+									this.drawActor(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.screenX + this.climbOffsetX + this.handOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.bodyId * this.direction, this.screenY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawFrame(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
 						}
 					}
@@ -3606,17 +3604,17 @@ public class Actor {
 					if (isNonZero(this.layered ? 1 : 0)) {
 						this.paintParts(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
-							auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						this.drawSelf(gfx);
 						if (isNotNull(bombLayerAnim)) {
-							bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
+							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
 						}
 						if (isNotNull(burstAnim)) {
-							burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
-							this.drawPart(gfx, this.screenX, this.screenY, damageAnim);
+							this.drawPart(gfx, this.posX, this.posY, damageAnim);
 						}
 						return;
 					}
@@ -3645,94 +3643,94 @@ public class Actor {
 					}
 					// The palette sprite is hidden while the direction animation is active.
 					if (isNotNull(palette) && isNull(dirAnim)) {
-						SmallImage.drawImage(gfx, palette[this.ammoCount], this.screenX + this.attackOffsetX - constants[19] * this.direction, this.screenY - this.attackOffsetY - constants[49], flip, constants[48]);
+						SmallImage.drawImage(gfx, palette[this.ammoCount], this.posX + this.attackOffsetX - constants[19] * this.direction, this.posY - this.attackOffsetY - constants[49], flip, constants[48]);
 					}
 					if (isNotNull(overlaySet)) {
-						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
+						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
 					}
 					// The second set is drawn only without an action animation. The boost
 					// animation, when present, takes its place.
 					if (isNull(actionAnim)) {
 						if (isNotNull(boostAnim)) {
-							boostAnim.drawBack(gfx, this.screenX, this.screenY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							boostAnim.drawFront(gfx, this.screenX, this.screenY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawBack(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawFront(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.screenX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.posX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// Outside state constants[4], a back arm is drawn before the body parts here
 					// and another after them. In state constants[4], the carried item and front
 					// arm take the later slot instead.
 					if (differs(this.state, constants[4])) {
-						this.drawBackArm(gfx, this.screenX + constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// The cooldown animation replaces the third set layer.
 					if (isNotNull(cooldownAnim)) {
-						cooldownAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						cooldownAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						cooldownAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						cooldownAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					else {
-						SmallImage.drawImage(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
+						SmallImage.drawImage(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
 					}
 					// In states constants[3] and constants[18], the main set, or the bomb
 					// animation in its place, is drawn after the third set, so it covers it. In
 					// all other states it is drawn before the third set at the earlier step.
 					if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
-						buffAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						buffAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					if (compareValue(this.state, constants[4])) {
-						this.drawMarker(gfx, this.screenX - constants[47] * this.direction, this.screenY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.screenX + constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
+						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawFrontArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
 					}
 					else {
-						this.drawBackArm(gfx, this.screenX - constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.screenX + constants[10] * this.direction, this.screenY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX - constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawFrontArm(gfx, this.posX + constants[10] * this.direction, this.posY - constants[4] - this.getAnimation());
 					}
 				}
 				// Front halves are drawn in the reverse order of the back halves above, so the
 				// outermost back layer also ends up as the outermost front layer.
 				if (isNotNull(actionAnim)) {
-					actionAnim.drawFront(gfx, this.screenX, this.screenY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
+					actionAnim.drawFront(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				this.drawSelf(gfx);
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
-					this.drawPart(gfx, this.screenX, this.screenY, damageAnim);
+					this.drawPart(gfx, this.posX, this.posY, damageAnim);
 				}
 			}
 			// The marker is drawn last, on top of every layer.
 			if (!isNonZero(this.showMarker ? 1 : 0)) {
 				return;
 			}
-			SmallImage.drawImage(gfx, constants[180], this.screenX, this.screenY, constants[0], constants[80]);
+			SmallImage.drawImage(gfx, constants[180], this.posX, this.posY, constants[0], constants[80]);
 		}
 		catch (Exception ex) {
 			return;
@@ -14964,7 +14962,7 @@ public class Actor {
     }
 
     private void drawPathEffect(ScaledGraphics g) {
-        drawLayers(g, screenX, screenY);
+        drawLayers(g, posX, posY);
     }
 
     private void beginPaint(ScaledGraphics g, int x, int y, int offsetY) {
