@@ -67,16 +67,13 @@ public class Actor {
 	public short flags;
 	public int cursor;
 	public static boolean locked;
-	public Motion motion;
 	private int cursorX;
 	public long lastUpdate;
 	private int attackPhase;
 	public short armorClass;
 	private int animPhase;
-	public int screenX;
 	private int horizontalOffset;
 	public short armorType;
-	public int screenY;
 	/**
 	 * Index into the palette from getPalette; draw keeps it below the palette length.
 	 */
@@ -93,7 +90,7 @@ public class Actor {
 	 * Indexed as [baseOffset][part][field]. For part, constants[0] is the main set, constants[3]
 	 * the second, constants[4] the third and constants[5] the overlay. For field, constants[0] is
 	 * the frame number inside the set, constants[3] an x offset multiplied by direction, and
-	 * constants[4] a y offset subtracted from screenY.
+	 * constants[4] a y offset subtracted from posY.
 	 */
 	public static final int[][][] partOffsets;
 	public int animTick;
@@ -108,11 +105,10 @@ public class Actor {
 	public static boolean showHud;
 	public static boolean showDebug;
 	private boolean altPose;
-	private int spriteOffsetX;
+	private int handOffsetX;
 	private int chunkIndex;
 	private short bombLayer;
 	public boolean showMarker;
-	private int glyphOffsetX;
 	public short buffTicks;
 	private int freezeTicks;
 	public short boostFrames;
@@ -137,11 +133,11 @@ public class Actor {
 	private int crouchPhase;
 	private short burstCount;
 	private int currentLimit;
-	private int spriteOffsetY;
+	private int sleepCount;
 	public boolean layered;
 	private int crackLevel;
 	public boolean blinkOn;
-	private int deathTicks;
+	private int faceTimer;
     public SyncVector savedPath;
     private int counter;
     public int level;
@@ -171,7 +167,7 @@ public class Actor {
     public short weaponId;
     public boolean hidden;
     public Follower[] followers;
-    public Waypoint currentWayPoint;
+    public Position currentWayPoint;
     public boolean selected;
     public static boolean debug;
     public short shieldId;
@@ -210,16 +206,6 @@ public class Actor {
     private int walkIndex;
     public static boolean sharedFlag;
     /**
-     * getSpriteFrame overwrites this on every call, so a value stored here by other code lasts
-     * only until the next frame lookup.
-     */
-    private int sleepCount;
-    /**
-     * Like sleepCount, this is rewritten by every call to getSpriteFrame, together with the
-     * returned frame. Read it only after that call.
-     */
-    private int handOffsetX;
-    /**
      * This is the index into per.forms when a frame set exists for the current flags. As a byte it
      * can be negative, and a negative value throws there, as does any value not below the length
      * of forms.
@@ -243,7 +229,7 @@ public class Actor {
     public static boolean paintEffects;
     public static boolean paintAuras;
     public int charId;
-    private AnimationData hitAnimation;
+    private Animation hitAnimation;
     private byte animSpeed;
     public static boolean paintPets;
     public long experience;
@@ -259,11 +245,11 @@ public class Actor {
     public Item[] boxItems;
     private int[] thresholds;
     private short effectPart;
-    public Item[] bagItems;
+    public Item[] bagSlots;
     public short auraPart;
     public boolean frozen;
     public SyncVector skillList;
-    private AnimationData deathAnimation;
+    private Animation deathAnimation;
     private int auraFrameTick;
     public Item[] fashionItems;
     private int hitCount;
@@ -287,7 +273,7 @@ public class Actor {
     private int walkTicks;
     private int castTicks;
     private int moveStep;
-    public Companion companion;
+    public Pet companion;
     public int killCount;
     public SyncVector buffList;
     public short weaponPart;
@@ -313,7 +299,7 @@ public class Actor {
     private int lastTargetId;
     private byte scaleLevel;
     private int fadeTicks;
-    private AnimationData castAnimation;
+    private Animation castAnimation;
     public boolean coloredName;
     public SyncVector dropList;
     public SyncVector itemList;
@@ -325,17 +311,15 @@ public class Actor {
     public long startTime;
     private int ignoreGroundY;
     public long timeStamp;
-    public int currentFrame;
     public short body;
     private int legStep;
-    public AnimationData animation;
+    public Animation animation;
     public short customBody;
     public static boolean cheatsOn;
     public static int currentBoxIndex;
     public int waitTicks;
     public short leg;
-    public Item[] bagSlots;
-    public MoveTarget moveTarget;
+    public Position moveTarget;
     public short specialBodyId;
     public static boolean autoPlay;
     private int partCycle;
@@ -348,7 +332,7 @@ public class Actor {
     public short frontEffectId;
     private byte kind;
     public boolean skillLocked;
-    private static ObjectTable spriteCache;
+    private static SyncTable spriteCache;
     public int paramValue;
     public boolean specialPose;
     private int skillPaintType;
@@ -359,7 +343,6 @@ public class Actor {
     public int jumpStep;
     public int delayTicks;
     public boolean isTransformed;
-    public StatusInfo status;
     private int frontCycle;
     public int paramMax;
     public int auxTimer;
@@ -370,7 +353,7 @@ public class Actor {
     private long lastSkillCheck;
     public int currentEnergy;
     private byte backCycle;
-    private EffectAnim pendingAction;
+    private Animation pendingAction;
     public int anchorY;
     public static boolean alive2;
     public SheetSlot[] buffs;
@@ -379,19 +362,19 @@ public class Actor {
     private int prevX;
     public boolean blinking;
     public static boolean extraFlag;
-    private EffectAnim backpack;
+    private Animation backpack;
     private int dashCount;
     public int blinkTimer;
     private int lastDir;
     private byte[] frameBytes;
-    private EffectAnim auxEffectFrames;
+    private Animation auxEffectFrames;
     public int deltaY;
     private int lowerFrame2;
     public int frameCounter;
     public Item[] boxSlots;
     public boolean active2;
     private int auxIndex;
-    private EffectAnim attackBox2;
+    private Animation attackBox2;
 	public SyncVector primaryList;
 	private int innerState;
 	public int amount;
@@ -399,21 +382,20 @@ public class Actor {
 	private int[][] grid;
 	public SyncVector secondaryList;
 	public static boolean busy;
-	public CharStatus charStatus;
 	public static boolean blocked;
 	public static boolean ready;
 	public int stateIndex;
-	private AnimationData thirdEffect;
+	private Animation thirdEffect;
 	public int timer;
 	public int targetIndex;
 	public static boolean waiting;
 	public int bodyFrame;
 	public SheetSlot[] hitEffects;
-	public AnimationData extraAnimation;
+	public Animation extraAnimation;
 	private int skillFrame;
 	private int firstEffectFrame;
 	private int secondEffectDx;
-	private AnimationData secondEffect;
+	private Animation secondEffect;
 	private int firstEffectDx;
 	public short[] statValues;
 	private byte facing;
@@ -424,7 +406,7 @@ public class Actor {
 	public EffectSprite capeGraphic;
 	private boolean damagedThisFrame;
 	private int thirdEffectFrame;
-	private AnimationData overlayAnimation;
+	private Animation overlayAnimation;
 	public CharEffect charEffect;
 	public SyncVector hitboxes;
 	private int secondEffectFrame;
@@ -432,7 +414,7 @@ public class Actor {
 	private int secondEffectDy;
 	private int overlayFrame;
 	private int firstEffectDy;
-	private AnimationData firstEffect;
+	private Animation firstEffect;
 	public int							endPos;
 	private int							hitLock;
 	public int						animFrame;
@@ -453,7 +435,6 @@ public class Actor {
     public static boolean soundEnabled;
     public static boolean musicEnabled;
     public static boolean vibrationEnabled;
-    public Party party;
     private int legOffsetX;
     public int comboTicks;
     private int bodyOffsetX;
@@ -502,7 +483,6 @@ public class Actor {
     public static boolean autoChatEnabled;
     private int fallSpeed;
     public static boolean autoMpPotion;
-    public static GameMode currentMode;
     private int frameSet;
     private int hover;
     public static boolean autoAcceptParty;
@@ -568,7 +548,7 @@ public class Actor {
     public boolean movementLocked;
     private int[] frameSequence;
     private short hatEffect;
-    public MoveStep currentStep;
+    public Position currentStep;
     /**
      * Static and shared by every instance. The local player's update sends a move and clears it.
      */
@@ -611,7 +591,7 @@ public class Actor {
     private int frameStep;
     private byte[] appearance;
     private int stunTicks;
-    public Ornament ornament;
+    public Pet ornament;
     public int optionBonus;
     public static boolean autoItem;
     public SyncVector skills;
@@ -657,7 +637,6 @@ public class Actor {
     private int capeFrame;
     private int hatFrame;
     private int emitter2X;
-    public Attachment attachment;
     private int hitPoints;
     public int lives;
     public static boolean showHitboxes;
@@ -674,7 +653,7 @@ public class Actor {
     public static boolean autoLoad;
     private int spawnTimer;
     private int[][] frameBoxes;
-    public Sprite shadowSprite;
+    public EffectSprite shadowSprite;
     private long nextFlash;
     public int stackDepth;
     public static boolean pauseRequested;
@@ -693,7 +672,6 @@ public class Actor {
     public static boolean musicOn;
     public static boolean vibrationOn;
     private boolean grounded;
-    public Attachment[] attachments;
     private int cooldown2;
     public long accumulator;
     private static short bonusAmount;
@@ -716,7 +694,7 @@ public class Actor {
     public int radiusPx;
     public int posX2;
     public int posY2;
-    public Sprite destPos;
+    public SyncVector destPos;
     public static boolean showMap;
     public Item[] inventory;
     private short attackFrame;
@@ -748,7 +726,7 @@ public class Actor {
     public int angleDeg;
     public static boolean redrawAll;
     public short baseDef;
-    private int stockCount;
+    public int stockCount;
     public static boolean redrawHud;
     private int fromX3;
     /**
@@ -772,7 +750,6 @@ public class Actor {
     public static boolean keyLocked;
     private int moveLimit;
     private int hudY;
-    private static ResourceLoader resources;
     public int rangeY;
     public int wingSpan;
     public short boxIndex;
@@ -786,14 +763,14 @@ public class Actor {
     private int cooldown3;
     public int waitTimer;
     public short castSpeed;
-    public Graphic weaponLayer;
-    private static Asset[] assets;
     private long lastFlash;
     public static boolean tutorialDone;
     public static boolean tutorialActive;
     public int clickOffsetX;
     private boolean finished;
-    public Graphic hudLayer;
+    public Quest hudLayer;
+    public Actor parentScene;
+    public Actor partnerScene;
     private int sceneDelay;
     private int bonusTime;
     public long lastAttack;
@@ -807,14 +784,13 @@ public class Actor {
     private int minimapY;
     private byte[] boxVisible;
     public int fallOffset;
-    private FrameSet spriteFrames;
+    private Animation spriteFrames;
     private int windupTimer;
-    public Controller controller;
     public int gridY;
     public static boolean bossActive;
     private int aiState;
     public Actor parent;
-    public Sprite trailSprite;
+    public EffectSprite trailSprite;
     public short hitType;
     public static boolean cutscenePlaying;
     private int healAmount;
@@ -828,8 +804,8 @@ public class Actor {
     public short armor;
     public static boolean rainActive;
     public int gridX;
-    public Sprite effectSprite;
-    private Sprite idleSprite;
+    public EffectSprite effectSprite;
+    private EffectSprite idleSprite;
     private int scrollOffset;
     public int direction2;
     public int bankSlot;
@@ -841,7 +817,6 @@ public class Actor {
     public int cellX;
     public int drawX;
     public int handOffsetY;
-    public Path path;
     public short hitStun;
     private int moveCountdown;
     private byte flagsByte;
@@ -854,7 +829,6 @@ public class Actor {
     private int windupDelay;
     public static boolean hintsOn;
     private int ringIndex;
-    public Group group;
     public int cameraZoom;
     public int chatWidth;
     private int toGridY;
@@ -868,6 +842,7 @@ public class Actor {
     public int price;
     public String label;
     public int bonusScore;
+    public int delValues;
     public static boolean dataLoaded;
     public ChatPopup toolbar;
     private short boostTicks;
@@ -901,13 +876,14 @@ public class Actor {
     public static boolean interrupted;
     private int normalRange;
     public static int totalScore;
-    private FrameSet animation2;
+    private Animation animation2;
     public static int viewHeight;
     public int weatherIndex;
     private int minimapX;
     private int leaderId;
     private boolean hasExtraCollision;
     public static boolean enabled3;
+    public static boolean soloBuff;
     private long lastPing;
     public int initialX;
     public Skill currentMap;
@@ -939,12 +915,6 @@ public class Actor {
     * entry exists.
     */
    public Item[] playerInfos;
-   /**
-    * Set together with bodyId on each resolveGlyph call. Both come from the same entry or branch,
-    * so they should be read as a pair.
-    */
-   private int faceTimer;
-    public Widget[] widgets;
     public short type;
     public int scroll;
     private static short defaultCode;
@@ -1897,8 +1867,8 @@ public class Actor {
         defaults[constants[5]] = (short) constants[2];
         this.walkTicks = constants[0];
         this.stepTicks = constants[0];
-        this.cx = constants[6];
-        this.cy = constants[6];
+        this.posX = constants[6];
+        this.posY = constants[6];
         this.stepSize = constants[7];
         this.speed = constants[3];
         this.stats = new int[constants[1]];
@@ -2105,7 +2075,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
             }
          }
 
@@ -2136,7 +2106,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
                return;
             }
          }
@@ -2166,7 +2136,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
                return;
             }
          } else if (compareValue(crates[constants[1]].info.type, constants[45])) {
@@ -2194,7 +2164,7 @@ public class Actor {
                   script = constants[4];
                }
 
-               frames.drawRegion(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, script);
                return;
             }
          }
@@ -2226,7 +2196,7 @@ public class Actor {
                script = constants[4];
             }
 
-            frames.drawRegion(canvas, x, y, index, script);
+            frames.drawFront(canvas, x, y, index, script);
             return;
          }
       } else if (isNotNull(frames)) {
@@ -2245,7 +2215,7 @@ public class Actor {
             script = constants[4];
          }
 
-         frames.drawRegion(canvas, x, y, index, script);
+         frames.drawFront(canvas, x, y, index, script);
       }
    }
 
@@ -2261,7 +2231,7 @@ public class Actor {
             // m is the cell count divided by constants[40] using integer division. A sheet with
             // too few cells gives 0, which is replaced by constants[3], so the modulo below never
             // divides by zero.
-            if (isZero(m = frames.cells.size() / constants[40])) {
+            if (isZero(m = frames.frames.size() / constants[40])) {
                m = constants[3];
             }
 
@@ -2270,7 +2240,7 @@ public class Actor {
             animIndex = (byte)((animIndex + constants[3]) % m);
          }
 
-         frames.drawFrame(canvas, index, y, toPixelY(tick), constants[0]);
+         frames.drawFront(canvas, index, y, toPixelY(tick), constants[0]);
       }
    }
 
@@ -2404,7 +2374,7 @@ public class Actor {
             // An empty list clears every target reference and resets boardLocked.
             if (!isPositive(attackBox.size())) {
                activeSkill = null;
-               releaseTarget();
+               animator = null;
                partner = null;
                closestMarker = null;
                boardLocked = constants[0] != 0;
@@ -2415,31 +2385,30 @@ public class Actor {
                   stateIndex = constants[0];
                }
 
-               // Each branch nulls activeSkill, partner and closestMarker except the one it sets,
-               // so only one of them is held at a time. animator is only ever assigned here, never
-               // nulled.
+               // Each branch nulls activeSkill, animator, partner and closestMarker except the one it
+               // sets, so only one of them is held at a time.
                if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
                   activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   animator = (Npc)attackBox.elementAt(stateIndex);
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   partner = (Actor)attackBox.elementAt(stateIndex);
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = (Marker)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
@@ -2483,7 +2452,7 @@ public class Actor {
                               return;
                            }
                         }
-                     } else if (compareValue(instance.frameContext.itemCount, constants[18])) {
+                     } else if (compareValue(instance.frameContext.kind, constants[18])) {
                         if (compareValue(instance.faction, other.faction)) {
                            if (!differs(other.state, constants[47]) || compareValue(other.state, constants[7])) {
                               attackBox.addElement(other);
@@ -2648,7 +2617,7 @@ public class Actor {
             // Mirrors the empty case above: every target reference is cleared.
             if (isNonPositive(attackBox.size())) {
                activeSkill = null;
-               releaseTarget();
+               animator = null;
                partner = null;
                closestMarker = null;
                boardLocked = constants[0] != 0;
@@ -2659,28 +2628,28 @@ public class Actor {
 
                // The instanceof tests run in a different order than in the first branch. Each
                // chain sets the same single target for a given candidate.
-               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
+               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
-                  partner = (Actor)attackBox.elementAt(stateIndex);
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
-                  activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   animator = (Npc)attackBox.elementAt(stateIndex);
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
+               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
+                  activeSkill = null;
+                  animator = null;
+                  partner = (Actor)attackBox.elementAt(stateIndex);
+                  closestMarker = null;
+                  boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
                   activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
                   activeSkill = null;
-                  releaseTarget();
+                  animator = null;
                   partner = null;
                   closestMarker = (Marker)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
@@ -2743,7 +2712,7 @@ public class Actor {
 			// flag. It advances only when it is marked looping, on its own tick divisor. Its frame
 			// count is divided by its part count instead of constants[40].
 			final EffectSprite actionAnim = this.lookupSprite(this.actionId, constants[3] != 0);
-			if (isNotNull(actionAnim) && isNonZero(actionAnim.looping ? 1 : 0) && isZero(GameCanvas.gameTick % constants[17])) {
+			if (isNotNull(actionAnim) && isNonZero(actionAnim.animated ? 1 : 0) && isZero(GameCanvas.gameTick % constants[17])) {
 				int size = actionAnim.frames.size() / actionAnim.parts.length;
 				if (isZero(size)) {
 					size = constants[3];
@@ -2799,16 +2768,16 @@ public class Actor {
 				// is replaced up front.
 				int i = constants[0];
 				while (isLess(i, mainSet.frames.length)) {
-					if (isNotNull(mainSet.frames[i]) && !isZero(SmallImage.isAvailable(mainSet.frames[i].sprite) ? 1 : 0)) {
+					if (isNotNull(mainSet.frames[i]) && !isZero(SmallImage.isLoaded(mainSet.frames[i].imageId) ? 1 : 0)) {
 						i++;
 						continue;
 					}
-					mainSet = defaultSpriteSet(this.typeId);
+					mainSet = getFrame(this.typeId);
 					break;
 				}
 			}
 			else {
-				mainSet = defaultSpriteSet(this.typeId);
+				mainSet = getFrame(this.typeId);
 			}
 			final int[] palette;
 			// The palette exists only when the base frame's sprite id is above constants[1]. When
@@ -2840,30 +2809,30 @@ public class Actor {
 				else if (isNonZero(this.canMove() ? 1 : 0)) {
 					if (compareValue(this.action[constants[1]].info.category, constants[58])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
-							SmallImage.draw(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.draw(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
 						if (isLess(this.action[constants[1]].level, constants[4])) {
-							SmallImage.draw(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.draw(gfx, constants[145], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[145], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 					}
 				}
-				SmallImage.draw(gfx, constants[146], this.screenX, this.screenY, constants[0], constants[80]);
+				SmallImage.drawImage(gfx, constants[146], this.posX, this.posY, constants[0], constants[80]);
 			}
 			else if (isNonZero(this.stunned ? 1 : 0)) {
 				if (isNonZero(this.blinkOn ? 1 : 0)) {
 					if (differs(GameCanvas.gameTick % constants[34], constants[147]) && differs(GameCanvas.gameTick % constants[34], constants[130])) {
-						SmallImage.draw(gfx, constants[148], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
+						SmallImage.drawImage(gfx, constants[148], this.posX, this.posY - constants[49], constants[0], constants[5]);
 					}
 					else {
-						SmallImage.draw(gfx, constants[149], this.screenX, this.screenY - constants[49], constants[0], constants[5]);
+						SmallImage.drawImage(gfx, constants[149], this.posX, this.posY - constants[49], constants[0], constants[5]);
 					}
 				}
 			}
@@ -2872,25 +2841,25 @@ public class Actor {
 				// each animation wraps the body. The order here and the order of the front calls
 				// at the end decide which effect covers which.
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
-					this.drawStack(gfx, this.screenX, this.screenY, damageAnim);
+					this.drawPart(gfx, this.posX, this.posY, damageAnim);
 				}
 				if (isNotNull(ammoAnim)) {
-					ammoAnim.drawBack(gfx, this.screenX, this.screenY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-					ammoAnim.drawFront(gfx, this.screenX, this.screenY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawBack(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawFront(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(actionAnim)) {
 					// The action animation takes the opposite flip value from every other
 					// animation for the same facing.
-					actionAnim.drawBack(gfx, this.screenX, this.screenY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
+					actionAnim.drawBack(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawBack(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
 				}
 				this.drawSelection(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
@@ -2932,45 +2901,45 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[150], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[150], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[150], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[151] : constants[152], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 						else {
@@ -2990,79 +2959,79 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY, constants[0], constants[80]);
 								}
 								// The color table sprite is drawn only in state constants[4], on
 								// the side behind the facing, by constants[60].
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.draw(gfx, colorTable[this.hudAlpha], this.screenX - constants[60], this.screenY - constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX - constants[60], this.posY - constants[4], constants[0], constants[80]);
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
 									if (isNotNull(bombAnim)) {
-										this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 									}
-									this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									if (isNotNull(bombAnim)) {
-										this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										// The alternate pose moves the head and glyph left by
 										// constants[5] and up by constants[3] relative to the
 										// normal pose.
-										SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction - constants[5], this.screenY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.draw(gfx, this.resolveGlyph(), this.screenX - constants[5] + this.glyphOffsetX * this.direction, this.screenY - constants[3] - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX - constants[5] + this.bodyId * this.direction, this.posY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 									}
-									this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								else if (isZero(this.altPose ? 1 : 0)) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[154] : constants[155], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[154] : constants[155], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[153], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.draw(gfx, colorTable[this.hudAlpha], this.screenX + constants[60], this.screenY - constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX + constants[60], this.posY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 					}
@@ -3084,49 +3053,49 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[156], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[156], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[156], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[144] : constants[157], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 						else if (isAtLeast(this.action[constants[1]].level, constants[4]) && isLess(this.action[constants[1]].level, constants[1])) {
-							final int[] sideFrames = this.sideFrames();
+							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
 								this.hudAlpha += constants[3];
 								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
@@ -3149,65 +3118,65 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 						else {
-							final int[] sideFrames = this.sideFrames();
+							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
 								this.hudAlpha += constants[3];
 								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
@@ -3230,83 +3199,83 @@ public class Actor {
 							}
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[53], this.screenY - constants[48], constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[6], this.screenY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[53], this.posY - constants[48], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[6], this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[57], this.screenY, constants[0], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[75], this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[158], this.screenX, this.screenY + constants[4], constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[52], this.screenY - constants[48], constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[60], this.screenY + constants[5], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[52], this.posY - constants[48], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[60], this.posY + constants[5], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
-										SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-										SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(bob) ? constants[145] : constants[159], this.screenX, this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX - constants[57], this.screenY, constants[4], constants[80]);
-									SmallImage.draw(gfx, sideFrames[this.hudAlpha], this.screenX + constants[75], this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + shiftX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[20] + bob + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX, this.screenY - constants[20], constants[4]);
+								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
 					}
 				}
 				else if (isNonZero(this.climbing ? 1 : 0)) {
-					final int[] climbFrames = this.climbFrames();
+					final int[] climbFrames = this.mountFrames();
 					if (isNotNull(climbFrames)) {
 						this.bodyIndex += constants[3];
 						if (isAtLeast(this.bodyIndex, climbFrames.length)) {
@@ -3343,7 +3312,7 @@ public class Actor {
 						if ((!isNull(dirAnim) || !isNull(cooldownAnim) || !isNull(bombAnim) || !isNull(damageAnim) || isNotNull(buffAnim)) && lessOrEqual(this.baseOffset, constants[3])) {
 							this.fallTicks = this.baseOffset;
 						}
-						// chunkIndex is the negated bob. Subtracting it from screenY moves the
+						// chunkIndex is the negated bob. Subtracting it from posY moves the
 						// climbing body in the bob's direction.
 						this.chunkIndex = -this.fallTicks;
 					}
@@ -3361,16 +3330,16 @@ public class Actor {
 					hangSprites[constants[4]] = constants[166];
 					hangSprites[constants[5]] = constants[167];
 					final int[] effectRowsFront = new int[constants[1]];
-					effectRowsFront[constants[0]] = this.screenY - constants[8];
-					effectRowsFront[constants[3]] = this.screenY - constants[68];
-					effectRowsFront[constants[4]] = this.screenY - constants[8];
-					effectRowsFront[constants[5]] = this.screenY - constants[68];
+					effectRowsFront[constants[0]] = this.posY - constants[8];
+					effectRowsFront[constants[3]] = this.posY - constants[68];
+					effectRowsFront[constants[4]] = this.posY - constants[8];
+					effectRowsFront[constants[5]] = this.posY - constants[68];
 					final int[] effectRowsBack = new int[constants[1]];
-					effectRowsBack[constants[0]] = this.screenY - constants[8];
-					effectRowsBack[constants[3]] = this.screenY - constants[68];
-					effectRowsBack[constants[4]] = this.screenY - constants[8];
+					effectRowsBack[constants[0]] = this.posY - constants[8];
+					effectRowsBack[constants[3]] = this.posY - constants[68];
+					effectRowsBack[constants[4]] = this.posY - constants[8];
 					// The back row table differs from the front one only in its last entry.
-					effectRowsBack[constants[5]] = this.screenY - constants[8];
+					effectRowsBack[constants[5]] = this.posY - constants[8];
 					if (compareValue(this.state, constants[5])) {
 						this.climbOffsetX = constants[74] * this.direction;
 					}
@@ -3383,21 +3352,21 @@ public class Actor {
 					if (compareValue(this.action[constants[1]].info.category, constants[77])) {
 						if (compareValue(this.direction, constants[3])) {
 							if (isNotNull(overlaySet)) {
-								SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 							}
 							if (compareValue(this.state, constants[5])) {
-								SmallImage.draw(gfx, constants[168], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, constants[168], this.posX, this.posY, constants[0], constants[80]);
 							}
 							else if (compareValue(this.state, constants[1])) {
-								SmallImage.draw(gfx, constants[163], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, constants[163], this.posX, this.posY, constants[0], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.draw(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
 								}
 							}
 							else {
-								SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[0], constants[80]);
 							}
 							// Inside this branch direction already equals constants[3], so
 							// armShift is always constants[73] here.
@@ -3406,36 +3375,36 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 							}
-							this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
 						else {
 							if (isNotNull(overlaySet)) {
-								SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 							}
 							if (compareValue(this.state, constants[5])) {
-								SmallImage.draw(gfx, constants[168], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, constants[168], this.posX, this.posY, constants[4], constants[80]);
 							}
 							else if (compareValue(this.state, constants[1])) {
-								SmallImage.draw(gfx, constants[163], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, constants[163], this.posX, this.posY, constants[4], constants[80]);
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.draw(gfx, ladderSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
 								}
 							}
 							else {
-								SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.screenX, this.screenY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[4], constants[80]);
 							}
 							// Inside this branch direction differs from constants[3], so armShift
 							// always stays constants[4] here.
@@ -3444,177 +3413,177 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 							}
-							this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.category, constants[45])) {
 						if (isAtLeast(this.action[constants[1]].level, constants[5])) {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[170], this.posX, this.posY, constants[0], constants[80]);
 									// The effect sheet's source row moves down by constants[5] per
 									// combo hit, so comboHits selects the strip shown.
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[40], constants[0]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[0], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
+									SmallImage.drawImage(gfx, constants[171], this.posX, this.posY, constants[0], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[59], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
-										gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[0], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX + constants[56], this.screenY - constants[59], constants[0]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[0], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[59], constants[0]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[170], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[68], this.screenY - constants[40], constants[0]);
+									SmallImage.drawImage(gfx, constants[170], this.posX, this.posY, constants[4], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[68], this.posY - constants[40], constants[0]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[171], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
+									SmallImage.drawImage(gfx, constants[171], this.posX, this.posY, constants[4], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], this.posY - constants[36], constants[0]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, hangSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
-										gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.screenX, this.screenY, constants[4], constants[80]);
-									gfx.drawRegion(Assets.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.screenX - constants[6], this.screenY - constants[36], constants[0]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[4], constants[80]);
+									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], this.posY - constants[36], constants[0]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[57], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 						}
 						else {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[174], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[174], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[175], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, constants[175], this.posX, this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[0], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.drawActor(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.screenY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
-									SmallImage.draw(gfx, constants[174], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[174], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
-									SmallImage.draw(gfx, constants[175], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[175], this.posX, this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.draw(gfx, this.climbSprites[this.fallTicks], this.screenX, this.screenY - this.chunkIndex, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.draw(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.screenX, this.screenY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[4], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawHeadOverlay(gfx, this.screenX - armShift, this.screenY - constants[47], constants[4]);
+									this.drawActor(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.headSprite(), this.screenX + this.climbOffsetX + this.spriteOffsetX * this.direction, this.screenY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.spriteOffsetY, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.drawGlyphOverlay(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.draw(gfx, this.resolveGlyph(), this.screenX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.screenY - SmallImage.heightOf(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.deathTicks, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
 								}
-								this.drawExtras(gfx, this.screenX + armShift, this.screenY - constants[47], constants[4]);
+								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
 						}
 					}
@@ -3633,19 +3602,19 @@ public class Actor {
 					// not drawn and the showMarker sprite is skipped as well. Anything added after
 					// this block must be repeated inside it if layered actors need it too.
 					if (isNonZero(this.layered ? 1 : 0)) {
-						this.drawLayered(gfx, overlaySet, mainSet, palette);
+						this.paintParts(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
-							auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
-						this.drawFront(gfx);
+						this.drawSelf(gfx);
 						if (isNotNull(bombLayerAnim)) {
-							bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
+							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
 						}
 						if (isNotNull(burstAnim)) {
-							burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
-							this.drawUnit(gfx, this.screenX, this.screenY, damageAnim);
+							this.drawPart(gfx, this.posX, this.posY, damageAnim);
 						}
 						return;
 					}
@@ -3656,112 +3625,112 @@ public class Actor {
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
 							if (compareValue(this.action[constants[1]].info.category, constants[58])) {
 								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
-									SmallImage.draw(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 							}
 							else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
 								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
-									SmallImage.draw(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.draw(gfx, constants[179], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[179], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 							}
 						}
 					}
 					// The palette sprite is hidden while the direction animation is active.
 					if (isNotNull(palette) && isNull(dirAnim)) {
-						SmallImage.draw(gfx, palette[this.ammoCount], this.screenX + this.attackOffsetX - constants[19] * this.direction, this.screenY - this.attackOffsetY - constants[49], flip, constants[48]);
+						SmallImage.drawImage(gfx, palette[this.ammoCount], this.posX + this.attackOffsetX - constants[19] * this.direction, this.posY - this.attackOffsetY - constants[49], flip, constants[48]);
 					}
 					if (isNotNull(overlaySet)) {
-						SmallImage.draw(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
+						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
 					}
 					// The second set is drawn only without an action animation. The boost
 					// animation, when present, takes its place.
 					if (isNull(actionAnim)) {
 						if (isNotNull(boostAnim)) {
-							boostAnim.drawBack(gfx, this.screenX, this.screenY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							boostAnim.drawFront(gfx, this.screenX, this.screenY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawBack(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawFront(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.draw(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.screenX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.posX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// Outside state constants[4], a back arm is drawn before the body parts here
 					// and another after them. In state constants[4], the carried item and front
 					// arm take the later slot instead.
 					if (differs(this.state, constants[4])) {
-						this.drawBackArm(gfx, this.screenX + constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// The cooldown animation replaces the third set layer.
 					if (isNotNull(cooldownAnim)) {
-						cooldownAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						cooldownAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						cooldownAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						cooldownAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					else {
-						SmallImage.draw(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.screenY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
+						SmallImage.drawImage(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
 					}
 					// In states constants[3] and constants[18], the main set, or the bomb
 					// animation in its place, is drawn after the third set, so it covers it. In
 					// all other states it is drawn before the third set at the earlier step.
 					if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.draw(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.screenX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.screenY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
-						buffAnim.drawBack(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						buffAnim.drawFront(gfx, this.screenX + this.attackOffsetX, this.screenY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					if (compareValue(this.state, constants[4])) {
-						this.drawCarriedItem(gfx, this.screenX - constants[47] * this.direction, this.screenY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.screenX + constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
+						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawFrontArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
 					}
 					else {
-						this.drawBackArm(gfx, this.screenX - constants[19] * this.direction, this.screenY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.screenX + constants[10] * this.direction, this.screenY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX - constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawFrontArm(gfx, this.posX + constants[10] * this.direction, this.posY - constants[4] - this.getAnimation());
 					}
 				}
 				// Front halves are drawn in the reverse order of the back halves above, so the
 				// outermost back layer also ends up as the outermost front layer.
 				if (isNotNull(actionAnim)) {
-					actionAnim.drawFront(gfx, this.screenX, this.screenY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
+					actionAnim.drawFront(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
-				this.drawFront(gfx);
+				this.drawSelf(gfx);
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawFront(gfx, this.screenX, this.screenY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
-					this.drawUnit(gfx, this.screenX, this.screenY, damageAnim);
+					this.drawPart(gfx, this.posX, this.posY, damageAnim);
 				}
 			}
 			// The marker is drawn last, on top of every layer.
 			if (!isNonZero(this.showMarker ? 1 : 0)) {
 				return;
 			}
-			SmallImage.draw(gfx, constants[180], this.screenX, this.screenY, constants[0], constants[80]);
+			SmallImage.drawImage(gfx, constants[180], this.posX, this.posY, constants[0], constants[80]);
 		}
 		catch (Exception ex) {
 			return;
@@ -3825,12 +3794,12 @@ public class Actor {
         } else if (isZero(dy)) {
             type = constants[4];
             if (isPositive(basePath.size())) {
-                Waypoint last = null;
+                Position last = null;
                 l1: {
                     // Any exception from lastElement leaves last null, so the type stays
                     // constants[4].
                     try {
-                        last = (Waypoint) basePath.lastElement();
+                        last = (Position) basePath.lastElement();
                     } catch (Exception e) {
                         "".length();
                         break l1;
@@ -3865,7 +3834,7 @@ public class Actor {
         // This rebuilds x and y exactly. Every added waypoint also sets state to constants[18].
         int pointX = posX + dx;
         int pointY = posY + dy;
-        basePath.addElement(new Waypoint(pointX, pointY, type));
+        basePath.addElement(new Position(pointX, pointY, type));
         state = constants[18];
     }
 
@@ -3887,7 +3856,7 @@ public class Actor {
         }
         baseOffset = constants[19];
         // Fell below the bottom of the map
-        if (isAtLeast(posY, TileMap.height)) {
+        if (isAtLeast(posY, TileMap.pixelHeight)) {
             cooldown = constants[0];
             state = constants[7];
             return;
@@ -3895,7 +3864,7 @@ public class Actor {
         // The landing check runs before the constants[71] check, so ground at this spot wins over
         // a kill tile.
         if (isNonZero(TileMap.hasTile(posX, posY, constants[4]) ? 1 : 0)) {
-            land();
+            resetState();
             vx = vy = constants[0];
             moveSpeed = moveTimer = constants[0];
             posY = TileMap.snap(posY);
@@ -3940,7 +3909,7 @@ public class Actor {
                         // A gap larger than constants[6] is closed by gap / constants[4] per call.
                         // A smaller gap snaps straight to ground and clears every movement
                         // counter.
-                        if (isGreater((groundTop = TileMap.rowTop(scanY) + constants[6]) - this.posY, constants[6])) {
+                        if (isGreater((groundTop = TileMap.snap(scanY) + constants[6]) - this.posY, constants[6])) {
                             this.posY += (groundTop - this.posY) / constants[4];
                             if (isZero(sitting ? 1 : 0) && isZero(riding ? 1 : 0) && isZero(flyingMount ? 1 : 0)) {
                                 baseOffset = constants[52];
@@ -4074,7 +4043,7 @@ public class Actor {
         // With too few vertical steps, one point at targetY - constants[33] is recorded first.
         // Vertical stepping then starts from that y, using at least constants[5] steps.
         if (isLess(stepsY, constants[5])) {
-            Service.getInstance().requestMove(Actor.instance.posX, stepY = targetY - constants[33]);
+            Service.getInstance().sendMove(Actor.instance.posX, stepY = targetY - constants[33]);
             stepsY = constants[5];
         }
         // Walk horizontally first, then vertically, recording every step
@@ -4091,14 +4060,14 @@ public class Actor {
             } else {
                 stepX -= 50;
             }
-            Service.getInstance().requestMove(stepX, stepY);
+            Service.getInstance().sendMove(stepX, stepY);
             stepIndexX++;
             "".length();
             if (null != null) {
                 return;
             }
         }
-        Service.getInstance().requestMove(targetX, stepY);
+        Service.getInstance().sendMove(targetX, stepY);
         int stepIndexY = constants[0];
         while (isLess(stepIndexY, stepsY)) {
             if (isGreater(targetY, Actor.instance.posY)) {
@@ -4110,14 +4079,14 @@ public class Actor {
             } else {
                 stepY -= 10;
             }
-            Service.getInstance().requestMove(targetX, stepY);
+            Service.getInstance().sendMove(targetX, stepY);
             stepIndexY++;
             "".length();
             if ((0x8b ^ 0x8e) == 0) {
                 return;
             }
         }
-        Service.getInstance().requestMove(targetX, targetY);
+        Service.getInstance().sendMove(targetX, targetY);
         // The position and target are written only after every step is tracked, so the tracker
         // sees the whole route before the actor moves.
         Actor.instance.lastMoveTime = System.currentTimeMillis();
@@ -4145,7 +4114,7 @@ public class Actor {
         return constants[0] != 0;
     }
 
-    private void drawBody(ScaledGraphics painter, int x, int y, Sprite sprite) {
+    private void drawBody(ScaledGraphics painter, int x, int y, EffectSprite sprite) {
         int lift = constants[0];
         // The vertical lift applies only in state constants[3] or constants[18] with baseOffset at most
         // constants[3]. It is baseOffset doubled, or the plain baseOffset for a flying mount.
@@ -4187,7 +4156,7 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
             if (isNonZero(riding ? 1 : 0)) {
@@ -4213,7 +4182,7 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
             if (isNonZero(sitting ? 1 : 0)) {
@@ -4239,10 +4208,10 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
-            if (hasValue(shieldId)) {
+            if (isNonNegative(shieldId)) {
                 int drawX = x + chooseIndex() + shieldOffsetX;
                 int drawY = y - bounceOffset() - computeOffset();
                 int spriteFrame = currentFrame();
@@ -4256,7 +4225,7 @@ public class Actor {
                 } else {
                     flip = constants[4];
                 }
-                sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+                sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
             int drawX = x + chooseIndex();
@@ -4272,7 +4241,7 @@ public class Actor {
             } else {
                 flip = constants[4];
             }
-            sprite.drawFrame(painter, drawX, drawY, spriteFrame, flip);
+            sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
         }
     }
 
@@ -4322,9 +4291,9 @@ public class Actor {
         // In a zone of type constants[1], only actors in state constants[47] or constants[7] get
         // past this check, and the final state check rejects exactly those, so the result there is
         // always false.
-        if (isNotNull((Object) actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.rules.type, constants[4])
-                && differs(getInstance().zone.rules.type, constants[5])
-                && (!compareValue(getInstance().zone.rules.type, constants[1]) || !differs(actor.state, constants[47])
+        if (isNotNull((Object) actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.type, constants[4])
+                && differs(getInstance().zone.type, constants[5])
+                && (!compareValue(getInstance().zone.type, constants[1]) || !differs(actor.state, constants[47])
                 || compareValue(actor.state, constants[7]))) {
             // Breaking out of l1 skips the clan test and goes straight to the state check. Staying
             // in l1 means the clan test below decides.
@@ -4342,35 +4311,35 @@ public class Actor {
                         && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[1]) || compareValue(actor.faction, constants[18]))) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(actor.faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[3]) && compareValue(actor.faction, constants[3])) {
                     getInstance();
                     "".length();
-                    if (isZero(isSameParty(actor) ? 1 : 0) && !isNonZero(isSafeZone() ? 1 : 0)) {
+                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 // No clan hostility between the instance and the actor
-                if ((!hasValue(getInstance().targetClanId) || differs(getInstance().targetClanId, actor.clanId))
-                        && (!hasValue(getInstance().enemyClanId) || !compareValue(getInstance().enemyClanId, actor.clanId) || isNonZero(isSafeZone() ? 1 : 0))
-                        && (!hasValue(actor.enemyClanId) || !compareValue(actor.enemyClanId, getInstance().clanId) || isNonZero(isSafeZone() ? 1 : 0))) {
+                if ((!isNonNegative(getInstance().targetClanId) || differs(getInstance().targetClanId, actor.clanId))
+                        && (!isNonNegative(getInstance().enemyClanId) || !compareValue(getInstance().enemyClanId, actor.clanId) || isNonZero(getInstance().isInRegion() ? 1 : 0))
+                        && (!isNonNegative(actor.enemyClanId) || !compareValue(actor.enemyClanId, getInstance().clanId) || isNonZero(getInstance().isInRegion() ? 1 : 0))) {
                     return constants[0] != 0;
                 }
             }
@@ -4387,9 +4356,9 @@ public class Actor {
      * A null sprite from spriteFor draws nothing. The baseOffset is offset by the head skin.
      */
     public final void drawHead(ScaledGraphics painter, int x, int y, int frame) {
-        Sprite sprite;
+        EffectSprite sprite;
         if (isNotNull(sprite = lookupSprite(headId, constants[0] != 0))) {
-            sprite.drawLayer(painter, x, y, skinFrame(frame), constants[0]);
+            sprite.drawFront(painter, x, y, skinFrame(frame), constants[0]);
         }
     }
 
@@ -4402,7 +4371,7 @@ public class Actor {
         // The frame set is fetched before the branch is known, so flags must be a valid index into
         // GameScreen.frameSets even on paths that never read per. A null entry is allowed and only
         // turns off the form override.
-        FrameSet per = GameScreen.frameSets[this.flags];
+        Animation per = GameScreen.frameSets[this.flags];
         // There are three exclusive branches. The first runs when compareValue(state,
         // constants[5]) holds. Otherwise isZero is given 0 when bossDefeated is false, which picks
         // the secondary table, and 1 when it is true, which falls through to the default table.
@@ -6525,7 +6494,7 @@ public class Actor {
     private boolean isInRegion() {
         for (int n = TileMap.zones.size(), i = constants[0]; i < n; i = (byte) (i + constants[3])) {
             final Zone zone = (Zone) TileMap.zones.elementAt(i);
-            if (this.cx >= zone.minX && this.cx <= zone.maxX && this.cy >= zone.minY && this.cy <= zone.maxY) {
+            if (this.posX >= zone.minX && this.posX <= zone.maxX && this.posY >= zone.minY && this.posY <= zone.maxY) {
                 return constants[3] != 0;
             }
         }
@@ -6547,7 +6516,7 @@ public class Actor {
 
     public final void drawLayers(final ScaledGraphics g, final int x, final int y) {
         final EffectSprite sprite;
-        if ((sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.loaded) {
+        if ((sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.animated) {
             // The aura frame advances only on every Nth game tick, which slows the aura animation
             // relative to the frame rate.
             if (GameCanvas.gameTick % constants[17] == 0) {
@@ -6559,8 +6528,8 @@ public class Actor {
                 }
                 this.auraFrameTick = (byte) ((this.auraFrameTick + constants[3]) % length);
             }
-            sprite.paintBack(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
-            sprite.paintFront(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawBack(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawFront(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
         }
     }
 
@@ -6573,7 +6542,7 @@ public class Actor {
         try {
             final int readUnsignedByte = message.reader().readUnsignedByte();
             final int readUnsignedByte2 = message.reader().readUnsignedByte();
-            final Item item = this.bagItems[readUnsignedByte];
+            final Item item = this.bagSlots[readUnsignedByte];
             if (item != null) {
                 // Moving a potion stack out of the bag lowers the matching potion total by the
                 // whole stack size.
@@ -6583,7 +6552,7 @@ public class Actor {
                 if (item.info.width == constants[48]) {
                     GameScreen.mpPotions -= item.rank;
                 }
-                this.bagItems[readUnsignedByte] = null;
+                this.bagSlots[readUnsignedByte] = null;
                 // An empty box slot takes the item itself. An occupied slot only gains the stack
                 // size, and the moved item object is dropped.
                 if (this.boxItems[readUnsignedByte2] == null) {
@@ -6597,7 +6566,7 @@ public class Actor {
             }
             // The selection is cleared and the inventory refreshed even when the bag slot was
             // empty.
-            final GameView view = GameScreen.getPanel();
+            final GamePanel view = GameScreen.getPanel();
             GameScreen.getPanel().selectedItem = null;
             view.selectedPopup = null;
             GameScreen.getPanel().refreshInventory();
@@ -6626,7 +6595,7 @@ public class Actor {
         }
         this.paintOffset = base + mountLift;
         EffectSprite sprite;
-        if (this.auraPart >= 0 && (sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.loaded) {
+        if (this.auraPart >= 0 && (sprite = this.lookupSprite(this.auraPart, constants[3] != 0)) != null && sprite.animated) {
             this.paintOffset += sprite.offsetY;
         }
         // Invisible characters still get labels on the player's own screen, but not on anyone
@@ -6643,10 +6612,10 @@ public class Actor {
                         nameShown = constants[3];
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         if (!this.coloredName) {
-                            Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         else {
-                            nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         this.paintOffset += constants[3];
                     }
@@ -6654,10 +6623,10 @@ public class Actor {
                         nameShown = constants[3];
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         if (!this.coloredName) {
-                            Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         else {
-                            nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                            nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                         }
                         this.paintOffset += constants[3];
                     }
@@ -6665,11 +6634,11 @@ public class Actor {
                 else {
                     if (!GameScreen.getPanel().autoFight) {
                         this.paintOffset += Fonts.tinyFont.getHeight();
-                        Fonts.infoFont.drawString(g, Texts.statusIdle, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                        Fonts.infoFont.drawString(g, Texts.statusIdle, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                     }
                     else {
                         this.paintOffset += Fonts.tinyFont.getHeight();
-                        Fonts.infoFont.drawString(g, Texts.statusAuto, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                        Fonts.infoFont.drawString(g, Texts.statusAuto, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                     }
                     this.paintOffset += constants[3];
                 }
@@ -6677,13 +6646,13 @@ public class Actor {
             else if (getInstance().partner != null && getInstance().partner.equals(this)) {
                 nameShown = constants[3];
                 this.paintOffset += constants[7];
-                this.paintTargetMarker(g, this.cx - constants[53], this.cy - this.paintOffset);
+                this.drawIndicator(g, this.posX - constants[53], this.posY - this.paintOffset);
                 this.paintOffset += Fonts.tinyFont.getHeight();
                 if (!this.coloredName) {
-                    Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 else {
-                    nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 this.paintOffset += constants[3];
             }
@@ -6691,10 +6660,10 @@ public class Actor {
                 nameShown = constants[3];
                 this.paintOffset += Fonts.tinyFont.getHeight();
                 if (!this.coloredName) {
-                    Fonts.nameFont.drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    Fonts.nameFont.drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 else {
-                    nameFonts[this.nameColor].drawString(g, this.name, this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                    nameFonts[this.nameColor].drawString(g, this.name, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 }
                 this.paintOffset += constants[3];
             }
@@ -6704,7 +6673,7 @@ public class Actor {
                 this.paintOffset += nameFonts[this.nameColor].getHeight();
                 nameFonts[this.nameColor].drawString(g,
                         new StringBuffer().append(Texts.ownerPrefix).append(" ").append(getInstance().name).append(" ")
-                        .append(Texts.ownerSuffix).toString(), this.cx, this.cy - this.paintOffset, constants[4], BitmapFont.styleOutline);
+                        .append(Texts.ownerSuffix).toString(), this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                 this.paintOffset += constants[3];
             }
             // nameShown gates the clan line, so a clan name is drawn only under a name that was
@@ -6716,19 +6685,19 @@ public class Actor {
                 if (this.clanRole > 0) {
                     shift = constants[7];
                 }
-                Fonts.clanFont.drawString(g, this.clanName, this.cx + shift, this.cy - this.paintOffset, constants[4], BitmapFont.styleShadow);
+                Fonts.clanFont.drawString(g, this.clanName, this.posX + shift, this.posY - this.paintOffset, constants[4], Fonts.styleShadow);
                 if (this.clanRole == constants[5]) {
                     // The role icon sits left of the centred clan text, half the text width from
                     // the centre plus a fixed margin less the shift.
-                    SmallImage.drawImage(g, constants[125], this.cx - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.cy - this.paintOffset + constants[3],
+                    SmallImage.drawImage(g, constants[125], this.posX - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.posY - this.paintOffset + constants[3],
                             constants[0], constants[48]);
                 }
                 else if (this.clanRole == constants[1]) {
-                    SmallImage.drawImage(g, constants[126], this.cx - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.cy - this.paintOffset + constants[3],
+                    SmallImage.drawImage(g, constants[126], this.posX - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.posY - this.paintOffset + constants[3],
                             constants[0], constants[48]);
                 }
                 else if (this.clanRole == constants[4]) {
-                    SmallImage.drawImage(g, constants[127], this.cx - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.cy - this.paintOffset + constants[3],
+                    SmallImage.drawImage(g, constants[127], this.posX - (Fonts.clanFont.getWidth(this.clanName) / constants[4] + (constants[19] - shift)), this.posY - this.paintOffset + constants[3],
                             constants[0], constants[48]);
                 }
                 this.paintOffset += constants[3];
@@ -6739,19 +6708,19 @@ public class Actor {
             // falls through.
             if (this.pkLevel > 0 && this.pkLevel < constants[40]) {
                 this.paintOffset += SmallImage.imageInfo[constants[128]][constants[1]];
-                SmallImage.drawImage(g, constants[128], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                SmallImage.drawImage(g, constants[128], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                 this.paintOffset += constants[3];
                 return;
             }
             if (this.pkLevel > constants[40] && this.pkLevel < constants[33]) {
                 this.paintOffset += SmallImage.imageInfo[constants[128]][constants[1]];
-                SmallImage.drawImage(g, constants[129], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                SmallImage.drawImage(g, constants[129], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                 this.paintOffset += constants[3];
                 return;
             }
             if (this.pkLevel > constants[33] && this.pkLevel < constants[130]) {
                 this.paintOffset += SmallImage.imageInfo[constants[128]][constants[1]];
-                SmallImage.drawImage(g, constants[131], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                SmallImage.drawImage(g, constants[131], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                 this.paintOffset += constants[3];
                 return;
             }
@@ -6761,49 +6730,49 @@ public class Actor {
                 // A flagState of zero or more wins over every statusType icon.
                 if (this.flagState >= 0) {
                     this.paintOffset += SmallImage.imageInfo[constants[132]][constants[1]];
-                    SmallImage.drawImage(g, constants[132], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[132], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[5]) {
                     this.paintOffset += SmallImage.imageInfo[constants[133]][constants[1]];
-                    SmallImage.drawImage(g, constants[133], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[133], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[4]) {
                     this.paintOffset += SmallImage.imageInfo[constants[134]][constants[1]];
-                    SmallImage.drawImage(g, constants[134], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[134], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[3]) {
                     this.paintOffset += SmallImage.imageInfo[constants[135]][constants[1]];
-                    SmallImage.drawImage(g, constants[135], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[135], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[1]) {
                     this.paintOffset += SmallImage.imageInfo[constants[136]][constants[1]];
-                    SmallImage.drawImage(g, constants[136], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[136], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[7]) {
                     this.paintOffset += SmallImage.imageInfo[constants[137]][constants[1]];
-                    SmallImage.drawImage(g, constants[137], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[137], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[18]) {
                     this.paintOffset += SmallImage.imageInfo[constants[137]][constants[1]];
-                    SmallImage.drawImage(g, constants[135], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[135], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
                 if (this.statusType == constants[19]) {
                     this.paintOffset += SmallImage.imageInfo[constants[137]][constants[1]];
-                    SmallImage.drawImage(g, constants[138], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[138], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                     return;
                 }
@@ -6811,7 +6780,7 @@ public class Actor {
                 // icon matched.
                 if (this.rewardCount > 0) {
                     this.paintOffset += SmallImage.imageInfo[constants[139]][constants[1]];
-                    SmallImage.drawImage(g, constants[139], this.cx, this.cy - this.paintOffset, constants[0], constants[48]);
+                    SmallImage.drawImage(g, constants[139], this.posX, this.posY - this.paintOffset, constants[0], constants[48]);
                     this.paintOffset += constants[3];
                 }
             }
@@ -6850,7 +6819,7 @@ public class Actor {
                 currentEnergy = constants[0];
             }
         }
-        setSkillPaint(paint, type);
+        useSkill(paint, type);
     }
 
     /**
@@ -6984,36 +6953,36 @@ public class Actor {
                 frontCycle = (byte) ((frontCycle + constants[3]) % frameCount);
             }
             // The front layer draws under and then over. drawBackLayer uses the reverse order.
-            sprite.paintUnder(g, x, y, withFrontCycle(frame), constants[0]);
-            sprite.paintOver(g, x, y, withFrontCycle(frame), constants[0]);
+            sprite.drawBack(g, x, y, withFrontCycle(frame), constants[0]);
+            sprite.drawFront(g, x, y, withFrontCycle(frame), constants[0]);
         }
     }
 
     /**
      * A plain character (not transformed, not mounted, no frame table, negative specialBodyId)
-     * always uses currentFrame. Others use the offsets table except in states constants[3] and
+     * always uses baseOffset. Others use the offsets table except in states constants[3] and
      * constants[18].
      */
     private int getBodyFrame() {
         // bodyPart picks a block of constants[40] frames: the frame is block * constants[40] +
         // index within the block.
         if (isZero(isTransformed ? 1 : 0) && isZero(isMounted ? 1 : 0) && isZero(useFrameTable ? 1 : 0) && isNegative(specialBodyId)) {
-            return currentFrame + bodyPart * constants[40];
+            return baseOffset + bodyPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
             return offsets[bodyStep] + bodyPart * constants[40];
         }
-        return currentFrame + bodyPart * constants[40];
+        return baseOffset + bodyPart * constants[40];
     }
 
     private int getLegFrame() {
         if (isZero(isTransformed ? 1 : 0) && isZero(isMounted ? 1 : 0) && isZero(useFrameTable ? 1 : 0) && isNegative(specialBodyId)) {
-            return currentFrame + legPart * constants[40];
+            return baseOffset + legPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
             return offsets[legStep] + legPart * constants[40];
         }
-        return currentFrame + legPart * constants[40];
+        return baseOffset + legPart * constants[40];
     }
 
     /**
@@ -7030,8 +6999,8 @@ public class Actor {
                 }
                 backCycle = (byte) ((backCycle + constants[3]) % frameCount);
             }
-            sprite.paintOver(g, x, y, withBackCycle(frame), constants[0]);
-            sprite.paintUnder(g, x, y, withBackCycle(frame), constants[0]);
+            sprite.drawFront(g, x, y, withBackCycle(frame), constants[0]);
+            sprite.drawBack(g, x, y, withBackCycle(frame), constants[0]);
         }
     }
 
@@ -7087,18 +7056,18 @@ public class Actor {
         if (isNotNull(frames = getIndicatorFrames())) {
             int phase;
             if (isGreater(phase = GameCanvas.gameTick % constants[53], constants[21])) {
-                SmallImage.draw(g, frames[constants[0]], x, y, constants[0], constants[80]);
+                SmallImage.drawImage(g, frames[constants[0]], x, y, constants[0], constants[80]);
                 return;
             }
             if (isGreater(phase, constants[18])) {
-                SmallImage.draw(g, frames[constants[3]], x, y + constants[4], constants[0], constants[80]);
+                SmallImage.drawImage(g, frames[constants[3]], x, y + constants[4], constants[0], constants[80]);
                 return;
             }
             if (isGreater(phase, constants[5])) {
-                SmallImage.draw(g, frames[constants[4]], x - constants[4], y + constants[3], constants[0], constants[80]);
+                SmallImage.drawImage(g, frames[constants[4]], x - constants[4], y + constants[3], constants[0], constants[80]);
                 return;
             }
-            SmallImage.draw(g, frames[constants[5]], x - constants[4], y, constants[0], constants[80]);
+            SmallImage.drawImage(g, frames[constants[5]], x - constants[4], y, constants[0], constants[80]);
         }
     }
 
@@ -7112,11 +7081,11 @@ public class Actor {
     }
 
     /**
-     * True only when status.code equals one of the three codes constants[4], constants[1] or
+     * True only when frameContext.kind equals one of the three codes constants[4], constants[1] or
      * constants[18].
      */
     public final boolean hasSpecialStatus() {
-        if (differs(status.code, constants[4]) && differs(status.code, constants[1]) && !compareValue(status.code, constants[18])) {
+        if (differs(frameContext.kind, constants[4]) && differs(frameContext.kind, constants[1]) && !compareValue(frameContext.kind, constants[18])) {
             return constants[0] != 0;
         }
         return constants[3] != 0;
@@ -7140,7 +7109,7 @@ public class Actor {
      * The left, right and top edges are tested as-is. The bottom edge is widened by constants[40]
      * so that characters just below the view still count as visible.
      */
-    public final boolean isInView() {
+    public final boolean isInRange() {
         if (isLess(posX, Camera.x)) {
             return constants[0] != 0;
         }
@@ -7183,27 +7152,27 @@ public class Actor {
         // Reaching the map's pixel height ends the jump, so the character cannot fall out of the
         // map.
         if (isAtLeast(posY + constants[1], TileMap.pixelHeight)) {
-            resetToStand();
+            resetState();
             vx = vy = constants[0];
             return;
         }
         // On an exact tile row with the ground flag underfoot, the own character stops and
-        // returns. Others land but keep going, so currentFrame is overwritten just below.
-        if (isZero(posY % constants[6]) && compareValue(TileMap.tileFlagsAt(posX, posY) & constants[4], constants[4])) {
+        // returns. Others land but keep going, so baseOffset is overwritten just below.
+        if (isZero(posY % constants[6]) && compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
             if (isNonZero(isMe ? 1 : 0)) {
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
-                resetToStand();
+                resetState();
                 return;
             }
-            land();
-            currentFrame = constants[0];
+            resetState();
+            baseOffset = constants[0];
             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
             "".length();
             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], posY);
             "".length();
         }
-        currentFrame = constants[52];
+        baseOffset = constants[52];
         posX += vx;
         // Remote characters with a move target have vx clamped to the remaining distance so they
         // never overshoot moveTarget.x. A vx pointing away from the target is replaced by the
@@ -7241,7 +7210,7 @@ public class Actor {
         // Only the wall on the facing side is checked. Hitting it snaps x flush against the tile
         // edge and zeroes vx.
         if (compareValue(direction, constants[3])) {
-            if (compareValue(TileMap.tileFlagsAt(posX + halfWidth, posY - constants[3]) & constants[1], constants[1]) && lessOrEqual(posX, TileMap.snap(posX + halfWidth) + constants[52])) {
+            if (compareValue(TileMap.tileAt(posX + halfWidth, posY - constants[3]) & constants[1], constants[1]) && lessOrEqual(posX, TileMap.snap(posX + halfWidth) + constants[52])) {
                 posX = TileMap.snap(posX + halfWidth) - halfWidth;
                 vx = constants[0];
                 "".length();
@@ -7249,14 +7218,14 @@ public class Actor {
                     return;
                 }
             }
-        } else if (compareValue(TileMap.tileFlagsAt(posX - halfWidth, posY - constants[3]) & constants[20], constants[20]) && isAtLeast(posX, TileMap.snap(posX - halfWidth) + constants[52])) {
+        } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - constants[3]) & constants[20], constants[20]) && isAtLeast(posX, TileMap.snap(posX - halfWidth) + constants[52])) {
             posX = TileMap.snap(posX + constants[6] - halfWidth) + halfWidth;
             vx = constants[0];
         }
         // A landing counts only when falling faster than constants[1]. Once ignoreGroundY is set,
         // ground above it is passed through, so dropping through a platform is not cancelled at
         // once.
-        if (isGreater(vy, constants[1]) && (!isNonZero(ignoreGroundY) || lessOrEqual(ignoreGroundY, TileMap.tileTop(posY + constants[5]))) && compareValue(TileMap.tileFlagsAt(posX, posY + constants[5]) & constants[4], constants[4])) {
+        if (isGreater(vy, constants[1]) && (!isNonZero(ignoreGroundY) || lessOrEqual(ignoreGroundY, TileMap.snap(posY + constants[5]))) && compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4])) {
             // The own character clears ignoreGroundY and snaps y to the tile before standing, so
             // the next drop starts fresh.
             if (isNonZero(isMe ? 1 : 0)) {
@@ -7264,16 +7233,16 @@ public class Actor {
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
                 posY = TileMap.snap(posY + constants[5]);
-                resetToStand();
+                resetState();
                 GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
                 "".length();
                 GameScreen.getInstance().addEffect(constants[3], posX - constants[20], posY);
                 "".length();
                 return;
             }
-            land();
+            resetState();
             posY = TileMap.snap(posY + constants[5]);
-            currentFrame = constants[0];
+            baseOffset = constants[0];
             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
             "".length();
             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], posY);
@@ -7284,50 +7253,50 @@ public class Actor {
         // different poses. Any other targetX keeps the jump frame.
         if (compareValue(targetX, constants[3])) {
             if (compareValue(vy, constants[5])) {
-                currentFrame = constants[10];
+                baseOffset = constants[10];
                 "".length();
                 if (-(0x80 ^ 0x84) >= 0) {
                     return;
                 }
             } else if (compareValue(vy, constants[4])) {
-                currentFrame = constants[20];
+                baseOffset = constants[20];
                 "".length();
                 if ("   ".length() != "   ".length()) {
                     return;
                 }
             } else if (compareValue(vy, constants[3])) {
-                currentFrame = constants[21];
+                baseOffset = constants[21];
                 "".length();
                 if (" ".length() < -" ".length()) {
                     return;
                 }
             } else if (isZero(vy)) {
-                currentFrame = constants[17];
+                baseOffset = constants[17];
                 "".length();
                 if ((0x46 ^ 0x43 ^ " ".length()) == 0) {
                     return;
                 }
             }
         } else {
-            currentFrame = constants[52];
+            baseOffset = constants[52];
         }
         // A fast fall into a tile that has the constants[61] flag switches to state constants[17]
         // and damps vy.
-        if (isGreater(vy, constants[18]) && isNonZero(TileMap.hasFlag(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.size, constants[20])) {
-            posY = TileMap.tileTop(posY) + constants[20];
+        if (isGreater(vy, constants[18]) && isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
+            posY = TileMap.snap(posY) + constants[20];
             state = constants[17];
             vx = direction << constants[3];
             vy >>= constants[4];
-            posY = TileMap.tileTop(posY) + constants[52];
+            posY = TileMap.snap(posY) + constants[52];
         }
         if (isZero(isMe ? 1 : 0)) {
-            if (compareValue(TileMap.tileFlagsAt(posX, posY + constants[3]) & constants[4], constants[4])) {
-                currentFrame = constants[0];
+            if (compareValue(TileMap.tileAt(posX, posY + constants[3]) & constants[4], constants[4])) {
+                baseOffset = constants[0];
             }
             // A remote character that falls below its target's y lands there, even without ground
             // under it.
             if (isNotNull(moveTarget) && isGreater(posY, moveTarget.y)) {
-                land();
+                resetState();
             }
         }
     }
@@ -7367,7 +7336,7 @@ public class Actor {
                 GameScreen.getInstance().onMyCharArrived();
             }
         }
-        currentFrame = constants[56];
+        baseOffset = constants[56];
     }
 
     /**
@@ -7379,7 +7348,7 @@ public class Actor {
         if (compareValue(direction, constants[3])) {
             transform = constants[0];
         }
-        SmallImage.draw(g, frameTable[animRow][frameIndex], posX, posY, transform, constants[80]);
+        SmallImage.drawImage(g, frameTable[animRow][frameIndex], posX, posY, transform, constants[80]);
     }
 
     /**
@@ -7444,7 +7413,7 @@ public class Actor {
                 }
             } else {
                 // Standing alternates two frames on a gameTick cycle. A non-negative customBody
-                // pins the frame to currentFrame.
+                // pins the frame to baseOffset.
                 animRow = constants[0];
                 int frame;
                 if (isGreater(GameCanvas.gameTick % constants[36], constants[52])) {
@@ -7458,7 +7427,7 @@ public class Actor {
                 }
                 frameIndex = frame;
                 if (isNonNegative(customBody)) {
-                    frameIndex = currentFrame;
+                    frameIndex = baseOffset;
                 }
                 stepFrame = frameIndex;
             }
@@ -7534,7 +7503,7 @@ public class Actor {
         int index = constants[0];
         while (isLess(index, bagSlots.length)) {
             if (isNotNull(bagSlots[index]) && compareValue(bagSlots[index].info.id, id) && lessOrEqual(bagSlots[index].info.level, instance.level)) {
-                Service.getInstance().useItem(index);
+                Service.getInstance().sendUseItem(index);
                 return constants[3] != 0;
             }
             index++;
@@ -7550,13 +7519,13 @@ public class Actor {
         EffectSprite sprite = lookupSprite(partEffectId, constants[0] != 0);
         int yShift = constants[0];
         // The vertical bob applies only in states constants[3] or constants[18] and only for the
-        // first frames (currentFrame up to constants[3]), scaled by scale.
-        if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(currentFrame, constants[3])) {
-            yShift = currentFrame * scale;
+        // first frames (baseOffset up to constants[3]), scaled by scale.
+        if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
+            yShift = baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            int underX = x + getPartOffsetX();
-            int underY = y + yShift - getPartOffsetY();
+            int underX = x + chooseIndex();
+            int underY = y + yShift - computeOffset();
             int underFrame;
             // Outside the two basic states, the part frame comes from a fixed base plus partStep
             // blocks, not from getPartFrame().
@@ -7581,9 +7550,9 @@ public class Actor {
             }
             // Under and over use the same position, frame and transform, so the two halves stay
             // lined up.
-            sprite.paintUnder(g, underX, underY, underFrame, underTransform);
-            int overX = x + getPartOffsetX();
-            int overY = y + yShift - getPartOffsetY();
+            sprite.drawBack(g, underX, underY, underFrame, underTransform);
+            int overX = x + chooseIndex();
+            int overY = y + yShift - computeOffset();
             int overFrame;
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 overFrame = constants[7] + partStep * constants[40];
@@ -7604,7 +7573,7 @@ public class Actor {
             } else {
                 overTransform = constants[4];
             }
-            sprite.paintOver(g, overX, overY, overFrame, overTransform);
+            sprite.drawFront(g, overX, overY, overFrame, overTransform);
         }
     }
 
@@ -7680,9 +7649,9 @@ public class Actor {
             if (isNotNull(bannerBar) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
                 if (isZero(active2 ? 1 : 0)) {
                     // When not active2, the tile flag under the character decides between
-                    // resetTimers() and a state change.
+                    // startStateTimer() and a state change.
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
-                        resetTimers();
+                        startStateTimer();
                     } else state = constants[18];
                 }
                 chainCount = constants[0];
@@ -7704,7 +7673,7 @@ public class Actor {
             if (isNotNull(bannerBar) && isNull(emitter) && isAtLeast(chainCount, getActiveFrames().length)) {
                 if (isZero(active2 ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
-                        resetTimers();
+                        startStateTimer();
                     } else state = constants[18];
                 }
                 chainCount = constants[0];
@@ -7719,22 +7688,22 @@ public class Actor {
                 emitter = null;
             }
 
-            EffectFrame[] frames;
+            SkillFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
                 if (isNonZero(active2 ? 1 : 0)
-                    && compareValue(currentMap.config.kind, constants[4])) {
+                    && compareValue(currentMap.template.kind, constants[4])) {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
                     if (compareValue(chainCount, frames.length - frames.length / constants[5])) {
                         GameScreen.getInstance().refresh();
-                        refreshState();
+                        refreshSkill();
                     }
                 } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
                     && isNull(emitter)
                     && compareValue(chainCount, frames.length - frames.length / constants[5])) {
                     refreshTargets();
                     if (isNonZero(active2 ? 1 : 0)) {
-                        refreshState();
+                        refreshSkill();
                     }
                 }
             }
@@ -7742,9 +7711,9 @@ public class Actor {
     }
 
     private byte readFrameByte() {
-        Sprite sprite;
+        EffectSprite sprite;
         // lookupSprite takes a boolean here, derived from constants[3] being nonzero.
-        if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.enabled ? 1 : 0)) {
+        if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.animated ? 1 : 0)) {
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
                     if (compareValue(state, constants[1])) frameBytes = sprite.moveOffsets;
@@ -7772,14 +7741,14 @@ public class Actor {
             blinkTimer = constants[0];
         }
 
-        if (isGreater(posY, baseY) && isNonZero(TileMap.tileHas(posX, posY - baseY, constants[70]) ? 1 : 0)) {
-            if (isZero(TileMap.tileHas(posX, posY, constants[4]) ? 1 : 0)) {
+        if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
+            if (isZero(TileMap.hasTile(posX, posY, constants[4]) ? 1 : 0)) {
                 state = constants[1];
                 animTick = constants[0];
                 dashCount = constants[0];
                 deltaY = constants[3];
             } else {
-                posY = TileMap.alignToTile(posY);
+                posY = TileMap.snap(posY);
             }
         }
 
@@ -7810,22 +7779,22 @@ public class Actor {
             // The fall speed is capped at constants[5] per call.
             if (isGreater(deltaY, constants[5])) deltaY = constants[5];
             // Landing snaps posY to the tile top and stops both horizontal and vertical motion.
-            if (compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.tileTop(posY + constants[5]))) {
+            if (compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.snap(posY + constants[5]))) {
                 blinkTimer = deltaY = constants[0];
-                posY = TileMap.tileTop(posY + constants[5]);
+                posY = TileMap.snap(posY + constants[5]);
             }
 
-            if (isNonZero(TileMap.tileHas(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileSize, constants[20])) {
+            if (isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
                 state = constants[17];
                 blinkTimer = direction << constants[3];
                 deltaY >>= constants[4];
-                posY = TileMap.alignToTile(posY) + constants[52];
+                posY = TileMap.snap(posY) + constants[52];
                 state = constants[10];
                 // This returns early, so the blinkTimer decay at the end is skipped on this call.
                 return;
             }
 
-            if (isNonZero(TileMap.tileHas(posX, posY, constants[71]) ? 1 : 0)) {
+            if (isNonZero(TileMap.hasTile(posX, posY, constants[71]) ? 1 : 0)) {
                 state = constants[10];
                 return;
             }
@@ -7839,7 +7808,7 @@ public class Actor {
     private void drawEquipment(ScaledGraphics graphics, int x, int y, int depth) {
         // A negative buffTicks means there is no equipment sprite to draw.
         if (isNonNegative(buffTicks)) {
-            Sprite sprite = lookupSprite(buffTicks, constants[0] != 0);
+            EffectSprite sprite = lookupSprite(buffTicks, constants[0] != 0);
             int yOff = constants[0];
             // The depth-scaled vertical offset applies only in these two states and only while
             // baseOffset is at most constants[3].
@@ -7870,7 +7839,7 @@ public class Actor {
                     if (compareValue(direction, constants[3])) al = constants[0];
                     else al = constants[4];
                     // The lower part is drawn first so that the upper part overlaps it.
-                    sprite.drawLower(graphics, ax, ay, ar, al);
+                    sprite.drawBack(graphics, ax, ay, ar, al);
                     int bx = x + xShift;
                     int by = y + yOff - computeOffset() - yShift;
                     int br;
@@ -7880,7 +7849,7 @@ public class Actor {
                     int bl;
                     if (compareValue(direction, constants[3])) bl = constants[0];
                     else bl = constants[4];
-                    sprite.drawUpper(graphics, bx, by, br, bl);
+                    sprite.drawFront(graphics, bx, by, br, bl);
                 } else {
                     int xShift = x + chooseIndex();
                     int yShift = y + yOff - computeOffset();
@@ -7891,7 +7860,7 @@ public class Actor {
                     int ay;
                     if (compareValue(direction, constants[3])) ay = constants[0];
                     else ay = constants[4];
-                    sprite.drawLower(graphics, xShift, yShift, ax, ay);
+                    sprite.drawBack(graphics, xShift, yShift, ax, ay);
                     int bx = x + chooseIndex();
                     int by = y + yOff - computeOffset();
                     int br;
@@ -7901,7 +7870,7 @@ public class Actor {
                     int bl;
                     if (compareValue(direction, constants[3])) bl = constants[0];
                     else bl = constants[4];
-                    sprite.drawUpper(graphics, bx, by, br, bl);
+                    sprite.drawFront(graphics, bx, by, br, bl);
                 }
             }
         }
@@ -7916,7 +7885,7 @@ public class Actor {
 
     public final void readItemBodyToBag(Message input) {
         try {
-            readState(input);
+            readParam(input);
             getInstance().bonusScore = input.reader().readShort();
             getInstance().delValues = input.reader().readShort();
             Item slot;
@@ -7930,7 +7899,7 @@ public class Actor {
             slot.phase = input.reader().readUnsignedByte();
             getInstance().flags = input.reader().readShort();
             bagSlots[slot.phase] = slot;
-            BagPanel bagPanel = GameScreen.getPanel();
+            GamePanel bagPanel = GameScreen.getPanel();
             // Both cached panel sprites are cleared before refresh() runs, so refresh sees them
             // empty.
             GameScreen.getPanel().topSprite = null;
@@ -7943,7 +7912,7 @@ public class Actor {
     }
 
     public final void drawFrame2(ScaledGraphics graphics, int x, int y, int depth) {
-        Sprite sprite;
+        EffectSprite sprite;
         if (isNotNull(sprite = lookupSprite(ammo, constants[0] != 0))) {
             // The frame index advances only on ticks divisible by constants[18], so this animates
             // slower than the game loop.
@@ -7958,7 +7927,7 @@ public class Actor {
                 animIndex = (byte) ((animIndex + constants[3]) % frames);
             }
 
-            sprite.drawUpper(graphics, x, y, toPixelY(depth), constants[0]);
+            sprite.drawFront(graphics, x, y, toPixelY(depth), constants[0]);
         }
     }
 
@@ -7967,7 +7936,7 @@ public class Actor {
 		// the skill as finished, so it does not resume when the character comes back into range.
 		if (isZero(isInRange() ? 1 : 0)) {
 			if (isNotNull(skillPaint)) {
-				skillFrame = getSkillFrames().length;
+				skillFrame = getActiveFrames().length;
 				skillPaint = null;
 				hitEffects = null;
 				overlayAnimation = null;
@@ -7980,16 +7949,16 @@ public class Actor {
 
 		// beginPaint and endPaint get the same arguments so they stay paired. Keep them in step if
 		// the paint offset ever changes.
-		beginPaint(g, posX, posY - getPaintOffsetY(), -paintOffset);
+		beginPaint(g, posX, posY - computeOffset(), -paintOffset);
 		if (differs(state, constants[57])
 				&& (!isNotNull(statValues) || isNonPositive(statValues[constants[0]]))) {
 
-			drawNameTag(g);
+			drawLabel(g);
 
-			if (isNotNull(skillPaint) && isLess(skillFrame, getSkillFrames().length)) {
+			if (isNotNull(skillPaint) && isLess(skillFrame, getActiveFrames().length)) {
 				try {
 
-					SkillFrame[] info = getSkillFrames();
+					SkillFrame[] info = getActiveFrames();
 					bodyFrame = info[skillFrame].bodyFrame;
 					if (isNonZero(info[skillFrame].firstEffectId)) {
 						firstEffect = GameScreen.effectAnimations[info[skillFrame].firstEffectId - constants[3]];
@@ -8023,7 +7992,7 @@ public class Actor {
 							if (isZero(firstEffectDy)) {
 								firstEffectDy = info[skillFrame].firstEffectDy;
 							}
-							SmallImage.draw(g, firstEffect.frames[firstEffectFrame].imageId, posX + firstEffectDx
+							SmallImage.drawImage(g, firstEffect.frames[firstEffectFrame].imageId, posX + firstEffectDx
 									+ firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
 									+ firstEffect.frames[firstEffectFrame].dy, constants[0], constants[5]);
 							firstEffectFrame += constants[3];
@@ -8040,7 +8009,7 @@ public class Actor {
 							if (isZero(secondEffectDy)) {
 								secondEffectDy = info[skillFrame].secondEffectDy;
 							}
-							SmallImage.draw(g, secondEffect.frames[secondEffectFrame].imageId, posX + secondEffectDx
+							SmallImage.drawImage(g, secondEffect.frames[secondEffectFrame].imageId, posX + secondEffectDx
 									+ secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
 									+ secondEffect.frames[secondEffectFrame].dy, constants[0], constants[5]);
 							secondEffectFrame += constants[3];
@@ -8057,7 +8026,7 @@ public class Actor {
 							if (isZero(thirdEffectDy)) {
 								thirdEffectDy = info[skillFrame].thirdEffectDy;
 							}
-							SmallImage.draw(g, thirdEffect.frames[thirdEffectFrame].imageId, posX + thirdEffectDx
+							SmallImage.drawImage(g, thirdEffect.frames[thirdEffectFrame].imageId, posX + thirdEffectDx
 									+ thirdEffect.frames[thirdEffectFrame].dx, posY + thirdEffectDy
 									+ thirdEffect.frames[thirdEffectFrame].dy, constants[0], constants[5]);
 							thirdEffectFrame += constants[3];
@@ -8076,7 +8045,7 @@ public class Actor {
 							if (isZero(firstEffectDy)) {
 								firstEffectDy = info[skillFrame].firstEffectDy;
 							}
-							SmallImage.draw(g, firstEffect.frames[firstEffectFrame].imageId, posX - firstEffectDx
+							SmallImage.drawImage(g, firstEffect.frames[firstEffectFrame].imageId, posX - firstEffectDx
 									- firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
 									+ firstEffect.frames[firstEffectFrame].dy, constants[4], constants[5]);
 							firstEffectFrame += constants[3];
@@ -8093,7 +8062,7 @@ public class Actor {
 							if (isZero(secondEffectDy)) {
 								secondEffectDy = info[skillFrame].secondEffectDy;
 							}
-							SmallImage.draw(g, secondEffect.frames[secondEffectFrame].imageId, posX - secondEffectDx
+							SmallImage.drawImage(g, secondEffect.frames[secondEffectFrame].imageId, posX - secondEffectDx
 									- secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
 									+ secondEffect.frames[secondEffectFrame].dy, constants[4], constants[5]);
 							secondEffectFrame += constants[3];
@@ -8110,7 +8079,7 @@ public class Actor {
 							if (isZero(thirdEffectDy)) {
 								thirdEffectDy = info[skillFrame].thirdEffectDy;
 							}
-							SmallImage.draw(g, thirdEffect.frames[thirdEffectFrame].imageId, posX - thirdEffectDx
+							SmallImage.drawImage(g, thirdEffect.frames[thirdEffectFrame].imageId, posX - thirdEffectDx
 									- thirdEffect.frames[thirdEffectFrame].dx, posY + thirdEffectDy
 									+ thirdEffect.frames[thirdEffectFrame].dy, constants[4], constants[5]);
 							thirdEffectFrame += constants[3];
@@ -8135,53 +8104,53 @@ public class Actor {
 				for (int i = constants[0]; isLess(i, hitEffects.length); i++) {
 					if (isNotNull(hitEffects[i])) {
 
-						if (isNotNull(hitEffects[i].targetMob)) {
+						if (isNotNull(hitEffects[i].target)) {
 							// The started flag makes the hit reaction, sound and spark happen only
 							// once per hit effect. Later paints only draw the effect and advance
 							// its frame.
-							if (isZero(hitEffects[i].started ? 1 : 0)) {
-								hitEffects[i].targetMob.onHit();
-								hitEffects[i].targetMob.attacker = this;
+							if (isZero(hitEffects[i].selected ? 1 : 0)) {
+								hitEffects[i].target.onHit();
+								hitEffects[i].target.attacker = this;
 								if (isNonZero(soundEnabled ? 1 : 0)) {
 									getInstance();
 									getInstance();
 									SoundPlayer.play(constants[10]);
 								}
-								if (differs(hitEffects[i].targetMob.templateId, constants[78])
-										&& differs(hitEffects[i].targetMob.templateId, constants[79])) {
-									GameScreen.spawnHitEffect(hitEffects[i].targetMob.x,
-											hitEffects[i].targetMob.y - (hitEffects[i].targetMob.height >> constants[3]),
+								if (differs(hitEffects[i].target.level, constants[78])
+										&& differs(hitEffects[i].target.level, constants[79])) {
+									GameScreen.spawnHitEffect(hitEffects[i].target.posX,
+											hitEffects[i].target.posY - (hitEffects[i].target.jumpHeight >> constants[3]),
 											direction);
 								}
-								hitEffects[i].started = constants[3] != 0;
+								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.draw(g, hitEffects[i].currentImageId(),
-									hitEffects[i].targetMob.x,
-									hitEffects[i].targetMob.y, constants[0], constants[80]);
-						} else if (isNotNull(hitEffects[i].targetChar)) {
-							if (isZero(hitEffects[i].started ? 1 : 0)) {
-								if (isNonNegative(hitEffects[i].targetChar.stateIndex)) {
-									hitEffects[i].targetChar.facing = (byte) constants[1];
-									hitEffects[i].targetChar.setSkillTarget(constants[81]);
+							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+									hitEffects[i].target.posX,
+									hitEffects[i].target.posY, constants[0], constants[80]);
+						} else if (isNotNull(hitEffects[i].owner)) {
+							if (isZero(hitEffects[i].selected ? 1 : 0)) {
+								if (isNonNegative(hitEffects[i].owner.stateIndex)) {
+									hitEffects[i].owner.facing = (byte) constants[1];
+									hitEffects[i].owner.setSkillTarget(constants[81]);
 								}
-								GameScreen.spawnHitEffect(hitEffects[i].targetChar.x,
-										hitEffects[i].targetChar.y - (hitEffects[i].targetChar.height >> constants[3]),
+								GameScreen.spawnHitEffect(hitEffects[i].owner.posX,
+										hitEffects[i].owner.posY - (hitEffects[i].owner.height >> constants[3]),
 										direction);
-								hitEffects[i].started = constants[3] != 0;
+								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.draw(g, hitEffects[i].currentImageId(),
-									hitEffects[i].targetChar.x,
-									hitEffects[i].targetChar.y, constants[0], constants[80]);
+							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+									hitEffects[i].owner.posX,
+									hitEffects[i].owner.posY, constants[0], constants[80]);
 						}
-						hitEffects[i].frame += constants[3];
-						if (isAtLeast(hitEffects[i].frame, hitEffects[i].animation.frames.length)) {
+						hitEffects[i].index += constants[3];
+						if (isAtLeast(hitEffects[i].index, hitEffects[i].sheet.entries.length)) {
 							hitEffects[i] = null;
 						}
 					}
 				}
 			}
 			if (isNonNegative(overlayFrame) && isNotNull(overlayAnimation)) {
-				SmallImage.draw(g, overlayAnimation.frames[overlayFrame].imageId, posX
+				SmallImage.drawImage(g, overlayAnimation.frames[overlayFrame].imageId, posX
 						+ overlayAnimation.frames[overlayFrame].dx, posY + overlayAnimation.frames[overlayFrame].dy,
 						constants[0], constants[5]);
 				// The overlay advances only on ticks divisible by constants[4], so it plays slower
@@ -8196,7 +8165,7 @@ public class Actor {
 				}
 			}
 			if (isNonNegative(extraFrame) && isNotNull(extraAnimation)) {
-				SmallImage.draw(g, extraAnimation.frames[extraFrame].imageId, posX
+				SmallImage.drawImage(g, extraAnimation.frames[extraFrame].imageId, posX
 						+ extraAnimation.frames[extraFrame].dx, posY + extraAnimation.frames[extraFrame].dy,
 						constants[0], constants[5]);
 				if (isZero(GameCanvas.gameTick % constants[4])) {
@@ -8211,19 +8180,19 @@ public class Actor {
 			// threshold, two images alternate by tick.
 			if (isNonZero(damagedThisFrame ? 1 : 0)) {
 				if (isLess(bankSlot, constants[4])) {
-					SmallImage.draw(g, constants[82], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[82], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[1])) {
-					SmallImage.draw(g, constants[83], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[83], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[20])) {
-					SmallImage.draw(g, constants[84], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[84], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else if (isZero(GameCanvas.gameTick % constants[4])) {
-					SmallImage.draw(g, constants[85], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[85], posX, posY - frameCount,
 							constants[0], constants[5]);
 				} else {
-					SmallImage.draw(g, constants[86], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[86], posX, posY - frameCount,
 							constants[0], constants[5]);
 				}
 			}
@@ -8242,10 +8211,10 @@ public class Actor {
 			}
 			if (differs(state, constants[3]) && differs(state, constants[18])) {
 				for (int i = constants[0]; isLess(i, hitboxes.size()); i++) {
-					((Overlay) hitboxes.elementAt(i)).paint(g);
+					((CharEffect) hitboxes.elementAt(i)).paint(g);
 				}
 			}
-			endPaint(g, posX, posY - getPaintOffsetY(), -paintOffset);
+			endPaint(g, posX, posY - computeOffset(), -paintOffset);
 		}
 	}
 
@@ -8290,7 +8259,7 @@ public class Actor {
 			panel.topSprite = null;
 			GameScreen.getPanel().updateLayout();
 
-			GameCanvas.resetKeys();
+			GameCanvas.clearKeyPressed();
 			// Any check value other than constants[3] shows the change message. That message names
 			// the template whose id is one above this item's id.
 			if (compareValue(check, constants[3])) {
@@ -8312,14 +8281,14 @@ public class Actor {
 
 	/**
 	 * Merges stackable, not-done bag items that share a template and muted flag, then packs the
-	 * bag toward index 0. The merge expects each item's phase to equal its index in bagItems.
+	 * bag toward index 0. The merge expects each item's phase to equal its index in boxItems.
 	 */
 	public final void boxSort() {
 		try {
 			SyncVector itemsBuySort = new SyncVector();
-			for (int i = constants[0]; isLess(i, bagItems.length); i++) {
+			for (int i = constants[0]; isLess(i, boxItems.length); i++) {
 
-				Item item = bagItems[i];
+				Item item = boxItems[i];
 				if (isNotNull(item) && isNonZero(item.info.stackable ? 1 : 0) && isZero(item.done ? 1 : 0)) {
 
 					itemsBuySort.addElement(item);
@@ -8342,7 +8311,7 @@ public class Actor {
 							// so it cannot merge twice.
 							if (compareValue(item.muted ? 1 : 0, itemSort.muted ? 1 : 0)) {
 								item.rank += itemSort.rank;
-								bagItems[itemSort.phase] = null;
+								boxItems[itemSort.phase] = null;
 								itemsBuySort.setElementAt(null, k);
 							}
 						}
@@ -8352,17 +8321,17 @@ public class Actor {
 
 			// Each item moves to the first empty slot at or before its own index, and its phase is
 			// updated. Order is kept. Example: [A, null, B] becomes [A, B, null].
-			for (int i = constants[0]; isLess(i, bagItems.length); i++) {
+			for (int i = constants[0]; isLess(i, boxItems.length); i++) {
 
-				Item item = bagItems[i];
+				Item item = boxItems[i];
 				if (isNotNull(item)) {
 
 					for (int j = constants[0]; lessOrEqual(j, i); j++) {
 
-						if (isNull(bagItems[j])) {
-							bagItems[j] = item;
-							bagItems[j].phase = j;
-							bagItems[i] = null;
+						if (isNull(boxItems[j])) {
+							boxItems[j] = item;
+							boxItems[j].phase = j;
+							boxItems[i] = null;
 							break;
 						}
 					}
@@ -8517,7 +8486,7 @@ public class Actor {
 	public final void drawMarker(ScaledGraphics g, int i, int j) {
 		int[] lookup = buildLookup();
 		if (isNotNull(lookup)) {
-			SmallImage.draw(g, lookup[constants[1]], i - constants[4], j, constants[0],
+			SmallImage.drawImage(g, lookup[constants[1]], i - constants[4], j, constants[0],
 							constants[80]);
 		}
 	}
@@ -8559,8 +8528,8 @@ public class Actor {
 		int counter = constants[0];
 		int originalStartX = player.posX;
 		int startY = anchorY;
-		if (isNonZero(TileMap.testTile(anchorX, startY - constants[52], constants[61]) ? 1 : 0)) {
-			startY = TileMap.snapY(startY) - constants[6];
+		if (isNonZero(TileMap.hasTile(anchorX, startY - constants[52], constants[61]) ? 1 : 0)) {
+			startY = TileMap.snap(startY) - constants[6];
 		}
 
 		// startX holds the possibly snapped Y and is the reference Y passed to surfaceY.
@@ -8576,7 +8545,7 @@ public class Actor {
 					break;
 
 				int mapPosY = TileMap.surfaceY(originalStartX, startX);
-				Service.getInstance().requestMove(originalStartX, mapPosY);
+				Service.getInstance().sendMove(originalStartX, mapPosY);
 				counter++;
 				// Past constants[34] steps each further step sleeps 200 ms, blocking the calling
 				// thread.
@@ -8596,7 +8565,7 @@ public class Actor {
 					break;
 
 				int mapPosY = TileMap.surfaceY(originalStartX, startX);
-				Service.getInstance().requestMove(originalStartX, mapPosY);
+				Service.getInstance().sendMove(originalStartX, mapPosY);
 				counter++;
 				if (isGreater(counter, constants[34])) {
 					try {
@@ -8608,7 +8577,7 @@ public class Actor {
 				}
 			}
 		}
-		Service.getInstance().requestMove(anchorX, anchorY);
+		Service.getInstance().sendMove(anchorX, anchorY);
 		player.clickTime = System.currentTimeMillis();
 		player.anchorY = anchorX;
 		player.posX = anchorX;
@@ -8635,13 +8604,13 @@ public class Actor {
         }
         if (isNotNull(headPart)) {
             // Horizontal part offsets are multiplied by direction so they flip with the facing.
-            SmallImage.draw(graphics, headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].imageId,
-                    posX + (partOffsets[dashTicks][constants[5]][constants[3]] + headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].dx) * direction,
-                    posY - partOffsets[dashTicks][constants[5]][constants[4]] + headPart.parts[partOffsets[dashTicks][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
+            SmallImage.drawImage(graphics, headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].imageId,
+                    posX + (partOffsets[dashTicks][constants[5]][constants[3]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dx) * direction,
+                    posY - partOffsets[dashTicks][constants[5]][constants[4]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
         }
         if (isNotNull(weaponImages) && compareValue(weaponType, constants[2])) {
-            SmallImage.draw(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
-                    posY - SmallImage.getHeight(getBaseImage()) - constants[59] + bodyOffsetY + shiftY, transform,
+            SmallImage.drawImage(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
+                    posY - SmallImage.getHeight(getBodyFrame()) - constants[59] + bodyOffsetY + shiftY, transform,
                     constants[48]);
         }
         // Overlays use a different horizontal offset per facing instead of multiplying by
@@ -8652,22 +8621,22 @@ public class Actor {
         }
         // Parts are drawn in order head, weapon, base, body, legs, extra; each later image covers
         // the earlier ones.
-        SmallImage.draw(graphics, baseFrames[baseFrameSet][baseFrameIndex], posX, posY, transform, constants[80]);
+        SmallImage.drawImage(graphics, baseFrames[baseFrameSet][baseFrameIndex], posX, posY, transform, constants[80]);
         // An overlay, when set, is drawn in place of the regular part image
         if (isNonNegative(bodyOverlayId)) {
-            drawBodyOverlay(graphics, posX + overlayOffsetX + getOverlayOffsetX(), posY - constants[49] + shiftY - getOverlayOffsetY(), constants[3]);
+            drawBodyOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         } else {
-            SmallImage.draw(graphics, getBodyImage(), posX + shiftX + bodyOffsetX * direction,
-                    posY - SmallImage.getHeight(getBaseImage()) - constants[21] + bodyOffsetY + shiftY, transform, constants[80]);
+            SmallImage.drawImage(graphics, getBodyFrame(), posX + shiftX + bodyOffsetX * direction,
+                    posY - SmallImage.getHeight(getBodyFrame()) - constants[21] + bodyOffsetY + shiftY, transform, constants[80]);
         }
         if (isNonNegative(legOverlayId)) {
-            drawLegOverlay(graphics, posX + overlayOffsetX + getOverlayOffsetX(), posY - constants[49] + shiftY - getOverlayOffsetY(), constants[3]);
+            drawLegOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         } else {
-            SmallImage.draw(graphics, getLegImage(), posX + shiftX + legOffsetX * direction,
-                    posY - partOffsets[constants[0]][constants[0]][constants[4]] + legPart.parts[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + legOffsetY + shiftY, transform, constants[48]);
+            SmallImage.drawImage(graphics, getLegFrame(), posX + shiftX + legOffsetX * direction,
+                    posY - partOffsets[constants[0]][constants[0]][constants[4]] + legPart.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + legOffsetY + shiftY, transform, constants[48]);
         }
         if (isNonNegative(extraOverlayId)) {
-            drawExtraOverlay(graphics, posX + overlayOffsetX + getOverlayOffsetX(), posY - constants[49] + shiftY - getOverlayOffsetY(), constants[3]);
+            drawExtraOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
         }
     }
 
@@ -8677,7 +8646,7 @@ public class Actor {
             attackOffsetY = constants[0];
             return;
         }
-        SpriteAnim sprites;
+        EffectSprite sprites;
         // Only animated sprites update the offsets; otherwise the previous attack offsets and
         // dashTicks are kept.
         if (isNotNull(sprites = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprites.animated ? 1 : 0)) {
@@ -8774,7 +8743,7 @@ public class Actor {
             Item item;
             // An empty source slot moves nothing, but the panel selection is still cleared and
             // refreshed below.
-            if (isNotNull(item = this.bagItems[itemBoxPosition])) {
+            if (isNotNull(item = this.boxItems[itemBoxPosition])) {
                 // Coins and gold are added to the screen totals as well as being moved, so each
                 // such move adds its quantity again.
                 if (compareValue(item.info.type, constants[11])) {
@@ -8785,7 +8754,7 @@ public class Actor {
                 }
                 // The source slot is cleared first, so the item is held in only one place
                 // afterwards.
-                this.bagItems[itemBoxPosition] = null;
+                this.boxItems[itemBoxPosition] = null;
                 if (isNull(this.bagSlots[bagPosition])) {
                     item.index = bagPosition;
                     item.location = constants[5];
@@ -8797,7 +8766,7 @@ public class Actor {
                     alias2.quantity += item.quantity;
                 }
             }
-            Panel panel = GameScreen.getPanel();
+            GamePanel panel = GameScreen.getPanel();
             GameScreen.getPanel().selectedItem = null;
             panel.hoverItem = null;
             GameScreen.getPanel().refresh();
@@ -8823,11 +8792,11 @@ public class Actor {
     }
 
     public final int getAnimState() {
-        // This value is returned only when the status kind matches none of the groups below.
+        // This value is returned only when the frameContext kind matches none of the groups below.
         int animState = constants[121];
-        if (differs(status.kind, constants[3]) && differs(status.kind, constants[4])) {
-            if (differs(status.kind, constants[5]) && differs(status.kind, constants[1])) {
-                if (!differs(status.kind, constants[7]) || compareValue(status.kind, constants[18])) {
+        if (differs(frameContext.kind, constants[3]) && differs(frameContext.kind, constants[4])) {
+            if (differs(frameContext.kind, constants[5]) && differs(frameContext.kind, constants[1])) {
+                if (!differs(frameContext.kind, constants[7]) || compareValue(frameContext.kind, constants[18])) {
                     return constants[122];
                 }
             } else {
@@ -8867,7 +8836,7 @@ public class Actor {
                     // Every branch uses the same flip rule: constants[0] when direction equals
                     // constants[3], otherwise constants[4].
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                 }
             }
             if (compareValue(crates[constants[1]].info.id, constants[46])) {
@@ -8883,7 +8852,7 @@ public class Actor {
                     int y = posY - constants[52] + shiftY - computeOffset();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
             }
@@ -8901,7 +8870,7 @@ public class Actor {
                     int y = posY - constants[57] + shiftY - computeOffset();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
             } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
@@ -8917,7 +8886,7 @@ public class Actor {
                     int y = posY - constants[57] + shiftY - computeOffset();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                    sprite.draw(graphics, x, y, frame, flip);
+                    sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
             }
@@ -8934,7 +8903,7 @@ public class Actor {
                 int y = posY - constants[49] + duckOffsetY + shiftY - computeOffset();
                 int frame = currentFrame();
                 int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-                sprite.draw(graphics, x, y, frame, flip);
+                sprite.drawFront(graphics, x, y, frame, flip);
                 return;
             }
         } else if (isNotNull(sprite)) {
@@ -8942,7 +8911,7 @@ public class Actor {
             int y = posY - overlayOffsetY - computeOffset();
             int frame = currentFrame();
             int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
-            sprite.draw(graphics, x, y, frame, flip);
+            sprite.drawFront(graphics, x, y, frame, flip);
         }
     }
 
@@ -9263,7 +9232,7 @@ public class Actor {
      * blinkTimer toward zero and recentres the camera on the new position.
      */
     private void updateMotion() {
-        if (isZero(TileMap.isBlocked(posX, posY, constants[61]) ? 1 : 0)) {
+        if (isZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0)) {
             state = constants[1];
         }
 
@@ -9274,15 +9243,15 @@ public class Actor {
 
         baseOffset = animTick + constants[4];
         if (compareValue(direction, constants[3])) {
-            if (isNonZero(TileMap.isBlocked(posX + halfWidth, posY - constants[3], constants[1]) ? 1 : 0)) {
+            if (isNonZero(TileMap.hasTile(posX + halfWidth, posY - constants[3], constants[1]) ? 1 : 0)) {
                 blinkTimer = constants[0];
                 // Snapping cancels blinkTimer and places the leading edge against the blocking
                 // tile, so the next call does not start inside it.
-                posX = TileMap.snapToTile(posX + halfWidth) - halfWidth;
+                posX = TileMap.snap(posX + halfWidth) - halfWidth;
             }
-        } else if (isNonZero(TileMap.isBlocked(posX - halfWidth - constants[3], posY - constants[3], constants[20]) ? 1 : 0)) {
+        } else if (isNonZero(TileMap.hasTile(posX - halfWidth - constants[3], posY - constants[3], constants[20]) ? 1 : 0)) {
             blinkTimer = constants[0];
-            posX = TileMap.snapToTile(posX - halfWidth - constants[3]) + TileMap.tileSize + halfWidth;
+            posX = TileMap.snap(posX - halfWidth - constants[3]) + TileMap.tileWidth + halfWidth;
         }
 
         posX += blinkTimer;
@@ -9347,15 +9316,15 @@ public class Actor {
 
         if (isNonZero(hasEffect ? 1 : 0)) {
             if (compareValue(effectType, constants[183])) {
-                EffectAnimation.spawnAt(constants[9], posX, posY - frameCount, constants[3]);
+                EffectAnimation.spawnAtPosition(constants[9], posX, posY - frameCount, constants[3]);
             } else if (compareValue(effectType, constants[322])) {
-                EffectAnimation.spawnAt(constants[323], posX, posY, constants[3]);
+                EffectAnimation.spawnAtPosition(constants[323], posX, posY, constants[3]);
             } else if (compareValue(effectType, constants[324])) {
                 GameScreen.effectState = constants[3];
                 GameScreen.effectTimer = constants[0];
-                EffectAnimation.attachTo(constants[325], this, constants[4]);
+                EffectAnimation.spawnOnTarget(constants[325], this, constants[4]);
             } else if (compareValue(effectType, constants[326])) {
-                EffectAnimation.attachTo(constants[325], this, constants[3]);
+                EffectAnimation.spawnOnTarget(constants[325], this, constants[3]);
             }
         } else {
             setSkillTarget(constants[81]);
@@ -9379,7 +9348,7 @@ public class Actor {
                 cycleIndex2 = (byte) ((cycleIndex2 + constants[3]) % cycleLength);
             }
 
-            sprite.drawAnimated(graphics, x, y, scaledIndex(frame), constants[0]);
+            sprite.drawFront(graphics, x, y, scaledIndex(frame), constants[0]);
         }
 
     }
@@ -9389,7 +9358,7 @@ public class Actor {
         // The wrap is tested before the array read, so the index used is never greater than
         // frames.length - constants[3]. If the animation or its frames are missing, auraFrame
         // keeps its previous value.
-        Animation anim;
+        EffectSprite anim;
         if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.frames)) {
             auraFrameIndex += constants[3];
             if (isGreater(auraFrameIndex, anim.frames.length - constants[3])) {
@@ -9398,7 +9367,7 @@ public class Actor {
             auraFrame = anim.frames[auraFrameIndex];
         }
         // Same advance-and-wrap as the aura frames.
-        Animation wingAnim;
+        EffectSprite wingAnim;
         if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.frames)) {
             wingFrameIndex += constants[3];
             if (isGreater(wingFrameIndex, wingAnim.frames.length - constants[3])) {
@@ -9407,7 +9376,7 @@ public class Actor {
             wingFrame = wingAnim.frames[wingFrameIndex];
         }
         // Same advance-and-wrap as the aura frames.
-        Animation glowAnim;
+        EffectSprite glowAnim;
         if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.frames)) {
             glowFrameIndex += constants[3];
             if (isGreater(glowFrameIndex, glowAnim.frames.length - constants[3])) {
@@ -9419,10 +9388,10 @@ public class Actor {
         // the tick.
         prevX = posX;
         prevY = this.posY;
-        Animation mountAnim;
+        EffectSprite mountAnim;
         // The mount advances only on ticks divisible by constants[5] and only for looping
         // animations. The modulo needs a non-empty images array.
-        if (isZero(GameCanvas.gameTick % constants[5]) && isNotNull(mountAnim = lookupSprite(mountId, constants[3] != 0)) && isNonZero(mountAnim.looping ? 1 : 0)) {
+        if (isZero(GameCanvas.gameTick % constants[5]) && isNotNull(mountAnim = lookupSprite(mountId, constants[3] != 0)) && isNonZero(mountAnim.animated ? 1 : 0)) {
             mountFrame = (mountFrame + constants[3]) % mountAnim.images.length;
         }
         // The side pet is dropped once pet item slot constants[17] is empty. A null petItems skips
@@ -9486,7 +9455,7 @@ public class Actor {
             // followRange + constants[32]. The target posX then moves with GameCanvas.gameTick, so the
             // pet wanders around the player.
             if (isNotNull(this.mainPet.getInfo()) && compareValue(this.mainPet.getInfo().status, constants[3])) {
-                if (isGreater(Pet.distance(this.mainPet.x, this.mainPet.y, posX, this.posY), Pet.TEMPLATES[this.mainPet.type].followRange + constants[32])) {
+                if (isGreater(GameUtil.distance(this.mainPet.x, this.mainPet.y, posX, this.posY), Pet.TEMPLATES[this.mainPet.type].followRange + constants[32])) {
                     this.mainPet.targetX = posX + (constants[5] - GameCanvas.gameTick % constants[18]) * constants[18];
                     this.mainPet.targetY = this.posY - constants[33];
                     int dx = this.mainPet.targetX - this.mainPet.x;
@@ -9721,18 +9690,18 @@ public class Actor {
                     "".length();
                     emitterY -= constants[7];
                 }
-                Particle particle;
-                Particle particle2;
+                TrailParticle particle;
+                TrailParticle particle2;
                 if (differs(this.direction, constants[3])) {
-                    particle = new Particle(emitterX - constants[1], emitterY, constants[0]);
-                    particle2 = new Particle(emitterX - constants[3], emitterY, constants[0]);
+                    particle = new TrailParticle(emitterX - constants[1], emitterY, constants[0]);
+                    particle2 = new TrailParticle(emitterX - constants[3], emitterY, constants[0]);
                     "".length();
                     if ("   ".length() > (0x82 ^ 0x86)) {
                         return;
                     }
                 } else {
-                    particle = new Particle(emitterX + constants[1], emitterY, constants[0]);
-                    particle2 = new Particle(emitterX + constants[3], emitterY, constants[0]);
+                    particle = new TrailParticle(emitterX + constants[1], emitterY, constants[0]);
+                    particle2 = new TrailParticle(emitterX + constants[3], emitterY, constants[0]);
                 }
                 if (!compareValue(state, constants[3]) || differs(state, constants[18])) {
                     particles.addElement(particle);
@@ -9744,8 +9713,8 @@ public class Actor {
             // behave the same way.
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                Particle particle;
-                (particle = (Particle) particles.elementAt(i)).update();
+                TrailParticle particle;
+                (particle = (TrailParticle) particles.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
@@ -9757,18 +9726,18 @@ public class Actor {
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
             if (compareValue(equippedItems[constants[1]].info.id, constants[46]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[4])) {
-                Particle particle;
-                Particle particle2;
+                TrailParticle particle;
+                TrailParticle particle2;
                 if (differs(this.direction, constants[3])) {
-                    particle = new Particle(emitterX, emitterY, constants[3]);
-                    particle2 = new Particle(emitter2X, emitter2Y, constants[3]);
+                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                     "".length();
                     if (-" ".length() >= " ".length()) {
                         return;
                     }
                 } else {
-                    particle = new Particle(emitterX, emitterY, constants[3]);
-                    particle2 = new Particle(emitter2X, emitter2Y, constants[3]);
+                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                 }
                 // Sparks spawn only in state constants[4] or constants[17], and only on ticks
                 // divisible by constants[5].
@@ -9779,8 +9748,8 @@ public class Actor {
             }
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                Particle particle;
-                (particle = (Particle) particles.elementAt(i)).update();
+                TrailParticle particle;
+                (particle = (TrailParticle) particles.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
@@ -9793,8 +9762,8 @@ public class Actor {
         } else {
             int i = constants[0];
             while (isLess(i, particles.size())) {
-                Particle particle;
-                (particle = (Particle) particles.elementAt(i)).update();
+                TrailParticle particle;
+                (particle = (TrailParticle) particles.elementAt(i)).update();
                 if (isAtLeast(particle.age, constants[18])) {
                     particles.removeElementAt(i);
                 }
@@ -9816,14 +9785,14 @@ public class Actor {
                 if (isZero(effects.size())) {
                     int i = constants[0];
                     do {
-                        if (!isLess(i, bagItems.length)) {
+                        if (!isLess(i, bagSlots.length)) {
                             break hpPotion;
                         }
                         Item item;
                         // The bag is searched only to confirm that a matching item exists. The
                         // item's template level must equal count. useHpPotion is called
                         // without the slot, and the 5000 ms timestamp is set only after a match.
-                        if (isNotNull(item = bagItems[i]) && compareValue(item.info.type, constants[11]) && compareValue(item.info.level, count)) {
+                        if (isNotNull(item = bagSlots[i]) && compareValue(item.info.type, constants[11]) && compareValue(item.info.level, count)) {
                             GameScreen.getInstance();
                             "".length();
                             GameScreen.useHpPotion();
@@ -9889,12 +9858,12 @@ public class Actor {
                 if (isZero(effects.size())) {
                     int slot = constants[0];
                     do {
-                        if (!isLess(slot, bagItems.length)) {
+                        if (!isLess(slot, bagSlots.length)) {
                             break useItemCheck;
                         }
                         Item item;
-                        if (isNotNull(item = bagItems[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
-                            // The bag slot index is sent, so bagItems must keep server slot order.
+                        if (isNotNull(item = bagSlots[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
+                            // The bag slot index is sent, so bagSlots must keep server slot order.
                             Service.getInstance().sendUseItem(slot);
                             "".length();
                             if ((0x96 ^ 0x92) < 0) {
@@ -9916,11 +9885,11 @@ public class Actor {
                         if (compareValue(effectIndex, effects.size() - constants[3])) {
                             int slot = constants[0];
                             do {
-                                if (!isLess(slot, bagItems.length)) {
+                                if (!isLess(slot, bagSlots.length)) {
                                     break lastEffectCheck;
                                 }
                                 Item item;
-                                if (isNotNull(item = bagItems[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
+                                if (isNotNull(item = bagSlots[slot]) && compareValue(item.info.type, constants[49]) && compareValue(item.info.level, itemLevel)) {
                                     Service.getInstance().sendUseItem(slot);
                                     "".length();
                                     if (null != null) {
@@ -10030,7 +9999,7 @@ public class Actor {
                             }
                             break attackCheck;
                         }
-                        MessageTicker.show(Texts.outOfRangeText, constants[36], Palette.warning);
+                        MessageTicker.show(Texts.outOfRangeText, constants[36], Fonts.warning);
                         "".length();
                         if (null != null) {
                             return;
@@ -10151,7 +10120,7 @@ public class Actor {
                 Service.getInstance().sendDie();
                 Actor.deathHandled = constants[3] != 0;
                 deathNotified = constants[3] != 0;
-                GameCanvas.resetKeys();
+                GameCanvas.clearKeyPressed();
                 GameCanvas.showDeathMenu();
                 return;
             }
@@ -10256,8 +10225,8 @@ public class Actor {
                         posX = currentStep.x;
                         this.posY = currentStep.y;
                         currentStep = null;
-                        if (compareValue(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
-                            resetStand();
+                        if (compareValue(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
+                            resetState();
                             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                             "".length();
                             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], this.posY);
@@ -10291,7 +10260,7 @@ public class Actor {
                             velocityY = constants[0];
                         }
                         this.posY += velocityY;
-                        if (compareValue(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                        if (compareValue(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                             GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                             "".length();
                             GameScreen.getInstance().addEffect(constants[3], posX - constants[20], this.posY);
@@ -10323,7 +10292,7 @@ public class Actor {
                 // timer, animation and collision steps below are skipped for that tick.
                 if (isNonZero(needNextStep) && isPositive(moveQueue.size())) {
                     if (isGreater(moveQueue.size(), constants[7])) {
-                        currentStep = (MoveStep) moveQueue.lastElement();
+                        currentStep = (Position) moveQueue.lastElement();
                         moveQueue.removeElementAt(constants[0]);
                         posX = currentStep.x;
                         this.posY = currentStep.y;
@@ -10335,9 +10304,9 @@ public class Actor {
                     // Steps are taken first-in, first-out. Facing is left unchanged when the step
                     // has the same posX. Step kinds without a branch here move the player straight
                     // onto the step.
-                    currentStep = (MoveStep) moveQueue.firstElement();
+                    currentStep = (Position) moveQueue.firstElement();
                     moveQueue.removeElementAt(constants[0]);
-                    if (compareValue(currentStep.kind, constants[4])) {
+                    if (compareValue(currentStep.layer, constants[4])) {
                         state = constants[4];
                         if (isPositive(posX - currentStep.x)) {
                             this.direction = constants[2];
@@ -10354,7 +10323,7 @@ public class Actor {
                         if (" ".length() != " ".length()) {
                             return;
                         }
-                    } else if (compareValue(currentStep.kind, constants[5])) {
+                    } else if (compareValue(currentStep.layer, constants[5])) {
                         state = constants[5];
                         GameScreen.getInstance().addEffect(constants[2], posX - constants[55], this.posY);
                         "".length();
@@ -10378,7 +10347,7 @@ public class Actor {
                         if (null != null) {
                             return;
                         }
-                    } else if (compareValue(currentStep.kind, constants[1])) {
+                    } else if (compareValue(currentStep.layer, constants[1])) {
                         state = constants[1];
                         if (isPositive(posX - currentStep.x)) {
                             this.direction = constants[2];
@@ -10436,7 +10405,7 @@ public class Actor {
                 if (isPositive(compareLong(System.currentTimeMillis() - effectToggleTime, 7000L))) {
                     if (isZero(trailActive ? 1 : 0) && isNonZero(canShowTrail() ? 1 : 0) && isAtLeast(optionBonus, constants[44])) {
                         trailActive = constants[3] != 0;
-                        EffectAnimation.attach(constants[33], this, constants[3]);
+                        EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                     }
                     if (isNonZero(sparkActive ? 1 : 0) && isNonZero(canShowSparks() ? 1 : 0)) {
                         sparkActive = constants[0] != 0;
@@ -10477,8 +10446,8 @@ public class Actor {
                             Actor self = this;
                             int i = constants[0];
                             while (isLess(i, self.particles.size())) {
-                                Particle particle;
-                                (particle = (Particle) self.particles.elementAt(i)).update();
+                                TrailParticle particle;
+                                (particle = (TrailParticle) self.particles.elementAt(i)).update();
                                 if (isAtLeast(particle.age, constants[18])) {
                                     self.particles.removeElementAt(i);
                                 }
@@ -10511,7 +10480,7 @@ public class Actor {
                             if (isPositive(compareLong(System.currentTimeMillis() - self.effectToggleTime, 7000L))) {
                                 if (isZero(self.trailActive ? 1 : 0) && isNonZero(self.canShowTrail() ? 1 : 0) && isAtLeast(self.optionBonus, constants[44])) {
                                     self.trailActive = constants[3] != 0;
-                                    EffectAnimation.attach(constants[33], self, constants[3]);
+                                    EffectAnimation.spawnOnTarget(constants[33], self, constants[3]);
                                 }
                                 if (isNonZero(self.sparkActive ? 1 : 0) && isNonZero(self.canShowSparks() ? 1 : 0)) {
                                     self.sparkActive = constants[0] != 0;
@@ -10597,7 +10566,7 @@ public class Actor {
                             frame = (frameCounter >> constants[3]) + constants[4];
                             // On tiles with flag bits constants[61], horizontal movement is
                             // reduced by shifting velocityX right by constants[3].
-                            if (compareValue(TileMap.getTileFlags(posX, this.posY - constants[3]) & constants[61], constants[61])) {
+                            if (compareValue(TileMap.tileAt(posX, this.posY - constants[3]) & constants[61], constants[61])) {
                                 posX += velocityX >> constants[3];
                                 "".length();
                                 if (-"   ".length() > 0) {
@@ -10612,10 +10581,10 @@ public class Actor {
                                 // player stops its step. When wallMode is constants[3], a local
                                 // player switches to state constants[5] and gains upward speed.
                                 if (differs(GameScreen.wallMode, constants[3])) {
-                                    if (isNonZero(TileMap.isSolid(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
+                                    if (isNonZero(TileMap.hasTile(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
                                         if (isNonZero(isLocal ? 1 : 0)) {
                                             velocityX = constants[0];
-                                            posX = TileMap.alignToTile(posX + collisionHalfWidth) - collisionHalfWidth;
+                                            posX = TileMap.snap(posX + collisionHalfWidth) - collisionHalfWidth;
                                             "".length();
                                             if ((0x90 ^ 0x86 ^ (0x58 ^ 0x4a)) != (0xe5 ^ 0xae ^ (0xe3 ^ 0xac))) {
                                                 return;
@@ -10629,7 +10598,7 @@ public class Actor {
                                             }
                                         }
                                     }
-                                } else if (isNonZero(TileMap.isSolid(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
+                                } else if (isNonZero(TileMap.hasTile(posX + collisionHalfWidth, this.posY - collisionHeight, constants[1]) ? 1 : 0)) {
                                     if (isNonZero(isLocal ? 1 : 0)) {
                                         state = constants[5];
                                         if (compareValue(state, constants[5])) {
@@ -10648,13 +10617,13 @@ public class Actor {
                                     }
                                 }
                             } else if (differs(GameScreen.wallMode, constants[3])) {
-                                if (isNonZero(TileMap.isSolid(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
+                                if (isNonZero(TileMap.hasTile(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
                                     if (isNonZero(isLocal ? 1 : 0)) {
                                         velocityX = constants[0];
                                         // The left-side probe sits constants[3] pixels past the
                                         // body edge. Aligning to that tile and adding tileSize
                                         // puts the body's left edge on the tile's far side.
-                                        posX = TileMap.alignToTile(posX - collisionHalfWidth - constants[3]) + TileMap.tileSize + collisionHalfWidth;
+                                        posX = TileMap.snap(posX - collisionHalfWidth - constants[3]) + TileMap.tileWidth + collisionHalfWidth;
                                         "".length();
                                         if (-" ".length() > " ".length()) {
                                             return;
@@ -10667,7 +10636,7 @@ public class Actor {
                                         }
                                     }
                                 }
-                            } else if (isNonZero(TileMap.isSolid(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
+                            } else if (isNonZero(TileMap.hasTile(posX - collisionHalfWidth - constants[3], this.posY - collisionHeight, constants[20]) ? 1 : 0)) {
                                 if (isNonZero(isLocal ? 1 : 0)) {
                                     state = constants[5];
                                     if (compareValue(state, constants[5])) {
@@ -10710,7 +10679,7 @@ public class Actor {
                                 this.movedX = moved;
                                 if (isNonZero(isLocal ? 1 : 0) && !lessOrEqual(this.movedX, constants[62]) || isZero(isLocal ? 1 : 0) && isGreater(this.movedX, constants[63])) {
                                     trailActive = constants[3] != 0;
-                                    EffectAnimation.attach(constants[33], this, constants[3]);
+                                    EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                                 }
                                 this.movedX = movedY = constants[0];
                             }
@@ -10730,13 +10699,13 @@ public class Actor {
                                         return;
                                     }
                                 } else {
-                                    resetStand();
+                                    resetState();
                                 }
                             }
                             // A local player leaves the ground only when its position differs from
                             // the last sent one. A remote player on such a tile just stops its
                             // step.
-                            if (differs(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                            if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                                 if (isNonZero(isLocal ? 1 : 0)) {
                                     if ((!isZero(posX - sentX) || isNonZero(this.posY - sentY)) && isNonZero(isLocal ? 1 : 0)) {
                                         frame = constants[19];
@@ -10766,7 +10735,7 @@ public class Actor {
                                     return;
                                 }
                             } else if (isZero(GameCanvas.gameTick % constants[7])) {
-                                EffectAnimation.spawnDirected(constants[64], posX - (this.direction << constants[7]), this.posY, constants[0], (byte) this.direction);
+                                EffectAnimation.spawnWithDirection(constants[64], posX - (this.direction << constants[7]), this.posY, constants[0], (byte) this.direction);
                             }
                             updateStepEffects();
                             int offsetX = posX - (this.direction << constants[1]);
@@ -10774,19 +10743,19 @@ public class Actor {
                             int effectX = offsetX;
                             if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equippedItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
                                 if (compareValue(getEffectTier(), constants[3])) {
-                                    EffectAnimation.spawn(constants[65], effectX, effectY, constants[4]);
+                                    EffectAnimation.spawnAtPosition(constants[65], effectX, effectY, constants[4]);
                                     "".length();
                                     if (" ".length() == (0x42 ^ 0x46)) {
                                         return;
                                     }
                                 } else if (compareValue(getEffectTier(), constants[4])) {
-                                    EffectAnimation.spawn(constants[66], effectX, effectY, constants[4]);
+                                    EffectAnimation.spawnAtPosition(constants[66], effectX, effectY, constants[4]);
                                     "".length();
                                     if ((0x1e ^ 0x7f ^ (0xdb ^ 0xbe)) <= 0) {
                                         return;
                                     }
                                 } else if (compareValue(getEffectTier(), constants[5])) {
-                                    EffectAnimation.spawn(constants[67], effectX, effectY, constants[4]);
+                                    EffectAnimation.spawnAtPosition(constants[67], effectX, effectY, constants[4]);
                                     "".length();
                                     if ("   ".length() < ((0x8f ^ 0x82 ^ (0xb ^ 0x33))
                                             & (0x9e ^ 0xc0 ^ (0x4e ^ 0x25) ^ -" ".length()))) {
@@ -10837,7 +10806,7 @@ public class Actor {
                                     emitterY = this.posY - constants[36];
                                 }
                             }
-                            updateFall();
+                            fall();
                             "".length();
                             if (-" ".length() >= "  ".length()) {
                                 return;
@@ -10848,7 +10817,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateLanding();
+                            checkStuck();
                             "".length();
                             if (-(0x9f ^ 0x90 ^ (0xb8 ^ 0xb3)) > 0) {
                                 return;
@@ -10868,7 +10837,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateAttack();
+                            bg();
                             "".length();
                             if (-"   ".length() > 0) {
                                 return;
@@ -10879,7 +10848,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateCast();
+                            updatePosition();
                             "".length();
                             if (-(171 + 12 - 92 + 100 ^ 51 + 151 - 110 + 94) >= 0) {
                                 return;
@@ -10890,7 +10859,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateDash();
+                            updateMovement3();
                             "".length();
                             if ("  ".length() <= " ".length()) {
                                 return;
@@ -10901,7 +10870,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateCharge();
+                            updateMotion();
                             "".length();
                             if (-" ".length() >= (96 + 15 - -54 + 34 ^ 98 + 37 - -42 + 18)) {
                                 return;
@@ -10945,7 +10914,7 @@ public class Actor {
             // constants[17], and then moves and the array is dropped.
             if (isZero(teleport[constants[0]])) {
                 teleport[constants[0]] += constants[3];
-                EffectAnimation.attach(constants[33], this, constants[3]);
+                EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                 "".length();
                 if (-" ".length() >= 0) {
                     return;
@@ -10960,20 +10929,20 @@ public class Actor {
                 posX = teleport[constants[3]];
                 this.posY = teleport[constants[4]];
                 teleport = null;
-                EffectAnimation.attach(constants[33], this, constants[3]);
+                EffectAnimation.spawnOnTarget(constants[33], this, constants[3]);
                 if (isNonZero(isLocal ? 1 : 0)) {
                     // After arriving, a local player not on a tile with flag bit constants[4]
                     // starts in state constants[1]. The preset is then applied with flag
                     // constants[3] instead of constants[0].
-                    if (differs(TileMap.getTileFlags(posX, this.posY) & constants[4], constants[4])) {
+                    if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                         state = constants[1];
-                        getInstance().applyPreset(GameScreen.presets[constants[69]], constants[3]);
+                        getInstance().useSkill(GameScreen.presets[constants[69]], constants[3]);
                         "".length();
                         if (((0x48 ^ 0x5f ^ (0x8e ^ 0x90)) & (0x2a ^ 0xc ^ (0x6e ^ 0x41) ^ -" ".length())) != 0) {
                             return;
                         }
                     } else {
-                        getInstance().applyPreset(GameScreen.presets[constants[69]], constants[0]);
+                        getInstance().useSkill(GameScreen.presets[constants[69]], constants[0]);
                     }
                 }
             }
@@ -11007,7 +10976,7 @@ public class Actor {
             sparkActive = constants[0] != 0;
             trailActive = constants[0] != 0;
         }
-        updateCollisions();
+        triggerFeetTiles();
         updateFollowers();
     }
 
@@ -11085,17 +11054,17 @@ public class Actor {
             // The right side tests flag bits constants[1], while the left side tests
             // constants[20]. Zeroing blinkTimer keeps the next tick from moving back into the
             // tile.
-            if (compareValue(TileMap.flagsAt(wallProbeX, feetY) & constants[1], constants[1])
-                    && lessOrEqual(posX, TileMap.snapX(wallProbeX) + constants[52])) {
-                posX = TileMap.snapX(wallProbeX) - halfWidth;
+            if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[1], constants[1])
+                    && lessOrEqual(posX, TileMap.snap(wallProbeX) + constants[52])) {
+                posX = TileMap.snap(wallProbeX) - halfWidth;
                 blinkTimer = constants[0];
             }
         } else {
             wallProbeX = posX - halfWidth;
             int feetY = posY - constants[3];
-            if (compareValue(TileMap.flagsAt(wallProbeX, feetY) & constants[20], constants[20])
-                    && isAtLeast(posX, TileMap.snapX(wallProbeX) + constants[52])) {
-                posX = TileMap.snapX(posX + constants[6] - halfWidth) + halfWidth;
+            if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[20], constants[20])
+                    && isAtLeast(posX, TileMap.snap(wallProbeX) + constants[52])) {
+                posX = TileMap.snap(posX + constants[6] - halfWidth) + halfWidth;
                 blinkTimer = constants[0];
             }
         }
@@ -11132,7 +11101,7 @@ public class Actor {
             idleTicks2 += constants[3];
         }
         // The tile flag is probed at posY - baseY, and only once posY exceeds baseY.
-        if (isGreater(posY, baseY) && isNonZero(TileMap.hasFlagAt(posX, posY - baseY, constants[70]) ? 1 : 0)) {
+        if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
             if (isNonZero(active2 ? 1 : 0)) {
                 state = constants[1];
                 animTick = constants[0];
@@ -11177,7 +11146,7 @@ public class Actor {
      * is one of two fixed frames, depending on climbing, airborne2 and duck.
      */
     private int getAnimation() {
-        Gear gear;
+        EffectSprite gear;
         if (isNonNegative(actionId) && isNotNull(gear = lookupSprite(actionId, constants[3] != 0)) && isNonZero(gear.animated ? 1 : 0)) {
             return gear.baseFrame + gear.frameOffsets[readFrameByte()];
         }
@@ -11207,7 +11176,7 @@ public class Actor {
     }
 
     /**
-     * Removes bag items whose status equals one of three values. Inventory.refresh() runs last so
+     * Removes bag items whose status equals one of three values. GameScreen.getPanel().refresh() runs last so
      * it sees the nulled slots.
      */
     public static void clearStaleEntries() {
@@ -11224,7 +11193,7 @@ public class Actor {
             }
             i++;
         }
-        Inventory.refresh();
+        GameScreen.getPanel().refresh();
     }
 
 	private static boolean isNonNegative(int n) {
@@ -11246,7 +11215,7 @@ public class Actor {
 		int[] array = new int[constants[4]];
 		// The array is filled by GameScreen.locate; when that fails its contents are not read and the
 		// constants[0] result is returned.
-		if (isZero(GameScreen.locate(startX, startY, array) ? 1 : 0)) {
+		if (isZero(TileMap.locate(startX, startY, array) ? 1 : 0)) {
 			return constants[0] != 0;
 		}
 		return scrollTo(array[constants[0]], array[constants[3]]);
@@ -11297,17 +11266,17 @@ public class Actor {
 				this.cycleIndex = (byte) ((this.cycleIndex + constants[3]) % n4);
 			}
 			// The overlay is drawn after the base at the same scroll-adjusted position.
-			spriteSet.drawBase(surface, n, n2, this.adjustForScroll(n3), constants[0]);
-			spriteSet.drawOverlay(surface, n, n2, this.adjustForScroll(n3), constants[0]);
+			spriteSet.drawBack(surface, n, n2, this.adjustForScroll(n3), constants[0]);
+			spriteSet.drawFront(surface, n, n2, this.adjustForScroll(n3), constants[0]);
 		}
 	}
 
 	private static boolean checkRequirements() {
 		// Returns the constants[3] result when the stage matches any listed value, otherwise the
 		// constants[0] result.
-		if (differs(GameScreen.stage, constants[3]) && differs(GameScreen.stage, constants[75]) && differs(GameScreen.stage, constants[51]) && differs(GameScreen.stage, constants[17])
-				&& differs(GameScreen.stage, constants[48]) && differs(GameScreen.stage, constants[8]) && differs(GameScreen.stage, constants[9]) && differs(GameScreen.stage, constants[69])
-				&& differs(GameScreen.stage, constants[327]) && !compareValue(GameScreen.stage, constants[147])) {
+		if (differs(TileMap.mapId, constants[3]) && differs(TileMap.mapId, constants[75]) && differs(TileMap.mapId, constants[51]) && differs(TileMap.mapId, constants[17])
+				&& differs(TileMap.mapId, constants[48]) && differs(TileMap.mapId, constants[8]) && differs(TileMap.mapId, constants[9]) && differs(TileMap.mapId, constants[69])
+				&& differs(TileMap.mapId, constants[327]) && !compareValue(TileMap.mapId, constants[147])) {
 			return constants[0] != 0;
 		}
 		return constants[3] != 0;
@@ -11319,7 +11288,7 @@ public class Actor {
 	 */
 	private void clearState(final int n) {
 		if (isZero(n)) {
-			this.releaseTarget();
+			this.animator = null;
 			this.partner = null;
 			this.closestMarker = null;
 			return;
@@ -11332,13 +11301,13 @@ public class Actor {
 		}
 		if (compareValue(n, constants[4])) {
 			this.activeSkill = null;
-			this.releaseTarget();
+			this.animator = null;
 			this.closestMarker = null;
 			return;
 		}
 		if (compareValue(n, constants[5])) {
 			this.activeSkill = null;
-			this.releaseTarget();
+			this.animator = null;
 			this.partner = null;
 			return;
 		}
@@ -11493,9 +11462,9 @@ public class Actor {
      * result, and no match gives constants[0].
      */
     public final int resolveMode() {
-        if (differs(this.frameContext.itemCount, constants[3]) && differs(this.frameContext.itemCount, constants[4])) {
-            if (differs(this.frameContext.itemCount, constants[5]) && differs(this.frameContext.itemCount, constants[1])) {
-                if (differs(this.frameContext.itemCount, constants[7]) && differs(this.frameContext.itemCount, constants[18])) {
+        if (differs(this.frameContext.kind, constants[3]) && differs(this.frameContext.kind, constants[4])) {
+            if (differs(this.frameContext.kind, constants[5]) && differs(this.frameContext.kind, constants[1])) {
+                if (differs(this.frameContext.kind, constants[7]) && differs(this.frameContext.kind, constants[18])) {
                     return constants[0];
                 }
                 return constants[5];
@@ -11519,11 +11488,11 @@ public class Actor {
      */
     public final void readState2(final Message reader) {
         try {
-            this.readState(reader);
-            getInstance().bonusScore = reader.stream().readShort();
-            getInstance().delValues = reader.stream().readShort();
-            final int slot = reader.stream().readUnsignedByte();
-            final int phase = reader.stream().readUnsignedByte();
+            this.readParam(reader);
+            getInstance().bonusScore = reader.reader().readShort();
+            getInstance().delValues = reader.reader().readShort();
+            final int slot = reader.reader().readUnsignedByte();
+            final int phase = reader.reader().readUnsignedByte();
             // Both bytes are unsigned, so only the upper bounds need checking, and an empty crate
             // slot is rejected too. The throw lands in the catch below, so readState and the two
             // shorts stay applied while the item move and resume are skipped.
@@ -11561,7 +11530,7 @@ public class Actor {
     }
 
     // Draws the given frame at the player's position, shifted for the current pose.
-    private void drawPart(final ScaledGraphics renderer, final int n, final int n2, final Drawable drawable) {
+    private void drawPart(final ScaledGraphics renderer, final int n, final int n2, final EffectSprite drawable) {
         int n3 = constants[0];
         // Only in the two states matched here, with baseOffset at most constants[3], is the
         // drawing shifted: baseOffset is shifted left by constants[3] here, while the duck pose
@@ -11610,7 +11579,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             if (isNonZero(this.climbing ? 1 : 0)) {
@@ -11638,7 +11607,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             if (isNonZero(this.airborne2 ? 1 : 0)) {
@@ -11666,7 +11635,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             // The action pose adds attackOffsetX and ignores the state-based shift n3.
@@ -11685,7 +11654,7 @@ public class Actor {
                 else {
                     flip = constants[4];
                 }
-                drawable.draw(renderer, drawX, drawY, frame, flip);
+                drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
             // The default stance applies neither n3 nor getAnimation to y.
@@ -11703,7 +11672,7 @@ public class Actor {
             else {
                 flip = constants[4];
             }
-            drawable.draw(renderer, drawX, drawY, frame, flip);
+            drawable.drawFront(renderer, drawX, drawY, frame, flip);
         }
     }
 
@@ -11729,12 +11698,12 @@ public class Actor {
         // cursor, dashCount and animTick are then all set from the same constants[0] entry.
         resetX = initialX;
         lifeTimer = initialLifeTimer;
-        resetTimers();
+        startStateTimer();
         int n = constants[0];
         cursor = n;
         dashCount = n;
         animTick = n;
-        EffectAnimation.play(constants[36], this, constants[4]);
+        EffectAnimation.spawnOnTarget(constants[36], this, constants[4]);
         // Screen focus is cleared on every reset, whatever it pointed at.
         GameScreen.getInstance().focus = null;
     }
@@ -11749,14 +11718,14 @@ public class Actor {
      */
     public static Item findBox(final int level) {
         // Only a null bag triggers the request; an empty array is searched as is and gives null.
-        if (isNull(getInstance().bagItems)) {
+        if (isNull(getInstance().boxItems)) {
             Service.getInstance().requestItems(constants[1]);
             GameCanvas.showWait();
-            System.out.println("Get box " + getInstance().bagItems);
+            System.out.println("Get box " + getInstance().boxItems);
         }
         // The field is read again after the request and wait screen, so a non-null array must be
         // stored by this point or items.length throws.
-        final Item[] items = getInstance().bagItems;
+        final Item[] items = getInstance().boxItems;
         for (int i = constants[0]; i < items.length; ++i) {
             final Item item = items[i];
             // Null slots are skipped, and the first item whose level matches wins even if later
@@ -11847,13 +11816,13 @@ public class Actor {
             // the order of the checks matters.
             final int nAnimFrame = GameCanvas.gameTick % constants[53];
             if (isGreater(nAnimFrame, constants[21])) {
-                SmallImage.draw(g, lookup[constants[0]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[0]], x, y, nActionId, nDepth);
             } else if (isGreater(nAnimFrame, constants[18])) {
-                SmallImage.draw(g, lookup[constants[3]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[3]], x, y, nActionId, nDepth);
             } else if (isGreater(nAnimFrame, constants[5])) {
-                SmallImage.draw(g, lookup[constants[4]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[4]], x, y, nActionId, nDepth);
             } else {
-                SmallImage.draw(g, lookup[constants[5]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[5]], x, y, nActionId, nDepth);
             }
         }
     }
@@ -11982,21 +11951,21 @@ public class Actor {
                 // nor a targetable partner. A set activeSkill passes here even with an
                 // untargetable partner, and the partner branch below is still preferred.
                 if ((isNull(this.activeSkill)
-                        && (isNull((Object) this.partner) || isZero(isTargetable(this.partner) ? 1 : 0)))
+                        && (isNull((Object) this.partner) || isZero(canAttack(this.partner) ? 1 : 0)))
                         || isNull(this.bannerBar)) {
                     return;
                 }
                 // While a popup is open, the shortcut is handled instead and buffs stays as it
                 // was.
-                if (isNotNull(Popup.active)) {
+                if (isNotNull(GameCanvas.currentDialog)) {
                     ShortcutHandler.handle(this.bannerBar);
                     return;
                 }
-                this.isStuck();
+                this.checkStuck();
                 // These are half-widths of an inclusive box around the seed: a partner at posX 100
                 // with rangeX 40 accepts posX 60 through 140.
-                final int rangeX = this.currentMap.rangeX();
-                final int rangeY = this.currentMap.rangeY();
+                final int rangeX = this.currentMap.getRangeX();
+                final int rangeY = this.currentMap.getRangeY();
                 final SyncVector monsterTargets = new SyncVector();
                 final SyncVector characterTargets = new SyncVector();
                 // A partner takes precedence over activeSkill. It is added first without the range
@@ -12018,7 +11987,7 @@ public class Actor {
                                     && differs(other.state, constants[57])
                                     && isZero(other.alive ? 1 : 0)
                                     && isZero(other.equals(this.partner) ? 1 : 0)
-                                    && isNonZero(isTargetable(other) ? 1 : 0)
+                                    && isNonZero(canAttack(other) ? 1 : 0)
                                     && lessOrEqual(this.partner.posX - rangeX, other.posX)
                                     && lessOrEqual(other.posX, this.partner.posX + rangeX)
                                     && lessOrEqual(this.partner.posY - rangeY, other.posY)
@@ -12155,7 +12124,7 @@ public class Actor {
                     n4 = constants[4];
                 }
                 if (isNonZero(this.active2 ? 1 : 0)) {
-                    Service.getInstance().sendTargets(monsterTargets, characterTargets, n4);
+                    Service.getInstance().sendAttack(monsterTargets, characterTargets, n4);
                 }
             } else {
                 // Same precondition as the active path, without the targetable check on the
@@ -12253,8 +12222,8 @@ public class Actor {
             lift = this.baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            final int firstX = x + this.drawOffsetX();
-            final int firstY = y + lift - this.drawOffsetY();
+            final int firstX = x + this.chooseIndex();
+            final int firstY = y + lift - this.computeOffset();
             // Outside those two states the width grows with frameIndex in steps of constants[40]; in
             // them drawWidth() is used.
             final int firstWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
@@ -12262,13 +12231,13 @@ public class Actor {
             final int firstMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
             // Both passes use the same position, width and mode; the overlay is drawn second so it
             // lands on top of the base pass.
-            sprite.paint(g, firstX, firstY, firstWidth, firstMode);
-            final int secondX = x + this.drawOffsetX();
-            final int secondY = y + lift - this.drawOffsetY();
+            sprite.drawBack(g, firstX, firstY, firstWidth, firstMode);
+            final int secondX = x + this.chooseIndex();
+            final int secondY = y + lift - this.computeOffset();
             final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
                     ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
             final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
-            sprite.paintOverlay(g, secondX, secondY, secondWidth, secondMode);
+            sprite.drawFront(g, secondX, secondY, secondWidth, secondMode);
         }
     }
 
@@ -12340,7 +12309,7 @@ public class Actor {
      * constants[0].
      */
     public static int countSkipped() {
-        final Item[] items = getInstance().bagItems;
+        final Item[] items = getInstance().bagSlots;
         int n = constants[0];
         if (isNotNull(items)) {
             int n2 = constants[0];
@@ -12386,10 +12355,10 @@ public class Actor {
        this.bodyId = constants[0];
        this.faceTimer = constants[0];
        // The override is fetched once, before any stage test. An iconId that is negative or past
-       // the end of IconRegistry.overrides therefore throws ArrayIndexOutOfBoundsException even
+       // the end of GameScreen.overrides therefore throws ArrayIndexOutOfBoundsException even
        // when no table has an entry for that icon. The override only takes effect on a table hit.
        // The hard-coded switches never read it.
-       IconOverride override = IconRegistry.overrides[this.iconId];
+       IconOverride override = GameScreen.overrides[this.iconId];
       // The three sources never overlap. A stage equal to constants[5] uses primaryTable whatever
       // isReplay holds. Otherwise a live avatar uses secondaryTable and a replay uses
       // fallbackTable. Example: stage not equal to constants[5] with isReplay true lands in the
@@ -12397,15 +12366,15 @@ public class Actor {
       if(compareValue(this.stage, constants[5])) {
          // The key is the decimal text of iconId, so icon 42 is looked up as "42". The short is
          // widened to int first, so a negative id gives a key such as "-3".
-         SkinEntry match = (SkinEntry)SkinEntry.primaryTable.get(String.valueOf(this.iconId));
-         SkinEntry ownerMatch;
+         PoseEntry match = (PoseEntry)PoseEntry.primaryTable.get(String.valueOf(this.iconId));
+         PoseEntry ownerMatch;
          // Because && short-circuits, the owner slot is read only when the icon entry exists. An
          // icon with an entry but no byOwner entry for this owner falls to the switch, not to any
          // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
-         if(isNotNull(match) && isNotNull(ownerMatch = (SkinEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
-            this.bodyId = ownerMatch.bodyId;
-            this.faceTimer = ownerMatch.faceTimer;
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+            this.bodyId = ownerMatch.handOffsetX;
+            this.faceTimer = ownerMatch.sleepCount;
             // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
             // stay those of ownerMatch. face is a signed byte used directly as the frame index, so
             // a negative face or one at or past frames.length throws.
@@ -12415,7 +12384,7 @@ public class Actor {
 
             // Without an override, every owner of this icon gets the same icon-level glyph.
             // byOwner entries contribute only bodyId and faceTimer.
-            return match.glyph;
+            return match.frame;
          }
 
          // Reached only on a table miss. In every case the returned glyph depends on iconId alone;
@@ -13051,13 +13020,13 @@ public class Actor {
          // Same lookup rules as the primary branch, applied to secondaryTable. A hit returns
          // before the switch below, whose hard-coded values are separate from the other two
          // switches.
-         SkinEntry match = (SkinEntry)SkinEntry.secondaryTable.get(String.valueOf(this.iconId));
-         SkinEntry ownerMatch;
+         PoseEntry match = (PoseEntry)PoseEntry.secondaryTable.get(String.valueOf(this.iconId));
+         PoseEntry ownerMatch;
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
-         if(isNotNull(match) && isNotNull(ownerMatch = (SkinEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
-            this.bodyId = ownerMatch.bodyId;
-            this.faceTimer = ownerMatch.faceTimer;
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+            this.bodyId = ownerMatch.handOffsetX;
+            this.faceTimer = ownerMatch.sleepCount;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
             // bodyId and faceTimer are kept.
             if(isNotNull(override)) {
@@ -13066,7 +13035,7 @@ public class Actor {
 
             // The icon-level glyph from secondaryTable is returned for every owner that has a
             // byOwner entry.
-            return match.glyph;
+            return match.frame;
          }
 
          // This switch lists the same icon ids as the other two, but it maps most of them to
@@ -13692,13 +13661,13 @@ public class Actor {
          // Replays use fallbackTable for the lookup but the same effective hard-coded results as
          // the primary-stage switch. A value changed in one of those switches and not the other
          // makes replay and primary-stage avatars disagree on a table miss.
-         SkinEntry match = (SkinEntry)SkinEntry.fallbackTable.get(String.valueOf(this.iconId));
-         SkinEntry ownerMatch;
+         PoseEntry match = (PoseEntry)PoseEntry.defaultTable.get(String.valueOf(this.iconId));
+         PoseEntry ownerMatch;
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
-         if(isNotNull(match) && isNotNull(ownerMatch = (SkinEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
-            this.bodyId = ownerMatch.bodyId;
-            this.faceTimer = ownerMatch.faceTimer;
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+            this.bodyId = ownerMatch.handOffsetX;
+            this.faceTimer = ownerMatch.sleepCount;
             // The same face bounds apply: a negative face or one past the override's frames throws
             // here.
             if(isNotNull(override)) {
@@ -13707,7 +13676,7 @@ public class Actor {
 
             // The fallbackTable glyph is shared by all owners of the icon that have a byOwner
             // entry; only bodyId and faceTimer vary by owner.
-            return match.glyph;
+            return match.frame;
          }
 
          // For every listed icon and for default, the values this switch leaves in bodyId,
@@ -14814,4 +14783,222 @@ public class Actor {
 		constants[341] = (58 + 171 - 35 + 29)
 				+ (0x71 ^ 4) - (101 + 130 - 151 + 120) + (0x1B ^ 0x75);
 	}
+
+    private int currentFrame() {
+        if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
+            return baseOffset + rollTicks * constants[40];
+        }
+        if (differs(state, constants[3]) && differs(state, constants[18])) {
+            return offsets[collisionTimer] + rollTicks * constants[40];
+        }
+        return baseOffset + rollTicks * constants[40];
+    }
+
+    private int cooldownFrame() {
+        if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
+            return baseOffset + freezeTicks * constants[40];
+        }
+        if (differs(state, constants[3]) && differs(state, constants[18])) {
+            return offsets[collisionTimer] + freezeTicks * constants[40];
+        }
+        return baseOffset + freezeTicks * constants[40];
+    }
+
+    private int auraFrame() {
+        if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
+            return baseOffset + horizontalOffset * constants[40];
+        }
+        if (differs(state, constants[3]) && differs(state, constants[18])) {
+            return offsets[collisionTimer] + horizontalOffset * constants[40];
+        }
+        return baseOffset + horizontalOffset * constants[40];
+    }
+
+    private int withBackCycle(int frame) {
+        return frame + backCycle * constants[40];
+    }
+
+    private int scaledIndex(int frame) {
+        return frame + cycleIndex2 * constants[40];
+    }
+
+    private void drawBackArm(ScaledGraphics g, int x, int y) {
+        drawBackLayer(g, x, y, baseOffset);
+    }
+
+    private void drawFrontArm(ScaledGraphics g, int x, int y) {
+        drawFrontLayer(g, x, y, baseOffset);
+    }
+
+    private void setDelay(int ticks) {
+        delayTicks = ticks;
+    }
+
+    private boolean isDead() {
+        return isNonPositive(cooldown);
+    }
+
+    public final boolean isRemoved() {
+        return !GameScreen.characters.contains(this);
+    }
+
+    private int getSpeed() {
+        return speed;
+    }
+
+    private void stopMoving() {
+        velocityX = 0;
+        velocityY = 0;
+    }
+
+    private void updateTimers() {
+        stateTicks++;
+    }
+
+    private void updateAnimation(byte layer, int forState) {
+        updateAnimation();
+    }
+
+    private void updateFollowers() {
+        if (isNotNull(followers)) {
+            for (int i = 0; i < followers.length; i++) {
+                if (isNotNull(followers[i])) {
+                    followers[i].update();
+                }
+            }
+        }
+    }
+
+    private int getPartFrame() {
+        return withPartCycle(baseOffset);
+    }
+
+    private int drawWidth() {
+        return baseOffset + frameIndex * constants[40];
+    }
+
+    private int bounceOffset() {
+        if (isNonZero(riding ? 1 : 0) && isNonZero(moving ? 1 : 0)) {
+            return GameCanvas.gameTick % 2;
+        }
+        return 0;
+    }
+
+    private int healthBarColor() {
+        int percent = cooldown * 100 / Math.max(maxSpeed, 1);
+        if (percent > 50) {
+            return 0x00FF00;
+        }
+        if (percent > 25) {
+            return 0xFFFF00;
+        }
+        return 0xFF0000;
+    }
+
+    private void applyLevel(Item item, int level) {
+        if (isNotNull(item) && isNotNull(item.entries)) {
+            for (int i = 0; i < item.entries.size(); i++) {
+                NumberedEntry bonus = (NumberedEntry) item.entries.elementAt(i);
+                if (compareValue(bonus.effect.type, constants[4])) {
+                    bonus.level = (byte) level;
+                }
+            }
+        }
+    }
+
+    private int currentId() {
+        return charId;
+    }
+
+    private int getEffectTier() {
+        return isNotNull(equippedItems[constants[1]]) ? equippedItems[constants[1]].upgrade / constants[1] : 0;
+    }
+
+    private boolean canShowDust() {
+        return isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
+    }
+
+    private boolean canShowSparks() {
+        return isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
+    }
+
+    private boolean canShowTrail() {
+        return isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
+    }
+
+    private void updateStepEffects() {
+        if (isNonZero(dustActive ? 1 : 0) && isZero(GameCanvas.gameTick % constants[18])) {
+            GameScreen.getInstance().addEffect(constants[2], posX - constants[55], posY);
+        }
+    }
+
+    private void onSkillUsed() {
+        lastSkill = selectedSkill;
+    }
+
+    private void updateBuffs() {
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            Effect effect = (Effect) effects.elementAt(i);
+            if (System.currentTimeMillis() - effect.startTime >= effect.duration) {
+                effects.removeElementAt(i);
+            }
+        }
+    }
+
+    private void applyChange(short type, short value) {
+        if (isZero(type)) {
+            cooldown += value;
+        } else {
+            currentEnergy += value;
+        }
+    }
+
+    private void updateFacing() {
+        updateSpriteId();
+    }
+
+    private int[] getIndicatorFrames() {
+        return null;
+    }
+
+    private void drawPathEffect(ScaledGraphics g) {
+        drawLayers(g, posX, posY);
+    }
+
+    private void beginPaint(ScaledGraphics g, int x, int y, int offsetY) {
+        g.translate(0, offsetY);
+    }
+
+    private void endPaint(ScaledGraphics g, int x, int y, int offsetY) {
+        g.translate(0, -offsetY);
+    }
+
+    private void drawBodyOverlay(ScaledGraphics g, int x, int y, int transform) {
+        EffectSprite sprite = lookupSprite(bodyOverlayId, false);
+        if (isNotNull(sprite)) {
+            sprite.drawFront(g, x, y, getBodyFrame(), transform);
+        }
+    }
+
+    private void drawLegOverlay(ScaledGraphics g, int x, int y, int transform) {
+        EffectSprite sprite = lookupSprite(legOverlayId, false);
+        if (isNotNull(sprite)) {
+            sprite.drawFront(g, x, y, getLegFrame(), transform);
+        }
+    }
+
+    private void drawExtraOverlay(ScaledGraphics g, int x, int y, int transform) {
+        EffectSprite sprite = lookupSprite(extraOverlayId, false);
+        if (isNotNull(sprite)) {
+            sprite.drawFront(g, x, y, baseOffset, transform);
+        }
+    }
+
+    private boolean isDrawable(EffectSprite sprite) {
+        return isNotNull(sprite) && sprite.animated;
+    }
+
+    private int withOffsetX(int frame) {
+        return frame + auraFrameTick * constants[40];
+    }
 }
