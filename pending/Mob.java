@@ -737,11 +737,11 @@ public final class Mob {
 	{
 		// Scans from the end, so the most recently added match wins. Matches on cycle, not level;
 		// null entries are skipped.
-		int i = GameScreen.mobs.size() - 1;
+		int i = GameScreen.monsters.size() - 1;
 
 		while (i >= 0)
 		{
-			Mob m = (Mob)GameScreen.mobs.elementAt(i);
+			Mob m = (Mob)GameScreen.monsters.elementAt(i);
 			if ((m != null) && (m.cycle == type)) return m;
 			i --;
 		}
@@ -2230,11 +2230,11 @@ constants[174] = 52;
    */
   public static Mob findIdle(int layer)
   {
-    int index = GameScreen.mobs.size() - constants[0];
+    int index = GameScreen.monsters.size() - constants[0];
     while (isNonNegative(index))
     {
       Mob unit;
-      if ((isNotNull(unit = (Mob)GameScreen.mobs.elementAt(index))) && (sameValue(unit.layer, layer)) && (isZero(unit.active ? 1 : 0))) {
+      if ((isNotNull(unit = (Mob)GameScreen.monsters.elementAt(index))) && (sameValue(unit.layer, layer)) && (isZero(unit.active ? 1 : 0))) {
         return unit;
       }
       index--;
@@ -2870,9 +2870,9 @@ constants[174] = 52;
                     // Hitting a blocked tile always reverses vertical motion. Snapping to the tile
                     // row and the state change happen only on later ticks of the constants[43]
                     // cycle.
-                    if (isNonZero(TileMap.isBlocked(posX, posY, constants[2]) ? 1 : 0)) {
+                    if (isNonZero(TileMap.hasTile(posX, posY, constants[2]) ? 1 : 0)) {
                         if (isGreater(GameCanvas.gameTick % constants[43], constants[18])) {
-                            posY = TileMap.alignY(posY);
+                            posY = TileMap.snap(posY);
                             state = constants[45];
                             cursor = constants[1];
                         }
@@ -3105,6 +3105,7 @@ constants[174] = 52;
 
 	public Actor focusedBy;
 
+	// What paintMob draws under and over the sprite is in no file; nothing is drawn there.
 	private void drawBody(ScaledGraphics g, int x, int y, int layer)
 	{
 	}

@@ -1,0 +1,98 @@
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class NpcTest {
+
+    @BeforeClass
+    public static void startPhone() throws Exception {
+        if (GameCanvas.instance == null) {
+            new Thread(new Runnable() {
+                public void run() {
+                    org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GameMidlet"});
+                }
+            }).start();
+            for (int i = 0; i < 500 && GameCanvas.instance == null; i++) {
+                Thread.sleep(10);
+            }
+        }
+    }
+
+    private static NpcTemplate template(int type, String name) {
+        NpcTemplate t = new NpcTemplate();
+        t.type = type;
+        t.name = name;
+        return t;
+    }
+
+    private static PartImage[] frames(int n) {
+        PartImage[] frames = new PartImage[n];
+        for (int i = 0; i < n; i++) {
+            frames[i] = new PartImage();
+        }
+        return frames;
+    }
+
+    private static int litPixels(Npc npc) {
+        Image screen = Image.createImage(120, 120);
+        Graphics g = screen.getGraphics();
+        g.setColor(0);
+        g.fillRect(0, 0, 120, 120);
+        npc.paint(new ScaledGraphics(g));
+        int[] rgb = new int[120 * 120];
+        screen.getRGB(rgb, 0, 120, 0, 0, 120, 120);
+        int n = 0;
+        for (int i = 0; i < rgb.length; i++) {
+            if ((rgb[i] & 0xffffff) != 0) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void npcsShowTheirNamesAndPartsAndTheTaskNpcShowsItsMarker() {
+        Npc.sprites = new NpcTemplate[] {template(1, "Elder"), template(2, "Smith")};
+        PartSet parts = new PartSet();
+        parts.frames = frames(64);
+        GameScreen.partSets = new PartSet[] {parts};
+        GameScreen.markerAnimations = new Animation[100];
+        for (int i = 0; i < GameScreen.markerAnimations.length; i++) {
+            GameScreen.markerAnimations[i] = new Animation();
+            GameScreen.markerAnimations[i].frames = frames(3);
+        }
+        Npc elder = new Npc(0, 60, 90, 0);
+        Npc smith = new Npc(0, 60, 90, 1);
+        GameScreen.npcs.addElement(elder);
+        GameScreen.npcs.addElement(smith);
+        Camera.x = 0;
+        Camera.y = 0;
+        Camera.width = 120;
+        Camera.height = 120;
+
+        Task task = new Task();
+        task.steps = new int[3];
+        Actor.getInstance().hudLayer = task;
+        GameScreen.taskNpc = 1;
+        elder.update();
+        smith.update();
+        assertNotNull(elder.animation);
+        assertNull(smith.animation);
+        assertTrue(litPixels(smith) > 0);
+
+        int frame = elder.auxTimer;
+        for (int i = 0; i < 10 && elder.auxTimer == frame; i++) {
+            GameCanvas.gameTick++;
+            litPixels(elder);
+        }
+        assertTrue(elder.auxTimer != frame);
+
+        Npc.isInRegion();
+        assertNull(elder.animation);
+    }
+}
