@@ -2337,8 +2337,8 @@ constants[174] = 52;
     }
 
     /**
-     * A null attacker gets a full restart of state, cursor, timers and frame count. Otherwise only
-     * the finished flag is cleared.
+     * The mob dies: hp goes to zero and finished is set. With no attacker it starts falling at
+     * once; otherwise updateByMode starts the fall, thrown along the attacker's direction.
      */
     public final void reset() {
         count = constants[1];
