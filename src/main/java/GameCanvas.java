@@ -280,7 +280,6 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
      */
     public static void resetScene() {
         currentScreen = null;
-        currentDialog = null;
     }
 
     /**
@@ -340,5 +339,20 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
             default:
                 break;
         }
+    }
+
+    public static boolean effectPlaying;
+
+    public static boolean isOnScreen(int x, int y) {
+        return x >= Camera.x && x <= Camera.x + Camera.width && y >= Camera.y && y <= Camera.y + Camera.height;
+    }
+
+    /**
+     * The player's last three places, oldest first; the in-game screen records them each frame.
+     */
+    public static Position[] pathPoints = new Position[3];
+
+    public static void refresh() {
+        instance.repaint();
     }
 }
