@@ -30,10 +30,10 @@ public class NpcTest {
         return t;
     }
 
-    private static PartImage[] frames(int n) {
-        PartImage[] frames = new PartImage[n];
+    private static TableEntry[] frames(int n) {
+        TableEntry[] frames = new TableEntry[n];
         for (int i = 0; i < n; i++) {
-            frames[i] = new PartImage();
+            frames[i] = new TableEntry();
         }
         return frames;
     }
@@ -61,10 +61,10 @@ public class NpcTest {
         PartSet parts = new PartSet();
         parts.frames = frames(64);
         GameScreen.partSets = new PartSet[] {parts};
-        GameScreen.markerAnimations = new Animation[100];
+        GameScreen.markerAnimations = new EntryTable[100];
         for (int i = 0; i < GameScreen.markerAnimations.length; i++) {
-            GameScreen.markerAnimations[i] = new Animation();
-            GameScreen.markerAnimations[i].frames = frames(3);
+            GameScreen.markerAnimations[i] = new EntryTable();
+            GameScreen.markerAnimations[i].entries = frames(3);
         }
         Npc elder = new Npc(0, 60, 90, 0);
         Npc smith = new Npc(0, 60, 90, 1);
