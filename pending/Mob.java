@@ -3117,10 +3117,15 @@ constants[174] = 52;
 	/**
 	 * Per-frame step, called by the game screen for each mob: a dying mob (state 1) is thrown off
 	 * along animCounter and falls by cursor, then is gone (state 0); a pending target turns the mob
-	 * to attack; the attack (state 3), the hurt pause (state 7) or the idle/walk movement run.
+	 * to attack; then the attack (state 3: on the bound character, else on the follow or background
+	 * target), the hurt pause (state 7) or the idle/walk movement runs.
 	 */
 	public final void update()
 	{
+		if (state == 0)
+		{
+			return;
+		}
 		if (state == 1)
 		{
 			posX += animCounter;
@@ -3134,7 +3139,7 @@ constants[174] = 52;
 		moveToTarget();
 		if (state == 3)
 		{
-			if (isNotNull(followUnit) || isNotNull(background))
+			if (isNull(fallbackImage) || isNotNull(followUnit) || isNotNull(background))
 			{
 				updateAnimation();
 			}
@@ -3147,7 +3152,7 @@ constants[174] = 52;
 		{
 			updateBehavior();
 		}
-		else if (state != 0)
+		else
 		{
 			updateByMode();
 		}
