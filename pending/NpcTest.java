@@ -75,8 +75,8 @@ public class NpcTest {
         Camera.width = 120;
         Camera.height = 120;
 
-        Task task = new Task();
-        task.steps = new int[3];
+        Quest task = new Quest();
+        task.steps = new String[3];
         Actor.getInstance().hudLayer = task;
         GameScreen.taskNpc = 1;
         elder.update();
