@@ -66,4 +66,21 @@ public final class Sprite {
         this.offsetX = ddx >> consts[1];
         this.offsetY = consts[2];
     }
+
+    /**
+     * Once a character picks the item up (owner set), it flies a third of the way to the owner
+     * each frame. Gives true once it has arrived, when the game screen drops it from its markers.
+     */
+    public final boolean update() {
+        if (owner == null) {
+            return false;
+        }
+        moveTo(this.x + (owner.posX - this.x) / 3, this.y + (owner.posY - this.y) / 3);
+        return Math.abs(owner.posX - this.x) < 3 && Math.abs(owner.posY - this.y) < 3;
+    }
+
+    public final void paint(ScaledGraphics g) {
+        g.setColor(0xffd040);
+        g.fillRect(this.x - 3, this.y - 6, 6, 6);
+    }
 }
