@@ -10,20 +10,8 @@ import org.junit.Test;
 public class SmallImageTest {
 
     @BeforeClass
-    public static void startPhone() throws Exception {
-        if (GameCanvas.instance == null) {
-            Thread phone = new Thread() {
-                public void run() {
-                    org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GameMidlet"});
-                }
-            };
-            phone.setDaemon(true);
-            phone.start();
-            for (int i = 0; i < 500 && (GameCanvas.instance == null || GameCanvas.currentScreen == null); i++) {
-                Thread.sleep(10);
-            }
-        }
-        assertNotNull(GameCanvas.currentScreen);
+    public static void startPhone() {
+        Phone.start();
     }
 
     static byte[] redSquarePng() throws Exception {
