@@ -179,7 +179,7 @@ public final class BotController extends AutoTask {
                 Effect effect = (Effect) Actor.getInstance().effects.elementAt(i);
                 // Times are in seconds. For example, duration 10 and a start 9 s ago leave 1 s, so
                 // match 16 still fires.
-                if (effect.template.kind == 21
+                if (effect.template.type == 21
                         && effect.duration - (now - effect.startTime) >= 2) {
                     return;
                 }

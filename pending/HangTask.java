@@ -117,7 +117,7 @@ public final class HangTask extends AutoTask {
                                           Effect effect;
                                           if (isNotNull(effect = (Effect)player.effects.elementAt(j))
                                                 && (!isNotEqual(effect.template.id, candidate.template.effectId)
-                                                || isEqual(candidate.template.id, constants[19]) && isEqual(effect.template.kind, constants[20]))
+                                                || isEqual(candidate.template.id, constants[19]) && isEqual(effect.template.type, constants[20]))
                                                 && !isLess(effect.duration - (now - effect.startTime), constants[7])) {
                                              break next;
                                           }
