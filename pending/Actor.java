@@ -58,7 +58,7 @@ public class Actor {
    private int attackOffsetY;
    public Marker closestMarker;
    public boolean airborne2;
-   public SyncVector attackBox;
+   public SyncVector attackBox = new SyncVector();
    public int ammo;
    public int variant;
    public Item[] extraCrates;
@@ -172,7 +172,7 @@ public class Actor {
     public static boolean debug;
     public short shieldId;
     public static boolean inBattle;
-    public SyncVector basePath;
+    public SyncVector basePath = new SyncVector();
     public int moveSpeed;
     private short[] walkFrames;
     private int moveTimer;
@@ -217,7 +217,6 @@ public class Actor {
      * the third set.
      */
     public boolean bossDefeated;
-    public SyncVector effectList;
     private int attackType;
     public int gender;
     public Npc[] npcs;
@@ -248,7 +247,7 @@ public class Actor {
     public Item[] bagSlots;
     public short auraPart;
     public boolean frozen;
-    public SyncVector skillList;
+    public SyncVector destPos;
     private Animation deathAnimation;
     private int auraFrameTick;
     public Item[] fashionItems;
@@ -516,7 +515,6 @@ public class Actor {
     public int playerId;
     public int classId;
     public Pet[] pets;
-    public SyncVector effects;
     public static boolean deathHandled;
     public static boolean hideEffects;
     public static boolean autoRevive;
@@ -559,7 +557,7 @@ public class Actor {
     private int glowFrameIndex;
     public static boolean showHpBars;
     private boolean sparkBurst;
-    public SyncVector moveQueue;
+    public SyncVector moveQueue = new SyncVector();
     private int emitterY;
     private int armorFrame;
     public int honor;
@@ -594,14 +592,13 @@ public class Actor {
     public Pet ornament;
     public int optionBonus;
     public static boolean autoItem;
-    public SyncVector skills;
     public short gloveEffect;
     private int mountFrame;
     public boolean recentlyHit;
     public static boolean autoParty;
     public static boolean deathNotified;
     public short glowAnimId;
-    private SyncVector particles;
+    private SyncVector particles = new SyncVector();
     public int velocityY;
     public Item[] equippedItems;
     private int emitterX;
@@ -694,7 +691,6 @@ public class Actor {
     public int radiusPx;
     public int posX2;
     public int posY2;
-    public SyncVector destPos;
     public static boolean showMap;
     public Item[] inventory;
     private short attackFrame;
@@ -909,12 +905,6 @@ public class Actor {
     * Compared with constants[5] to select primaryTable before isReplay is considered.
     */
    public int stage;
-   /**
-    * Only the slot at index constants[1] is read here. Its info owner drives every owner-dependent
-    * choice. A missing slot or info throws on any switch path, and on a lookup path once the icon
-    * entry exists.
-    */
-   public Item[] playerInfos;
     public short type;
     public int scroll;
     private static short defaultCode;
@@ -1894,8 +1884,8 @@ public class Actor {
         this.rewardCount = constants[12];
         this.flagState = constants[12];
         this.lastMoveTime = 0L;
-        this.effectList = new SyncVector();
-        this.skillList = new SyncVector();
+        this.altPath = new SyncVector();
+        this.destPos = new SyncVector();
         this.moveStep = constants[0];
         this.createdTime = System.currentTimeMillis();
         this.killCount = constants[0];
@@ -9782,7 +9772,7 @@ public class Actor {
             // constants[47] or constants[7].
             if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(cooldown, maxSpeed * count / constants[32])
                     && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
-                if (isZero(effects.size())) {
+                if (isZero(altPath.size())) {
                     int i = constants[0];
                     do {
                         if (!isLess(i, bagSlots.length)) {
@@ -9809,12 +9799,12 @@ public class Actor {
                     return;
                 }
                 int i = constants[0];
-                // This path uses getInstance().effects but takes its bound from this.effects;
+                // This path uses getInstance().altPath but takes its bound from this.altPath;
                 // the two match only because the block requires isLocal. The potion is used when
                 // the walk reaches the last effect, which happens only if no effect has type
                 // constants[48]. The bag is not checked on this path.
-                while (isLess(i, effects.size()) && differs(((Effect) getInstance().effects.elementAt(i)).template.type, constants[48])) {
-                    if (compareValue(i, effects.size() - constants[3])) {
+                while (isLess(i, altPath.size()) && differs(((Effect) getInstance().altPath.elementAt(i)).template.type, constants[48])) {
+                    if (compareValue(i, altPath.size() - constants[3])) {
                         GameScreen.getInstance();
                         "".length();
                         GameScreen.useHpPotion();
@@ -9855,7 +9845,7 @@ public class Actor {
                     i = autoItemLevel;
                 }
                 int itemLevel = i;
-                if (isZero(effects.size())) {
+                if (isZero(altPath.size())) {
                     int slot = constants[0];
                     do {
                         if (!isLess(slot, bagSlots.length)) {
@@ -9880,9 +9870,9 @@ public class Actor {
                 // An item is used only when the walk reaches the last effect, which means every
                 // active effect has a non-zero type; a single type-zero effect blocks it. As
                 // above, the list read is the local player's while the bound is this player's.
-                while (isLess(effectIndex, effects.size()) && isNonZero(((Effect) getInstance().effects.elementAt(effectIndex)).template.type)) {
+                while (isLess(effectIndex, altPath.size()) && isNonZero(((Effect) getInstance().altPath.elementAt(effectIndex)).template.type)) {
                     lastEffectCheck: {
-                        if (compareValue(effectIndex, effects.size() - constants[3])) {
+                        if (compareValue(effectIndex, altPath.size() - constants[3])) {
                             int slot = constants[0];
                             do {
                                 if (!isLess(slot, bagSlots.length)) {
@@ -9915,7 +9905,7 @@ public class Actor {
         if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7]) && isPositive(cooldown)
                 && isPositive(compareLong(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
             int i = constants[0];
-            while (isLess(i, skills.size())) {
+            while (isLess(i, destPos.size())) {
                 int found = constants[0];
                 Skill skill;
                 // Skills whose id is outside [constants[50], constants[51]], whose kind is
@@ -9923,12 +9913,12 @@ public class Actor {
                 // skipped when an active effect already has its effectId. Only the first remaining
                 // candidate is selected per pass, and lastAutoSkillTime changes only when one is
                 // chosen.
-                if ((!isAtLeast((skill = (Skill) skills.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
+                if ((!isAtLeast((skill = (Skill) destPos.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
                         && compareValue(skill.template.kind, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
                     int j = constants[0];
-                    while (isLess(j, effects.size())) {
+                    while (isLess(j, altPath.size())) {
                         Effect effect;
-                        if (!isNotNull(effect = (Effect) effects.elementAt(j)) || !compareValue(effect.template.id, skill.template.effectId)) {
+                        if (!isNotNull(effect = (Effect) altPath.elementAt(j)) || !compareValue(effect.template.id, skill.template.effectId)) {
                             j++;
                             "".length();
                             if (" ".length() > "   ".length()) {
@@ -9977,15 +9967,15 @@ public class Actor {
                     && (!isPositive(target.cooldown) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
                 int i = constants[0];
                 do {
-                    if (!isLess(i, skills.size())) {
+                    if (!isLess(i, destPos.size())) {
                         break attackCheck;
                     }
                     Skill skill;
                     // Only the first skill of kind constants[1] is considered. If the target is
                     // out of its range, a notice is shown and the search stops without trying
-                    // other skills. The range tests are strict: a distance equal to the range
+                    // other destPos. The range tests are strict: a distance equal to the range
                     // counts as out of range.
-                    if (isNotNull(skill = (Skill) getInstance().skills.elementAt(i)) && compareValue(skill.template.kind, constants[1])) {
+                    if (isNotNull(skill = (Skill) getInstance().destPos.elementAt(i)) && compareValue(skill.template.kind, constants[1])) {
                         if (isLess(GameUtil.abs(posX - target.posX), skill.getRangeX())
                                 && isLess(GameUtil.abs(this.posY - target.posY), skill.getRangeY())) {
                             getInstance().selectedSkill = skill;
@@ -10012,12 +10002,12 @@ public class Actor {
                 return;
             }
         }
-        // Apply effects and regeneration to health and mana.
+        // Apply altPath and regeneration to health and mana.
         if (isPositive(cooldown)) {
             int i = constants[0];
-            while (isLess(i, effects.size())) {
+            while (isLess(i, altPath.size())) {
                 Effect effect;
-                if (isNonZero((effect = (Effect) effects.elementAt(i)).template.type) && differs(effect.template.type, constants[52])) {
+                if (isNonZero((effect = (Effect) altPath.elementAt(i)).template.type) && differs(effect.template.type, constants[52])) {
                     if (differs(effect.template.type, constants[1]) && differs(effect.template.type, constants[48])) {
                         if (compareValue(effect.template.type, constants[53])) {
                             if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
@@ -10078,7 +10068,7 @@ public class Actor {
             if (isPositive(mpRegen) && isNonZero(GameCanvas.regenEnabled ? 1 : 0)) {
                 currentEnergy += mpRegen;
             }
-            // The clamp runs after all effects and regeneration, so healing beyond the maximum
+            // The clamp runs after all altPath and regeneration, so healing beyond the maximum
             // within one tick is cut. Only the upper bound is clamped.
             if (isGreater(cooldown, maxSpeed)) {
                 cooldown = maxSpeed;
@@ -12372,7 +12362,7 @@ public class Actor {
          // icon with an entry but no byOwner entry for this owner falls to the switch, not to any
          // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.owner)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
@@ -12398,19 +12388,19 @@ public class Actor {
                // identical result, then the negated constants[58] test. An owner satisfying more
                // than one test takes the first branch that matches, so reordering the tests can
                // change results.
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
                   // Example: an owner matching none of constants[45], constants[77], constants[58]
                   // or constants[46] returns glyph constants[53] with bodyId and faceTimer both
                   // still constants[0].
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12422,16 +12412,16 @@ public class Actor {
                }
             // Same bodies as case 1; only glyph constants[199] is specific to this icon.
             case 3:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12446,16 +12436,16 @@ public class Actor {
             // constants[1]/[72], a constants[46] owner gets constants[200]/[141], and a
             // constants[58] owner gets constants[2]/[140]. Each case returns its own glyph.
             case 5:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12468,16 +12458,16 @@ public class Actor {
                }
             // Same bodies as case 5; glyph constants[201] is the only icon-specific value.
             case 7:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12489,16 +12479,16 @@ public class Actor {
                   return constants[201];
                }
             case 10:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12510,16 +12500,16 @@ public class Actor {
                   return constants[202];
                }
             case 18:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12531,16 +12521,16 @@ public class Actor {
                   return constants[203];
                }
             case 20:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12552,16 +12542,16 @@ public class Actor {
                   return constants[204];
                }
             case 22:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12576,16 +12566,16 @@ public class Actor {
             // constants[206]/[198] for constants[46]. A constants[58] owner gets constants[72] for
             // both outputs.
             case 29:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12597,16 +12587,16 @@ public class Actor {
                   return constants[207];
                }
             case 32:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12620,16 +12610,16 @@ public class Actor {
             // Cases 34, 36, 38 and 42 share constants[5]/[72], constants[55]/[141] and
             // constants[2]/[140]. They differ only in the glyph.
             case 34:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12641,16 +12631,16 @@ public class Actor {
                   return constants[209];
                }
             case 36:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12662,16 +12652,16 @@ public class Actor {
                   return constants[210];
                }
             case 38:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12683,16 +12673,16 @@ public class Actor {
                   return constants[211];
                }
             case 42:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12706,16 +12696,16 @@ public class Actor {
             // For the first two owner groups, case 94 leaves bodyId at constants[0], the value the
             // method starts with, but still changes faceTimer to constants[140].
             case 94:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[213];
                      this.faceTimer = constants[141];
                   }
@@ -12729,16 +12719,16 @@ public class Actor {
             // Case 141 matches the case 5 group except for the first two owner groups, which get
             // constants[5] with faceTimer constants[140].
             case 141:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12753,16 +12743,16 @@ public class Actor {
             // constants[216]. Its first two owner groups and its constants[58] owner keep
             // faceTimer at constants[0].
             case 154:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[216];
                      this.faceTimer = constants[72];
                   }
@@ -12776,16 +12766,16 @@ public class Actor {
             // Case 156 gives a constants[46] owner constants[54]/[141] and a constants[58] owner
             // constants[140]/[72].
             case 156:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[141];
                   }
@@ -12799,16 +12789,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 match case 1 except for a constants[46] owner, who gets
             // faceTimer constants[141] instead of constants[198].
             case 157:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12820,16 +12810,16 @@ public class Actor {
                   return constants[219];
                }
             case 173:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12841,16 +12831,16 @@ public class Actor {
                   return constants[220];
                }
             case 180:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12862,16 +12852,16 @@ public class Actor {
                   return constants[221];
                }
             case 183:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12885,16 +12875,16 @@ public class Actor {
             // Cases 186 and 189 share constants[72]/[73], constants[223]/[74] and
             // constants[198]/[73]. Only the glyph differs.
             case 186:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12906,16 +12896,16 @@ public class Actor {
                   return constants[224];
                }
             case 189:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12929,16 +12919,16 @@ public class Actor {
             // Cases 197, 199 and 206 share constants[2]/[140], constants[54]/[198] and
             // constants[74]/[140]. Each returns its own glyph.
             case 197:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12950,16 +12940,16 @@ public class Actor {
                   return constants[226];
                }
             case 199:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12971,16 +12961,16 @@ public class Actor {
                   return constants[227];
                }
             case 206:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12995,16 +12985,16 @@ public class Actor {
             // two owner groups get constants[5]/[72] instead of constants[1]/[140], and a
             // constants[58] owner keeps bodyId constants[0].
             default:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[198];
                   }
@@ -13024,7 +13014,7 @@ public class Actor {
          PoseEntry ownerMatch;
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.owner)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
@@ -13045,16 +13035,16 @@ public class Actor {
             // Case 1 is the only listed case here using bodyId constants[4]. The default branch
             // repeats it exactly.
             case 1:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13068,16 +13058,16 @@ public class Actor {
             // Case 3 gives the first two owner groups constants[0]/[72], a constants[46] owner
             // constants[74]/[72], and a constants[58] owner constants[0]/[2].
             case 3:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[72];
                   }
@@ -13091,16 +13081,16 @@ public class Actor {
             // Cases 5, 7, 10, 18, 20 and 22 again form one group, here with constants[0]/[73],
             // constants[198]/[73] and constants[2]/[2].
             case 5:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13112,16 +13102,16 @@ public class Actor {
                   return constants[39];
                }
             case 7:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13133,16 +13123,16 @@ public class Actor {
                   return constants[229];
                }
             case 10:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13154,16 +13144,16 @@ public class Actor {
                   return constants[230];
                }
             case 18:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13175,16 +13165,16 @@ public class Actor {
                   return constants[231];
                }
             case 20:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13196,16 +13186,16 @@ public class Actor {
                   return constants[232];
                }
             case 22:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13219,16 +13209,16 @@ public class Actor {
             // Cases 29 and 32 differ from the case 5 group only for a constants[58] owner, whose
             // bodyId stays constants[0] rather than becoming constants[2].
             case 29:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13240,16 +13230,16 @@ public class Actor {
                   return constants[233];
                }
             case 32:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13263,16 +13253,16 @@ public class Actor {
             // Cases 34, 36, 38, 42 and 94 give a constants[46] owner bodyId constants[74] instead
             // of constants[198]. Otherwise they match cases 29 and 32.
             case 34:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13284,16 +13274,16 @@ public class Actor {
                   return constants[235];
                }
             case 36:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13305,16 +13295,16 @@ public class Actor {
                   return constants[236];
                }
             case 38:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13326,16 +13316,16 @@ public class Actor {
                   return constants[237];
                }
             case 42:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13347,16 +13337,16 @@ public class Actor {
                   return constants[238];
                }
             case 94:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13371,16 +13361,16 @@ public class Actor {
             // constants[73]. Its constants[46] owner gets constants[141]/[2], and its
             // constants[58] owner gets constants[72]/[0].
             case 141:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[2];
                   }
@@ -13395,16 +13385,16 @@ public class Actor {
             // same as the defaults. Only a constants[46] or constants[58] owner sees values that
             // differ from the start of the method.
             case 154:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[2];
                   }
@@ -13418,16 +13408,16 @@ public class Actor {
             // Case 156 is the only case in this switch giving a constants[58] owner faceTimer
             // constants[4]. Its first two owner groups get bodyId constants[5].
             case 156:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[0];
                   }
@@ -13441,16 +13431,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 share constants[0]/[2], constants[198]/[73] and
             // constants[2]/[2].
             case 157:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13462,16 +13452,16 @@ public class Actor {
                   return constants[243];
                }
             case 173:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13483,16 +13473,16 @@ public class Actor {
                   return constants[244];
                }
             case 180:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13504,16 +13494,16 @@ public class Actor {
                   return constants[245];
                }
             case 183:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13527,16 +13517,16 @@ public class Actor {
             // Cases 186 and 189 share one owner-to-body mapping: constants[0]/[2],
             // constants[55]/[73] and constants[73]/[2].
             case 186:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13548,16 +13538,16 @@ public class Actor {
                   return constants[247];
                }
             case 189:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13571,16 +13561,16 @@ public class Actor {
             // Cases 197 and 199 share constants[72]/[0], constants[74]/[2] and constants[140]/[0].
             // Case 206 differs only in giving a constants[46] owner bodyId constants[200].
             case 197:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13592,16 +13582,16 @@ public class Actor {
                   return constants[248];
                }
             case 199:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13613,16 +13603,16 @@ public class Actor {
                   return constants[249];
                }
             case 206:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[2];
                   }
@@ -13636,16 +13626,16 @@ public class Actor {
             // Unlisted icons here get exactly what case 1 gets: glyph constants[21] and the same
             // body values for every owner group.
             default:
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13665,7 +13655,7 @@ public class Actor {
          PoseEntry ownerMatch;
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.playerInfos[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.owner)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // The same face bounds apply: a negative face or one past the override's frames throws
@@ -13683,20 +13673,20 @@ public class Actor {
          // faceTimer and the glyph match the primary-stage switch.
          switch(this.iconId) {
          case 1:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13708,16 +13698,16 @@ public class Actor {
                return constants[53];
             }
          case 3:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13729,16 +13719,16 @@ public class Actor {
                return constants[199];
             }
          case 5:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13750,16 +13740,16 @@ public class Actor {
                return constants[42];
             }
          case 7:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13771,16 +13761,16 @@ public class Actor {
                return constants[201];
             }
          case 10:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13792,16 +13782,16 @@ public class Actor {
                return constants[202];
             }
          case 18:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13813,16 +13803,16 @@ public class Actor {
                return constants[203];
             }
          case 20:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13834,16 +13824,16 @@ public class Actor {
                return constants[204];
             }
          case 22:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13855,16 +13845,16 @@ public class Actor {
                return constants[205];
             }
          case 29:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13876,16 +13866,16 @@ public class Actor {
                return constants[207];
             }
          case 32:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13897,16 +13887,16 @@ public class Actor {
                return constants[208];
             }
          case 34:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13918,16 +13908,16 @@ public class Actor {
                return constants[209];
             }
          case 36:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13939,16 +13929,16 @@ public class Actor {
                return constants[210];
             }
          case 38:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13960,16 +13950,16 @@ public class Actor {
                return constants[211];
             }
          case 42:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13981,16 +13971,16 @@ public class Actor {
                return constants[212];
             }
          case 94:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[213];
                   this.faceTimer = constants[141];
                }
@@ -14002,16 +13992,16 @@ public class Actor {
                return constants[214];
             }
          case 141:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -14023,16 +14013,16 @@ public class Actor {
                return constants[215];
             }
          case 154:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[216];
                   this.faceTimer = constants[72];
                }
@@ -14044,16 +14034,16 @@ public class Actor {
                return constants[217];
             }
          case 156:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[141];
                }
@@ -14065,16 +14055,16 @@ public class Actor {
                return constants[218];
             }
          case 157:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14086,16 +14076,16 @@ public class Actor {
                return constants[219];
             }
          case 173:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14107,16 +14097,16 @@ public class Actor {
                return constants[220];
             }
          case 180:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14128,16 +14118,16 @@ public class Actor {
                return constants[221];
             }
          case 183:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14149,16 +14139,16 @@ public class Actor {
                return constants[222];
             }
          case 186:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14170,16 +14160,16 @@ public class Actor {
                return constants[224];
             }
          case 189:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14191,16 +14181,16 @@ public class Actor {
                return constants[225];
             }
          case 197:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14212,16 +14202,16 @@ public class Actor {
                return constants[226];
             }
          case 199:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14233,16 +14223,16 @@ public class Actor {
                return constants[227];
             }
          case 206:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14256,16 +14246,16 @@ public class Actor {
          // As in the primary switch, unlisted icons share case 1's glyph but use
          // constants[5]/[72], constants[141]/[198] and constants[0]/[140].
          default:
-            if(compareValue(this.playerInfos[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(compareValue(this.playerInfos[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(!compareValue(this.playerInfos[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.playerInfos[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
                   this.bodyId = constants[141];
                   this.faceTimer = constants[198];
                }
@@ -14937,10 +14927,10 @@ public class Actor {
     }
 
     private void updateBuffs() {
-        for (int i = effects.size() - 1; i >= 0; i--) {
-            Effect effect = (Effect) effects.elementAt(i);
+        for (int i = altPath.size() - 1; i >= 0; i--) {
+            Effect effect = (Effect) altPath.elementAt(i);
             if (System.currentTimeMillis() - effect.startTime >= effect.duration) {
-                effects.removeElementAt(i);
+                altPath.removeElementAt(i);
             }
         }
     }
