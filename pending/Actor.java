@@ -21,7 +21,7 @@ public class Actor {
    private static int[] constants;
    public long timestamp;
    public static boolean debugDraw;
-   public FrameContext frameContext;
+   public FrameContext frameContext = new FrameContext();
    private int baseline;
    public static int count;
    private byte animIndex;
@@ -294,7 +294,7 @@ public class Actor {
     private short maskPart;
     private int hurtTicks;
     public boolean swimming;
-    public boolean isMe;
+    public boolean isLocal;
     private int lastTargetId;
     private byte scaleLevel;
     private int fadeTicks;
@@ -331,7 +331,7 @@ public class Actor {
     public short frontEffectId;
     private byte kind;
     public boolean skillLocked;
-    private static SyncTable spriteCache;
+    private static SyncTable spriteCache = new SyncTable();
     public int paramValue;
     public boolean specialPose;
     private int skillPaintType;
@@ -600,7 +600,6 @@ public class Actor {
     public short glowAnimId;
     private SyncVector particles = new SyncVector();
     public int velocityY;
-    public Item[] equippedItems;
     private int emitterX;
     public short ringEffect;
     /**
@@ -620,7 +619,6 @@ public class Actor {
     public boolean dustActive;
     public boolean trailActive;
     public Actor targetPlayer;
-    public boolean isLocal;
     /**
      * Limits position sends to one per 250 ms unless positionDirty is already set.
      */
@@ -882,7 +880,6 @@ public class Actor {
     public static boolean soloBuff;
     private long lastPing;
     public int initialX;
-    public Skill currentMap;
     public SyncVector enemyList;
     public boolean collapsed;
     public int resetX;
@@ -6435,7 +6432,7 @@ public class Actor {
      * the mob stops pointing at this character.
      */
     public final void releaseTarget() {
-        if (this.isMe && this.activeSkill != null) {
+        if (this.isLocal && this.activeSkill != null) {
             this.activeSkill.focusedBy = null;
             this.activeSkill = null;
         }
@@ -6590,9 +6587,9 @@ public class Actor {
         }
         // Invisible characters still get labels on the player's own screen, but not on anyone
         // else's.
-        if (!this.invisible || this.isMe) {
+        if (!this.invisible || this.isLocal) {
             int nameShown = constants[0];
-            if (this.isMe) {
+            if (this.isLocal) {
                 GameScreen.getPanel();
                 // In this display mode the own name appears only with a name colour or when
                 // nothing is focused. In the other mode a status line (idle or auto-fight)
@@ -6793,7 +6790,7 @@ public class Actor {
         long currentTimeMillis = System.currentTimeMillis();
         // On cooldown this returns before lastTimeUse, currentEnergy or the paint change, so a cast that is
         // too early leaves nothing behind but the notReady flag.
-        if (isNonZero(isMe ? 1 : 0)) {
+        if (isNonZero(isLocal ? 1 : 0)) {
             // still cooling down
             if (isNegative(compareTimePair(currentTimeMillis - currentSkill.lastTimeUse, currentSkill.coolDown))) {
                 currentSkill.notReady = constants[3] != 0;
@@ -7149,7 +7146,7 @@ public class Actor {
         // On an exact tile row with the ground flag underfoot, the own character stops and
         // returns. Others land but keep going, so baseOffset is overwritten just below.
         if (isZero(posY % constants[6]) && compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
-            if (isNonZero(isMe ? 1 : 0)) {
+            if (isNonZero(isLocal ? 1 : 0)) {
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
                 resetState();
@@ -7167,7 +7164,7 @@ public class Actor {
         // Remote characters with a move target have vx clamped to the remaining distance so they
         // never overshoot moveTarget.x. A vx pointing away from the target is replaced by the
         // distance itself.
-        if (isZero(isMe ? 1 : 0) && isNotNull(moveTarget)) {
+        if (isZero(isLocal ? 1 : 0) && isNotNull(moveTarget)) {
             int distance;
             if (isPositive(distance = moveTarget.x - posX)) {
                 if (isGreater(vx, distance)) {
@@ -7218,7 +7215,7 @@ public class Actor {
         if (isGreater(vy, constants[1]) && (!isNonZero(ignoreGroundY) || lessOrEqual(ignoreGroundY, TileMap.snap(posY + constants[5]))) && compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4])) {
             // The own character clears ignoreGroundY and snaps y to the tile before standing, so
             // the next drop starts fresh.
-            if (isNonZero(isMe ? 1 : 0)) {
+            if (isNonZero(isLocal ? 1 : 0)) {
                 ignoreGroundY = constants[0];
                 vx = vy = constants[0];
                 teleportTick = targetX = constants[0];
@@ -7279,7 +7276,7 @@ public class Actor {
             vy >>= constants[4];
             posY = TileMap.snap(posY) + constants[52];
         }
-        if (isZero(isMe ? 1 : 0)) {
+        if (isZero(isLocal ? 1 : 0)) {
             if (compareValue(TileMap.tileAt(posX, posY + constants[3]) & constants[4], constants[4])) {
                 baseOffset = constants[0];
             }
@@ -7322,7 +7319,7 @@ public class Actor {
             posY = targetY;
             state = constants[47];
             setDelay(constants[33]);
-            if (isNonZero(isMe ? 1 : 0)) {
+            if (isNonZero(isLocal ? 1 : 0)) {
                 GameScreen.getInstance().onMyCharArrived();
             }
         }
@@ -7440,7 +7437,7 @@ public class Actor {
     private void moveTo(short targetX, short targetY) {
         // When the own character moves, the global teleporting flag is set and every character in
         // GameScreen.characters is given the same wait.
-        if (isNonZero(isMe ? 1 : 0)) {
+        if (isNonZero(isLocal ? 1 : 0)) {
             Actor.teleporting = constants[3] != 0;
             int index = constants[0];
             while (isLess(index, GameScreen.characters.size())) {
@@ -7681,7 +7678,7 @@ public class Actor {
             SkillFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
                 if (isNonZero(active2 ? 1 : 0)
-                    && compareValue(currentMap.template.kind, constants[4])) {
+                    && compareValue(currentSkill.template.kind, constants[4])) {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
                     if (compareValue(chainCount, frames.length - frames.length / constants[5])) {
@@ -9650,11 +9647,11 @@ public class Actor {
         }
         // optionBonus is not reset. With no matching option it keeps its previous value, and when
         // several options have id constants[43] the last one wins.
-        if (isNotNull(equippedItems) && isNotNull(equippedItems[constants[1]]) && isNotNull(equippedItems[constants[1]].options)) {
+        if (isNotNull(equipItems) && isNotNull(equipItems[constants[1]]) && isNotNull(equipItems[constants[1]].options)) {
             int i = constants[0];
-            while (isLess(i, equippedItems[constants[1]].options.size())) {
+            while (isLess(i, equipItems[constants[1]].options.size())) {
                 NumberedEntry option;
-                if (compareValue((option = (NumberedEntry) equippedItems[constants[1]].options.elementAt(i)).template.id, constants[43])) {
+                if (compareValue((option = (NumberedEntry) equipItems[constants[1]].options.elementAt(i)).template.id, constants[43])) {
                     optionBonus = option.param;
                 }
                 i++;
@@ -9670,9 +9667,9 @@ public class Actor {
             trailActive = constants[0] != 0;
         }
         if (isNonZero(trailActive ? 1 : 0)) {
-            // The trail branch reads equippedItems[constants[1]] without a null check, so it
+            // The trail branch reads equipItems[constants[1]] without a null check, so it
             // relies on that slot holding an item whenever trailActive is set.
-            if (compareValue(equippedItems[constants[1]].info.id, constants[45]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[4])) {
+            if (compareValue(equipItems[constants[1]].info.id, constants[45]) && isAtLeast(equipItems[constants[1]].upgrade, constants[4])) {
                 // emitterY is lowered by constants[7] each time this runs, so the shift builds up
                 // until the state switch below sets emitterY again.
                 if (compareValue(frameSequence[constants[3]], constants[14])) {
@@ -9715,7 +9712,7 @@ public class Actor {
                 }
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
-            if (compareValue(equippedItems[constants[1]].info.id, constants[46]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[4])) {
+            if (compareValue(equipItems[constants[1]].info.id, constants[46]) && isAtLeast(equipItems[constants[1]].upgrade, constants[4])) {
                 TrailParticle particle;
                 TrailParticle particle2;
                 if (differs(this.direction, constants[3])) {
@@ -10487,7 +10484,7 @@ public class Actor {
                         {
                             if (isNonZero(sparkActive ? 1 : 0)) {
                                 sparkTicks += constants[3];
-                                if (compareValue(equippedItems[constants[1]].info.id, constants[58]) && isAtLeast(equippedItems[constants[1]].upgrade, constants[1])) {
+                                if (compareValue(equipItems[constants[1]].info.id, constants[58]) && isAtLeast(equipItems[constants[1]].upgrade, constants[1])) {
                                     sparkBurst = constants[3] != 0;
                                 }
                                 if (isGreater(sparkTicks, constants[36])) {
@@ -10731,7 +10728,7 @@ public class Actor {
                             int offsetX = posX - (this.direction << constants[1]);
                             int effectY = this.posY;
                             int effectX = offsetX;
-                            if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equippedItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
+                            if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equipItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
                                 if (compareValue(getEffectTier(), constants[3])) {
                                     EffectAnimation.spawnAtPosition(constants[65], effectX, effectY, constants[4]);
                                     "".length();
@@ -11780,6 +11777,7 @@ public class Actor {
             (Actor.instance = new Actor()).active2 = (constants[3] != 0);
             Actor.instance.hasExtraCollision = (constants[3] != 0);
             Actor.instance.lastAttack = System.currentTimeMillis();
+            Actor.instance.isLocal = true;
         }
         return Actor.instance;
     }
@@ -11927,13 +11925,13 @@ public class Actor {
             // Only an active2 character picks targets itself; others use tiles and companions set
             // from outside.
             if (isNonZero(this.active2 ? 1 : 0)) {
-                if (compareValue(this.currentMap.template.type, constants[4])) {
+                if (compareValue(this.currentSkill.template.type, constants[4])) {
                     return;
                 }
                 // This flag and timestamp are set before the early returns below, so they take
                 // effect even when no targets are chosen.
-                if (compareValue(this.currentMap.template.templateId, constants[76])
-                        && isZero(this.currentMap.isCharged() ? 1 : 0)) {
+                if (compareValue(this.currentSkill.template.templateId, constants[76])
+                        && isZero(this.currentSkill.isCharged() ? 1 : 0)) {
                     this.collapsed = (constants[3] != 0);
                     this.lastPing = System.currentTimeMillis();
                 }
@@ -11954,8 +11952,8 @@ public class Actor {
                 this.checkStuck();
                 // These are half-widths of an inclusive box around the seed: a partner at posX 100
                 // with rangeX 40 accepts posX 60 through 140.
-                final int rangeX = this.currentMap.getRangeX();
-                final int rangeY = this.currentMap.getRangeY();
+                final int rangeX = this.currentSkill.rangeX();
+                final int rangeY = this.currentSkill.rangeY();
                 final SyncVector monsterTargets = new SyncVector();
                 final SyncVector characterTargets = new SyncVector();
                 // A partner takes precedence over activeSkill. It is added first without the range
@@ -11966,7 +11964,7 @@ public class Actor {
                         // The limit is checked per candidate; the loop keeps running but adds
                         // nothing once full. Characters are scanned before monsters, so they fill
                         // the quota first.
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentMap.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
                             final Actor other = (Actor) GameScreen.characters.elementAt(i);
                             // Facing is judged from this character's posX, not the partner's: with
                             // direction constants[2] a target's posX must not exceed this.posX, with
@@ -11990,7 +11988,7 @@ public class Actor {
                         }
                     }
                     for (int j = constants[0]; j < GameScreen.monsters.size(); ++j) {
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentMap.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
                             final Mob monster = (Mob) GameScreen.monsters.elementAt(j);
                             if (differs(monster.state, constants[3])
                                     && isNonZero(monster.state)
@@ -12009,7 +12007,7 @@ public class Actor {
                         && isNonZero(this.activeSkill.state)) {
                     monsterTargets.addElement(this.activeSkill);
                     for (int k = constants[0]; k < GameScreen.monsters.size(); ++k) {
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentMap.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
                             final Mob monster2 = (Mob) GameScreen.monsters.elementAt(k);
                             // Monsters near activeSkill use the fixed half-widths constants[32] and
                             // constants[34] instead of the skill's range, and have no facing check.
@@ -12025,7 +12023,7 @@ public class Actor {
                         }
                     }
                     for (int l = constants[0]; l < GameScreen.characters.size(); ++l) {
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentMap.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
                             final Actor other2 = (Actor) GameScreen.characters.elementAt(l);
                             // A character qualifies when the factions are distinct values both
                             // within constants[1]..constants[18], either faction is constants[5], both are constants[3],
@@ -14901,7 +14899,7 @@ public class Actor {
     }
 
     private int getEffectTier() {
-        return isNotNull(equippedItems[constants[1]]) ? equippedItems[constants[1]].upgrade / constants[1] : 0;
+        return isNotNull(equipItems[constants[1]]) ? equipItems[constants[1]].upgrade / constants[1] : 0;
     }
 
     private boolean canShowDust() {
