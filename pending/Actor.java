@@ -11770,7 +11770,7 @@ public class Actor {
      * @return the single instance of {@code Actor}
      */
     public static Actor getInstance() {
-        // Only the instance created here gets active2 and hasExtraCollision set from constants[3] and
+        // Only the instance created here is local and gets active2 and hasExtraCollision set from constants[3] and
         // lastAttack stamped with the current time; objects built with new elsewhere keep the
         // field defaults.
         if (isNull((Object) Actor.instance)) {
