@@ -11952,8 +11952,8 @@ public class Actor {
                 this.checkStuck();
                 // These are half-widths of an inclusive box around the seed: a partner at posX 100
                 // with rangeX 40 accepts posX 60 through 140.
-                final int rangeX = this.currentSkill.rangeX();
-                final int rangeY = this.currentSkill.rangeY();
+                final int rangeX = this.currentSkill.getRangeX();
+                final int rangeY = this.currentSkill.getRangeY();
                 final SyncVector monsterTargets = new SyncVector();
                 final SyncVector characterTargets = new SyncVector();
                 // A partner takes precedence over activeSkill. It is added first without the range
