@@ -355,4 +355,29 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
     public static void refresh() {
         instance.repaint();
     }
+    /** Buffs and drains change the characters' hp and mp each tick. */
+    public static boolean effectsEnabled = true;
+    /** Characters regain hp and mp each tick. */
+    public static boolean regenEnabled = true;
+    /** The key slot held down now, or -1. */
+    public static int heldKey = -1;
+
+    /**
+     * Shows the loading message and waits until the reply's handler clears busy, at most 20
+     * seconds; then the message goes.
+     */
+    public static void showWait() {
+        showMessage(Texts.loadingText);
+        busy = true;
+        long end = System.currentTimeMillis() + 20000L;
+        while (busy && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(frameDelay);
+            } catch (InterruptedException e) {
+                // the wait goes on until the reply or the end time
+            }
+        }
+        busy = false;
+        onMessageTimeout();
+    }
 }

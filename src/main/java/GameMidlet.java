@@ -115,6 +115,7 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
 
     public final synchronized void handleKeyPressed(int keyCode) {
         int slot = keySlot(keyCode);
+        GameCanvas.heldKey = slot;
         if (slot >= 0) {
             GameCanvas.keyPressed[slot] = true;
             GameCanvas.keyHold[slot] = true;
@@ -131,6 +132,7 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
 
     public final synchronized void handleKeyReleased(int keyCode) {
         int slot = keySlot(keyCode);
+        GameCanvas.heldKey = -1;
         if (slot >= 0) {
             GameCanvas.keyHold[slot] = false;
         }

@@ -680,4 +680,32 @@ public final class GameUtil {
 		sinTable[constants[17]] = (short) constants[178];
 		sinTable[constants[2]] = (short) constants[178];
 	}
+
+	/**
+	 * Every occurrence of target in text is replaced by with.
+	 */
+	public static String replace(String text, String target, String with) {
+		StringBuffer result = new StringBuffer();
+		int start = 0;
+		int position;
+		while ((position = text.indexOf(target, start)) >= 0) {
+			result.append(text.substring(start, position)).append(with);
+			start = position + target.length();
+		}
+		return result.append(text.substring(start)).toString();
+	}
+
+	/**
+	 * A number in groups of three digits: "1500000" gives "1.500.000".
+	 */
+	public static String formatValue(String value) {
+		StringBuffer result = new StringBuffer();
+		for (int i = 0; i < value.length(); i++) {
+			if (i > 0 && (value.length() - i) % 3 == 0) {
+				result.append('.');
+			}
+			result.append(value.charAt(i));
+		}
+		return result.toString();
+	}
 }

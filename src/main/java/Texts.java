@@ -55,6 +55,8 @@ public final class Texts {
     public static String[] secondPageText;
     public static String[] thirdPageText;
     public static String[] fourthPageText;
+    public static String deadText;
+    public static String reviveLabel;
 
     static {
         languageIndex = Storage.getInt("indLanguage") == 1 ? 1 : 0;
@@ -118,5 +120,7 @@ public final class Texts {
         secondPageText = new String[] {pick("Bang", "Clan"), pick("Kênh chat của bang", "Chat with your clan")};
         thirdPageText = new String[] {pick("Hệ thống", "System"), pick("Tin từ máy chủ", "News from the server"), pick("Chọn trang bằng trái/phải", "Left/right pick a page"), pick("Lên/xuống để cuộn", "Up/down scroll")};
         fourthPageText = new String[] {pick("Nhóm", "Party"), pick("Kênh chat của nhóm", "Chat with your party")};
+        deadText = pick("Bạn đã bị hạ gục", "You have been defeated");
+        reviveLabel = pick("Hồi sinh", "Revive");
     }
 }
