@@ -638,7 +638,7 @@ public class Actor {
     public short attackId;
     public int aiTarget;
     public int attackDelay;
-    public AudioPlayer audioPlayer;
+    public Position audioPlayer;
     private static boolean levelCleared;
     public int comboCount;
     public boolean active;
@@ -906,7 +906,7 @@ public class Actor {
     public int scroll;
     private static short defaultCode;
     public int selection;
-    public Slot[] slots;
+    public Item[] slots;
     private static boolean autoEnabled;
     private static PanelContext context;
     private static Direction[] directions;
@@ -1998,15 +1998,15 @@ public class Actor {
    }
 
    /**
-    * Returns the first Slot in the current actor's pathList whose kind matches, or null when none
-    * matches or the list is empty. Null entries are skipped. An entry that is not a Slot fails the
+    * Returns the first Item in the current actor's pathList whose kind matches, or null when none
+    * matches or the list is empty. Null entries are skipped. An entry that is not a Item fails the
     * cast with ClassCastException.
     */
-   public static Slot findSlot(int kind) {
+   public static Item findSlot(int kind) {
       int i = constants[0];
       while (isLess(i, getInstance().pathList.size())) {
-         Slot result;
-         if (isNotNull(result = (Slot)getInstance().pathList.elementAt(i)) && compareValue(result.kind, kind)) {
+         Item result;
+         if (isNotNull(result = (Item)getInstance().pathList.elementAt(i)) && compareValue(result.kind, kind)) {
             return result;
          }
 
@@ -10108,7 +10108,7 @@ public class Actor {
                 Actor.deathHandled = constants[3] != 0;
                 deathNotified = constants[3] != 0;
                 GameCanvas.clearKeyPressed();
-                GameCanvas.showDeathMenu();
+                GameScreen.showDeathMenu();
                 return;
             }
             // recentlyHit clears once 2000 ms have passed since lastHitTime.
@@ -10969,7 +10969,7 @@ public class Actor {
 
     private void updateMovement3() {
         int wallProbeX;
-        if (compareValue(Input.heldKey, constants[3])) {
+        if (compareValue(GameCanvas.heldKey, constants[3])) {
             if (compareValue(direction, constants[3])) {
                 blinkTimer = constants[7];
             } else {
@@ -12346,7 +12346,7 @@ public class Actor {
        // the end of GameScreen.overrides therefore throws ArrayIndexOutOfBoundsException even
        // when no table has an entry for that icon. The override only takes effect on a table hit.
        // The hard-coded switches never read it.
-       IconOverride override = GameScreen.overrides[this.iconId];
+       PartSet override = GameScreen.overrides[this.iconId];
       // The three sources never overlap. A stage equal to constants[5] uses primaryTable whatever
       // isReplay holds. Otherwise a live avatar uses secondaryTable and a replay uses
       // fallbackTable. Example: stage not equal to constants[5] with isReplay true lands in the
@@ -12367,7 +12367,7 @@ public class Actor {
             // stay those of ownerMatch. face is a signed byte used directly as the frame index, so
             // a negative face or one at or past frames.length throws.
             if(isNotNull(override)) {
-               return override.frames[this.face].glyph;
+               return override.frames[this.face].imageId;
             }
 
             // Without an override, every owner of this icon gets the same icon-level glyph.
@@ -13018,7 +13018,7 @@ public class Actor {
             // As in the primary branch, the override replaces only the glyph; the owner entry's
             // bodyId and faceTimer are kept.
             if(isNotNull(override)) {
-               return override.frames[this.face].glyph;
+               return override.frames[this.face].imageId;
             }
 
             // The icon-level glyph from secondaryTable is returned for every owner that has a
@@ -13659,7 +13659,7 @@ public class Actor {
             // The same face bounds apply: a negative face or one past the override's frames throws
             // here.
             if(isNotNull(override)) {
-               return override.frames[this.face].glyph;
+               return override.frames[this.face].imageId;
             }
 
             // The fallbackTable glyph is shared by all owners of the icon that have a byOwner
