@@ -17,6 +17,7 @@ public final class Cmd {
     public static final byte DIE = 17;
     public static final byte TARGET_CHAR = 18;
     public static final byte INPUT = 19;
+    public static final byte CHAT = 20;
     public static final byte REQUEST_ICON = 21;
     public static final byte NPC_MENU = 22;
     public static final byte SELECT_MENU = 23;
@@ -27,6 +28,8 @@ public final class Cmd {
     public static final byte ITEM_BAG_TO_BOX = 28;
     public static final byte ITEM_BOX_TO_BAG = 29;
     public static final byte ITEM_BODY_TO_BAG = 30;
+    public static final byte CHANGE_MAP = 31;
+    public static final byte CHANGE_ZONE = 32;
 
     // server to client
     public static final byte SERVER_TEXT = 1;

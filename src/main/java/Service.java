@@ -161,6 +161,30 @@ public final class Service {
         sendSlot(Cmd.ITEM_BODY_TO_BAG, index);
     }
 
+    public final void changeMap(int mapId) {
+        Message m = new Message(Cmd.CHANGE_MAP);
+        try {
+            m.writer().writeShort(mapId);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    public final void changeZone(int zoneId) {
+        sendSlot(Cmd.CHANGE_ZONE, zoneId);
+    }
+
+    public final void chat(String text) {
+        Message m = new Message(Cmd.CHAT);
+        try {
+            m.writer().writeUTF(text);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
     private static void sendSlot(int command, int value) {
         Message m = new Message(command);
         try {
