@@ -23,10 +23,12 @@ import java.util.Map;
 public final class GameServer implements Runnable {
     static final class Hero {
         String name;
-        int gender, head, torso, leg, foot, level = 1, mapId, x = 100, y = 100;
+        int gender, head, torso, leg, foot, level = 1, mapId, x = 100, y = 9 * 24;
     }
 
+    // the maps: name, columns and rows of 24 px tiles; the bottom row is ground (tile flags 2)
     static final String[] MAP_NAMES = {"Village"};
+    static final int[][] MAP_SIZES = {{30, 10}};
     // torso and leg part of a new character, by gender
     static final int[] TORSO = {1, 2};
     static final int[] LEG = {3, 4};
@@ -163,6 +165,19 @@ public final class GameServer implements Runnable {
             w.writeByte(0);
             w.writeShort(h.x);
             w.writeShort(h.y);
+            w.writeUTF(MAP_NAMES[h.mapId]);
+            int cols = MAP_SIZES[h.mapId][0];
+            int rows = MAP_SIZES[h.mapId][1];
+            w.writeByte(cols);
+            w.writeByte(rows);
+            for (int i = 0; i < cols * rows; i++) {
+                w.writeInt(i >= cols * (rows - 1) ? 2 : 0);
+            }
+            w.writeByte(1);
+            w.writeShort(0);
+            w.writeShort(0);
+            w.writeShort(cols * 24 - 1);
+            w.writeShort(rows * 24 - 1);
             s.end();
         }
     }

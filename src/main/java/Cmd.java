@@ -39,6 +39,6 @@ public final class Cmd {
     // int charId, UTF name, byte gender, int level, int hp, int maxHp, int mp, int maxMp,
     // byte n, n times short part
     public static final byte ME_INFO = 3;
-    // short mapId, byte zoneId, short x, short y
+    // short mapId, byte zoneId, short x, short y, then the layout TileMap.read reads
     public static final byte MAP_INFO = 4;
 }
