@@ -17,6 +17,7 @@ public final class Cmd {
     public static final byte DIE = 17;
     public static final byte TARGET_CHAR = 18;
     public static final byte INPUT = 19;
+    public static final byte CHAT = 20;
     public static final byte REQUEST_ICON = 21;
     public static final byte NPC_MENU = 22;
     public static final byte SELECT_MENU = 23;
@@ -27,6 +28,8 @@ public final class Cmd {
     public static final byte ITEM_BAG_TO_BOX = 28;
     public static final byte ITEM_BOX_TO_BAG = 29;
     public static final byte ITEM_BODY_TO_BAG = 30;
+    public static final byte CHANGE_MAP = 31;
+    public static final byte CHANGE_ZONE = 32;
 
     // server to client
     public static final byte SERVER_TEXT = 1;
@@ -36,6 +39,6 @@ public final class Cmd {
     // int charId, UTF name, byte gender, int level, int hp, int maxHp, int mp, int maxMp,
     // byte n, n times short part
     public static final byte ME_INFO = 3;
-    // short mapId, byte zoneId, short x, short y
+    // short mapId, byte zoneId, short x, short y, then the layout TileMap.read reads
     public static final byte MAP_INFO = 4;
 }
