@@ -10,17 +10,8 @@ import org.junit.Test;
 public class MobTest {
 
     @BeforeClass
-    public static void startPhone() throws Exception {
-        if (GameCanvas.instance == null) {
-            new Thread(new Runnable() {
-                public void run() {
-                    org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GameMidlet"});
-                }
-            }).start();
-            for (int i = 0; i < 500 && GameCanvas.instance == null; i++) {
-                Thread.sleep(10);
-            }
-        }
+    public static void startPhone() {
+        Phone.start();
     }
 
     /** Level 1 drawn from frame data: one white 8 x 8 part per frame, an attack row of four frames. */

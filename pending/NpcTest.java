@@ -10,17 +10,8 @@ import org.junit.Test;
 public class NpcTest {
 
     @BeforeClass
-    public static void startPhone() throws Exception {
-        if (GameCanvas.instance == null) {
-            new Thread(new Runnable() {
-                public void run() {
-                    org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GameMidlet"});
-                }
-            }).start();
-            for (int i = 0; i < 500 && GameCanvas.instance == null; i++) {
-                Thread.sleep(10);
-            }
-        }
+    public static void startPhone() {
+        Phone.start();
     }
 
     private static NpcTemplate template(int type, String name) {
