@@ -106,4 +106,17 @@ public class MobTest {
         assertFalse(mob.shouldRemove());
         assertEquals(0, paint(mob));
     }
+
+    @Test
+    public void aMobThatDiesInTheMiddleOfAnAttackStaysDown() {
+        Mob mob = spawn(50, 60, 100);
+        mob.setEffect((short) -1, (byte) 0, (byte) 1);
+        mob.setParent(spawn(80, 60, 100));
+        mob.update();
+        mob.reset();
+        for (int i = 0; i < 30; i++) {
+            mob.update();
+        }
+        assertEquals(0, mob.state);
+    }
 }
