@@ -21,9 +21,9 @@ public final class CharEffect {
         if (data != null && frame < data.entries.length) {
             TableEntry entry = data.entries[frame++];
             if (owner.direction == 1) {
-                SmallImage.draw(g, entry.imageId, x + entry.dx, y + entry.dy, 0, Graphics.HCENTER | Graphics.VCENTER);
+                SmallImage.drawImage(g, entry.imageId, x + entry.dx, y + entry.dy, 0, Graphics.HCENTER | Graphics.VCENTER);
             } else {
-                SmallImage.draw(g, entry.imageId, x - entry.dx, y + entry.dy, 2, Graphics.HCENTER | Graphics.VCENTER);
+                SmallImage.drawImage(g, entry.imageId, x - entry.dx, y + entry.dy, 2, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
     }

@@ -128,7 +128,7 @@ public final class EffectAnimation extends Scene
 			} else {
 				transform = constants[3];
 			}
-			SmallImage.draw(graphics, spriteId, drawX, drawY, transform, constants[4]);
+			SmallImage.drawImage(graphics, spriteId, drawX, drawY, transform, constants[4]);
 		}
 	}
 

@@ -325,10 +325,10 @@ public final class HomingOrb extends Scene
             final int phase = GameCanvas.gameTick % HomingOrb.constants[23];
             if (isEqual(this.kind, HomingOrb.constants[24])) {
                 if (isLess(phase, HomingOrb.constants[14])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[25], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[25], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else {
-                    SmallImage.draw(renderer, HomingOrb.constants[26], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[26], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (isEqual(this.kind, HomingOrb.constants[27])) {
@@ -336,62 +336,62 @@ public final class HomingOrb extends Scene
                 // nothing.
                 final int cycle = GameCanvas.gameTick % HomingOrb.constants[28];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[29], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (isEqual(this.kind, HomingOrb.constants[34])) {
                 // Over a 17-tick cycle, four icons show for 4 ticks each. Tick 16 draws nothing.
                 final int cycle = GameCanvas.gameTick % HomingOrb.constants[35];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[36], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[36], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[37], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[37], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[38], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[38], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[39], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[39], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (isEqual(this.kind, HomingOrb.constants[40])) {
                 final int cycle = GameCanvas.gameTick % HomingOrb.constants[28];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             else if (!differs(this.kind, HomingOrb.constants[43]) || isEqual(this.kind, HomingOrb.constants[44])) {
                 final int cycle = GameCanvas.gameTick % HomingOrb.constants[28];
                 if (isLess(cycle, HomingOrb.constants[14])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[41], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[30])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[31], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[32])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[42], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
                 else if (isLess(cycle, HomingOrb.constants[15])) {
-                    SmallImage.draw(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
+                    SmallImage.drawImage(renderer, HomingOrb.constants[33], this.posX, this.posY, HomingOrb.constants[3], HomingOrb.constants[5]);
                 }
             }
             return;

@@ -46,7 +46,7 @@ public final class EffectSprite {
             if (parts[p] == layer) {
                 TableEntry part = (TableEntry) frames.elementAt(first + p);
                 int dx = transform == 0 ? part.dx : -part.dx;
-                SmallImage.draw(g, part.imageId, x + dx, y + part.dy, transform, Graphics.HCENTER | Graphics.VCENTER);
+                SmallImage.drawImage(g, part.imageId, x + dx, y + part.dy, transform, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
     }

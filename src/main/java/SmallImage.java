@@ -45,7 +45,7 @@ public final class SmallImage {
         keep(id, entry);
     }
 
-    public static void draw(ScaledGraphics g, int id, int x, int y, int transform, int anchor) {
+    public static void drawImage(ScaledGraphics g, int id, int x, int y, int transform, int anchor) {
         Image image = get(id);
         if (image != null) {
             g.drawRegion(image, 0, 0, ScaledGraphics.getImageWidth(image), ScaledGraphics.getImageHeight(image), transform, x, y, anchor);
@@ -56,7 +56,7 @@ public final class SmallImage {
         return get(id) != null;
     }
 
-    public static int heightOf(int id) {
+    public static int getHeight(int id) {
         Image image = get(id);
         return image == null ? 0 : ScaledGraphics.getImageHeight(image);
     }

@@ -53,16 +53,16 @@ public class SmallImageTest {
         assertEquals(0xff0000, pixelAt(afterRestart, iconX * ScaledGraphics.scale, 13 * ScaledGraphics.scale));
 
         Image byId = blankCanvas();
-        SmallImage.draw(new ScaledGraphics(byId.getGraphics()), iconId, 20, 20, 0, 3);
+        SmallImage.drawImage(new ScaledGraphics(byId.getGraphics()), iconId, 20, 20, 0, 3);
         assertEquals(0xff0000, pixelAt(byId, 20 * ScaledGraphics.scale, 20 * ScaledGraphics.scale));
     }
 
     @Test
     public void anIdWithNoImageDrawsNothingAndBadBytesGiveNoImage() {
         assertFalse(SmallImage.isLoaded(3199));
-        assertEquals(0, SmallImage.heightOf(3199));
+        assertEquals(0, SmallImage.getHeight(3199));
         Image screen = blankCanvas();
-        SmallImage.draw(new ScaledGraphics(screen.getGraphics()), 3199, 20, 20, 0, 3);
+        SmallImage.drawImage(new ScaledGraphics(screen.getGraphics()), 3199, 20, 20, 0, 3);
         assertEquals(0xffffff, pixelAt(screen, 20 * ScaledGraphics.scale, 20 * ScaledGraphics.scale));
         assertNull(SmallImage.create(new byte[] {1, 2, 3}));
         assertNull(SmallImage.create(null));
