@@ -12,6 +12,14 @@ public final class Skill {
     public int rangeY;
     public int maxTargets;
 
+    public final int getRangeX() {
+        return rangeX;
+    }
+
+    public final int getRangeY() {
+        return rangeY;
+    }
+
     public final boolean isCoolingDown() {
         return System.currentTimeMillis() - lastTimeUse < coolDown;
     }
