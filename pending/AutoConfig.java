@@ -1,6 +1,6 @@
 /**
- * Hub of the auto modes. The chosen mode is Actor.currentMode; start() sets it and starts the
- * runner thread, which steps it until finish() clears it.
+ * Hub of the auto modes. start() makes a task the current mode and starts the runner thread, which
+ * steps it until finish() clears it.
  */
 public final class AutoConfig {
     public static boolean silent;
@@ -11,6 +11,7 @@ public final class AutoConfig {
     public static int savedY = -1;
     public static SyncVector queue = new SyncVector();
     public static AutoTask autoSkill;
+    public static AutoTask current;
     private static AutoConfig instance;
     private static Thread runner;
 
@@ -22,7 +23,7 @@ public final class AutoConfig {
     }
 
     public final void step() {
-        AutoTask task = Actor.currentMode;
+        AutoTask task = current;
         if (task != null) {
             try {
                 task.update();
@@ -33,7 +34,7 @@ public final class AutoConfig {
     }
 
     public static void start(AutoTask task) {
-        Actor.currentMode = task;
+        current = task;
         task.reset();
         if (runner == null || !runner.isAlive()) {
             runner = new Thread(new AutoRunner(Integer.MAX_VALUE - 1));
@@ -61,7 +62,7 @@ public final class AutoConfig {
     }
 
     public static void finish() {
-        Actor.currentMode = null;
+        current = null;
     }
 
     public static void sendChat(String text) {

@@ -19,7 +19,7 @@ public class MessageTickerTest {
 
     @Test
     public void aNoticeRunsThroughOnceAndARepeatIsDropped() throws Exception {
-        TestPhone.start();
+        Phone.start();
         int one = ticksUntilIdle(new String[] {"Level up"});
         assertTrue(one > 0 && one < 100000);
         assertTrue(MessageTicker.isIdle());

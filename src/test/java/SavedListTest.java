@@ -10,7 +10,7 @@ public class SavedListTest {
 
     @Test
     public void theListIsLoadedFromAndSavedToItsRecord() throws Exception {
-        TestPhone.start();
+        Phone.start();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeInt(1);
