@@ -224,12 +224,12 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
             if (!GameCanvas.touchScreen) {
                 int baseY = originY + cellHeight / 2 + 16;
                 // Parts draw in the order foot, torso, leg, head, so later parts overlap earlier
-                // ones. Each animFrames[0][part] row gives a frame index, an x offset and a y
+                // ones. Each Actor.partOffsets[0][part] row gives a frame index, an x offset and a y
                 // offset, and the y offset is subtracted.
-                SmallImage.drawImage(aGraphics, footSprite.frames[Actor.animFrames[0][3][0]].imageId, (centerX + Actor.animFrames[0][3][1] + footSprite.frames[Actor.animFrames[0][3][0]].dx), (baseY - Actor.animFrames[0][3][2] + footSprite.frames[Actor.animFrames[0][3][0]].dy), 0, 0);
-                SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.animFrames[0][1][0]].imageId, (centerX + Actor.animFrames[0][1][1] + torsoSprite.frames[Actor.animFrames[0][1][0]].dx), (baseY - Actor.animFrames[0][1][2] + torsoSprite.frames[Actor.animFrames[0][1][0]].dy), 0, 0);
-                SmallImage.drawImage(aGraphics, legSprite.frames[Actor.animFrames[0][2][0]].imageId, (centerX + Actor.animFrames[0][2][1] + legSprite.frames[Actor.animFrames[0][2][0]].dx), (baseY - Actor.animFrames[0][2][2] + legSprite.frames[Actor.animFrames[0][2][0]].dy), 0, 0);
-                SmallImage.drawImage(aGraphics, headSprite.frames[Actor.animFrames[0][0][0]].imageId, (centerX + Actor.animFrames[0][0][1] + headSprite.frames[Actor.animFrames[0][0][0]].dx), (baseY - Actor.animFrames[0][0][2] + headSprite.frames[Actor.animFrames[0][0][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, footSprite.frames[Actor.partOffsets[0][3][0]].imageId, (centerX + Actor.partOffsets[0][3][1] + footSprite.frames[Actor.partOffsets[0][3][0]].dx), (baseY - Actor.partOffsets[0][3][2] + footSprite.frames[Actor.partOffsets[0][3][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.partOffsets[0][1][0]].imageId, (centerX + Actor.partOffsets[0][1][1] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dx), (baseY - Actor.partOffsets[0][1][2] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, legSprite.frames[Actor.partOffsets[0][2][0]].imageId, (centerX + Actor.partOffsets[0][2][1] + legSprite.frames[Actor.partOffsets[0][2][0]].dx), (baseY - Actor.partOffsets[0][2][2] + legSprite.frames[Actor.partOffsets[0][2][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, headSprite.frames[Actor.partOffsets[0][0][0]].imageId, (centerX + Actor.partOffsets[0][0][1] + headSprite.frames[Actor.partOffsets[0][0][0]].dx), (baseY - Actor.partOffsets[0][0][2] + headSprite.frames[Actor.partOffsets[0][0][0]].dy), 0, 0);
                 if (selectedIndex == i) {
                     Fonts.titleFont.drawString(aGraphics, (((Texts.statLabels[0] + ": ") + labels[i])), GameCanvas.centerX, (originY - 45), 2);
                     Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), GameCanvas.centerX, (originY - 28), 2, Fonts.textColor);
@@ -237,10 +237,10 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 }
             } else {
                 int baseY = originY + cellHeight / 2 - 5;
-                SmallImage.drawImage(aGraphics, footSprite.frames[Actor.animFrames[0][3][0]].imageId, (centerX + Actor.animFrames[0][3][1] + footSprite.frames[Actor.animFrames[0][3][0]].dx), (baseY - Actor.animFrames[0][3][2] + footSprite.frames[Actor.animFrames[0][3][0]].dy), 0, 0);
-                SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.animFrames[0][1][0]].imageId, (centerX + Actor.animFrames[0][1][1] + torsoSprite.frames[Actor.animFrames[0][1][0]].dx), (baseY - Actor.animFrames[0][1][2] + torsoSprite.frames[Actor.animFrames[0][1][0]].dy), 0, 0);
-                SmallImage.drawImage(aGraphics, legSprite.frames[Actor.animFrames[0][2][0]].imageId, (centerX + Actor.animFrames[0][2][1] + legSprite.frames[Actor.animFrames[0][2][0]].dx), (baseY - Actor.animFrames[0][2][2] + legSprite.frames[Actor.animFrames[0][2][0]].dy), 0, 0);
-                SmallImage.drawImage(aGraphics, headSprite.frames[Actor.animFrames[0][0][0]].imageId, (centerX + Actor.animFrames[0][0][1] + headSprite.frames[Actor.animFrames[0][0][0]].dx), (baseY - Actor.animFrames[0][0][2] + headSprite.frames[Actor.animFrames[0][0][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, footSprite.frames[Actor.partOffsets[0][3][0]].imageId, (centerX + Actor.partOffsets[0][3][1] + footSprite.frames[Actor.partOffsets[0][3][0]].dx), (baseY - Actor.partOffsets[0][3][2] + footSprite.frames[Actor.partOffsets[0][3][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.partOffsets[0][1][0]].imageId, (centerX + Actor.partOffsets[0][1][1] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dx), (baseY - Actor.partOffsets[0][1][2] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, legSprite.frames[Actor.partOffsets[0][2][0]].imageId, (centerX + Actor.partOffsets[0][2][1] + legSprite.frames[Actor.partOffsets[0][2][0]].dx), (baseY - Actor.partOffsets[0][2][2] + legSprite.frames[Actor.partOffsets[0][2][0]].dy), 0, 0);
+                SmallImage.drawImage(aGraphics, headSprite.frames[Actor.partOffsets[0][0][0]].imageId, (centerX + Actor.partOffsets[0][0][1] + headSprite.frames[Actor.partOffsets[0][0][0]].dx), (baseY - Actor.partOffsets[0][0][2] + headSprite.frames[Actor.partOffsets[0][0][0]].dy), 0, 0);
                 Fonts.titleFont.drawString(aGraphics, labels[i], centerX, (originY + cellHeight / 2 + 5), 2);
                 Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), centerX, (originY + cellHeight / 2 + 22), 2);
                 // Captions are left out at 200 px or narrower.

@@ -248,26 +248,26 @@ public final class CreateCharScr extends Screen implements ButtonListener
          int baseY = GameScreen.popupY + nums[31];
 
          // Parts are drawn leg, body, head, so each later part covers the earlier ones. Every
-         // Actor.animFrames entry supplies, at nums[0], nums[7] and nums[3], an image index, an x
+         // Actor.partOffsets entry supplies, at nums[0], nums[7] and nums[3], an image index, an x
          // offset and a y offset subtracted from baseY.
          SmallImage.drawImage(g, 
-            leg.frames[Actor.animFrames[nums[0]][nums[7]][nums[0]]].imageId, 
-            centerX + Actor.animFrames[nums[0]][nums[7]][nums[7]] + leg.frames[Actor.animFrames[nums[0]][nums[7]][nums[0]]].dx, 
-            baseY - Actor.animFrames[nums[0]][nums[7]][nums[3]] + leg.frames[Actor.animFrames[nums[0]][nums[7]][nums[0]]].dy, 
+            leg.frames[Actor.partOffsets[nums[0]][nums[7]][nums[0]]].imageId, 
+            centerX + Actor.partOffsets[nums[0]][nums[7]][nums[7]] + leg.frames[Actor.partOffsets[nums[0]][nums[7]][nums[0]]].dx, 
+            baseY - Actor.partOffsets[nums[0]][nums[7]][nums[3]] + leg.frames[Actor.partOffsets[nums[0]][nums[7]][nums[0]]].dy, 
             nums[0], 
             nums[0]);
 
          SmallImage.drawImage(g, 
-            body.frames[Actor.animFrames[nums[0]][nums[3]][nums[0]]].imageId, 
-            centerX + Actor.animFrames[nums[0]][nums[3]][nums[7]] + body.frames[Actor.animFrames[nums[0]][nums[3]][nums[0]]].dx, 
-            baseY - Actor.animFrames[nums[0]][nums[3]][nums[3]] + body.frames[Actor.animFrames[nums[0]][nums[3]][nums[0]]].dy, 
+            body.frames[Actor.partOffsets[nums[0]][nums[3]][nums[0]]].imageId, 
+            centerX + Actor.partOffsets[nums[0]][nums[3]][nums[7]] + body.frames[Actor.partOffsets[nums[0]][nums[3]][nums[0]]].dx, 
+            baseY - Actor.partOffsets[nums[0]][nums[3]][nums[3]] + body.frames[Actor.partOffsets[nums[0]][nums[3]][nums[0]]].dy, 
             nums[0], 
             nums[0]);
 
          SmallImage.drawImage(g, 
-            head.frames[Actor.animFrames[nums[0]][nums[0]][nums[0]]].imageId, 
-            centerX + Actor.animFrames[nums[0]][nums[0]][nums[7]] + head.frames[Actor.animFrames[nums[0]][nums[0]][nums[0]]].dx, 
-            baseY - Actor.animFrames[nums[0]][nums[0]][nums[3]] + head.frames[Actor.animFrames[nums[0]][nums[0]][nums[0]]].dy, 
+            head.frames[Actor.partOffsets[nums[0]][nums[0]][nums[0]]].imageId, 
+            centerX + Actor.partOffsets[nums[0]][nums[0]][nums[7]] + head.frames[Actor.partOffsets[nums[0]][nums[0]][nums[0]]].dx, 
+            baseY - Actor.partOffsets[nums[0]][nums[0]][nums[3]] + head.frames[Actor.partOffsets[nums[0]][nums[0]][nums[0]]].dy, 
             nums[0], 
             nums[0]);
 
