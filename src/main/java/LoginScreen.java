@@ -85,6 +85,13 @@ public final class LoginScreen extends Screen implements ButtonListener {
      */
     public final void onCommand(int actionId, Object param) {
         if (actionId == 1000) {
+            Account.username = userField.getText();
+            Account.password = passwordField.getText();
+            NetClient client = NetClient.getInstance();
+            if (!client.connected) {
+                client.connect(ServerConfig.host, ServerConfig.port);
+            }
+            Service.getInstance().login(Account.username, Account.password, "2.1.7");
             GameCanvas.showMessage(Texts.loadingText);
         }
     }
