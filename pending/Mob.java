@@ -295,15 +295,15 @@ public final class Mob {
 					// below. Phases at or above constants[44] draw no icon.
 					if (isLess(GameCanvas.gameTick % constants[9], constants[2]))
 					{
-						SmallImage.draw(g, constants[119], posX, posY, constants[1], DrawFlags.mobAnchor);
+						SmallImage.drawImage(g, constants[119], posX, posY, constants[1], DrawFlags.mobAnchor);
 					}
 					else if (isLess(GameCanvas.gameTick % constants[9], constants[45]))
 					{
-						SmallImage.draw(g, constants[120], posX, posY, constants[1], DrawFlags.mobAnchor);
+						SmallImage.drawImage(g, constants[120], posX, posY, constants[1], DrawFlags.mobAnchor);
 					}
 					else if (isLess(GameCanvas.gameTick % constants[9], constants[44]))
 					{
-						SmallImage.draw(g, constants[121], posX, posY, constants[1], DrawFlags.mobAnchor);
+						SmallImage.drawImage(g, constants[121], posX, posY, constants[1], DrawFlags.mobAnchor);
 					}
 				}
 				drawOverlay(g, posX, posY, constants[1]);
@@ -361,7 +361,7 @@ public final class Mob {
 					}
 					else
 					{
-						SmallImage.draw(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
 					}
 				}
 				else
@@ -406,7 +406,7 @@ public final class Mob {
 					}
 					else
 					{
-						SmallImage.draw(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
 					}
 				}
 				// The tag sits constants[125] above the bar when a bar is shown and constants[52]
@@ -428,12 +428,12 @@ public final class Mob {
 					}
 					if (isNonZero(activeG ? 1 : 0))
 					{
-						SmallImage.draw(g, constants[126], posX, barY -jumpHeight -constants[127], constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[126], posX, barY -jumpHeight -constants[127], constants[1], constants[124]);
 					}
 				}
 				else if (isNonZero(activeG ? 1 : 0))
 				{
-					SmallImage.draw(g, constants[126], posX, barY -jumpHeight -constants[53], constants[1], constants[124]);
+					SmallImage.drawImage(g, constants[126], posX, barY -jumpHeight -constants[53], constants[1], constants[124]);
 				}
 			}
 			else if (isPositive(collisionMask))
@@ -452,12 +452,12 @@ public final class Mob {
 				}
 				if (isNonZero(activeG ? 1 : 0))
 				{
-					SmallImage.draw(g, constants[126], posX, posY -jumpHeight -constants[128], constants[1], constants[124]);
+					SmallImage.drawImage(g, constants[126], posX, posY -jumpHeight -constants[128], constants[1], constants[124]);
 				}
 			}
 			else if (isNonZero(activeG ? 1 : 0))
 			{
-				SmallImage.draw(g, constants[126], posX, posY -jumpHeight -constants[18], constants[1], constants[124]);
+				SmallImage.drawImage(g, constants[126], posX, posY -jumpHeight -constants[18], constants[1], constants[124]);
 			}
 			if (isNonZero(locked ? 1 : 0))
 			{
@@ -465,16 +465,16 @@ public final class Mob {
 				// changes.
 				if (isZero(GameCanvas.gameTick % constants[2]))
 				{
-					SmallImage.draw(g, constants[129], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[129], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
 				}
 				else
 				{
-					SmallImage.draw(g, constants[130], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[130], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
 				}
 			}
 			if (isNonZero(flipped ? 1 : 0))
 			{
-				SmallImage.draw(g, constants[131], posX, posY, constants[1], constants[124]);
+				SmallImage.drawImage(g, constants[131], posX, posY, constants[1], constants[124]);
 			}
 			if (isNonZero(active2 ? 1 : 0))
 			{
@@ -486,17 +486,17 @@ public final class Mob {
 					{
 						if (!isNotEqual(phase, constants[45]) || sameValue(phase, constants[18]))
 						{
-							SmallImage.draw(g, constants[132], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+							SmallImage.drawImage(g, constants[132], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
 						}
 					}
 					else
 					{
-						SmallImage.draw(g, constants[133], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+						SmallImage.drawImage(g, constants[133], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
 					}
 				}
 				else
 				{
-					SmallImage.draw(g, constants[134], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[134], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
 				}
 			}
 			if (isNonZero(enabledX ? 1 : 0))
@@ -506,67 +506,67 @@ public final class Mob {
 				// around the sprite. A phase equal to none of the listed values draws nothing.
 				if (isZero(phase = GameCanvas.gameTick % constants[49]))
 				{
-					SmallImage.draw(g, constants[135], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[0]))
 				{
-					SmallImage.draw(g, constants[136], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[2]))
 				{
-					SmallImage.draw(g, constants[137], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[13]))
 				{
-					SmallImage.draw(g, constants[138], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[45]))
 				{
-					SmallImage.draw(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[18]))
 				{
-					SmallImage.draw(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[44]))
 				{
-					SmallImage.draw(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[46]))
 				{
-					SmallImage.draw(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[9]))
 				{
-					SmallImage.draw(g, constants[135], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX -barWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[17]))
 				{
-					SmallImage.draw(g, constants[136], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX -barWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[43]))
 				{
-					SmallImage.draw(g, constants[137], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX -barWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[139]))
 				{
-					SmallImage.draw(g, constants[138], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX -barWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[54]))
 				{
-					SmallImage.draw(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[111]))
 				{
-					SmallImage.draw(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[140]))
 				{
-					SmallImage.draw(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[53]))
 				{
-					SmallImage.draw(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
 				}
 			}
 		}

@@ -153,24 +153,24 @@ public final class Npc extends Actor {
             if (isNull(this.tileInfo)) {
                 if (differs(this.tileInfo.type, Npc.constants2[15])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
-                        SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
+                        SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
-                    SmallImage.draw(graphics, Npc.constants2[18], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
+                    SmallImage.drawImage(graphics, Npc.constants2[18], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     Fonts.smallFont.drawString(graphics, String.valueOf(TileMap.zoneId), this.posX, this.posY - Npc.constants2[7] - Npc.constants2[5] - Fonts.defaultFont.getHeight(), Npc.constants2[5]);
                     return;
                 }
                 if (differs(this.tileInfo.type, Npc.constants2[19])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
-                        SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
+                        SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
-                    SmallImage.draw(graphics, Npc.constants2[20], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
+                    SmallImage.drawImage(graphics, Npc.constants2[20], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
                 if (differs(this.tileInfo.type, Npc.constants2[21])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
-                        SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
+                        SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
-                    SmallImage.draw(graphics, Npc.constants2[22], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
+                    SmallImage.drawImage(graphics, Npc.constants2[22], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
                 final PartSet headParts = GameScreen.partSets[this.tileInfo.headPart];
@@ -178,21 +178,21 @@ public final class Npc extends Actor {
                 final PartSet legParts = GameScreen.partSets[this.tileInfo.legPart];
                 // Mirrored drawing when not facing direction 1
                 if (differs(this.direction, Npc.constants2[3])) {
-                    SmallImage.draw(graphics, headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dy, Npc.constants2[0], Npc.constants2[0]);
-                    SmallImage.draw(graphics, bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dy, Npc.constants2[0], Npc.constants2[0]);
-                    SmallImage.draw(graphics, legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dy, Npc.constants2[0], Npc.constants2[0]);
+                    SmallImage.drawImage(graphics, headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dy, Npc.constants2[0], Npc.constants2[0]);
+                    SmallImage.drawImage(graphics, bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dy, Npc.constants2[0], Npc.constants2[0]);
+                    SmallImage.drawImage(graphics, legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dy, Npc.constants2[0], Npc.constants2[0]);
                     "".length();
                     if ("   ".length() == "  ".length()) {
                         return;
                     }
                 }
                 else {
-                    SmallImage.draw(graphics, headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] - headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dy, Npc.constants2[5], Npc.constants2[23]);
-                    SmallImage.draw(graphics, bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] - bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dy, Npc.constants2[5], Npc.constants2[23]);
-                    SmallImage.draw(graphics, legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] - legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dy, Npc.constants2[5], Npc.constants2[23]);
+                    SmallImage.drawImage(graphics, headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] - headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dy, Npc.constants2[5], Npc.constants2[23]);
+                    SmallImage.drawImage(graphics, bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[3]] - bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[5]] + bodyParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[3]][Npc.constants2[0]]].dy, Npc.constants2[5], Npc.constants2[23]);
+                    SmallImage.drawImage(graphics, legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].imageId, this.posX - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[3]] - legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[5]] + legParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[5]][Npc.constants2[0]]].dy, Npc.constants2[5], Npc.constants2[23]);
                 }
                 if (isNonZero(this.auxTimer) && isNull(this.animation) && isNonPositive(this.faction)) {
-                    SmallImage.draw(graphics, this.animation.entries[this.auxTimer].imageId, this.posX + this.animation.entries[this.auxTimer].dx, this.posY + this.animation.entries[this.auxTimer].dy, Npc.constants2[0], Npc.constants2[6]);
+                    SmallImage.drawImage(graphics, this.animation.entries[this.auxTimer].imageId, this.posX + this.animation.entries[this.auxTimer].dx, this.posY + this.animation.entries[this.auxTimer].dy, Npc.constants2[0], Npc.constants2[6]);
                     // Advance the marker animation every second frame
                     if (isNonPositive(GameCanvas.gameTick % Npc.constants2[5])) {
                         ++this.auxTimer;
@@ -203,7 +203,7 @@ public final class Npc extends Actor {
                 }
                 if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
                     Fonts.nameFont.drawString(graphics, this.tileInfo.name, this.posX, this.posY - this.baseY - Fonts.defaultFont.getHeight() - Npc.constants2[2], Npc.constants2[5], Fonts.nameStyle);
-                    SmallImage.draw(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[5], Npc.constants2[0], Npc.constants2[17]);
+                    SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[5], Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
                 Fonts.nameFont.drawString(graphics, this.tileInfo.name, this.posX, this.posY - this.baseY - Npc.constants2[6] - Fonts.defaultFont.getHeight(), Npc.constants2[5], Fonts.nameStyle);
