@@ -253,15 +253,6 @@ public final class GameScreen extends Screen implements ButtonListener {
     }
 
     /**
-     * Offers to bring the dead player back (GameCanvas.showDeathMenu).
-     */
-    public static void showDeathMenu() {
-        MessageBox box = new MessageBox();
-        box.layout(Texts.deadText, null, new UiButton(Texts.reviveLabel, getInstance(), 1, null), null);
-        MessageBox.current = box;
-    }
-
-    /**
      * The death menu's choice: ask the server to bring the player back. Its answer is a map
      * (loadMap), which clears the death flags.
      */
