@@ -30,7 +30,7 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static int[] unreadImageIds;
     public static int[] unreadFrames;
     public static int[] variants;
-    public static FrameSet[] frameSets;
+    public static PartSet[] overrides;
 
     public static EntryTable currentAnimation;
     public static int animationFrame;
@@ -250,6 +250,15 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     public static byte taskNpcType() {
         return taskNpc;
+    }
+
+    /**
+     * Offers to bring the dead player back.
+     */
+    public static void showDeathMenu() {
+        MessageBox box = new MessageBox();
+        box.layout(Texts.deadText, null, new UiButton(Texts.reviveLabel, getInstance(), 1, null), null);
+        MessageBox.current = box;
     }
 
     /**

@@ -380,14 +380,4 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
         busy = false;
         onMessageTimeout();
     }
-
-    /**
-     * Offers to bring the dead player back. The player dies on the in-game screen, which takes
-     * the command (1: revive).
-     */
-    public static void showDeathMenu() {
-        MessageBox box = new MessageBox();
-        box.layout(Texts.deadText, null, new UiButton(Texts.reviveLabel, (ButtonListener) currentScreen, 1, null), null);
-        MessageBox.current = box;
-    }
 }
