@@ -30,7 +30,7 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static int[] unreadImageIds;
     public static int[] unreadFrames;
     public static int[] variants;
-    public static FrameSet[] frameSets;
+    public static PartSet[] overrides;
 
     public static EntryTable currentAnimation;
     public static int animationFrame;
@@ -253,7 +253,7 @@ public final class GameScreen extends Screen implements ButtonListener {
     }
 
     /**
-     * Offers to bring the dead player back (GameCanvas.showDeathMenu).
+     * Offers to bring the dead player back.
      */
     public static void showDeathMenu() {
         MessageBox box = new MessageBox();
