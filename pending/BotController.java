@@ -49,8 +49,8 @@ public final class BotController extends AutoTask {
         Skill skill = AutoTask.selectedSkill;
         if (Actor.alive2) {
             // Prefer a ready type-2 skill whose effect is not active yet
-            for (int i = 0; i < player.skills.size(); i++) {
-                Skill candidate = (Skill) player.skills.elementAt(i);
+            for (int i = 0; i < player.destPos.size(); i++) {
+                Skill candidate = (Skill) player.destPos.elementAt(i);
                 // Skill 47 qualifies only while cooldown is below count percent of maxSpeed. For
                 // example, maxSpeed 1000 and count 30 give a limit of 300.
                 if (candidate != null && !candidate.isCoolingDown()
@@ -60,8 +60,8 @@ public final class BotController extends AutoTask {
                     boolean active = false;
                     // A skill whose effect is already in altPath is skipped, so an active effect
                     // is never recast.
-                    for (int j = 0; j < player.effects.size(); j++) {
-                        Effect effect = (Effect) player.effects.elementAt(j);
+                    for (int j = 0; j < player.altPath.size(); j++) {
+                        Effect effect = (Effect) player.altPath.elementAt(j);
                         if (effect != null && effect.template.id == candidate.template.effectId) {
                             active = true;
                             break;
@@ -175,8 +175,8 @@ public final class BotController extends AutoTask {
                 < Actor.getInstance().maxSpeed * Actor.count / 100) {
             int now = (int) (System.currentTimeMillis() / 1000L);
             // Skip while an effect of kind 21 still has at least 2 seconds left
-            for (int i = 0; i < Actor.getInstance().effects.size(); i++) {
-                Effect effect = (Effect) Actor.getInstance().effects.elementAt(i);
+            for (int i = 0; i < Actor.getInstance().altPath.size(); i++) {
+                Effect effect = (Effect) Actor.getInstance().altPath.elementAt(i);
                 // Times are in seconds. For example, duration 10 and a start 9 s ago leave 1 s, so
                 // match 16 still fires.
                 if (effect.template.type == 21

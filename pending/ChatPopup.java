@@ -52,7 +52,7 @@ public final class ChatPopup extends Scene implements ButtonListener
 							   constants[12], constants[12]);
 
 		// Draw the pointer image
-		SmallImage.draw(graphics, constants[13], screenX - constants[14],
+		SmallImage.drawImage(graphics, constants[13], screenX - constants[14],
 					screenY - this.baseOffset - constants[11] + this.scrollOffset + constants[10],
 					constants[1], constants[15]);
 
