@@ -160,26 +160,38 @@ public final class GameServer implements Runnable {
                 w.writeShort(parts[i]);
             }
             s.end();
-            w = s.begin(Cmd.MAP_INFO);
-            w.writeShort(h.mapId);
-            w.writeByte(0);
-            w.writeShort(h.x);
-            w.writeShort(h.y);
-            w.writeUTF(MAP_NAMES[h.mapId]);
-            int cols = MAP_SIZES[h.mapId][0];
-            int rows = MAP_SIZES[h.mapId][1];
-            w.writeByte(cols);
-            w.writeByte(rows);
-            for (int i = 0; i < cols * rows; i++) {
-                w.writeInt(i >= cols * (rows - 1) ? 2 : 0);
-            }
-            w.writeByte(1);
-            w.writeShort(0);
-            w.writeShort(0);
-            w.writeShort(cols * 24 - 1);
-            w.writeShort(rows * 24 - 1);
-            s.end();
+            s.hero = h;
+            sendMap(s, h);
+        } else if (s.hero == null) {
+            return;
+        } else if (cmd == Cmd.MOVE) {
+            s.hero.x = r.readShort();
+            s.hero.y = r.readShort();
+        } else if (cmd == Cmd.REVIVE) {
+            sendMap(s, s.hero);
         }
+    }
+
+    final void sendMap(Session s, Hero h) throws IOException {
+        DataOutputStream w = s.begin(Cmd.MAP_INFO);
+        w.writeShort(h.mapId);
+        w.writeByte(0);
+        w.writeShort(h.x);
+        w.writeShort(h.y);
+        w.writeUTF(MAP_NAMES[h.mapId]);
+        int cols = MAP_SIZES[h.mapId][0];
+        int rows = MAP_SIZES[h.mapId][1];
+        w.writeByte(cols);
+        w.writeByte(rows);
+        for (int i = 0; i < cols * rows; i++) {
+            w.writeInt(i >= cols * (rows - 1) ? 2 : 0);
+        }
+        w.writeByte(1);
+        w.writeShort(0);
+        w.writeShort(0);
+        w.writeShort(cols * 24 - 1);
+        w.writeShort(rows * 24 - 1);
+        s.end();
     }
 
     final Hero find(String name) {
@@ -215,6 +227,7 @@ public final class GameServer implements Runnable {
         final DataOutputStream out;
         int readPos, writePos;
         String user;
+        Hero hero;
         byte cmd;
         ByteArrayOutputStream buf;
 
