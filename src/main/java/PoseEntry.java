@@ -1,0 +1,13 @@
+/**
+ * A frame override keyed by the character's flags, with per-owner entries (keyed by the owner's
+ * id) that carry the hand offset and sleep count.
+ */
+public final class PoseEntry {
+    public static SyncTable primaryTable = new SyncTable();
+    public static SyncTable secondaryTable = new SyncTable();
+    public static SyncTable defaultTable = new SyncTable();
+    public SyncTable byOwner = new SyncTable();
+    public int frame;
+    public int handOffsetX;
+    public int sleepCount;
+}
