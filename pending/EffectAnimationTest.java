@@ -1,0 +1,25 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class EffectAnimationTest {
+
+    static EntryTable threeFrames() {
+        EntryTable animation = new EntryTable();
+        animation.entries = new TableEntry[] {new TableEntry(), new TableEntry(), new TableEntry()};
+        return animation;
+    }
+
+    @Test
+    public void anEffectPlaysItsFramesForEachLifeThenLeavesItsLayer() {
+        GameScreen.effectAnimations = new EntryTable[] {threeFrames()};
+        Scene.emptyLayer.removeAllElements();
+        EffectAnimation.spawnAtPosition(0, 40, 40, 2);
+        for (int frame = 0; frame < 5; frame++) {
+            Scene.updateLayer(Scene.emptyLayer);
+        }
+        assertEquals(1, Scene.emptyLayer.size());
+        Scene.updateLayer(Scene.emptyLayer);
+        assertEquals(0, Scene.emptyLayer.size());
+    }
+}

@@ -1,0 +1,22 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class HomingOrbTest {
+
+    @Test
+    public void anOrbFromAMonsterFliesToThePlayerHitsOnceAndIsGone() {
+        GameUtil.initTables();
+        Actor player = Actor.getInstance();
+        player.posX = 100;
+        player.posY = 100;
+        player.cooldown = 100;
+        Scene.emptyLayer.removeAllElements();
+        HomingOrb.spawn(20, 40, false, (short) 40, 0, 30, 0, player);
+        for (int frame = 0; frame < 100 && Scene.emptyLayer.size() > 0; frame++) {
+            Scene.updateLayer(Scene.emptyLayer);
+        }
+        assertEquals(0, Scene.emptyLayer.size());
+        assertEquals(70, player.cooldown);
+    }
+}
