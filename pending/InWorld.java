@@ -1,0 +1,27 @@
+/**
+ * Takes the program from the start into the world: the stand-in holds one account with one
+ * character, the login screen logs in, fire selects the character.
+ */
+final class InWorld {
+    static GameServer enter() throws Exception {
+        GameServer server = Stand.start();
+        server.addAccount("demo", "secret");
+        server.addHero("demo", "Aron", 0, 3);
+        LoginScreen login = Stand.toLogin();
+        login.userField.setText("demo");
+        login.passwordField.setText("secret");
+        Phone.press(Phone.FIRE);
+        Phone.waitForScreen(CharacterSelectScreen.class);
+        Phone.press(Phone.FIRE);
+        Phone.waitForScreen(GameScreen.class);
+        return server;
+    }
+
+    /** Holds a key down for some frames, as a thumb on the phone does. */
+    static void hold(int keyCode, int frames) {
+        GameCanvas.instance.keyPressed(keyCode);
+        Phone.frames(frames);
+        GameCanvas.instance.keyReleased(keyCode);
+        Phone.frames(2);
+    }
+}
