@@ -144,14 +144,23 @@ public final class GameScreen extends Screen implements ButtonListener {
         chatLine = Notebook.getInstance().getCurrentPage().lines.size() - 1;
     }
 
+    /**
+     * An effect plays only when the server has sent its animation; there is no art of its own.
+     */
+    private static boolean hasEffect(int id) {
+        return effectAnimations != null && id >= 0 && id < effectAnimations.length && effectAnimations[id] != null;
+    }
+
     public final void addEffect(int kind, int x, int y) {
-        if (effectAnimations != null && kind >= 0 && kind < effectAnimations.length && effectAnimations[kind] != null) {
+        if (hasEffect(kind)) {
             EffectAnimation.spawnAtPosition(kind, x, y, 1);
         }
     }
 
     public static void spawnHitEffect(int x, int y, int dir) {
-        getInstance().addEffect(0, x, y);
+        if (hasEffect(0)) {
+            EffectAnimation.spawnWithDirection(0, x, y, 1, (byte) dir);
+        }
     }
 
     public static void showFloatingText(String text, int x, int y, int kind) {
@@ -230,6 +239,9 @@ public final class GameScreen extends Screen implements ButtonListener {
         Service.getInstance().request(command, arg1, arg2);
     }
 
+    /**
+     * The potions are the item templates 16 (hp) and 17 (mp), as the bot code uses them.
+     */
     public static void useHpPotion() {
         Actor.getInstance().useItemById(16);
     }
