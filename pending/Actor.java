@@ -15,7 +15,6 @@ public class Actor {
    public int speed;
    public int mode;
    public int direction;
-   public StatusBar bannerBar;
    private int cycleIndex;
    public static boolean paused2;
    private static int[] constants;
@@ -63,7 +62,7 @@ public class Actor {
    public int variant;
    public Item[] extraCrates;
 	public int typeId;
-	public Part[] parts;
+	public PartSet[] parts;
 	public short flags;
 	public int cursor;
 	public static boolean locked;
@@ -206,9 +205,9 @@ public class Actor {
     private int walkIndex;
     public static boolean sharedFlag;
     /**
-     * This is the index into per.forms when a frame set exists for the current flags. As a byte it
+     * This is the index into per.frames when a frame set exists for the current flags. As a byte it
      * can be negative, and a negative value throws there, as does any value not below the length
-     * of forms.
+     * of frames.
      */
     private byte formIndex;
     /**
@@ -228,7 +227,7 @@ public class Actor {
     public static boolean paintEffects;
     public static boolean paintAuras;
     public int charId;
-    private Animation hitAnimation;
+    private EntryTable hitAnimation;
     private byte animSpeed;
     public static boolean paintPets;
     public long experience;
@@ -248,7 +247,7 @@ public class Actor {
     public short auraPart;
     public boolean frozen;
     public SyncVector destPos;
-    private Animation deathAnimation;
+    private EntryTable deathAnimation;
     private int auraFrameTick;
     public Item[] fashionItems;
     private int hitCount;
@@ -298,7 +297,7 @@ public class Actor {
     private int lastTargetId;
     private byte scaleLevel;
     private int fadeTicks;
-    private Animation castAnimation;
+    private EntryTable castAnimation;
     public boolean coloredName;
     public SyncVector dropList;
     public SyncVector itemList;
@@ -312,7 +311,7 @@ public class Actor {
     public long timeStamp;
     public short body;
     private int legStep;
-    public Animation animation;
+    public EntryTable animation;
     public short customBody;
     public static boolean cheatsOn;
     public static int currentBoxIndex;
@@ -352,28 +351,27 @@ public class Actor {
     private long lastSkillCheck;
     public int currentEnergy;
     private byte backCycle;
-    private Animation pendingAction;
+    private EntryTable pendingAction;
     public int anchorY;
     public static boolean alive2;
     public SheetSlot[] buffs;
     public int frameCount;
-    private int chainCount;
     private int prevX;
     public boolean blinking;
     public static boolean extraFlag;
-    private Animation backpack;
+    private EntryTable backpack;
     private int dashCount;
     public int blinkTimer;
     private int lastDir;
     private byte[] frameBytes;
-    private Animation auxEffectFrames;
+    private EntryTable auxEffectFrames;
     public int deltaY;
     private int lowerFrame2;
     public int frameCounter;
     public Item[] boxSlots;
     public boolean active2;
     private int auxIndex;
-    private Animation attackBox2;
+    private EntryTable attackBox2;
 	public SyncVector primaryList;
 	private int innerState;
 	public int amount;
@@ -384,17 +382,17 @@ public class Actor {
 	public static boolean blocked;
 	public static boolean ready;
 	public int stateIndex;
-	private Animation thirdEffect;
+	private EntryTable thirdEffect;
 	public int timer;
 	public int targetIndex;
 	public static boolean waiting;
 	public int bodyFrame;
 	public SheetSlot[] hitEffects;
-	public Animation extraAnimation;
+	public EntryTable extraAnimation;
 	private int skillFrame;
 	private int firstEffectFrame;
 	private int secondEffectDx;
-	private Animation secondEffect;
+	private EntryTable secondEffect;
 	private int firstEffectDx;
 	public short[] statValues;
 	private byte facing;
@@ -405,7 +403,7 @@ public class Actor {
 	public EffectSprite capeGraphic;
 	private boolean damagedThisFrame;
 	private int thirdEffectFrame;
-	private Animation overlayAnimation;
+	private EntryTable overlayAnimation;
 	public CharEffect charEffect;
 	public SyncVector hitboxes;
 	private int secondEffectFrame;
@@ -413,7 +411,7 @@ public class Actor {
 	private int secondEffectDy;
 	private int overlayFrame;
 	private int firstEffectDy;
-	private Animation firstEffect;
+	private EntryTable firstEffect;
 	public int							endPos;
 	private int							hitLock;
 	public int						animFrame;
@@ -482,7 +480,6 @@ public class Actor {
     public static boolean autoChatEnabled;
     private int fallSpeed;
     public static boolean autoMpPotion;
-    private int frameSet;
     private int hover;
     public static boolean autoAcceptParty;
     public static boolean autoTrade;
@@ -778,7 +775,7 @@ public class Actor {
     private int minimapY;
     private byte[] boxVisible;
     public int fallOffset;
-    private Animation spriteFrames;
+    private EntryTable spriteFrames;
     private int windupTimer;
     public int gridY;
     public static boolean bossActive;
@@ -811,7 +808,7 @@ public class Actor {
     public int cellX;
     public int drawX;
     public int handOffsetY;
-    public short hitStun;
+    public int hitStun;
     private int moveCountdown;
     private byte flagsByte;
     public int stamina;
@@ -870,7 +867,7 @@ public class Actor {
     public static boolean interrupted;
     private int normalRange;
     public static int totalScore;
-    private Animation animation2;
+    private EntryTable animation2;
     public static int viewHeight;
     public int weatherIndex;
     private int minimapX;
@@ -2239,9 +2236,9 @@ public class Actor {
          partner = null;
       }
 
-      // Nothing is collected while the current actor has a bannerBar or an emitter. All previous
+      // Nothing is collected while the current actor has a skillPaint or an emitter. All previous
       // targets then stay as they are.
-      if (isNull(getInstance().bannerBar) && isNull(getInstance().emitter)) {
+      if (isNull(getInstance().skillPaint) && isNull(getInstance().emitter)) {
          attackBox.removeAllElements();
          int stateIndex = constants[0];
          // The view rectangle is inset by constants[17] on the left, right and top, but not at the
@@ -2744,8 +2741,8 @@ public class Actor {
 			// set into flags. The override therefore outlives the crate: once the slot is emptied,
 			// mainSet is still read from spriteSets[flags], which still names the crate's set.
 			if (isNotNull(this.crates) && isNotNull(this.crates[constants[10]])) {
-				mainSet = GameScreen.partSets[this.crates[constants[10]].info.spriteSet];
-				this.flags = this.crates[constants[10]].info.spriteSet;
+				mainSet = GameScreen.partSets[this.crates[constants[10]].info.part];
+				this.flags = this.crates[constants[10]].info.part;
 			}
 			// fall back to the default set when a frame of the set is missing or not loaded
 			if (isNotNull(mainSet.frames) && isAtLeast(mainSet.frames.length, constants[20])) {
@@ -2770,7 +2767,7 @@ public class Actor {
 			// The palette exists only when the base frame's sprite id is above constants[1]. When
 			// it is null, ammoCount stops cycling and the palette sprite near the body is not
 			// drawn.
-			if (lessOrEqual(mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, constants[1])) {
+			if (lessOrEqual(mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, constants[1])) {
 				palette = null;
 			}
 			else {
@@ -2794,16 +2791,16 @@ public class Actor {
 					this.drawPathEffect(gfx);
 				}
 				else if (isNonZero(this.canMove() ? 1 : 0)) {
-					if (compareValue(this.action[constants[1]].info.category, constants[58])) {
-						if (isLess(this.action[constants[1]].level, constants[4])) {
+					if (compareValue(this.action[constants[1]].info.id, constants[58])) {
+						if (isLess(this.action[constants[1]].offset, constants[4])) {
 							SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
 							SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 					}
-					else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
-						if (isLess(this.action[constants[1]].level, constants[4])) {
+					else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
+						if (isLess(this.action[constants[1]].offset, constants[4])) {
 							SmallImage.drawImage(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
@@ -2863,8 +2860,8 @@ public class Actor {
 					}
 					// Only categories constants[58] and constants[46] draw an airborne pose. Any
 					// other category shows just what drawBody drew, plus the shared front layers.
-					if (compareValue(this.action[constants[1]].info.category, constants[58])) {
-						if (isLess(this.action[constants[1]].level, constants[4])) {
+					if (compareValue(this.action[constants[1]].info.id, constants[58])) {
+						if (isLess(this.action[constants[1]].offset, constants[4])) {
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									// Bob is constants[3] for the later part of each
@@ -3022,8 +3019,8 @@ public class Actor {
 							}
 						}
 					}
-					else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
-						if (isLess(this.action[constants[1]].level, constants[4])) {
+					else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
+						if (isLess(this.action[constants[1]].offset, constants[4])) {
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									bob = isGreater(GameCanvas.gameTick % constants[18], constants[5]) ? constants[3] : constants[0];
@@ -3081,7 +3078,7 @@ public class Actor {
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
-						else if (isAtLeast(this.action[constants[1]].level, constants[4]) && isLess(this.action[constants[1]].level, constants[1])) {
+						else if (isAtLeast(this.action[constants[1]].offset, constants[4]) && isLess(this.action[constants[1]].offset, constants[1])) {
 							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
 								this.hudAlpha += constants[3];
@@ -3336,10 +3333,10 @@ public class Actor {
 					// Climb poses depend on the category in action slot constants[1]. Category
 					// constants[45] has separate sprites for levels of constants[5] and up. Any
 					// other category uses climbSprites.
-					if (compareValue(this.action[constants[1]].info.category, constants[77])) {
+					if (compareValue(this.action[constants[1]].info.id, constants[77])) {
 						if (compareValue(this.direction, constants[3])) {
 							if (isNotNull(overlaySet)) {
-								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 							}
 							if (compareValue(this.state, constants[5])) {
 								SmallImage.drawImage(gfx, constants[168], this.posX, this.posY, constants[0], constants[80]);
@@ -3377,7 +3374,7 @@ public class Actor {
 						}
 						else {
 							if (isNotNull(overlaySet)) {
-								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+								SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 							}
 							if (compareValue(this.state, constants[5])) {
 								SmallImage.drawImage(gfx, constants[168], this.posX, this.posY, constants[4], constants[80]);
@@ -3414,11 +3411,11 @@ public class Actor {
 							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
 					}
-					else if (compareValue(this.action[constants[1]].info.category, constants[45])) {
-						if (isAtLeast(this.action[constants[1]].level, constants[5])) {
+					else if (compareValue(this.action[constants[1]].info.id, constants[45])) {
+						if (isAtLeast(this.action[constants[1]].offset, constants[5])) {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[170], this.posX, this.posY, constants[0], constants[80]);
@@ -3460,7 +3457,7 @@ public class Actor {
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[170], this.posX, this.posY, constants[4], constants[80]);
@@ -3502,7 +3499,7 @@ public class Actor {
 						else {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
 								}
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[174], this.posX, this.posY, constants[0], constants[80]);
@@ -3538,7 +3535,7 @@ public class Actor {
 							}
 							else {
 								if (isNotNull(overlaySet)) {
-									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
+									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX - partOffsets[this.baseOffset][constants[5]][constants[3]] - overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[4], constants[6]);
 								}
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[174], this.posX, this.posY, constants[4], constants[80]);
@@ -3610,16 +3607,16 @@ public class Actor {
 							this.drawPathEffect(gfx);
 						}
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
-							if (compareValue(this.action[constants[1]].info.category, constants[58])) {
-								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
+							if (compareValue(this.action[constants[1]].info.id, constants[58])) {
+								if (lessOrEqual(this.action[constants[1]].offset, constants[3])) {
 									SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
 									SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 							}
-							else if (compareValue(this.action[constants[1]].info.category, constants[46])) {
-								if (lessOrEqual(this.action[constants[1]].level, constants[3])) {
+							else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
+								if (lessOrEqual(this.action[constants[1]].offset, constants[3])) {
 									SmallImage.drawImage(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
@@ -3633,7 +3630,7 @@ public class Actor {
 						SmallImage.drawImage(gfx, palette[this.ammoCount], this.posX + this.attackOffsetX - constants[19] * this.direction, this.posY - this.attackOffsetY - constants[49], flip, constants[48]);
 					}
 					if (isNotNull(overlaySet)) {
-						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
+						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
 					}
 					// The second set is drawn only without an action animation. The boost
 					// animation, when present, takes its place.
@@ -3643,7 +3640,7 @@ public class Actor {
 							boostAnim.drawFront(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].sprite, this.posX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].imageId, this.posX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// Outside state constants[4], a back arm is drawn before the body parts here
@@ -3658,7 +3655,7 @@ public class Actor {
 							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					// The cooldown animation replaces the third set layer.
@@ -3667,7 +3664,7 @@ public class Actor {
 						cooldownAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.cooldownFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					else {
-						SmallImage.drawImage(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
+						SmallImage.drawImage(gfx, thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[4]][constants[3]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[4]][constants[4]] + thirdSet.frames[partOffsets[this.baseOffset][constants[4]][constants[0]]].dy - this.attackOffsetY, flip, anchor);
 					}
 					// In states constants[3] and constants[18], the main set, or the bomb
 					// animation in its place, is drawn after the third set, so it covers it. In
@@ -3678,7 +3675,7 @@ public class Actor {
 							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
-							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].sprite, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
+							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
@@ -3733,7 +3730,7 @@ public class Actor {
         int index = constants[0];
         while (isLess(index, followers.length)) {
             Follower follower;
-            if (isOnScreen(follower = followers[index]) && compareValue(follower.template.kind, kind)) {
+            if (isOnScreen(follower = followers[index]) && compareValue(follower.template.type, kind)) {
                 return follower;
             }
             index++;
@@ -3951,7 +3948,7 @@ public class Actor {
         int index = constants[0];
         while (isLess(index, followers.length)) {
             Follower follower;
-            if (isOnScreen(follower = followers[index]) && compareValue(follower.template.kind, kind)
+            if (isOnScreen(follower = followers[index]) && compareValue(follower.template.type, kind)
                     && compareValue(follower.variant, variant)) {
                 return follower;
             }
@@ -4351,14 +4348,14 @@ public class Actor {
 
     // Returns the sprite frame for the current flags and sets handOffsetX and sleepCount to match.
     private int getSpriteFrame() {
-        // Every path below reads crates[constants[1]].info.owner. So crates, that element and its
+        // Every path below reads crates[constants[1]].info.id. So crates, that element and its
         // info must be non-null, and constants[1] must be a valid index, whichever branch is
         // taken. Both outputs are assigned again on every path before the method returns.
         handOffsetX = sleepCount = constants[0];
         // The frame set is fetched before the branch is known, so flags must be a valid index into
-        // GameScreen.frameSets even on paths that never read per. A null entry is allowed and only
+        // GameScreen.overrides even on paths that never read per. A null entry is allowed and only
         // turns off the form override.
-        Animation per = GameScreen.frameSets[this.flags];
+        PartSet per = GameScreen.overrides[this.flags];
         // There are three exclusive branches. The first runs when compareValue(state,
         // constants[5]) holds. Otherwise isZero is given 0 when bossDefeated is false, which picks
         // the secondary table, and 1 when it is true, which falls through to the default table.
@@ -4372,7 +4369,7 @@ public class Actor {
             // either step falls through to the switch, and a stored value that is not a PoseEntry
             // throws ClassCastException at the cast.
             if (isNotNull(retNode = (PoseEntry) PoseEntry.primaryTable.get(String.valueOf(flags)))
-                    && isNotNull(modelNode = (PoseEntry) retNode.byOwner.get(String.valueOf(crates[constants[1]].info.owner)))) {
+                    && isNotNull(modelNode = (PoseEntry) retNode.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
                 // Values from the table are taken as they are. None of the owner-based adjustments
                 // used in the switch arms below is applied to them.
                 handOffsetX = modelNode.handOffsetX;
@@ -4381,7 +4378,7 @@ public class Actor {
                 // while the offsets still come from the owner entry. The override is only reached
                 // after a table hit; the switch fallback never consults per.
                 if (isNotNull(per)) {
-                    return per.forms[formIndex].frame;
+                    return per.frames[formIndex].imageId;
                 }
                 // With no frame set for these flags, the outer entry's frame is returned. That
                 // frame is shared by all owners, even though the offsets were owner-specific.
@@ -4401,16 +4398,16 @@ public class Actor {
                     // This owner test is the same in every arm of this switch. When the differs
                     // check fails against constants[45] or constants[77], the owner keeps the base
                     // offsets, whatever the matchesValue checks below would say.
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
                         // The constants[58] test runs before the constants[46] test, so an owner
                         // is adjusted at most once. For example, when this arm runs in the default
                         // case, handOffsetX ends as constants[4] - constants[4] and sleepCount as
                         // constants[74] + constants[3]. No clamping is applied to either result.
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             // For the constants[46] owner, both offsets are reduced. In the
                             // default case, for example, handOffsetX ends as constants[4] -
                             // constants[19] and sleepCount as constants[74] - constants[3]. Owners
@@ -4429,12 +4426,12 @@ public class Actor {
                 case 0x2: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4451,12 +4448,12 @@ public class Actor {
                     // cannot be merged the same way across branches.
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4468,12 +4465,12 @@ public class Actor {
                     // constants[140] in this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4483,12 +4480,12 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4500,12 +4497,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4515,12 +4512,12 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4530,12 +4527,12 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4545,12 +4542,12 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4560,12 +4557,12 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4577,12 +4574,12 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4594,12 +4591,12 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4609,12 +4606,12 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4626,12 +4623,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4641,12 +4638,12 @@ public class Actor {
                 case 0x7f: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4656,12 +4653,12 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4671,12 +4668,12 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4688,12 +4685,12 @@ public class Actor {
                     // returned frame differs.
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4703,12 +4700,12 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4720,12 +4717,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4737,12 +4734,12 @@ public class Actor {
                     // constants[140] in this switch.
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4754,12 +4751,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4769,12 +4766,12 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4784,12 +4781,12 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4799,12 +4796,12 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4814,12 +4811,12 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4829,12 +4826,12 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4844,12 +4841,12 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4859,12 +4856,12 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4875,12 +4872,12 @@ public class Actor {
                     // Case 0xa0 is the only case here that pairs constants[4] with constants[73].
                     handOffsetX = constants[4];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4892,12 +4889,12 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4907,12 +4904,12 @@ public class Actor {
                 case 0xa2: {
                     handOffsetX = constants[74];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4922,12 +4919,12 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4937,12 +4934,12 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4952,12 +4949,12 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4967,12 +4964,12 @@ public class Actor {
                 case 0xb9: {
                     handOffsetX = constants[140];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4982,12 +4979,12 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4997,12 +4994,12 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5014,12 +5011,12 @@ public class Actor {
                     // which uses constants[4] with constants[74].
                     handOffsetX = constants[0];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5029,12 +5026,12 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5045,12 +5042,12 @@ public class Actor {
                     // Case 0xd4 uses constants[73] for both offsets before any owner adjustment.
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5060,12 +5057,12 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5075,12 +5072,12 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5095,13 +5092,13 @@ public class Actor {
             PoseEntry entryNode;
             PoseEntry s;
             if (isNotNull(entryNode = (PoseEntry) PoseEntry.secondaryTable.get(String.valueOf(flags)))
-                    && isNotNull(s = (PoseEntry) entryNode.byOwner.get(String.valueOf(crates[constants[1]].info.owner)))) {
+                    && isNotNull(s = (PoseEntry) entryNode.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
                 // As in the first branch, values from the secondary table are used without the
                 // owner adjustments below.
                 handOffsetX = s.handOffsetX;
                 sleepCount = s.sleepCount;
                 if (isNotNull(per)) {
-                    return per.forms[formIndex].frame;
+                    return per.frames[formIndex].imageId;
                 }
                 return entryNode.frame;
             }
@@ -5113,14 +5110,14 @@ public class Actor {
                     // frame, so removing the 0x2 label here would change nothing.
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
                         // In this branch, the constants[58] owner changes only sleepCount and
                         // leaves handOffsetX as set. For example, in case 0xb it ends as
                         // constants[2] + constants[3].
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             // In this branch, the constants[46] owner reduces handOffsetX by
                             // constants[7], not by constants[19] as in the other two branches. In
                             // case 0xb, for example, handOffsetX ends as constants[73] -
@@ -5134,11 +5131,11 @@ public class Actor {
                 case 0x2: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5152,11 +5149,11 @@ public class Actor {
                     // these cases.
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5169,11 +5166,11 @@ public class Actor {
                     // group only in this branch.
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5183,11 +5180,11 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5199,11 +5196,11 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5213,11 +5210,11 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5227,11 +5224,11 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5241,11 +5238,11 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5255,11 +5252,11 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5272,11 +5269,11 @@ public class Actor {
                     // test.
                     handOffsetX = constants[72];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5286,11 +5283,11 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5300,11 +5297,11 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5314,11 +5311,11 @@ public class Actor {
                 case 0x7e: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5330,11 +5327,11 @@ public class Actor {
                     // constants[73].
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5344,11 +5341,11 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5358,11 +5355,11 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5374,11 +5371,11 @@ public class Actor {
                     // than matching the default arm as in the other two switches.
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5388,11 +5385,11 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5403,11 +5400,11 @@ public class Actor {
                     // Cases 0x92 and 0xd6 use constants[2] for both offsets in this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5419,11 +5416,11 @@ public class Actor {
                     // constants[73] in this switch.
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5434,11 +5431,11 @@ public class Actor {
                     // Cases 0x94 and 0x96 use constants[73] for both offsets in this switch.
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5448,11 +5445,11 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5462,11 +5459,11 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5476,11 +5473,11 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5490,11 +5487,11 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5504,11 +5501,11 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5518,11 +5515,11 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[140];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5532,11 +5529,11 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5547,11 +5544,11 @@ public class Actor {
                     // Case 0xa0 uses constants[0] for both offsets before any owner adjustment.
                     handOffsetX = constants[0];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5563,11 +5560,11 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5578,11 +5575,11 @@ public class Actor {
                     // constants[141] is read only here, in case 0xa2 of this branch.
                     handOffsetX = constants[141];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5592,11 +5589,11 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[74];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5606,11 +5603,11 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5620,11 +5617,11 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5635,11 +5632,11 @@ public class Actor {
                     // constants[198] is read only here, in case 0xb9 of this branch.
                     handOffsetX = constants[198];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5649,11 +5646,11 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5663,11 +5660,11 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5677,11 +5674,11 @@ public class Actor {
                 case 0xd2: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5691,11 +5688,11 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5705,11 +5702,11 @@ public class Actor {
                 case 0xd4: {
                     handOffsetX = constants[140];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5719,11 +5716,11 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5733,11 +5730,11 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[2];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5752,11 +5749,11 @@ public class Actor {
             PoseEntry model;
             PoseEntry owner_data;
             if (isNotNull(model = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
-                    && isNotNull(owner_data = (PoseEntry) model.byOwner.get(String.valueOf(crates[constants[1]].info.owner)))) {
+                    && isNotNull(owner_data = (PoseEntry) model.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
                 handOffsetX = owner_data.handOffsetX;
                 sleepCount = owner_data.sleepCount;
                 if (isNotNull(per)) {
-                    return per.forms[formIndex].frame;
+                    return per.frames[formIndex].imageId;
                 }
                 return model.frame;
             }
@@ -5768,12 +5765,12 @@ public class Actor {
                 default: {
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5786,12 +5783,12 @@ public class Actor {
                     // and frame.
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5801,12 +5798,12 @@ public class Actor {
                 case 0xb: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5816,12 +5813,12 @@ public class Actor {
                 case 0x17: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5831,12 +5828,12 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5846,12 +5843,12 @@ public class Actor {
                 case 0x19: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5861,12 +5858,12 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5876,12 +5873,12 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5891,12 +5888,12 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5906,12 +5903,12 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5921,12 +5918,12 @@ public class Actor {
                 case 0x71: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5938,12 +5935,12 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5953,12 +5950,12 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5968,12 +5965,12 @@ public class Actor {
                 case 0x7e: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5983,12 +5980,12 @@ public class Actor {
                 case 0x7f: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5998,12 +5995,12 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6013,12 +6010,12 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6028,12 +6025,12 @@ public class Actor {
                 case 0x8b: {
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6043,12 +6040,12 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6058,12 +6055,12 @@ public class Actor {
                 case 0x92: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6073,12 +6070,12 @@ public class Actor {
                 case 0x93: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6088,12 +6085,12 @@ public class Actor {
                 case 0x94: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6103,12 +6100,12 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6118,12 +6115,12 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6133,12 +6130,12 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6148,12 +6145,12 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6163,12 +6160,12 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6178,12 +6175,12 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6193,12 +6190,12 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6208,12 +6205,12 @@ public class Actor {
                 case 0xa0: {
                     handOffsetX = constants[4];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6223,12 +6220,12 @@ public class Actor {
                 case 0xa1: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6238,12 +6235,12 @@ public class Actor {
                 case 0xa2: {
                     handOffsetX = constants[74];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6253,12 +6250,12 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6268,12 +6265,12 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6283,12 +6280,12 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6298,12 +6295,12 @@ public class Actor {
                 case 0xb9: {
                     handOffsetX = constants[140];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6313,12 +6310,12 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6328,12 +6325,12 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6343,12 +6340,12 @@ public class Actor {
                 case 0xd2: {
                     handOffsetX = constants[0];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6358,12 +6355,12 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6373,12 +6370,12 @@ public class Actor {
                 case 0xd4: {
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6388,12 +6385,12 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6403,12 +6400,12 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.owner, constants[45])
-                            && differs(crates[constants[1]].info.owner, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.owner, constants[58])) {
+                    if (differs(crates[constants[1]].info.id, constants[45])
+                            && differs(crates[constants[1]].info.id, constants[77])) {
+                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.owner, constants[46])) {
+                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6492,7 +6489,7 @@ public class Actor {
         int[] array = null;
         // When flying, the equip slot checked here must hold an item, or reading its info throws.
         // Callers get null unless all three conditions hold.
-        if (this.flying && this.equipItems[constants[1]].info.kind == constants[58] && this.equipItems[constants[1]].index >= constants[5]) {
+        if (this.flying && this.equipItems[constants[1]].info.id == constants[58] && this.equipItems[constants[1]].index >= constants[5]) {
             array = new int[constants[5]];
             array[constants[0]] = constants[89];
             array[constants[3]] = constants[90];
@@ -6533,10 +6530,10 @@ public class Actor {
             if (item != null) {
                 // Moving a potion stack out of the bag lowers the matching potion total by the
                 // whole stack size.
-                if (item.info.width == constants[11]) {
+                if (item.info.type == constants[11]) {
                     GameScreen.hpPotions -= item.rank;
                 }
-                if (item.info.width == constants[48]) {
+                if (item.info.type == constants[48]) {
                     GameScreen.mpPotions -= item.rank;
                 }
                 this.bagSlots[readUnsignedByte] = null;
@@ -6806,7 +6803,7 @@ public class Actor {
                 currentEnergy = constants[0];
             }
         }
-        useSkill(paint, type);
+        initLevel(paint, type);
     }
 
     /**
@@ -7633,7 +7630,7 @@ public class Actor {
     private void bg() {
         // The whole update is skipped in two states.
         if (differs(state, constants[47]) && differs(state, constants[7])) {
-            if (isNotNull(bannerBar) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
+            if (isNotNull(skillPaint) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
                 if (isZero(active2 ? 1 : 0)) {
                     // When not active2, the tile flag under the character decides between
                     // startStateTimer() and a state change.
@@ -7641,8 +7638,8 @@ public class Actor {
                         startStateTimer();
                     } else state = constants[18];
                 }
-                chainCount = constants[0];
-                bannerBar = null;
+                skillFrame = constants[0];
+                skillPaint = null;
                 pendingAction = null;
                 backpack = null;
                 attackBox2 = null;
@@ -7655,16 +7652,16 @@ public class Actor {
                 emitter = null;
             }
 
-            // The block above sets bannerBar to null, so this block can only run when that one did
+            // The block above sets skillPaint to null, so this block can only run when that one did
             // not. Unlike the block above, it keeps activeSkill and buffs.
-            if (isNotNull(bannerBar) && isNull(emitter) && isAtLeast(chainCount, getActiveFrames().length)) {
+            if (isNotNull(skillPaint) && isNull(emitter) && isAtLeast(skillFrame, getActiveFrames().length)) {
                 if (isZero(active2 ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                         startStateTimer();
                     } else state = constants[18];
                 }
-                chainCount = constants[0];
-                bannerBar = null;
+                skillFrame = constants[0];
+                skillPaint = null;
                 pendingAction = null;
                 backpack = null;
                 attackBox2 = null;
@@ -7678,16 +7675,16 @@ public class Actor {
             SkillFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
                 if (isNonZero(active2 ? 1 : 0)
-                    && compareValue(currentSkill.template.kind, constants[4])) {
+                    && compareValue(currentSkill.template.type, constants[4])) {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
-                    if (compareValue(chainCount, frames.length - frames.length / constants[5])) {
+                    if (compareValue(skillFrame, frames.length - frames.length / constants[5])) {
                         GameScreen.getInstance().refresh();
                         refreshSkill();
                     }
                 } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
                     && isNull(emitter)
-                    && compareValue(chainCount, frames.length - frames.length / constants[5])) {
+                    && compareValue(skillFrame, frames.length - frames.length / constants[5])) {
                     refreshTargets();
                     if (isNonZero(active2 ? 1 : 0)) {
                         refreshSkill();
@@ -7979,11 +7976,11 @@ public class Actor {
 							if (isZero(firstEffectDy)) {
 								firstEffectDy = info[skillFrame].firstEffectDy;
 							}
-							SmallImage.drawImage(g, firstEffect.frames[firstEffectFrame].imageId, posX + firstEffectDx
-									+ firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
-									+ firstEffect.frames[firstEffectFrame].dy, constants[0], constants[5]);
+							SmallImage.drawImage(g, firstEffect.entries[firstEffectFrame].imageId, posX + firstEffectDx
+									+ firstEffect.entries[firstEffectFrame].dx, posY + firstEffectDy
+									+ firstEffect.entries[firstEffectFrame].dy, constants[0], constants[5]);
 							firstEffectFrame += constants[3];
-							if (isAtLeast(firstEffectFrame, firstEffect.frames.length)) {
+							if (isAtLeast(firstEffectFrame, firstEffect.entries.length)) {
 								firstEffect = null;
 								firstEffectFrame = firstEffectDx = firstEffectDy = constants[0];
 							}
@@ -7996,11 +7993,11 @@ public class Actor {
 							if (isZero(secondEffectDy)) {
 								secondEffectDy = info[skillFrame].secondEffectDy;
 							}
-							SmallImage.drawImage(g, secondEffect.frames[secondEffectFrame].imageId, posX + secondEffectDx
-									+ secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
-									+ secondEffect.frames[secondEffectFrame].dy, constants[0], constants[5]);
+							SmallImage.drawImage(g, secondEffect.entries[secondEffectFrame].imageId, posX + secondEffectDx
+									+ secondEffect.entries[secondEffectFrame].dx, posY + secondEffectDy
+									+ secondEffect.entries[secondEffectFrame].dy, constants[0], constants[5]);
 							secondEffectFrame += constants[3];
-							if (isAtLeast(secondEffectFrame, secondEffect.frames.length)) {
+							if (isAtLeast(secondEffectFrame, secondEffect.entries.length)) {
 								secondEffect = null;
 								secondEffectDy = secondEffectDx = secondEffectFrame = constants[0];
 							}
@@ -8013,12 +8010,12 @@ public class Actor {
 							if (isZero(thirdEffectDy)) {
 								thirdEffectDy = info[skillFrame].thirdEffectDy;
 							}
-							SmallImage.drawImage(g, thirdEffect.frames[thirdEffectFrame].imageId, posX + thirdEffectDx
-									+ thirdEffect.frames[thirdEffectFrame].dx, posY + thirdEffectDy
-									+ thirdEffect.frames[thirdEffectFrame].dy, constants[0], constants[5]);
+							SmallImage.drawImage(g, thirdEffect.entries[thirdEffectFrame].imageId, posX + thirdEffectDx
+									+ thirdEffect.entries[thirdEffectFrame].dx, posY + thirdEffectDy
+									+ thirdEffect.entries[thirdEffectFrame].dy, constants[0], constants[5]);
 							thirdEffectFrame += constants[3];
-							if (isNotNull(thirdEffect.frames)
-									&& isAtLeast(thirdEffectFrame, thirdEffect.frames.length)) {
+							if (isNotNull(thirdEffect.entries)
+									&& isAtLeast(thirdEffectFrame, thirdEffect.entries.length)) {
 								thirdEffect = null;
 								thirdEffectFrame = thirdEffectDx = thirdEffectDy = constants[0];
 							}
@@ -8032,11 +8029,11 @@ public class Actor {
 							if (isZero(firstEffectDy)) {
 								firstEffectDy = info[skillFrame].firstEffectDy;
 							}
-							SmallImage.drawImage(g, firstEffect.frames[firstEffectFrame].imageId, posX - firstEffectDx
-									- firstEffect.frames[firstEffectFrame].dx, posY + firstEffectDy
-									+ firstEffect.frames[firstEffectFrame].dy, constants[4], constants[5]);
+							SmallImage.drawImage(g, firstEffect.entries[firstEffectFrame].imageId, posX - firstEffectDx
+									- firstEffect.entries[firstEffectFrame].dx, posY + firstEffectDy
+									+ firstEffect.entries[firstEffectFrame].dy, constants[4], constants[5]);
 							firstEffectFrame += constants[3];
-							if (isAtLeast(firstEffectFrame, firstEffect.frames.length)) {
+							if (isAtLeast(firstEffectFrame, firstEffect.entries.length)) {
 								firstEffect = null;
 								firstEffectFrame = firstEffectDx = firstEffectDy = constants[0];
 							}
@@ -8049,11 +8046,11 @@ public class Actor {
 							if (isZero(secondEffectDy)) {
 								secondEffectDy = info[skillFrame].secondEffectDy;
 							}
-							SmallImage.drawImage(g, secondEffect.frames[secondEffectFrame].imageId, posX - secondEffectDx
-									- secondEffect.frames[secondEffectFrame].dx, posY + secondEffectDy
-									+ secondEffect.frames[secondEffectFrame].dy, constants[4], constants[5]);
+							SmallImage.drawImage(g, secondEffect.entries[secondEffectFrame].imageId, posX - secondEffectDx
+									- secondEffect.entries[secondEffectFrame].dx, posY + secondEffectDy
+									+ secondEffect.entries[secondEffectFrame].dy, constants[4], constants[5]);
 							secondEffectFrame += constants[3];
-							if (isAtLeast(secondEffectFrame, secondEffect.frames.length)) {
+							if (isAtLeast(secondEffectFrame, secondEffect.entries.length)) {
 								secondEffect = null;
 								secondEffectFrame = secondEffectDx = secondEffectDy = constants[0];
 							}
@@ -8066,12 +8063,12 @@ public class Actor {
 							if (isZero(thirdEffectDy)) {
 								thirdEffectDy = info[skillFrame].thirdEffectDy;
 							}
-							SmallImage.drawImage(g, thirdEffect.frames[thirdEffectFrame].imageId, posX - thirdEffectDx
-									- thirdEffect.frames[thirdEffectFrame].dx, posY + thirdEffectDy
-									+ thirdEffect.frames[thirdEffectFrame].dy, constants[4], constants[5]);
+							SmallImage.drawImage(g, thirdEffect.entries[thirdEffectFrame].imageId, posX - thirdEffectDx
+									- thirdEffect.entries[thirdEffectFrame].dx, posY + thirdEffectDy
+									+ thirdEffect.entries[thirdEffectFrame].dy, constants[4], constants[5]);
 							thirdEffectFrame += constants[3];
-							if (isNotNull(thirdEffect.frames)
-									&& isAtLeast(thirdEffectFrame, thirdEffect.frames.length)) {
+							if (isNotNull(thirdEffect.entries)
+									&& isAtLeast(thirdEffectFrame, thirdEffect.entries.length)) {
 								thirdEffect = null;
 								thirdEffectFrame = thirdEffectDx = thirdEffectDy = constants[0];
 							}
@@ -8137,27 +8134,27 @@ public class Actor {
 				}
 			}
 			if (isNonNegative(overlayFrame) && isNotNull(overlayAnimation)) {
-				SmallImage.drawImage(g, overlayAnimation.frames[overlayFrame].imageId, posX
-						+ overlayAnimation.frames[overlayFrame].dx, posY + overlayAnimation.frames[overlayFrame].dy,
+				SmallImage.drawImage(g, overlayAnimation.entries[overlayFrame].imageId, posX
+						+ overlayAnimation.entries[overlayFrame].dx, posY + overlayAnimation.entries[overlayFrame].dy,
 						constants[0], constants[5]);
 				// The overlay advances only on ticks divisible by constants[4], so it plays slower
 				// than one frame per paint. Resetting to constants[2] marks it idle, the same
 				// value used when the character leaves range.
 				if (isZero(GameCanvas.gameTick % constants[4])) {
 					overlayFrame += constants[3];
-					if (isAtLeast(overlayFrame, overlayAnimation.frames.length)) {
+					if (isAtLeast(overlayFrame, overlayAnimation.entries.length)) {
 						overlayFrame = constants[2];
 						overlayAnimation = null;
 					}
 				}
 			}
 			if (isNonNegative(extraFrame) && isNotNull(extraAnimation)) {
-				SmallImage.drawImage(g, extraAnimation.frames[extraFrame].imageId, posX
-						+ extraAnimation.frames[extraFrame].dx, posY + extraAnimation.frames[extraFrame].dy,
+				SmallImage.drawImage(g, extraAnimation.entries[extraFrame].imageId, posX
+						+ extraAnimation.entries[extraFrame].dx, posY + extraAnimation.entries[extraFrame].dy,
 						constants[0], constants[5]);
 				if (isZero(GameCanvas.gameTick % constants[4])) {
 					extraFrame += constants[3];
-					if (isAtLeast(extraFrame, extraAnimation.frames.length)) {
+					if (isAtLeast(extraFrame, extraAnimation.entries.length)) {
 						extraFrame = constants[2];
 						extraAnimation = null;
 					}
@@ -8426,7 +8423,7 @@ public class Actor {
 			SyncVector list = new SyncVector();
 			for (int i = constants[0]; isLess(i, this.bagSlots.length); i++) {
 				Item item = this.bagSlots[i];
-				if (isNotNull(item) && isNonZero(item.info.level ? 1 : 0) && isZero(item.done ? 1 : 0))
+				if (isNotNull(item) && isNonZero(item.info.stackable ? 1 : 0) && isZero(item.done ? 1 : 0))
 					list.addElement(item);
 			}
 			// Merge equal items into the first occurrence
@@ -8690,31 +8687,31 @@ public class Actor {
     private static void flagItemSlots(Item item, int maxItems) {
         int recentCount = constants[0];
         // A null item or option list leaves every flag unchanged.
-        if (!isNotNull(item) || !isNotNull(item.options)) {
+        if (!isNotNull(item) || !isNotNull(item.entries)) {
             return;
         }
-        for (int i = constants[0]; isLess(i, item.options.size()); i++) {
-            NumberedEntry option = (NumberedEntry) item.options.elementAt(i);
+        for (int i = constants[0]; isLess(i, item.entries.size()); i++) {
+            NumberedEntry option = (NumberedEntry) item.entries.elementAt(i);
             // Every option is reset to inactive before its rule is applied, so no flag carries
             // over from an earlier call.
-            option.active = (byte) constants[0];
-            if (compareValue(option.template.type, constants[4])) {
+            option.kind = (byte) constants[0];
+            if (compareValue(option.info.columnIndex, constants[4])) {
                 // Options of this type are activated in list order until maxItems of them are on;
                 // the rest stay inactive.
                 if (isLess(recentCount, maxItems)) {
-                    option.active = (byte) constants[3];
+                    option.kind = (byte) constants[3];
                     recentCount++;
                 }
-            } else if (compareValue(option.template.type, constants[5]) && isAtLeast(item.upgrade, constants[1])) {
-                option.active = (byte) constants[3];
-            } else if (compareValue(option.template.type, constants[1]) && isAtLeast(item.upgrade, constants[20])) {
-                option.active = (byte) constants[3];
-            } else if (compareValue(option.template.type, constants[7]) && isAtLeast(item.upgrade, constants[52])) {
-                option.active = (byte) constants[3];
-            } else if (compareValue(option.template.type, constants[18]) && isAtLeast(item.upgrade, constants[47])) {
-                option.active = (byte) constants[3];
-            } else if (compareValue(option.template.type, constants[19]) && isAtLeast(item.upgrade, constants[11])) {
-                option.active = (byte) constants[3];
+            } else if (compareValue(option.info.columnIndex, constants[5]) && isAtLeast(item.offset, constants[1])) {
+                option.kind = (byte) constants[3];
+            } else if (compareValue(option.info.columnIndex, constants[1]) && isAtLeast(item.offset, constants[20])) {
+                option.kind = (byte) constants[3];
+            } else if (compareValue(option.info.columnIndex, constants[7]) && isAtLeast(item.offset, constants[52])) {
+                option.kind = (byte) constants[3];
+            } else if (compareValue(option.info.columnIndex, constants[18]) && isAtLeast(item.offset, constants[47])) {
+                option.kind = (byte) constants[3];
+            } else if (compareValue(option.info.columnIndex, constants[19]) && isAtLeast(item.offset, constants[11])) {
+                option.kind = (byte) constants[3];
             }
         }
     }
@@ -8734,23 +8731,23 @@ public class Actor {
                 // Coins and gold are added to the screen totals as well as being moved, so each
                 // such move adds its quantity again.
                 if (compareValue(item.info.type, constants[11])) {
-                    GameScreen.coins += item.quantity;
+                    GameScreen.coins += item.rank;
                 }
                 if (compareValue(item.info.type, constants[48])) {
-                    GameScreen.gold += item.quantity;
+                    GameScreen.gold += item.rank;
                 }
                 // The source slot is cleared first, so the item is held in only one place
                 // afterwards.
                 this.boxItems[itemBoxPosition] = null;
                 if (isNull(this.bagSlots[bagPosition])) {
                     item.index = bagPosition;
-                    item.location = constants[5];
+                    item.flags = constants[5];
                     this.bagSlots[bagPosition] = item;
                 } else {
                     // An occupied target absorbs the quantity; the moved item is dropped and the
                     // existing one keeps its index and location.
                     Item alias2 = this.bagSlots[bagPosition];
-                    alias2.quantity += item.quantity;
+                    alias2.rank += item.rank;
                 }
             }
             GamePanel panel = GameScreen.getPanel();
@@ -8980,10 +8977,10 @@ public class Actor {
      * Clears the per-level counters and drops any held action groups, so nothing from the previous
      * level carries over.
      */
-    public final void initLevel(StatusBar banner, int level) {
-        this.bannerBar = banner;
-        frameSet = level;
-        chainCount = constants[0];
+    public final void initLevel(SkillPaint banner, int level) {
+        this.skillPaint = banner;
+        skillPaintType = level;
+        skillFrame = constants[0];
         int initial = constants[0];
         fallSpeed = initial;
         animFrame = initial;
@@ -9647,12 +9644,12 @@ public class Actor {
         }
         // optionBonus is not reset. With no matching option it keeps its previous value, and when
         // several options have id constants[43] the last one wins.
-        if (isNotNull(equipItems) && isNotNull(equipItems[constants[1]]) && isNotNull(equipItems[constants[1]].options)) {
+        if (isNotNull(equipItems) && isNotNull(equipItems[constants[1]]) && isNotNull(equipItems[constants[1]].entries)) {
             int i = constants[0];
-            while (isLess(i, equipItems[constants[1]].options.size())) {
+            while (isLess(i, equipItems[constants[1]].entries.size())) {
                 NumberedEntry option;
-                if (compareValue((option = (NumberedEntry) equipItems[constants[1]].options.elementAt(i)).template.id, constants[43])) {
-                    optionBonus = option.param;
+                if (compareValue((option = (NumberedEntry) equipItems[constants[1]].entries.elementAt(i)).info.rowIndex, constants[43])) {
+                    optionBonus = option.number;
                 }
                 i++;
                 "".length();
@@ -9669,7 +9666,7 @@ public class Actor {
         if (isNonZero(trailActive ? 1 : 0)) {
             // The trail branch reads equipItems[constants[1]] without a null check, so it
             // relies on that slot holding an item whenever trailActive is set.
-            if (compareValue(equipItems[constants[1]].info.id, constants[45]) && isAtLeast(equipItems[constants[1]].upgrade, constants[4])) {
+            if (compareValue(equipItems[constants[1]].info.id, constants[45]) && isAtLeast(equipItems[constants[1]].offset, constants[4])) {
                 // emitterY is lowered by constants[7] each time this runs, so the shift builds up
                 // until the state switch below sets emitterY again.
                 if (compareValue(frameSequence[constants[3]], constants[14])) {
@@ -9712,7 +9709,7 @@ public class Actor {
                 }
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
-            if (compareValue(equipItems[constants[1]].info.id, constants[46]) && isAtLeast(equipItems[constants[1]].upgrade, constants[4])) {
+            if (compareValue(equipItems[constants[1]].info.id, constants[46]) && isAtLeast(equipItems[constants[1]].offset, constants[4])) {
                 TrailParticle particle;
                 TrailParticle particle2;
                 if (differs(this.direction, constants[3])) {
@@ -9911,7 +9908,7 @@ public class Actor {
                 // candidate is selected per pass, and lastAutoSkillTime changes only when one is
                 // chosen.
                 if ((!isAtLeast((skill = (Skill) destPos.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
-                        && compareValue(skill.template.kind, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
+                        && compareValue(skill.template.type, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
                     int j = constants[0];
                     while (isLess(j, altPath.size())) {
                         Effect effect;
@@ -9972,7 +9969,7 @@ public class Actor {
                     // out of its range, a notice is shown and the search stops without trying
                     // other destPos. The range tests are strict: a distance equal to the range
                     // counts as out of range.
-                    if (isNotNull(skill = (Skill) getInstance().destPos.elementAt(i)) && compareValue(skill.template.kind, constants[1])) {
+                    if (isNotNull(skill = (Skill) getInstance().destPos.elementAt(i)) && compareValue(skill.template.type, constants[1])) {
                         if (isLess(GameUtil.abs(posX - target.posX), skill.getRangeX())
                                 && isLess(GameUtil.abs(this.posY - target.posY), skill.getRangeY())) {
                             getInstance().selectedSkill = skill;
@@ -10484,7 +10481,7 @@ public class Actor {
                         {
                             if (isNonZero(sparkActive ? 1 : 0)) {
                                 sparkTicks += constants[3];
-                                if (compareValue(equipItems[constants[1]].info.id, constants[58]) && isAtLeast(equipItems[constants[1]].upgrade, constants[1])) {
+                                if (compareValue(equipItems[constants[1]].info.id, constants[58]) && isAtLeast(equipItems[constants[1]].offset, constants[1])) {
                                     sparkBurst = constants[3] != 0;
                                 }
                                 if (isGreater(sparkTicks, constants[36])) {
@@ -10728,7 +10725,7 @@ public class Actor {
                             int offsetX = posX - (this.direction << constants[1]);
                             int effectY = this.posY;
                             int effectX = offsetX;
-                            if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equipItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
+                            if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equipItems[constants[1]].offset, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
                                 if (compareValue(getEffectTier(), constants[3])) {
                                     EffectAnimation.spawnAtPosition(constants[65], effectX, effectY, constants[4]);
                                     "".length();
@@ -11155,10 +11152,10 @@ public class Actor {
         }
         return isNotNull(crates) && isNotNull(crates[constants[1]])
                 && isNotNull(crates[constants[1]].info)
-                && differs(crates[constants[1]].info.category, constants[45])
-                && differs(crates[constants[1]].info.category, constants[77])
-                && differs(crates[constants[1]].info.category, constants[58])
-                && differs(crates[constants[1]].info.category, constants[46])
+                && differs(crates[constants[1]].info.id, constants[45])
+                && differs(crates[constants[1]].info.id, constants[77])
+                && differs(crates[constants[1]].info.id, constants[58])
+                && differs(crates[constants[1]].info.id, constants[46])
                 ? (constants[3] != 0) : (constants[0] != 0);
     }
 
@@ -11172,9 +11169,9 @@ public class Actor {
         int i = constants[0];
         while (isLess(i, Actor.getInstance().bagSlots.length)) {
             if (isNotNull(Actor.getInstance().bagSlots[i])) {
-                if (!differs(Actor.getInstance().bagSlots[i].info.status, constants[60])
-                        || !differs(Actor.getInstance().bagSlots[i].info.status, constants[68])
-                        || compareValue(Actor.getInstance().bagSlots[i].info.status, constants[6])) {
+                if (!differs(Actor.getInstance().bagSlots[i].info.type, constants[60])
+                        || !differs(Actor.getInstance().bagSlots[i].info.type, constants[68])
+                        || compareValue(Actor.getInstance().bagSlots[i].info.type, constants[6])) {
                     Actor.getInstance().bagSlots[i] = null;
                 }
             }
@@ -11930,23 +11927,23 @@ public class Actor {
                 }
                 // This flag and timestamp are set before the early returns below, so they take
                 // effect even when no targets are chosen.
-                if (compareValue(this.currentSkill.template.templateId, constants[76])
+                if (compareValue(this.currentSkill.template.id, constants[76])
                         && isZero(this.currentSkill.isCharged() ? 1 : 0)) {
                     this.collapsed = (constants[3] != 0);
                     this.lastPing = System.currentTimeMillis();
                 }
-                // Leaves when there is no bannerBar, or when there is neither an active monster
+                // Leaves when there is no skillPaint, or when there is neither an active monster
                 // nor a targetable partner. A set activeSkill passes here even with an
                 // untargetable partner, and the partner branch below is still preferred.
                 if ((isNull(this.activeSkill)
                         && (isNull((Object) this.partner) || isZero(canAttack(this.partner) ? 1 : 0)))
-                        || isNull(this.bannerBar)) {
+                        || isNull(this.skillPaint)) {
                     return;
                 }
                 // While a popup is open, the shortcut is handled instead and buffs stays as it
                 // was.
                 if (isNotNull(GameCanvas.currentDialog)) {
-                    ShortcutHandler.handle(this.bannerBar);
+                    ShortcutHandler.handle(this.skillPaint);
                     return;
                 }
                 this.checkStuck();
@@ -11964,7 +11961,7 @@ public class Actor {
                         // The limit is checked per candidate; the loop keeps running but adds
                         // nothing once full. Characters are scanned before monsters, so they fill
                         // the quota first.
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
                             final Actor other = (Actor) GameScreen.characters.elementAt(i);
                             // Facing is judged from this character's posX, not the partner's: with
                             // direction constants[2] a target's posX must not exceed this.posX, with
@@ -11988,7 +11985,7 @@ public class Actor {
                         }
                     }
                     for (int j = constants[0]; j < GameScreen.monsters.size(); ++j) {
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
                             final Mob monster = (Mob) GameScreen.monsters.elementAt(j);
                             if (differs(monster.state, constants[3])
                                     && isNonZero(monster.state)
@@ -12007,7 +12004,7 @@ public class Actor {
                         && isNonZero(this.activeSkill.state)) {
                     monsterTargets.addElement(this.activeSkill);
                     for (int k = constants[0]; k < GameScreen.monsters.size(); ++k) {
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
                             final Mob monster2 = (Mob) GameScreen.monsters.elementAt(k);
                             // Monsters near activeSkill use the fixed half-widths constants[32] and
                             // constants[34] instead of the skill's range, and have no facing check.
@@ -12023,7 +12020,7 @@ public class Actor {
                         }
                     }
                     for (int l = constants[0]; l < GameScreen.characters.size(); ++l) {
-                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets())) {
+                        if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
                             final Actor other2 = (Actor) GameScreen.characters.elementAt(l);
                             // A character qualifies when the factions are distinct values both
                             // within constants[1]..constants[18], either faction is constants[5], both are constants[3],
@@ -12064,14 +12061,14 @@ public class Actor {
                 this.buffs = new SheetSlot[monsterTargets.size() + characterTargets.size()];
                 for (int n2 = constants[0]; n2 < monsterTargets.size(); ++n2) {
                     this.buffs[n2] = new SheetSlot();
-                    // Every buff shares the sheet at bannerBar.index - constants[3]; an index that lands
+                    // Every buff shares the sheet at skillPaint.index - constants[3]; an index that lands
                     // outside effectSheets throws and is caught below.
-                    this.buffs[n2].sheet = GameScreen.effectAnimations[this.bannerBar.index - constants[3]];
+                    this.buffs[n2].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
                     this.buffs[n2].target = (Mob) monsterTargets.elementAt(n2);
                 }
                 for (int n3 = constants[0]; n3 < characterTargets.size(); ++n3) {
                     this.buffs[n3 + monsterTargets.size()] = new SheetSlot();
-                    this.buffs[n3 + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.bannerBar.index - constants[3]];
+                    this.buffs[n3 + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
                     this.buffs[n3 + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(n3);
                 }
                 // The chain is drawn only with more than constants[3] buffs; buffs[0] is its origin and
@@ -12117,7 +12114,7 @@ public class Actor {
             } else {
                 // Same precondition as the active path, without the targetable check on the
                 // partner.
-                if (isNull(this.bannerBar)
+                if (isNull(this.skillPaint)
                         || (isNull(this.activeSkill) && isNull((Object) this.partner))) {
                     return;
                 }
@@ -12127,12 +12124,12 @@ public class Actor {
                     this.buffs = new SheetSlot[this.tiles.length + this.companions.length];
                     for (int n5 = constants[0]; n5 < this.tiles.length; ++n5) {
                         this.buffs[n5] = new SheetSlot();
-                        this.buffs[n5].sheet = GameScreen.effectAnimations[this.bannerBar.index - constants[3]];
+                        this.buffs[n5].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
                         this.buffs[n5].target = this.tiles[n5];
                     }
                     for (int n6 = constants[0]; n6 < this.companions.length; ++n6) {
                         this.buffs[n6 + this.tiles.length] = new SheetSlot();
-                        this.buffs[n6 + this.tiles.length].sheet = GameScreen.effectAnimations[this.bannerBar.index
+                        this.buffs[n6 + this.tiles.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
                                 - constants[3]];
                         this.buffs[n6 + this.tiles.length].owner = this.companions[n6];
                     }
@@ -12142,7 +12139,7 @@ public class Actor {
                     this.buffs = new SheetSlot[this.tiles.length];
                     for (int n7 = constants[0]; n7 < this.tiles.length; ++n7) {
                         this.buffs[n7] = new SheetSlot();
-                        this.buffs[n7].sheet = GameScreen.effectAnimations[this.bannerBar.index - constants[3]];
+                        this.buffs[n7].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
                         this.buffs[n7].target = this.tiles[n7];
                     }
                     this.tiles = null;
@@ -12150,7 +12147,7 @@ public class Actor {
                     this.buffs = new SheetSlot[this.companions.length];
                     for (int n8 = constants[0]; n8 < this.companions.length; ++n8) {
                         this.buffs[n8] = new SheetSlot();
-                        this.buffs[n8].sheet = GameScreen.effectAnimations[this.bannerBar.index - constants[3]];
+                        this.buffs[n8].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
                         this.buffs[n8].owner = this.companions[n8];
                     }
                     this.companions = null;
@@ -12262,8 +12259,8 @@ public class Actor {
                     int n18;
                     for (n18 = constants[0]; isLess(n18, boxSlots[constants[3]].entries.size()); ++n18) {
                         final NumberedEntry bonus;
-                        if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n18)).effect.type, constants[4])) {
-                            bonus.level = (byte) constants[3];
+                        if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n18)).info.columnIndex, constants[4])) {
+                            bonus.kind = (byte) constants[3];
                         }
                         "".length();
                         if (-"   ".length() > 0) {
@@ -12276,8 +12273,8 @@ public class Actor {
                 int n19;
                 for (n19 = constants[0]; isLess(n19, boxSlots[constants[3]].entries.size()); ++n19) {
                     final NumberedEntry bonus;
-                    if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n19)).effect.type, constants[4])) {
-                        bonus.level = (byte) constants[0];
+                    if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n19)).info.columnIndex, constants[4])) {
+                        bonus.kind = (byte) constants[0];
                     }
                     "".length();
                     if (-(0x73 ^ 0x77) > 0) {
@@ -12360,7 +12357,7 @@ public class Actor {
          // icon with an entry but no byOwner entry for this owner falls to the switch, not to any
          // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
@@ -12386,19 +12383,19 @@ public class Actor {
                // identical result, then the negated constants[58] test. An owner satisfying more
                // than one test takes the first branch that matches, so reordering the tests can
                // change results.
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
                   // Example: an owner matching none of constants[45], constants[77], constants[58]
                   // or constants[46] returns glyph constants[53] with bodyId and faceTimer both
                   // still constants[0].
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12410,16 +12407,16 @@ public class Actor {
                }
             // Same bodies as case 1; only glyph constants[199] is specific to this icon.
             case 3:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12434,16 +12431,16 @@ public class Actor {
             // constants[1]/[72], a constants[46] owner gets constants[200]/[141], and a
             // constants[58] owner gets constants[2]/[140]. Each case returns its own glyph.
             case 5:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12456,16 +12453,16 @@ public class Actor {
                }
             // Same bodies as case 5; glyph constants[201] is the only icon-specific value.
             case 7:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12477,16 +12474,16 @@ public class Actor {
                   return constants[201];
                }
             case 10:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12498,16 +12495,16 @@ public class Actor {
                   return constants[202];
                }
             case 18:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12519,16 +12516,16 @@ public class Actor {
                   return constants[203];
                }
             case 20:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12540,16 +12537,16 @@ public class Actor {
                   return constants[204];
                }
             case 22:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12564,16 +12561,16 @@ public class Actor {
             // constants[206]/[198] for constants[46]. A constants[58] owner gets constants[72] for
             // both outputs.
             case 29:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12585,16 +12582,16 @@ public class Actor {
                   return constants[207];
                }
             case 32:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12608,16 +12605,16 @@ public class Actor {
             // Cases 34, 36, 38 and 42 share constants[5]/[72], constants[55]/[141] and
             // constants[2]/[140]. They differ only in the glyph.
             case 34:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12629,16 +12626,16 @@ public class Actor {
                   return constants[209];
                }
             case 36:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12650,16 +12647,16 @@ public class Actor {
                   return constants[210];
                }
             case 38:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12671,16 +12668,16 @@ public class Actor {
                   return constants[211];
                }
             case 42:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12694,16 +12691,16 @@ public class Actor {
             // For the first two owner groups, case 94 leaves bodyId at constants[0], the value the
             // method starts with, but still changes faceTimer to constants[140].
             case 94:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[213];
                      this.faceTimer = constants[141];
                   }
@@ -12717,16 +12714,16 @@ public class Actor {
             // Case 141 matches the case 5 group except for the first two owner groups, which get
             // constants[5] with faceTimer constants[140].
             case 141:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12741,16 +12738,16 @@ public class Actor {
             // constants[216]. Its first two owner groups and its constants[58] owner keep
             // faceTimer at constants[0].
             case 154:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[216];
                      this.faceTimer = constants[72];
                   }
@@ -12764,16 +12761,16 @@ public class Actor {
             // Case 156 gives a constants[46] owner constants[54]/[141] and a constants[58] owner
             // constants[140]/[72].
             case 156:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[141];
                   }
@@ -12787,16 +12784,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 match case 1 except for a constants[46] owner, who gets
             // faceTimer constants[141] instead of constants[198].
             case 157:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12808,16 +12805,16 @@ public class Actor {
                   return constants[219];
                }
             case 173:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12829,16 +12826,16 @@ public class Actor {
                   return constants[220];
                }
             case 180:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12850,16 +12847,16 @@ public class Actor {
                   return constants[221];
                }
             case 183:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12873,16 +12870,16 @@ public class Actor {
             // Cases 186 and 189 share constants[72]/[73], constants[223]/[74] and
             // constants[198]/[73]. Only the glyph differs.
             case 186:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12894,16 +12891,16 @@ public class Actor {
                   return constants[224];
                }
             case 189:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12917,16 +12914,16 @@ public class Actor {
             // Cases 197, 199 and 206 share constants[2]/[140], constants[54]/[198] and
             // constants[74]/[140]. Each returns its own glyph.
             case 197:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12938,16 +12935,16 @@ public class Actor {
                   return constants[226];
                }
             case 199:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12959,16 +12956,16 @@ public class Actor {
                   return constants[227];
                }
             case 206:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12983,16 +12980,16 @@ public class Actor {
             // two owner groups get constants[5]/[72] instead of constants[1]/[140], and a
             // constants[58] owner keeps bodyId constants[0].
             default:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[198];
                   }
@@ -13012,7 +13009,7 @@ public class Actor {
          PoseEntry ownerMatch;
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
@@ -13033,16 +13030,16 @@ public class Actor {
             // Case 1 is the only listed case here using bodyId constants[4]. The default branch
             // repeats it exactly.
             case 1:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13056,16 +13053,16 @@ public class Actor {
             // Case 3 gives the first two owner groups constants[0]/[72], a constants[46] owner
             // constants[74]/[72], and a constants[58] owner constants[0]/[2].
             case 3:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[72];
                   }
@@ -13079,16 +13076,16 @@ public class Actor {
             // Cases 5, 7, 10, 18, 20 and 22 again form one group, here with constants[0]/[73],
             // constants[198]/[73] and constants[2]/[2].
             case 5:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13100,16 +13097,16 @@ public class Actor {
                   return constants[39];
                }
             case 7:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13121,16 +13118,16 @@ public class Actor {
                   return constants[229];
                }
             case 10:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13142,16 +13139,16 @@ public class Actor {
                   return constants[230];
                }
             case 18:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13163,16 +13160,16 @@ public class Actor {
                   return constants[231];
                }
             case 20:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13184,16 +13181,16 @@ public class Actor {
                   return constants[232];
                }
             case 22:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13207,16 +13204,16 @@ public class Actor {
             // Cases 29 and 32 differ from the case 5 group only for a constants[58] owner, whose
             // bodyId stays constants[0] rather than becoming constants[2].
             case 29:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13228,16 +13225,16 @@ public class Actor {
                   return constants[233];
                }
             case 32:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13251,16 +13248,16 @@ public class Actor {
             // Cases 34, 36, 38, 42 and 94 give a constants[46] owner bodyId constants[74] instead
             // of constants[198]. Otherwise they match cases 29 and 32.
             case 34:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13272,16 +13269,16 @@ public class Actor {
                   return constants[235];
                }
             case 36:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13293,16 +13290,16 @@ public class Actor {
                   return constants[236];
                }
             case 38:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13314,16 +13311,16 @@ public class Actor {
                   return constants[237];
                }
             case 42:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13335,16 +13332,16 @@ public class Actor {
                   return constants[238];
                }
             case 94:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13359,16 +13356,16 @@ public class Actor {
             // constants[73]. Its constants[46] owner gets constants[141]/[2], and its
             // constants[58] owner gets constants[72]/[0].
             case 141:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[2];
                   }
@@ -13383,16 +13380,16 @@ public class Actor {
             // same as the defaults. Only a constants[46] or constants[58] owner sees values that
             // differ from the start of the method.
             case 154:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[2];
                   }
@@ -13406,16 +13403,16 @@ public class Actor {
             // Case 156 is the only case in this switch giving a constants[58] owner faceTimer
             // constants[4]. Its first two owner groups get bodyId constants[5].
             case 156:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[0];
                   }
@@ -13429,16 +13426,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 share constants[0]/[2], constants[198]/[73] and
             // constants[2]/[2].
             case 157:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13450,16 +13447,16 @@ public class Actor {
                   return constants[243];
                }
             case 173:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13471,16 +13468,16 @@ public class Actor {
                   return constants[244];
                }
             case 180:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13492,16 +13489,16 @@ public class Actor {
                   return constants[245];
                }
             case 183:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13515,16 +13512,16 @@ public class Actor {
             // Cases 186 and 189 share one owner-to-body mapping: constants[0]/[2],
             // constants[55]/[73] and constants[73]/[2].
             case 186:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13536,16 +13533,16 @@ public class Actor {
                   return constants[247];
                }
             case 189:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13559,16 +13556,16 @@ public class Actor {
             // Cases 197 and 199 share constants[72]/[0], constants[74]/[2] and constants[140]/[0].
             // Case 206 differs only in giving a constants[46] owner bodyId constants[200].
             case 197:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13580,16 +13577,16 @@ public class Actor {
                   return constants[248];
                }
             case 199:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13601,16 +13598,16 @@ public class Actor {
                   return constants[249];
                }
             case 206:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[2];
                   }
@@ -13624,16 +13621,16 @@ public class Actor {
             // Unlisted icons here get exactly what case 1 gets: glyph constants[21] and the same
             // body values for every owner group.
             default:
-               if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13653,7 +13650,7 @@ public class Actor {
          PoseEntry ownerMatch;
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.owner)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // The same face bounds apply: a negative face or one past the override's frames throws
@@ -13671,20 +13668,20 @@ public class Actor {
          // faceTimer and the glyph match the primary-stage switch.
          switch(this.iconId) {
          case 1:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13696,16 +13693,16 @@ public class Actor {
                return constants[53];
             }
          case 3:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13717,16 +13714,16 @@ public class Actor {
                return constants[199];
             }
          case 5:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13738,16 +13735,16 @@ public class Actor {
                return constants[42];
             }
          case 7:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13759,16 +13756,16 @@ public class Actor {
                return constants[201];
             }
          case 10:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13780,16 +13777,16 @@ public class Actor {
                return constants[202];
             }
          case 18:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13801,16 +13798,16 @@ public class Actor {
                return constants[203];
             }
          case 20:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13822,16 +13819,16 @@ public class Actor {
                return constants[204];
             }
          case 22:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13843,16 +13840,16 @@ public class Actor {
                return constants[205];
             }
          case 29:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13864,16 +13861,16 @@ public class Actor {
                return constants[207];
             }
          case 32:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13885,16 +13882,16 @@ public class Actor {
                return constants[208];
             }
          case 34:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13906,16 +13903,16 @@ public class Actor {
                return constants[209];
             }
          case 36:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13927,16 +13924,16 @@ public class Actor {
                return constants[210];
             }
          case 38:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13948,16 +13945,16 @@ public class Actor {
                return constants[211];
             }
          case 42:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13969,16 +13966,16 @@ public class Actor {
                return constants[212];
             }
          case 94:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[213];
                   this.faceTimer = constants[141];
                }
@@ -13990,16 +13987,16 @@ public class Actor {
                return constants[214];
             }
          case 141:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -14011,16 +14008,16 @@ public class Actor {
                return constants[215];
             }
          case 154:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[216];
                   this.faceTimer = constants[72];
                }
@@ -14032,16 +14029,16 @@ public class Actor {
                return constants[217];
             }
          case 156:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[141];
                }
@@ -14053,16 +14050,16 @@ public class Actor {
                return constants[218];
             }
          case 157:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14074,16 +14071,16 @@ public class Actor {
                return constants[219];
             }
          case 173:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14095,16 +14092,16 @@ public class Actor {
                return constants[220];
             }
          case 180:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14116,16 +14113,16 @@ public class Actor {
                return constants[221];
             }
          case 183:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14137,16 +14134,16 @@ public class Actor {
                return constants[222];
             }
          case 186:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14158,16 +14155,16 @@ public class Actor {
                return constants[224];
             }
          case 189:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14179,16 +14176,16 @@ public class Actor {
                return constants[225];
             }
          case 197:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14200,16 +14197,16 @@ public class Actor {
                return constants[226];
             }
          case 199:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14221,16 +14218,16 @@ public class Actor {
                return constants[227];
             }
          case 206:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14244,16 +14241,16 @@ public class Actor {
          // As in the primary switch, unlisted icons share case 1's glyph but use
          // constants[5]/[72], constants[141]/[198] and constants[0]/[140].
          default:
-            if(compareValue(this.crates[constants[1]].info.owner, constants[45])) {
+            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(compareValue(this.crates[constants[1]].info.owner, constants[77])) {
+            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(!compareValue(this.crates[constants[1]].info.owner, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.owner, constants[46])) {
+            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[141];
                   this.faceTimer = constants[198];
                }
@@ -14887,8 +14884,8 @@ public class Actor {
         if (isNotNull(item) && isNotNull(item.entries)) {
             for (int i = 0; i < item.entries.size(); i++) {
                 NumberedEntry bonus = (NumberedEntry) item.entries.elementAt(i);
-                if (compareValue(bonus.effect.type, constants[4])) {
-                    bonus.level = (byte) level;
+                if (compareValue(bonus.info.columnIndex, constants[4])) {
+                    bonus.kind = (byte) level;
                 }
             }
         }
@@ -14899,7 +14896,7 @@ public class Actor {
     }
 
     private int getEffectTier() {
-        return isNotNull(equipItems[constants[1]]) ? equipItems[constants[1]].upgrade / constants[1] : 0;
+        return isNotNull(equipItems[constants[1]]) ? equipItems[constants[1]].offset / constants[1] : 0;
     }
 
     private boolean canShowDust() {

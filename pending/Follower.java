@@ -2,5 +2,5 @@
  * An extra character the player leads, made from a template.
  */
 public final class Follower extends Actor {
-    public ItemEntry template;
+    public NpcTemplate template;
 }
