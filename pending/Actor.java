@@ -155,7 +155,6 @@ public class Actor {
     public short animId;
     public long lastHitTime;
     public int score;
-    public Profile profile;
     public int bodyId;
     public short hairId;
     public short headId;
@@ -221,7 +220,7 @@ public class Actor {
     public Npc[] npcs;
     public short basePart;
     private int[][] frameSequences;
-    public int serverId;
+    public static int serverId;
     public static boolean paintNames;
     public static boolean paintShadows;
     public static boolean paintEffects;
@@ -397,10 +396,10 @@ public class Actor {
 	public short[] statValues;
 	private byte facing;
 	private int thirdEffectDy;
-	public EffectSprite backdrop;
+	public Mob backdrop;
 	private int thirdEffectDx;
 	public short animType;
-	public EffectSprite capeGraphic;
+	public Mob capeGraphic;
 	private boolean damagedThisFrame;
 	private int thirdEffectFrame;
 	private EntryTable overlayAnimation;
@@ -2034,7 +2033,7 @@ public class Actor {
       if (isNonZero(airborne2 ? 1 : 0)) {
          // crates[constants[1]] must be non-null here and in the climbing branch. A crate type
          // that matches none of the tested types draws nothing.
-         if (compareValue(crates[constants[1]].info.type, constants[58])) {
+         if (compareValue(crates[constants[1]].info.id, constants[58])) {
             // The lift from baseOffset applies only in state constants[3] or constants[18], and
             // only while baseOffset is at most constants[3]. Otherwise yoff keeps its initial
             // value.
@@ -2063,7 +2062,7 @@ public class Actor {
             }
          }
 
-         if (compareValue(crates[constants[1]].info.type, constants[46])) {
+         if (compareValue(crates[constants[1]].info.id, constants[46])) {
             int xoff = constants[4];
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
@@ -2095,7 +2094,7 @@ public class Actor {
             }
          }
       } else if (isNonZero(climbing ? 1 : 0)) {
-         if (compareValue(crates[constants[1]].info.type, constants[77])) {
+         if (compareValue(crates[constants[1]].info.id, constants[77])) {
             int xoff = constants[4];
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
@@ -2123,7 +2122,7 @@ public class Actor {
                frames.drawFront(canvas, x, y, index, script);
                return;
             }
-         } else if (compareValue(crates[constants[1]].info.type, constants[45])) {
+         } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
             }
@@ -6551,9 +6550,9 @@ public class Actor {
             // The selection is cleared and the inventory refreshed even when the bag slot was
             // empty.
             final GamePanel view = GameScreen.getPanel();
-            GameScreen.getPanel().selectedItem = null;
-            view.selectedPopup = null;
-            GameScreen.getPanel().refreshInventory();
+            GameScreen.getPanel().sideSprite = null;
+            view.topSprite = null;
+            GameScreen.getPanel().refresh();
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -6616,7 +6615,7 @@ public class Actor {
                     }
                 }
                 else {
-                    if (!GameScreen.getPanel().autoFight) {
+                    if (AutoConfig.current == null) {
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         Fonts.infoFont.drawString(g, Texts.statusIdle, this.posX, this.posY - this.paintOffset, constants[4], Fonts.styleOutline);
                     }
@@ -6813,7 +6812,7 @@ public class Actor {
     private int getSpriteIndex() {
         IconInfo iconInfo;
         if (isNotNull(iconInfo = (IconInfo) IconInfo.all.get(String.valueOf(iconId)))) {
-            return iconInfo.frameId;
+            return iconInfo.frameIndex;
         }
         switch (iconId) {
             case 0:
@@ -7801,7 +7800,7 @@ public class Actor {
             }
 
             if (isNotNull(sprite)) {
-                if (isNonZero(climbing ? 1 : 0) && (!differs(crates[constants[1]].info.type, constants[45]) || compareValue(crates[constants[1]].info.type, constants[77]))) {
+                if (isNonZero(climbing ? 1 : 0) && (!differs(crates[constants[1]].info.id, constants[45]) || compareValue(crates[constants[1]].info.id, constants[77]))) {
                     int xShift = constants[73];
                     if (!differs(state, constants[3]) || compareValue(state, constants[18])) {
                         xShift = constants[0];
@@ -8184,14 +8183,14 @@ public class Actor {
 			// A failing cape paint is logged and does not stop the rest of the paint.
 			try {
 				if (isNotNull(capeGraphic)) {
-					capeGraphic.paint(g);
+					capeGraphic.paintMob(g);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
 			if (isNotNull(backdrop)) {
-				backdrop.paint(g);
+				backdrop.paintMob(g);
 			}
 			if (differs(state, constants[3]) && differs(state, constants[18])) {
 				for (int i = constants[0]; isLess(i, hitboxes.size()); i++) {
@@ -8241,7 +8240,7 @@ public class Actor {
 			GamePanel panel = GameScreen.getPanel();
 			GameScreen.getPanel().sideSprite = null;
 			panel.topSprite = null;
-			GameScreen.getPanel().updateLayout();
+			GameScreen.getPanel().refresh();
 
 			GameCanvas.clearKeyPressed();
 			// Any check value other than constants[3] shows the change message. That message names
@@ -8636,7 +8635,7 @@ public class Actor {
         if (isNotNull(sprites = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprites.animated ? 1 : 0)) {
             // The frame sequence must be set before readFrameByte is first used below.
             if (isNull(frameBytes)) {
-                frameBytes = sprites.defaultFrames;
+                frameBytes = sprites.standOffsets;
             }
             attackOffsetX = sprites.offsetX + sprites.frameOffsetsX[readFrameByte()];
             attackOffsetY = sprites.offsetY + sprites.frameOffsetsY[readFrameByte()];
@@ -8648,17 +8647,17 @@ public class Actor {
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
                     if (compareValue(state, constants[1])) {
-                        frameBytes = sprites.jumpFrames;
+                        frameBytes = sprites.moveOffsets;
                     } else if (compareValue(state, constants[5])) {
-                        frameBytes = sprites.fallFrames;
+                        frameBytes = sprites.jumpOffsets;
                     } else {
-                        frameBytes = sprites.defaultFrames;
+                        frameBytes = sprites.standOffsets;
                     }
                 } else {
-                    frameBytes = sprites.moveFrames;
+                    frameBytes = sprites.attackOffsets;
                 }
             } else {
-                frameBytes = sprites.defaultFrames;
+                frameBytes = sprites.standOffsets;
             }
             // The frame advances only on every n-th canvas tick, which sets the playback speed.
             if (isZero(GameCanvas.gameTick % constants[5])) {
@@ -8751,8 +8750,8 @@ public class Actor {
                 }
             }
             GamePanel panel = GameScreen.getPanel();
-            GameScreen.getPanel().selectedItem = null;
-            panel.hoverItem = null;
+            GameScreen.getPanel().sideSprite = null;
+            panel.topSprite = null;
             GameScreen.getPanel().refresh();
         } catch (Exception e) {
             e.printStackTrace();
@@ -8997,13 +8996,13 @@ public class Actor {
     }
 
     /**
-     * Matches offsetX against each party member's playerId. Gives constants[3] != 0 on the first
+     * Matches offsetX against each party member's charId. Gives constants[3] != 0 on the first
      * match, otherwise constants[0] != 0.
      */
     private static boolean isRegistered(Actor channel) {
         for (int i = constants[0]; isLess(i, GameScreen.partyMembers.size()); i++) {
             PartyMember controlChannel = (PartyMember) GameScreen.partyMembers.elementAt(i);
-            if (compareValue(channel.offsetX, controlChannel.playerId)) {
+            if (compareValue(channel.offsetX, controlChannel.charId)) {
                 return constants[3] != 0;
             }
         }
@@ -9345,28 +9344,28 @@ public class Actor {
         EffectSprite anim;
         if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.frames)) {
             auraFrameIndex += constants[3];
-            if (isGreater(auraFrameIndex, anim.frames.length - constants[3])) {
+            if (isGreater(auraFrameIndex, anim.sequence.length - constants[3])) {
                 auraFrameIndex = constants[0];
             }
-            auraFrame = anim.frames[auraFrameIndex];
+            auraFrame = anim.sequence[auraFrameIndex];
         }
         // Same advance-and-wrap as the aura frames.
         EffectSprite wingAnim;
         if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.frames)) {
             wingFrameIndex += constants[3];
-            if (isGreater(wingFrameIndex, wingAnim.frames.length - constants[3])) {
+            if (isGreater(wingFrameIndex, wingAnim.sequence.length - constants[3])) {
                 wingFrameIndex = constants[0];
             }
-            wingFrame = wingAnim.frames[wingFrameIndex];
+            wingFrame = wingAnim.sequence[wingFrameIndex];
         }
         // Same advance-and-wrap as the aura frames.
         EffectSprite glowAnim;
         if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.frames)) {
             glowFrameIndex += constants[3];
-            if (isGreater(glowFrameIndex, glowAnim.frames.length - constants[3])) {
+            if (isGreater(glowFrameIndex, glowAnim.sequence.length - constants[3])) {
                 glowFrameIndex = constants[0];
             }
-            glowFrame = glowAnim.frames[glowFrameIndex];
+            glowFrame = glowAnim.sequence[glowFrameIndex];
         }
         // Captured before any movement this tick, so prevX/prevY hold the position at the start of
         // the tick.
@@ -9929,7 +9928,7 @@ public class Actor {
                     }
                     if (isZero(found)) {
                         GameScreen.getInstance().selectSkill(skill, constants[3] != 0, constants[0] != 0);
-                        Service.getInstance().sendSkillChange();
+                        Service.getInstance().selectSkill(skill.template.id);
                         onSkillUsed();
                         lastAutoSkillTime = System.currentTimeMillis();
                         "".length();
@@ -9983,7 +9982,7 @@ public class Actor {
                             }
                             break attackCheck;
                         }
-                        MessageTicker.show(Texts.outOfRangeText, constants[36], Fonts.warning);
+                        MessageTicker.enqueue(Texts.outOfRangeText, constants[36], Fonts.warning);
                         "".length();
                         if (null != null) {
                             return;
@@ -10920,13 +10919,13 @@ public class Actor {
                     // constants[3] instead of constants[0].
                     if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                         state = constants[1];
-                        getInstance().useSkill(GameScreen.presets[constants[69]], constants[3]);
+                        getInstance().initLevel(GameScreen.skillPaints[constants[69]], constants[3]);
                         "".length();
                         if (((0x48 ^ 0x5f ^ (0x8e ^ 0x90)) & (0x2a ^ 0xc ^ (0x6e ^ 0x41) ^ -" ".length())) != 0) {
                             return;
                         }
                     } else {
-                        getInstance().useSkill(GameScreen.presets[constants[69]], constants[0]);
+                        getInstance().initLevel(GameScreen.skillPaints[constants[69]], constants[0]);
                     }
                 }
             }
@@ -11750,12 +11749,12 @@ public class Actor {
         if (isNonNegative(this.actionId)) {
             return constants[0] != 0;
         }
-        // Only the crate at index constants[1] is checked, and its level must equal constants[58] or constants[46].
+        // Only the crate at index constants[1] is checked, and its id must equal constants[58] or constants[46].
         // A null crates array, slot or info falls through to the constants[0] result.
         if (isNotNull(this.crates) && isNotNull(this.crates[constants[1]])
                 && isNotNull(this.crates[constants[1]].info)
-                && (!differs(this.crates[constants[1]].info.level, constants[58])
-                        || compareValue(this.crates[constants[1]].info.level, constants[46]))) {
+                && (!differs(this.crates[constants[1]].info.id, constants[58])
+                        || compareValue(this.crates[constants[1]].info.id, constants[46]))) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
