@@ -6488,7 +6488,7 @@ public class Actor {
         int[] array = null;
         // When flying, the equip slot checked here must hold an item, or reading its info throws.
         // Callers get null unless all three conditions hold.
-        if (this.flying && this.equipItems[constants[1]].info.id == constants[58] && this.equipItems[constants[1]].index >= constants[5]) {
+        if (this.flying && this.equipItems[constants[1]].info.id == constants[58] && this.equipItems[constants[1]].offset >= constants[5]) {
             array = new int[constants[5]];
             array[constants[0]] = constants[89];
             array[constants[3]] = constants[90];
@@ -8739,7 +8739,7 @@ public class Actor {
                 // afterwards.
                 this.boxItems[itemBoxPosition] = null;
                 if (isNull(this.bagSlots[bagPosition])) {
-                    item.index = bagPosition;
+                    item.phase = bagPosition;
                     item.flags = constants[5];
                     this.bagSlots[bagPosition] = item;
                 } else {
