@@ -26,6 +26,12 @@ public final class MessageHandler implements ConnectListener {
                 case Cmd.CHAR_LIST:
                     readCharList(r);
                     break;
+                case Cmd.ME_INFO:
+                    readMe(r);
+                    break;
+                case Cmd.MAP_INFO:
+                    GameScreen.getInstance().loadMap(msg);
+                    break;
                 default:
                     break;
             }
@@ -58,6 +64,21 @@ public final class MessageHandler implements ConnectListener {
         GameCanvas.busy = false;
         GameCanvas.onMessageTimeout();
         s.show();
+    }
+
+    private void readMe(DataInputStream r) throws IOException {
+        Actor me = Actor.getInstance();
+        me.charId = r.readInt();
+        me.name = me.displayName = r.readUTF();
+        me.gender = r.readByte();
+        me.level = r.readInt();
+        me.cooldown = r.readInt();
+        me.maxSpeed = r.readInt();
+        short[] parts = new short[r.readByte()];
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = r.readShort();
+        }
+        me.loadStats(parts);
     }
 
     public final void onConnectFailed() {

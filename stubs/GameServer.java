@@ -152,8 +152,6 @@ public final class GameServer implements Runnable {
             w.writeInt(h.level);
             w.writeInt(100 + 20 * h.level);
             w.writeInt(100 + 20 * h.level);
-            w.writeInt(50 + 10 * h.level);
-            w.writeInt(50 + 10 * h.level);
             short[] parts = {(short) h.head, (short) h.torso, (short) h.leg, (short) h.foot, 0, 0, 0, 0, 0, 0};
             w.writeByte(parts.length);
             for (int i = 0; i < parts.length; i++) {

@@ -36,8 +36,7 @@ public final class Cmd {
     // byte n, then n times: UTF name, int level, UTF caption, short head, short torso, short leg,
     // short foot, byte animFrame
     public static final byte CHAR_LIST = 2;
-    // int charId, UTF name, byte gender, int level, int hp, int maxHp, int mp, int maxMp,
-    // byte n, n times short part
+    // int charId, UTF name, byte gender, int level, int hp, int maxHp, byte n, n times short part
     public static final byte ME_INFO = 3;
     // short mapId, byte zoneId, short x, short y, then the layout TileMap.read reads
     public static final byte MAP_INFO = 4;
