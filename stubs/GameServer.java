@@ -23,7 +23,7 @@ import java.util.Map;
 public final class GameServer implements Runnable {
     static final class Hero {
         String name;
-        int gender, head, torso, leg, foot, level = 1, mapId, x = 100, y = 9 * 24;
+        int id, gender, head, torso, leg, foot, level = 1, mapId, x = 100, y = 9 * 24;
     }
 
     // the maps: name, columns and rows of 24 px tiles; the bottom row is ground (tile flags 2)
@@ -36,6 +36,7 @@ public final class GameServer implements Runnable {
     final Map<String, String> passwords = new LinkedHashMap<String, String>();
     final Map<String, List<Hero>> heroes = new LinkedHashMap<String, List<Hero>>();
     final ServerSocket server;
+    int lastId;
 
     public GameServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
@@ -48,6 +49,7 @@ public final class GameServer implements Runnable {
 
     public final synchronized void addHero(String user, String name, int gender, int head) {
         Hero h = new Hero();
+        h.id = ++lastId;
         h.name = name;
         h.gender = gender;
         h.head = head;
@@ -145,20 +147,8 @@ public final class GameServer implements Runnable {
                 s.sendText("No such character.");
                 return;
             }
-            DataOutputStream w = s.begin(Cmd.ME_INFO);
-            w.writeInt(heroes.get(s.user).indexOf(h) + 1);
-            w.writeUTF(h.name);
-            w.writeByte(h.gender);
-            w.writeInt(h.level);
-            w.writeInt(100 + 20 * h.level);
-            w.writeInt(100 + 20 * h.level);
-            short[] parts = {(short) h.head, (short) h.torso, (short) h.leg, (short) h.foot, 0, 0, 0, 0, 0, 0};
-            w.writeByte(parts.length);
-            for (int i = 0; i < parts.length; i++) {
-                w.writeShort(parts[i]);
-            }
-            s.end();
             s.hero = h;
+            sendHero(s, h);
             sendMap(s, h);
         } else if (s.hero == null) {
             return;
@@ -166,8 +156,25 @@ public final class GameServer implements Runnable {
             s.hero.x = r.readShort();
             s.hero.y = r.readShort();
         } else if (cmd == Cmd.REVIVE) {
+            sendHero(s, s.hero);
             sendMap(s, s.hero);
         }
+    }
+
+    final void sendHero(Session s, Hero h) throws IOException {
+        DataOutputStream w = s.begin(Cmd.ME_INFO);
+        w.writeInt(h.id);
+        w.writeUTF(h.name);
+        w.writeByte(h.gender);
+        w.writeInt(h.level);
+        w.writeInt(100 + 20 * h.level);
+        w.writeInt(100 + 20 * h.level);
+        short[] parts = {(short) h.head, (short) h.torso, (short) h.leg, (short) h.foot, 0, 0, 0, 0, 0, 0};
+        w.writeByte(parts.length);
+        for (int i = 0; i < parts.length; i++) {
+            w.writeShort(parts[i]);
+        }
+        s.end();
     }
 
     final void sendMap(Session s, Hero h) throws IOException {
