@@ -8,4 +8,5 @@ public final class AnimationFrame {
     public byte[] regionIndex;
     public byte[] visible;
     public byte[] flip;
+    public int mode;
 }

@@ -1,8 +1,459 @@
+import java.util.Vector;
+
 /**
- * The in-game screen.
+ * The in-game screen and the hub of the world: the objects on the map, the tables they draw from
+ * and the player's state. The server's messages fill it through the dispatcher; each frame it
+ * updates and draws what is in the camera's view.
  */
-public class GameScreen extends Screen {
-    public static Object selectedTarget;
+public final class GameScreen extends Screen implements ButtonListener {
+    public static GameScreen instance;
+
+    /** The other characters on the map; the player is Actor.getInstance(). */
+    public static SyncVector characters = new SyncVector();
+    public static SyncVector monsters = new SyncVector();
+    public static SyncVector npcs = new SyncVector();
+    public static SyncVector markers = new SyncVector();
+    public static SyncVector partyMembers = new SyncVector();
+
+    public static PartSet[] partSets;
+    public static EntryTable[] effectAnimations;
+    public static EntryTable[] markerAnimations;
+    public static EntryTable[] charEffectData;
+    public static SkillPaint[] skillPaints;
     public static EntryTemplate[] entryTemplates;
-    public static int[] retryImageIds, retryFrames, receivedImageIds, receivedFrames, unreadImageIds, unreadFrames, variants;
+    public static int[] itemPrices;
+    public static Item[] resultItems = new Item[1];
+    public static int[] retryImageIds;
+    public static int[] retryFrames;
+    public static int[] receivedImageIds;
+    public static int[] receivedFrames;
+    public static int[] unreadImageIds;
+    public static int[] unreadFrames;
+    public static int[] variants;
+    public static PartSet[] overrides;
+
+    public static EntryTable currentAnimation;
+    public static int animationFrame;
+    public static int coins;
+    public static int gold;
+    public static int hpPotions;
+    public static int mpPotions;
+    public static boolean chatOpen;
+    public static int chatLine;
+    public static int effectState;
+    public static int effectTimer;
+    public static boolean paused;
+    public static int wallMode;
+    public static int skillMode;
+    public static Object selectedTarget;
+    public static int mode;
+    public static int screen;
+    public static boolean editMode;
+    public static String noticeText;
+    public static byte taskNpc = -1;
+
+    public static int popupX;
+    public static int popupY;
+    public static int popupW;
+    public static int popupH;
+
+    public static boolean menuOpen;
+    public static String[] menuItems;
+    public static int menuNpc;
+    public static int menuIndex;
+
+    public Object focus;
+    public int timeLeft;
+    public int timeStart;
+    public VirtualPad pad;
+
+    public static GameScreen getInstance() {
+        if (instance == null) {
+            instance = new GameScreen();
+        }
+        return instance;
+    }
+
+    public static void setPopupSize(int w, int h) {
+        popupW = w;
+        popupH = h;
+    }
+
+    /**
+     * The server's answer to a selection, a revival or a map change: short map id, byte zone,
+     * the player's short x and y, then the map's layout (TileMap.read). The lists of the map before
+     * are emptied, and the dispatcher adds what the server sends of the map's objects. LoadTask
+     * then shows this screen.
+     */
+    public final void loadMap(Message msg) throws java.io.IOException {
+        Actor me = Actor.getInstance();
+        TileMap.mapId = msg.reader().readShort();
+        TileMap.zoneId = msg.reader().readByte();
+        me.posX = msg.reader().readShort();
+        me.posY = msg.reader().readShort();
+        TileMap.read(msg.reader());
+        characters.removeAllElements();
+        monsters.removeAllElements();
+        npcs.removeAllElements();
+        markers.removeAllElements();
+        me.partner = null;
+        me.activeSkill = null;
+        me.animator = null;
+        focus = null;
+        Actor.deathNotified = false;
+        Actor.deathHandled = false;
+        paused = true;
+        new Thread(new LoadTask(TileMap.mapId)).start();
+    }
+
+    public final void resume() {
+        paused = false;
+        if (GameCanvas.currentScreen != this) {
+            show();
+        }
+        Camera.moveTo(Actor.getInstance().posX, Actor.getInstance().posY);
+    }
+
+    public final void show() {
+        if (pad == null && GameCanvas.touchScreen) {
+            pad = new VirtualPad();
+        }
+        Camera.width = GameCanvas.screenWidth;
+        Camera.height = GameCanvas.screenHeight;
+        topSprite = new UiButton(Texts.selectLabel, this, 2, null);
+        bottomSprite = new UiButton(Texts.nextLabel, this, 3, null);
+        super.show();
+    }
+
+    public final void finishLevel() {
+        paused = true;
+    }
+
+    /**
+     * There is no art: the empty frame set that the caller leaves for the level stays.
+     */
+    public final void loadFrames(int level) {
+    }
+
+    public final void onMyCharArrived() {
+        Actor.teleporting = false;
+        Camera.moveTo(Actor.getInstance().posX, Actor.getInstance().posY);
+    }
+
+    public final void scrollChatToBottom() {
+        chatLine = Notebook.getInstance().getCurrentPage().lines.size() - 1;
+    }
+
+    /**
+     * An effect plays only when the server has sent its animation; there is no art of its own.
+     */
+    private static boolean hasEffect(int id) {
+        return effectAnimations != null && id >= 0 && id < effectAnimations.length && effectAnimations[id] != null;
+    }
+
+    public final void addEffect(int kind, int x, int y) {
+        if (hasEffect(kind)) {
+            EffectAnimation.spawnAtPosition(kind, x, y, 1);
+        }
+    }
+
+    public static void spawnHitEffect(int x, int y, int dir) {
+        if (hasEffect(0)) {
+            EffectAnimation.spawnWithDirection(0, x, y, 1, (byte) dir);
+        }
+    }
+
+    public static void showFloatingText(String text, int x, int y, int kind) {
+        Scene.topLayer.addElement(new FloatingText(text, x, y, kind));
+    }
+
+    public final void selectSkill(Skill skill, boolean select, boolean keep) {
+        Actor.getInstance().selectedSkill = skill;
+    }
+
+    /**
+     * Attacks the current target: the focused monster, or else the focused character.
+     */
+    public final void refresh() {
+        Actor me = Actor.getInstance();
+        Vector mobs = new Vector();
+        Vector chars = new Vector();
+        if (me.activeSkill != null) {
+            mobs.addElement(me.activeSkill);
+            Service.getInstance().sendAttack(mobs, chars, 1);
+        } else if (me.partner != null) {
+            chars.addElement(me.partner);
+            Service.getInstance().sendAttack(mobs, chars, 2);
+        }
+    }
+
+    public final void attackPlayer(int charId) {
+        Actor target = findPlayer(charId);
+        if (target != null) {
+            Vector chars = new Vector();
+            chars.addElement(target);
+            Service.getInstance().sendAttack(new Vector(), chars, 2);
+        }
+    }
+
+    public static Actor findPlayer(int charId) {
+        for (int i = 0; i < characters.size(); i++) {
+            Actor a = (Actor) characters.elementAt(i);
+            if (a.charId == charId) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public static Npc getNpc(int templateIndex) {
+        for (int i = 0; i < npcs.size(); i++) {
+            Npc npc = (Npc) npcs.elementAt(i);
+            if (npc.tileInfo == Npc.sprites[templateIndex]) {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    public static void openNpcMenu(int templateIndex) {
+        Service.getInstance().openNpcMenu(templateIndex);
+    }
+
+    /**
+     * The server's answer to openNpcMenu: the options of the NPC's menu.
+     */
+    public static void showNpcMenu(int templateIndex, String[] options) {
+        menuNpc = templateIndex;
+        menuItems = options;
+        menuIndex = 0;
+        menuOpen = true;
+    }
+
+    public static void selectMenu(int templateIndex, int menuId, int optionId) {
+        menuOpen = false;
+        Service.getInstance().selectMenu(templateIndex, menuId, optionId);
+    }
+
+    public static void request(int command, int arg1, int arg2) {
+        Service.getInstance().request(command, arg1, arg2);
+    }
+
+    /**
+     * The potions are the item templates 16 (hp) and 17 (mp), as the bot code uses them.
+     */
+    public static void useHpPotion() {
+        Actor.getInstance().useItemById(16);
+    }
+
+    public static void useMpPotion() {
+        Actor.getInstance().useItemById(17);
+    }
+
+    public static GamePanel getPanel() {
+        return GamePanel.getInstance();
+    }
+
+    public static void refreshTask() {
+        if (Actor.getInstance().hudLayer == null) {
+            taskNpc = -1;
+        }
+    }
+
+    public static byte taskNpcType() {
+        return taskNpc;
+    }
+
+    /**
+     * Offers to bring the dead player back.
+     */
+    public static void showDeathMenu() {
+        MessageBox box = new MessageBox();
+        box.layout(Texts.deadText, null, new UiButton(Texts.reviveLabel, getInstance(), 1, null), null);
+        MessageBox.current = box;
+    }
+
+    /**
+     * The death menu's choice: ask the server to bring the player back. Its answer is a map
+     * (loadMap), which clears the death flags.
+     */
+    public final void revive() {
+        MessageBox.current = null;
+        Service.getInstance().revive();
+    }
+
+    /**
+     * 1 revives (the death menu); 2, the centre soft key, talks to the NPC in focus or attacks the
+     * target; 3, the right soft key, moves the focus to the next object in view.
+     */
+    public final void onCommand(int actionId, Object param) {
+        Actor me = Actor.getInstance();
+        if (actionId == 1) {
+            revive();
+        } else if (paused || me.cooldown <= 0) {
+            return;
+        } else if (actionId == 2 && me.animator != null) {
+            openNpcMenu(indexOf(me.animator));
+        } else if (actionId == 2) {
+            refresh();
+        } else if (actionId == 3) {
+            me.refreshSelection();
+        }
+    }
+
+    public final void hideNotify() {
+        if (paused) {
+            return;
+        }
+        Actor me = Actor.getInstance();
+        me.update();
+        for (int i = characters.size() - 1; i >= 0; i--) {
+            ((Actor) characters.elementAt(i)).update();
+        }
+        for (int i = monsters.size() - 1; i >= 0; i--) {
+            ((Mob) monsters.elementAt(i)).update();
+        }
+        for (int i = npcs.size() - 1; i >= 0; i--) {
+            ((Npc) npcs.elementAt(i)).update();
+        }
+        Scene.updateLayer(Scene.bottomLayer);
+        Scene.updateLayer(Scene.emptyLayer);
+        Scene.updateLayer(Scene.topLayer);
+        Scene.updateLayer(Scene.overlayLayer);
+        Camera.getInstance().follow(me.direction, me.posX, me.posY);
+        Camera.update();
+        GameCanvas.pathPoints[0] = GameCanvas.pathPoints[1];
+        GameCanvas.pathPoints[1] = GameCanvas.pathPoints[2];
+        GameCanvas.pathPoints[2] = new Position(me.posX, me.posY);
+        MessageTicker.update();
+        NewsTicker.update();
+    }
+
+    public final void updateSprites() {
+        boolean[] keys = GameCanvas.keyPressed;
+        if (menuOpen) {
+            if (keys[2]) {
+                menuIndex = (menuIndex + menuItems.length - 1) % menuItems.length;
+            }
+            if (keys[8]) {
+                menuIndex = (menuIndex + 1) % menuItems.length;
+            }
+            int h = Fonts.normal.getHeight() + 4;
+            int y = GameCanvas.centerY - menuItems.length * h / 2;
+            if (GameCanvas.pointerReleased && GameCanvas.isPointerIn(10, y, GameCanvas.screenWidth - 20, menuItems.length * h)) {
+                menuIndex = (GameCanvas.pointerY - y) / h;
+                keys[5] = true;
+            }
+            if (keys[5]) {
+                selectMenu(menuNpc, menuIndex, 0);
+            }
+            if (keys[13]) {
+                menuOpen = false;
+            }
+            GameCanvas.clearKeyPressed();
+            GameCanvas.clearPointer();
+            return;
+        }
+        if (pad != null) {
+            pad.update();
+        }
+        Actor me = Actor.getInstance();
+        if (!paused && me.cooldown > 0) {
+            if (GameCanvas.keyHold[4]) {
+                walk(me, -1);
+            } else if (GameCanvas.keyHold[6]) {
+                walk(me, 1);
+            }
+        }
+        super.updateSprites();
+        GameCanvas.clearKeyPressed();
+    }
+
+    /**
+     * One step of the player along the ground; a tile with any flag at body height stops it. The
+     * character's own update sends the new place to the server.
+     */
+    private static void walk(Actor me, int dir) {
+        me.direction = dir;
+        int x = me.posX + dir * TileMap.tileWidth / 4;
+        if (TileMap.tileAt(x + dir * TileMap.tileWidth / 2, me.posY - 1) == 0
+                && x > 0 && x < TileMap.pixelWidth) {
+            me.posX = x;
+        }
+    }
+
+    private static int indexOf(Npc npc) {
+        for (int i = 0; i < Npc.sprites.length; i++) {
+            if (Npc.sprites[i] == npc.tileInfo) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public final void paint(ScaledGraphics g) {
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        g.setColor(0x6080c0);
+        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        g.translate(-Camera.x, -Camera.y);
+        TileMap.paint(g);
+        Scene.drawLayer(Scene.bottomLayer, g);
+        for (int i = 0; i < npcs.size(); i++) {
+            ((Npc) npcs.elementAt(i)).paint(g);
+        }
+        for (int i = 0; i < monsters.size(); i++) {
+            ((Mob) monsters.elementAt(i)).paintMob(g);
+        }
+        for (int i = 0; i < characters.size(); i++) {
+            Actor a = (Actor) characters.elementAt(i);
+            a.paint(g);
+            a.drawLabel(g);
+        }
+        Actor.getInstance().paint(g);
+        Scene.drawLayer(Scene.emptyLayer, g);
+        Scene.drawLayer(Scene.topLayer, g);
+        g.translate(Camera.x, Camera.y);
+        Scene.drawLayer(Scene.overlayLayer, g);
+        drawTarget(g);
+        if (menuOpen) {
+            drawMenu(g);
+        }
+        VirtualPad.paintNotice(g);
+        MessageTicker.draw(g);
+        NewsTicker.draw(g);
+        super.paint(g);
+    }
+
+    /**
+     * The name and hp of the player's target, at the top of the screen.
+     */
+    private static void drawTarget(ScaledGraphics g) {
+        Actor me = Actor.getInstance();
+        String text = null;
+        if (me.activeSkill != null) {
+            text = String.valueOf(me.activeSkill.count);
+        } else if (me.animator != null) {
+            text = me.animator.tileInfo.name;
+        } else if (me.partner != null) {
+            text = me.partner.displayName + " " + me.partner.cooldown + "/" + me.partner.maxSpeed;
+        }
+        if (text != null) {
+            Fonts.normal.drawString(g, text, GameCanvas.centerX, 2, 2, Fonts.styleOutline);
+        }
+    }
+
+    private static void drawMenu(ScaledGraphics g) {
+        int h = Fonts.normal.getHeight() + 4;
+        int w = GameCanvas.screenWidth - 20;
+        int y = GameCanvas.centerY - menuItems.length * h / 2;
+        FramePainter.drawFramedBox(10, y - 4, w, menuItems.length * h + 8, g);
+        for (int i = 0; i < menuItems.length; i++) {
+            if (i == menuIndex) {
+                g.setColor(0x804000);
+                g.fillRect(12, y + i * h, w - 4, h);
+            }
+            Fonts.normal.drawString(g, menuItems[i], GameCanvas.centerX, y + i * h + 2, 2);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 /**
  * The requests the client sends to the game server. Each one is only queued on the session;
@@ -66,6 +67,29 @@ public final class Service {
         Message m = new Message(Cmd.SELECT_SKILL);
         try {
             m.writer().writeShort(templateId);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
+    /**
+     * kind is 1 for an attack on monsters and 2 for one on characters; a monster is sent as its
+     * place in the world's list, a character as its id.
+     */
+    public final void sendAttack(Vector mobs, Vector chars, int kind) {
+        Message m = new Message(Cmd.ATTACK);
+        try {
+            DataOutputStream w = m.writer();
+            w.writeByte(kind);
+            w.writeByte(mobs.size());
+            for (int i = 0; i < mobs.size(); i++) {
+                w.writeByte(GameScreen.monsters.indexOf(mobs.elementAt(i)));
+            }
+            w.writeByte(chars.size());
+            for (int i = 0; i < chars.size(); i++) {
+                w.writeInt(((Actor) chars.elementAt(i)).charId);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,4 +4,5 @@
 public final class SkillPaint {
     public SkillFrame[] groundFrames;
     public SkillFrame[] airFrames;
+    public int index;
 }

@@ -4,7 +4,7 @@
  */
 public final class ShortcutHandler {
 
-    public static void handle(StatusBar shortcut) {
+    public static void handle(SkillPaint shortcut) {
         Service.getInstance().useSkillOnSelf();
     }
 }
