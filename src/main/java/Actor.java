@@ -9342,7 +9342,7 @@ public class Actor {
         // frames.length - constants[3]. If the animation or its frames are missing, auraFrame
         // keeps its previous value.
         EffectSprite anim;
-        if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.frames)) {
+        if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.sequence)) {
             auraFrameIndex += constants[3];
             if (isGreater(auraFrameIndex, anim.sequence.length - constants[3])) {
                 auraFrameIndex = constants[0];
@@ -9351,7 +9351,7 @@ public class Actor {
         }
         // Same advance-and-wrap as the aura frames.
         EffectSprite wingAnim;
-        if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.frames)) {
+        if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.sequence)) {
             wingFrameIndex += constants[3];
             if (isGreater(wingFrameIndex, wingAnim.sequence.length - constants[3])) {
                 wingFrameIndex = constants[0];
@@ -9360,7 +9360,7 @@ public class Actor {
         }
         // Same advance-and-wrap as the aura frames.
         EffectSprite glowAnim;
-        if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.frames)) {
+        if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.sequence)) {
             glowFrameIndex += constants[3];
             if (isGreater(glowFrameIndex, glowAnim.sequence.length - constants[3])) {
                 glowFrameIndex = constants[0];

@@ -13,7 +13,7 @@ public final class EffectSprite {
     public boolean animated;
     public SyncVector frames = new SyncVector();
     public int[] parts = new int[0];
-    public int[] sequence = new int[0];
+    public int[] sequence;
     public Image[] images = new Image[0];
     public int offsetX;
     public int offsetY;
