@@ -22,8 +22,7 @@ public final class TileMap {
 
     /**
      * The map's layout: UTF name, unsigned byte columns, unsigned byte rows, an int of flags per
-     * tile row by row, a byte count of zones and for each four shorts (minX, minY, maxX, maxY) and
-     * a byte type.
+     * tile row by row, a byte count of zones and four shorts each (minX, minY, maxX, maxY).
      */
     public static void read(DataInputStream in) throws IOException {
         mapName = in.readUTF();
@@ -44,7 +43,6 @@ public final class TileMap {
             zone.minY = in.readShort();
             zone.maxX = in.readShort();
             zone.maxY = in.readShort();
-            zone.type = in.readByte();
             zones.addElement(zone);
         }
     }

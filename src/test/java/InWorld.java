@@ -1,6 +1,6 @@
 /**
  * Takes the program from the start into the world: the stand-in holds one account with one
- * character, the login screen logs in, fire selects the character.
+ * character, the login screen logs in, a tap on its slot selects the character.
  */
 final class InWorld {
     static GameServer enter() throws Exception {
@@ -11,8 +11,8 @@ final class InWorld {
         login.userField.setText("demo");
         login.passwordField.setText("secret");
         Phone.press(Phone.FIRE);
-        Phone.waitForScreen(CharacterSelectScreen.class);
-        Phone.press(Phone.FIRE);
+        CharacterSelectScreen select = (CharacterSelectScreen) Phone.waitForScreen(CharacterSelectScreen.class);
+        Phone.tap(Stand.field(select, "originX") + Stand.field(select, "cellWidth") / 2, Stand.field(select, "originY") + 10);
         Phone.waitForScreen(GameScreen.class);
         return server;
     }

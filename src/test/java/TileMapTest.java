@@ -28,7 +28,6 @@ public class TileMapTest {
         out.writeShort(0);
         out.writeShort(47);
         out.writeShort(71);
-        out.writeByte(3);
         TileMap.mapId = 7;
         TileMap.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
     }
@@ -40,7 +39,7 @@ public class TileMapTest {
         assertEquals(4 * t, TileMap.pixelWidth);
         assertEquals(3 * t, TileMap.pixelHeight);
         assertEquals("Field", TileMap.getMapName(7));
-        assertEquals(3, ((Zone) TileMap.zones.elementAt(0)).type);
+        assertEquals(71, ((Zone) TileMap.zones.elementAt(0)).maxY);
         assertEquals(0, TileMap.tileAt(3 * t - 1, 2 * t - 1));
         assertEquals(6, TileMap.tileAt(3 * t, 2 * t - 1));
         assertTrue(TileMap.hasTile(3 * t, t, 4));
