@@ -9,7 +9,7 @@ public class DeathTest {
         Actor me = Actor.getInstance();
         me.cooldown = 0;
         long end = System.currentTimeMillis() + 5000;
-        while (MessageBox.current == null && System.currentTimeMillis() < end) {
+        while ((MessageBox.current == null || MessageBox.current.secondButton == null) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         assertEquals(Texts.reviveLabel, MessageBox.current.secondButton.label);

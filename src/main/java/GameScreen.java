@@ -108,6 +108,7 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     public final void resume() {
         paused = false;
+        GameCanvas.onMessageTimeout();
         if (GameCanvas.currentScreen != this) {
             show();
         }
