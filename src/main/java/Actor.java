@@ -55,7 +55,7 @@ public class Actor {
    public Item[] crates;
    public Mob activeSkill;
    private int attackOffsetY;
-   public Marker closestMarker;
+   public Sprite closestMarker;
    public boolean airborne2;
    public SyncVector attackBox = new SyncVector();
    public int ammo;
@@ -2251,7 +2251,7 @@ public class Actor {
          if (differs(GameScreen.screen, constants[5]) && differs(GameScreen.mode, constants[309])) {
             int ix = constants[0];
             while (isLess(ix, GameScreen.markers.size())) {
-               Marker marker = (Marker)GameScreen.markers.elementAt(ix);
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   attackBox.addElement(marker);
                   if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
@@ -2389,11 +2389,11 @@ public class Actor {
                   partner = (Actor)attackBox.elementAt(stateIndex);
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
+               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
                   activeSkill = null;
                   animator = null;
                   partner = null;
-                  closestMarker = (Marker)attackBox.elementAt(stateIndex);
+                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
                }
             }
@@ -2525,7 +2525,7 @@ public class Actor {
             // their position in the cycle changes.
             int ix = constants[0];
             while (isLess(ix, GameScreen.markers.size())) {
-               Marker marker = (Marker)GameScreen.markers.elementAt(ix);
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   attackBox.addElement(marker);
                   if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
@@ -2630,11 +2630,11 @@ public class Actor {
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
+               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
                   activeSkill = null;
                   animator = null;
                   partner = null;
-                  closestMarker = (Marker)attackBox.elementAt(stateIndex);
+                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
                }
             }
