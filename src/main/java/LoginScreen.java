@@ -88,6 +88,7 @@ public final class LoginScreen extends Screen implements ButtonListener {
             Account.username = userField.getText();
             Account.password = passwordField.getText();
             NetClient client = NetClient.getInstance();
+            client.handler = MessageHandler.getInstance();
             if (!client.connected) {
                 client.connect(ServerConfig.host, ServerConfig.port);
             }
