@@ -196,6 +196,7 @@ public final class GameServer implements Runnable {
         w.writeShort(0);
         w.writeShort(cols * 24 - 1);
         w.writeShort(rows * 24 - 1);
+        w.writeByte(0);
         s.end();
     }
 

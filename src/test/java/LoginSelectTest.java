@@ -31,6 +31,9 @@ public class LoginSelectTest {
         assertEquals(0, select.selectedIndex);
         Phone.frames(6);
         assertEquals("Aron", CharacterSelectScreen.selectedName);
-        assertTrue(GameCanvas.busy);
+        for (int i = 0; i < 500 && !"Aron".equals(Actor.getInstance().displayName); i++) {
+            Phone.sleep(10);
+        }
+        assertEquals("Aron", Actor.getInstance().displayName);
     }
 }
