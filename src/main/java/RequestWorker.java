@@ -20,6 +20,7 @@ final class RequestWorker implements Runnable {
                     // While the manager is ready, the queue is drained front first, one request at
                     // a time.
                     while (NetClient.getQueue(owner).size() > 0) {
+                        GameScreen.getInstance();
                         Message thisRequest = (Message) NetClient.getQueue(owner).elementAt(0);
                         NetClient.getQueue(owner).removeElementAt(0);
                         NetClient.send(owner, thisRequest);
