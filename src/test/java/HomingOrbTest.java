@@ -1,8 +1,14 @@
 import static org.junit.Assert.*;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class HomingOrbTest {
+
+    @BeforeClass
+    public static void startPhone() {
+        Phone.start();
+    }
 
     @Test
     public void anOrbFromAMonsterFliesToThePlayerHitsOnceAndIsGone() {
@@ -11,6 +17,7 @@ public class HomingOrbTest {
         player.posX = 100;
         player.posY = 100;
         player.cooldown = 100;
+        GameScreen.effectAnimations = new EntryTable[64];
         Scene.emptyLayer.removeAllElements();
         HomingOrb.spawn(20, 40, false, (short) 40, 0, 30, 0, player);
         for (int frame = 0; frame < 100 && Scene.emptyLayer.size() > 0; frame++) {

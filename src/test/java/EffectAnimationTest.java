@@ -1,8 +1,14 @@
 import static org.junit.Assert.*;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class EffectAnimationTest {
+
+    @BeforeClass
+    public static void startPhone() {
+        Phone.start();
+    }
 
     static EntryTable threeFrames() {
         EntryTable animation = new EntryTable();
