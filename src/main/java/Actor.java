@@ -55,7 +55,7 @@ public class Actor {
    public Item[] crates;
    public Mob activeSkill;
    private int attackOffsetY;
-   public Marker closestMarker;
+   public Sprite closestMarker;
    public boolean airborne2;
    public SyncVector attackBox = new SyncVector();
    public int ammo;
@@ -851,7 +851,7 @@ public class Actor {
      * Because this array is public and static, any code can replace it or change its elements, and
      * every instance sees the same contents.
      */
-    public static byte[] settingsBytes;
+    public static byte[] settingsBytes = new byte[1];
     private int originX;
     private long nextExp;
     private long nextSpawn;
@@ -2251,7 +2251,7 @@ public class Actor {
          if (differs(GameScreen.screen, constants[5]) && differs(GameScreen.mode, constants[309])) {
             int ix = constants[0];
             while (isLess(ix, GameScreen.markers.size())) {
-               Marker marker = (Marker)GameScreen.markers.elementAt(ix);
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   attackBox.addElement(marker);
                   if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
@@ -2389,11 +2389,11 @@ public class Actor {
                   partner = (Actor)attackBox.elementAt(stateIndex);
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
+               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
                   activeSkill = null;
                   animator = null;
                   partner = null;
-                  closestMarker = (Marker)attackBox.elementAt(stateIndex);
+                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
                }
             }
@@ -2525,7 +2525,7 @@ public class Actor {
             // their position in the cycle changes.
             int ix = constants[0];
             while (isLess(ix, GameScreen.markers.size())) {
-               Marker marker = (Marker)GameScreen.markers.elementAt(ix);
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   attackBox.addElement(marker);
                   if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
@@ -2630,11 +2630,11 @@ public class Actor {
                   partner = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Marker ? 1 : 0)) {
+               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
                   activeSkill = null;
                   animator = null;
                   partner = null;
-                  closestMarker = (Marker)attackBox.elementAt(stateIndex);
+                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
                }
             }
@@ -9342,7 +9342,7 @@ public class Actor {
         // frames.length - constants[3]. If the animation or its frames are missing, auraFrame
         // keeps its previous value.
         EffectSprite anim;
-        if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.frames)) {
+        if (isNonNegative(auraAnimId) && isNotNull(anim = lookupSprite(auraAnimId, constants[0] != 0)) && isNotNull(anim.sequence)) {
             auraFrameIndex += constants[3];
             if (isGreater(auraFrameIndex, anim.sequence.length - constants[3])) {
                 auraFrameIndex = constants[0];
@@ -9351,7 +9351,7 @@ public class Actor {
         }
         // Same advance-and-wrap as the aura frames.
         EffectSprite wingAnim;
-        if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.frames)) {
+        if (isNonNegative(wingAnimId) && isNotNull(wingAnim = lookupSprite(wingAnimId, constants[0] != 0)) && isNotNull(wingAnim.sequence)) {
             wingFrameIndex += constants[3];
             if (isGreater(wingFrameIndex, wingAnim.sequence.length - constants[3])) {
                 wingFrameIndex = constants[0];
@@ -9360,7 +9360,7 @@ public class Actor {
         }
         // Same advance-and-wrap as the aura frames.
         EffectSprite glowAnim;
-        if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.frames)) {
+        if (isNonNegative(glowAnimId) && isNotNull(glowAnim = lookupSprite(glowAnimId, constants[0] != 0)) && isNotNull(glowAnim.sequence)) {
             glowFrameIndex += constants[3];
             if (isGreater(glowFrameIndex, glowAnim.sequence.length - constants[3])) {
                 glowFrameIndex = constants[0];
