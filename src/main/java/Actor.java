@@ -7327,6 +7327,9 @@ public class Actor {
      * constants[4].
      */
     private void drawSelf(ScaledGraphics g) {
+        if (isNull(frameTable)) {
+            return;
+        }
         int transform = constants[4];
         if (compareValue(direction, constants[3])) {
             transform = constants[0];
@@ -14833,6 +14836,7 @@ public class Actor {
     private void stopMoving() {
         velocityX = 0;
         velocityY = 0;
+        resetState();
     }
 
     private void updateTimers() {
@@ -14903,7 +14907,7 @@ public class Actor {
     }
 
     private boolean canShowSparks() {
-        return isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
+        return isNotNull(equipItems[constants[1]]) && isZero(hideEffects ? 1 : 0) && isZero(lowGraphics ? 1 : 0);
     }
 
     private boolean canShowTrail() {
