@@ -1871,7 +1871,7 @@ public class Actor {
         this.dropList = new SyncVector();
         this.pathList = new SyncVector();
         this.showName = constants[3] != 0;
-        this.equipItems = new Item[constants[7]];
+        this.crates = this.action = this.boxSlots = this.equipItems = new Item[constants[7]];
         this.fashionItems = new Item[constants[7]];
         this.partyList = new SyncVector();
         this.rewardCount = constants[12];
