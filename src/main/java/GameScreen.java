@@ -14,6 +14,8 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static SyncVector npcs = new SyncVector();
     public static SyncVector markers = new SyncVector();
     public static SyncVector partyMembers = new SyncVector();
+    /** The timed status and buff lines on the HUD; one leaves once it has expired. */
+    public static SyncVector indicators = new SyncVector();
 
     public static PartSet[] partSets;
     public static EntryTable[] effectAnimations;
@@ -121,6 +123,7 @@ public final class GameScreen extends Screen implements ButtonListener {
         }
         Camera.width = GameCanvas.screenWidth;
         Camera.height = GameCanvas.screenHeight;
+        sideSprite = new UiButton(Texts.bagTabs[0], this, 4, null);
         topSprite = new UiButton(Texts.selectLabel, this, 2, null);
         bottomSprite = new UiButton(Texts.nextLabel, this, 3, null);
         super.show();
@@ -285,7 +288,8 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     /**
      * 1 revives (the death menu); 2, the centre soft key, talks to the NPC in focus or attacks the
-     * target; 3, the right soft key, moves the focus to the next object in view.
+     * target; 3, the right soft key, moves the focus to the next object in view; 4, the left soft
+     * key, opens the bag.
      */
     public final void onCommand(int actionId, Object param) {
         Actor me = Actor.getInstance();
@@ -299,6 +303,23 @@ public final class GameScreen extends Screen implements ButtonListener {
             refresh();
         } else if (actionId == 3) {
             me.refreshSelection();
+        } else if (actionId == 4) {
+            getPanel().show();
+        }
+    }
+
+    /**
+     * Key 0 lists the auto modes in AutoConfig's order, and last the entry that stops the current
+     * one. The list is the NPC menu's, with no NPC (-1).
+     */
+    public final void handleKey(int keyCode) {
+        if (keyCode == '0') {
+            String[] modes = new String[7];
+            for (int i = 0; i < 6; i++) {
+                modes[i] = AutoConfig.newMode(i).toString();
+            }
+            modes[6] = Texts.statusIdle;
+            showNpcMenu(-1, modes);
         }
     }
 
@@ -326,6 +347,18 @@ public final class GameScreen extends Screen implements ButtonListener {
         GameCanvas.pathPoints[0] = GameCanvas.pathPoints[1];
         GameCanvas.pathPoints[1] = GameCanvas.pathPoints[2];
         GameCanvas.pathPoints[2] = new Position(me.posX, me.posY);
+        for (int i = markers.size() - 1; i >= 0; i--) {
+            if (((Sprite) markers.elementAt(i)).update()) {
+                markers.removeElementAt(i);
+            }
+        }
+        for (int i = indicators.size() - 1; i >= 0; i--) {
+            StatusIndicator s = (StatusIndicator) indicators.elementAt(i);
+            s.update();
+            if (s.visible) {
+                indicators.removeElementAt(i);
+            }
+        }
         MessageTicker.update();
         NewsTicker.update();
     }
@@ -345,7 +378,14 @@ public final class GameScreen extends Screen implements ButtonListener {
                 menuIndex = (GameCanvas.pointerY - y) / h;
                 keys[5] = true;
             }
-            if (keys[5]) {
+            if (keys[5] && menuNpc < 0) {
+                menuOpen = false;
+                if (menuIndex < 6) {
+                    AutoConfig.start(AutoConfig.newMode(menuIndex));
+                } else {
+                    AutoConfig.finish();
+                }
+            } else if (keys[5]) {
                 selectMenu(menuNpc, menuIndex, 0);
             }
             if (keys[13]) {
@@ -400,6 +440,9 @@ public final class GameScreen extends Screen implements ButtonListener {
         g.translate(-Camera.x, -Camera.y);
         TileMap.paint(g);
         Scene.drawLayer(Scene.bottomLayer, g);
+        for (int i = 0; i < markers.size(); i++) {
+            ((Sprite) markers.elementAt(i)).paint(g);
+        }
         for (int i = 0; i < npcs.size(); i++) {
             ((Npc) npcs.elementAt(i)).paint(g);
         }
@@ -417,6 +460,9 @@ public final class GameScreen extends Screen implements ButtonListener {
         g.translate(Camera.x, Camera.y);
         Scene.drawLayer(Scene.overlayLayer, g);
         drawTarget(g);
+        for (int i = 0; i < indicators.size(); i++) {
+            ((StatusIndicator) indicators.elementAt(i)).draw(g, GameCanvas.screenWidth - 2, 2 + (i + 1) * Fonts.normal.getHeight());
+        }
         if (menuOpen) {
             drawMenu(g);
         }
