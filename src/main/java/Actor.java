@@ -404,7 +404,7 @@ public class Actor {
 	private int thirdEffectFrame;
 	private EntryTable overlayAnimation;
 	public CharEffect charEffect;
-	public SyncVector hitboxes;
+	public SyncVector hitboxes = new SyncVector();
 	private int secondEffectFrame;
 	public int extraFrame;
 	private int secondEffectDy;

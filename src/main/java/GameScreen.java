@@ -17,7 +17,7 @@ public final class GameScreen extends Screen implements ButtonListener {
     /** The timed status and buff lines on the HUD; one leaves once it has expired. */
     public static SyncVector indicators = new SyncVector();
 
-    public static PartSet[] partSets;
+    public static PartSet[] partSets = blankParts();
     public static EntryTable[] effectAnimations;
     public static EntryTable[] markerAnimations;
     public static EntryTable[] charEffectData;
@@ -146,6 +146,25 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     public final void scrollChatToBottom() {
         chatLine = Notebook.getInstance().getCurrentPage().lines.size() - 1;
+    }
+
+    /**
+     * No body-part art or part data ships with the program: every part set is one blank set whose
+     * frames draw nothing.
+     */
+    private static PartSet[] blankParts() {
+        TableEntry frame = new TableEntry();
+        frame.imageId = -1;
+        PartSet set = new PartSet();
+        set.frames = new TableEntry[64];
+        for (int i = 0; i < set.frames.length; i++) {
+            set.frames[i] = frame;
+        }
+        PartSet[] sets = new PartSet[256];
+        for (int i = 0; i < sets.length; i++) {
+            sets[i] = set;
+        }
+        return sets;
     }
 
     /**
