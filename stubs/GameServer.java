@@ -8,6 +8,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,11 +17,15 @@ import java.util.Map;
  * Stand-in for the game server, which is not part of this project. It listens on 127.0.0.1 at the
  * port of the client's server list resource (or the port given as first argument), speaks the
  * client's framing and key exchange (see MessageReader, NetClient) and answers the requests of
- * Service with the command ids of Cmd. It holds accounts with their characters in memory: the
- * arguments after the port are "user:password" accounts; with none, "demo:demo" holds one
- * character and "new:new" none.
+ * Service with the command ids of Cmd. It holds accounts with their characters, and the monsters
+ * of each map, in memory: the arguments after the port are "user:password" accounts; with none,
+ * "demo:demo" holds one character and "new:new" none.
  */
 public final class GameServer implements Runnable {
+    static final class Spawn {
+        int level, hp, maxHp, x, y;
+    }
+
     static final class Hero {
         String name;
         int id, gender, head, torso, leg, foot, level = 1, mapId, x = 100, y = 9 * 24;
@@ -32,9 +37,16 @@ public final class GameServer implements Runnable {
     // torso and leg part of a new character, by gender
     static final int[] TORSO = {1, 2};
     static final int[] LEG = {3, 4};
+    // the NPC templates: type, name; each map has the first one standing two tiles from its left
+    static final int[] NPC_TYPES = {1};
+    static final String[] NPC_NAMES = {"Elder"};
+    // the levels (mob templates) of the monsters each map holds
+    static final int[] MOB_LEVELS = {1, 1, 2};
 
     final Map<String, String> passwords = new LinkedHashMap<String, String>();
     final Map<String, List<Hero>> heroes = new LinkedHashMap<String, List<Hero>>();
+    final Map<Integer, List<Spawn>> mobs = new HashMap<Integer, List<Spawn>>();
+    final List<Session> sessions = new ArrayList<Session>();
     final ServerSocket server;
     int lastId;
 
@@ -103,15 +115,24 @@ public final class GameServer implements Runnable {
             key[j + 1] ^= key[j];
         }
         Session session = new Session(key, out);
-        while (true) {
-            byte cmd = session.decrypt(in.readByte());
-            int len = (session.decrypt(in.readByte()) & 0xFF) << 8 | session.decrypt(in.readByte()) & 0xFF;
-            byte[] data = new byte[len];
-            in.readFully(data);
-            for (int i = 0; i < len; i++) {
-                data[i] = session.decrypt(data[i]);
+        synchronized (this) {
+            sessions.add(session);
+        }
+        try {
+            while (true) {
+                byte cmd = session.decrypt(in.readByte());
+                int len = (session.decrypt(in.readByte()) & 0xFF) << 8 | session.decrypt(in.readByte()) & 0xFF;
+                byte[] data = new byte[len];
+                in.readFully(data);
+                for (int i = 0; i < len; i++) {
+                    data[i] = session.decrypt(data[i]);
+                }
+                handle(session, cmd, new DataInputStream(new ByteArrayInputStream(data)));
             }
-            handle(session, cmd, new DataInputStream(new ByteArrayInputStream(data)));
+        } finally {
+            synchronized (this) {
+                sessions.remove(session);
+            }
         }
     }
 
@@ -150,6 +171,7 @@ public final class GameServer implements Runnable {
             s.hero = h;
             sendHero(s, h);
             sendMap(s, h);
+            sendObjects(s, h);
         } else if (s.hero == null) {
             return;
         } else if (cmd == Cmd.MOVE) {
@@ -158,11 +180,107 @@ public final class GameServer implements Runnable {
         } else if (cmd == Cmd.REVIVE) {
             sendHero(s, s.hero);
             sendMap(s, s.hero);
+            sendObjects(s, s.hero);
+        } else if (cmd == Cmd.ATTACK) {
+            r.readByte();
+            List<Spawn> list = mobsOf(s.hero.mapId);
+            for (int n = r.readByte(); n > 0; n--) {
+                int i = r.readByte();
+                Spawn m = i >= 0 && i < list.size() ? list.get(i) : null;
+                if (m != null && m.hp > 0) {
+                    m.hp = Math.max(0, m.hp - 10 - 5 * s.hero.level);
+                    for (Session o : sessions) {
+                        if (o.hero != null && o.hero.mapId == s.hero.mapId) {
+                            DataOutputStream w = o.begin(Cmd.MOB_HP);
+                            w.writeByte(i);
+                            w.writeInt(m.hp);
+                            o.end();
+                        }
+                    }
+                }
+            }
         }
     }
 
+    /** The monsters of a map, placed on its ground when it is first entered. */
+    final List<Spawn> mobsOf(int mapId) {
+        List<Spawn> list = mobs.get(mapId);
+        if (list == null) {
+            list = new ArrayList<Spawn>();
+            for (int i = 0; i < MOB_LEVELS.length; i++) {
+                Spawn m = new Spawn();
+                m.level = MOB_LEVELS[i];
+                m.hp = m.maxHp = 40 + 20 * m.level;
+                m.x = MAP_SIZES[mapId][0] * 24 * (i + 1) / (MOB_LEVELS.length + 1);
+                m.y = (MAP_SIZES[mapId][1] - 1) * 24;
+                list.add(m);
+            }
+            mobs.put(mapId, list);
+        }
+        return list;
+    }
+
+    /** What the entered map holds: its monsters, its NPC and the other characters on it. */
+    final void sendObjects(Session s, Hero h) throws IOException {
+        List<Spawn> list = mobsOf(h.mapId);
+        DataOutputStream w = s.begin(Cmd.MOBS);
+        w.writeByte(list.size());
+        for (int i = 0; i < list.size(); i++) {
+            Spawn m = list.get(i);
+            w.writeShort(i);
+            for (int j = 0; j < 5; j++) {
+                w.writeBoolean(false);
+            }
+            w.writeByte(m.level);
+            w.writeByte(1);
+            w.writeInt(m.hp);
+            w.writeByte(0);
+            w.writeInt(m.maxHp);
+            w.writeShort(m.x);
+            w.writeShort(m.y);
+            w.writeByte(m.hp > 0 ? 5 : 0);
+            w.writeByte(0);
+            w.writeBoolean(true);
+            w.writeBoolean(false);
+        }
+        s.end();
+        w = s.begin(Cmd.NPCS);
+        w.writeByte(NPC_TYPES.length);
+        for (int i = 0; i < NPC_TYPES.length; i++) {
+            w.writeByte(NPC_TYPES[i]);
+            w.writeUTF(NPC_NAMES[i]);
+            w.writeShort(0);
+            w.writeShort(0);
+            w.writeShort(0);
+        }
+        w.writeByte(1);
+        w.writeByte(0);
+        w.writeShort(48);
+        w.writeShort((MAP_SIZES[h.mapId][1] - 1) * 24);
+        w.writeByte(0);
+        s.end();
+        List<Hero> others = new ArrayList<Hero>();
+        for (Session o : sessions) {
+            if (o.hero != null && o.hero != h && o.hero.mapId == h.mapId) {
+                others.add(o.hero);
+            }
+        }
+        w = s.begin(Cmd.CHARS);
+        w.writeByte(others.size());
+        for (Hero o : others) {
+            writeHero(w, o);
+            w.writeShort(o.x);
+            w.writeShort(o.y);
+        }
+        s.end();
+    }
+
     final void sendHero(Session s, Hero h) throws IOException {
-        DataOutputStream w = s.begin(Cmd.ME_INFO);
+        writeHero(s.begin(Cmd.ME_INFO), h);
+        s.end();
+    }
+
+    final void writeHero(DataOutputStream w, Hero h) throws IOException {
         w.writeInt(h.id);
         w.writeUTF(h.name);
         w.writeByte(h.gender);
@@ -174,7 +292,6 @@ public final class GameServer implements Runnable {
         for (int i = 0; i < parts.length; i++) {
             w.writeShort(parts[i]);
         }
-        s.end();
     }
 
     final void sendMap(Session s, Hero h) throws IOException {

@@ -9,6 +9,8 @@ public final class Cmd {
     public static final byte SELECT_CHAR = 3;
     public static final byte MOVE = 10;
     public static final byte SELECT_SKILL = 11;
+    // byte kind (1 monsters, 2 characters), byte n, n times byte place in GameScreen.monsters,
+    // byte m, m times int charId
     public static final byte ATTACK = 12;
     public static final byte USE_SKILL_SELF = 13;
     public static final byte SKILL_CHANGE = 14;
@@ -40,4 +42,16 @@ public final class Cmd {
     public static final byte ME_INFO = 3;
     // short mapId, byte zoneId, short x, short y, then the layout TileMap.read reads
     public static final byte MAP_INFO = 4;
+    // byte index in GameScreen.monsters, int hp
+    public static final byte MOB_HP = 12;
+    // byte n, then n times the arguments of Mob's constructor in their order: short cycle,
+    // boolean activeG, locked, enabledX, flipped, active2, ubyte level, byte frameCount, int hp,
+    // byte layer, int maxHp, short x, short y, byte state, byte collisionMask, boolean active,
+    // activeBC
+    public static final byte MOBS = 17;
+    // byte n, then n templates (Npc.sprites): byte type, UTF name, short head, short body,
+    // short leg; then byte m, m times: byte state, short x, short y, byte template
+    public static final byte NPCS = 18;
+    // byte n, then n times: the layout of ME_INFO, short x, short y
+    public static final byte CHARS = 19;
 }

@@ -27,10 +27,34 @@ public final class MessageHandler implements ConnectListener {
                     readCharList(r);
                     break;
                 case Cmd.ME_INFO:
-                    readMe(r);
+                    readChar(Actor.getInstance(), r);
                     break;
                 case Cmd.MAP_INFO:
                     GameScreen.getInstance().loadMap(msg);
+                    break;
+                case Cmd.MOBS:
+                    readMobs(r);
+                    break;
+                case Cmd.NPCS:
+                    readNpcs(r);
+                    break;
+                case Cmd.CHARS:
+                    for (int n = r.readByte(); n > 0; n--) {
+                        Actor a = new Actor();
+                        readChar(a, r);
+                        a.posX = a.serverX = r.readShort();
+                        a.posY = a.serverY = r.readShort();
+                        GameScreen.characters.addElement(a);
+                    }
+                    break;
+                case Cmd.MOB_HP:
+                    Mob mob = (Mob) GameScreen.monsters.elementAt(r.readByte());
+                    mob.count = r.readInt();
+                    if (mob.count > 0) {
+                        mob.onHit();
+                    } else {
+                        mob.reset();
+                    }
                     break;
                 default:
                     break;
@@ -66,19 +90,58 @@ public final class MessageHandler implements ConnectListener {
         s.show();
     }
 
-    private void readMe(DataInputStream r) throws IOException {
-        Actor me = Actor.getInstance();
-        me.charId = r.readInt();
-        me.name = me.displayName = r.readUTF();
-        me.gender = r.readByte();
-        me.level = r.readInt();
-        me.cooldown = r.readInt();
-        me.maxSpeed = r.readInt();
+    /**
+     * No mob art or data ships: a level the server names gets a blank animation set, which draws
+     * nothing and stands still.
+     */
+    private void readMobs(DataInputStream r) throws IOException {
+        if (Mob.animations == null) {
+            Mob.animations = new AnimationData[256];
+        }
+        for (int n = r.readByte(); n > 0; n--) {
+            short cycle = r.readShort();
+            boolean activeG = r.readBoolean();
+            boolean locked = r.readBoolean();
+            boolean enabledX = r.readBoolean();
+            boolean flipped = r.readBoolean();
+            boolean active2 = r.readBoolean();
+            int level = r.readUnsignedByte();
+            if (Mob.animations[level] == null) {
+                Mob.animations[level] = new AnimationData();
+            }
+            GameScreen.monsters.addElement(new Mob(cycle, activeG, locked, enabledX, flipped, active2, level, r.readByte(),
+                    r.readInt(), r.readByte(), r.readInt(), r.readShort(), r.readShort(), r.readByte(), r.readByte(),
+                    r.readBoolean(), r.readBoolean()));
+        }
+    }
+
+    private void readNpcs(DataInputStream r) throws IOException {
+        Npc.sprites = new NpcTemplate[r.readByte()];
+        for (int i = 0; i < Npc.sprites.length; i++) {
+            NpcTemplate t = Npc.sprites[i] = new NpcTemplate();
+            t.type = r.readByte();
+            t.name = r.readUTF();
+            t.headPart = r.readShort();
+            t.bodyPart = r.readShort();
+            t.legPart = r.readShort();
+        }
+        for (int n = r.readByte(); n > 0; n--) {
+            GameScreen.npcs.addElement(new Npc(r.readByte(), r.readShort(), r.readShort(), r.readByte()));
+        }
+    }
+
+    private void readChar(Actor a, DataInputStream r) throws IOException {
+        a.charId = r.readInt();
+        a.name = a.displayName = r.readUTF();
+        a.gender = r.readByte();
+        a.level = r.readInt();
+        a.cooldown = r.readInt();
+        a.maxSpeed = r.readInt();
         short[] parts = new short[r.readByte()];
         for (int i = 0; i < parts.length; i++) {
             parts[i] = r.readShort();
         }
-        me.loadStats(parts);
+        a.loadStats(parts);
     }
 
     public final void onConnectFailed() {

@@ -1,0 +1,44 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class FightTest {
+    private static void waitFor(Mob mob, int hp) {
+        long end = System.currentTimeMillis() + 5000;
+        while (mob.count == hp && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+    }
+
+    @Test
+    public void theMapComesWithItsMonstersAndNpcAndAnAttackedMonsterTakesTheHpTheStandInAnswersAndDies() throws Exception {
+        InWorld.enter();
+        long end = System.currentTimeMillis() + 5000;
+        while ((GameScreen.monsters.size() == 0 || GameScreen.npcs.size() == 0) && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertTrue(GameScreen.monsters.size() > 1);
+        assertEquals(1, GameScreen.npcs.size());
+        Mob mob = (Mob) GameScreen.monsters.elementAt(1);
+        Mob other = (Mob) GameScreen.monsters.elementAt(0);
+        int hp = mob.count;
+        int otherHp = other.count;
+        assertTrue(hp > 0);
+
+        Actor.getInstance().activeSkill = mob;
+        GameScreen.getInstance().onCommand(2, null);
+        waitFor(mob, hp);
+        assertTrue(mob.count > 0 && mob.count < hp);
+        assertEquals(otherHp, other.count);
+
+        for (int i = 0; i < 20 && mob.count > 0; i++) {
+            hp = mob.count;
+            GameScreen.getInstance().onCommand(2, null);
+            waitFor(mob, hp);
+        }
+        assertEquals(0, mob.count);
+        Phone.frames(20);
+        assertEquals(0, mob.state);
+        assertEquals(otherHp, other.count);
+    }
+}
