@@ -10152,7 +10152,6 @@ public class Actor {
                     velocityY = constants[0];
                 }
             }
-            updateMovement();
             // Any state other than constants[3] or constants[18] counts as moving. Once the player
             // has been still for more than 500 ms, positionDirty is raised once, so the resting
             // position reaches the server even without a further change.
