@@ -172,6 +172,7 @@ public final class GameServer implements Runnable {
             sendHero(s, h);
             sendMap(s, h);
             sendObjects(s, h);
+            sendSkills(s);
         } else if (s.hero == null) {
             return;
         } else if (cmd == Cmd.MOVE) {
@@ -181,6 +182,8 @@ public final class GameServer implements Runnable {
             sendHero(s, s.hero);
             sendMap(s, s.hero);
             sendObjects(s, s.hero);
+        } else if (cmd == Cmd.SELECT_SKILL) {
+            s.skill = Math.max(0, Math.min(SKILLS.length - 1, r.readShort()));
         } else if (cmd == Cmd.ATTACK) {
             r.readByte();
             List<Spawn> list = mobsOf(s.hero.mapId);
@@ -188,7 +191,7 @@ public final class GameServer implements Runnable {
                 int i = r.readByte();
                 Spawn m = i >= 0 && i < list.size() ? list.get(i) : null;
                 if (m != null && m.hp > 0) {
-                    m.hp = Math.max(0, m.hp - 10 - 5 * s.hero.level);
+                    m.hp = Math.max(0, m.hp - 10 - 5 * s.hero.level - 10 * s.skill);
                     for (Session o : sessions) {
                         if (o.hero != null && o.hero.mapId == s.hero.mapId) {
                             DataOutputStream w = o.begin(Cmd.MOB_HP);
@@ -275,6 +278,43 @@ public final class GameServer implements Runnable {
         s.end();
     }
 
+    // the skills every character knows: type, cooldown ms, mana, reach x and y, targets; each is
+    // played in 6 frames, its first showing effect 1
+    static final int[][] SKILLS = {{0, 500, 5, 60, 40, 1}, {0, 1500, 20, 100, 60, 3}};
+
+    /** The skill list with the paints that play them, and the (blank) effect tables they name. */
+    final void sendSkills(Session s) throws IOException {
+        DataOutputStream w = s.begin(Cmd.SKILLS);
+        w.writeByte(SKILLS.length);
+        w.writeByte(1);
+        w.writeByte(1);
+        w.writeByte(SKILLS.length);
+        for (int i = 0; i < SKILLS.length; i++) {
+            w.writeShort(1);
+            for (int air = 0; air < 2; air++) {
+                w.writeByte(6);
+                for (int f = 0; f < 6; f++) {
+                    for (int j = 0; j < 13; j++) {
+                        w.writeShort(f == 0 && j == 1 ? 1 : 0);
+                    }
+                }
+            }
+        }
+        w.writeByte(SKILLS.length);
+        for (int i = 0; i < SKILLS.length; i++) {
+            int[] k = SKILLS[i];
+            w.writeShort(i);
+            w.writeByte(k[0]);
+            w.writeShort(0);
+            w.writeInt(k[1]);
+            w.writeShort(k[2]);
+            w.writeShort(k[3]);
+            w.writeShort(k[4]);
+            w.writeByte(k[5]);
+        }
+        s.end();
+    }
+
     final void sendHero(Session s, Hero h) throws IOException {
         writeHero(s.begin(Cmd.ME_INFO), h);
         s.end();
@@ -351,6 +391,7 @@ public final class GameServer implements Runnable {
         int readPos, writePos;
         String user;
         Hero hero;
+        int skill;
         byte cmd;
         ByteArrayOutputStream buf;
 

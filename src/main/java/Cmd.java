@@ -54,4 +54,11 @@ public final class Cmd {
     public static final byte NPCS = 18;
     // byte n, then n times: the layout of ME_INFO, short x, short y
     public static final byte CHARS = 19;
+
+    // skills, effects, buffs, icons and monster attacks (server to client)
+    // byte a, b, c: sizes of the effect, marker and char effect tables (blank entries); byte n
+    // paints: short index, then twice (ground, air) byte m, m frames of 13 shorts in SkillFrame's
+    // field order; byte k skills: short template id, byte type, short effectId, int coolDown,
+    // short manaUse, short rangeX, short rangeY, byte maxTargets (the first is selected)
+    public static final byte SKILLS = 70;
 }

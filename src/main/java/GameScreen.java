@@ -191,11 +191,12 @@ public final class GameScreen extends Screen implements ButtonListener {
     }
 
     public final void selectSkill(Skill skill, boolean select, boolean keep) {
-        Actor.getInstance().selectedSkill = skill;
+        Actor.getInstance().selectedSkill = Actor.getInstance().currentSkill = skill;
     }
 
     /**
-     * Attacks the current target: the focused monster, or else the focused character.
+     * Attacks the current target: the focused monster, or else the focused character, and plays
+     * the selected skill.
      */
     public final void refresh() {
         Actor me = Actor.getInstance();
@@ -207,6 +208,9 @@ public final class GameScreen extends Screen implements ButtonListener {
         } else if (me.partner != null) {
             chars.addElement(me.partner);
             Service.getInstance().sendAttack(mobs, chars, 2);
+        }
+        if (me.currentSkill != null && skillPaints != null && (me.activeSkill != null || me.partner != null)) {
+            me.useSkill(skillPaints[me.currentSkill.template.id], 0);
         }
     }
 

@@ -56,6 +56,9 @@ public final class MessageHandler implements ConnectListener {
                         mob.reset();
                     }
                     break;
+                case Cmd.SKILLS:
+                    readSkills(r);
+                    break;
                 default:
                     break;
             }
@@ -113,6 +116,68 @@ public final class MessageHandler implements ConnectListener {
                     r.readInt(), r.readByte(), r.readInt(), r.readShort(), r.readShort(), r.readByte(), r.readByte(),
                     r.readBoolean(), r.readBoolean()));
         }
+    }
+
+    private static EntryTable[] blankTable(int n) {
+        EntryTable[] t = new EntryTable[n];
+        for (int i = 0; i < n; i++) {
+            t[i] = new EntryTable();
+            t[i].count = 1;
+            t[i].entries = new TableEntry[] {new TableEntry()};
+            t[i].entries[0].imageId = -1;
+        }
+        return t;
+    }
+
+    private static SkillFrame[] readFrames(DataInputStream r) throws IOException {
+        SkillFrame[] frames = new SkillFrame[r.readByte()];
+        for (int i = 0; i < frames.length; i++) {
+            SkillFrame f = frames[i] = new SkillFrame();
+            f.bodyFrame = r.readShort();
+            f.firstEffectId = r.readShort();
+            f.firstEffectDx = r.readShort();
+            f.firstEffectDy = r.readShort();
+            f.secondEffectId = r.readShort();
+            f.secondEffectDx = r.readShort();
+            f.secondEffectDy = r.readShort();
+            f.thirdEffectId = r.readShort();
+            f.thirdEffectDx = r.readShort();
+            f.thirdEffectDy = r.readShort();
+            f.charEffectId = r.readShort();
+            f.charEffectDx = r.readShort();
+            f.charEffectDy = r.readShort();
+        }
+        return frames;
+    }
+
+    private void readSkills(DataInputStream r) throws IOException {
+        GameScreen.effectAnimations = blankTable(r.readByte());
+        GameScreen.markerAnimations = blankTable(r.readByte());
+        GameScreen.charEffectData = blankTable(r.readByte());
+        SkillPaint[] paints = new SkillPaint[r.readByte()];
+        for (int i = 0; i < paints.length; i++) {
+            SkillPaint p = paints[i] = new SkillPaint();
+            p.index = r.readShort();
+            p.groundFrames = readFrames(r);
+            p.airFrames = readFrames(r);
+        }
+        GameScreen.skillPaints = paints;
+        Actor me = Actor.getInstance();
+        me.destPos.removeAllElements();
+        for (int n = r.readByte(); n > 0; n--) {
+            Skill s = new Skill();
+            s.template = new SkillTemplate();
+            s.template.id = r.readShort();
+            s.template.type = r.readByte();
+            s.template.effectId = r.readShort();
+            s.coolDown = r.readInt();
+            s.manaUse = r.readShort();
+            s.rangeX = r.readShort();
+            s.rangeY = r.readShort();
+            s.maxTargets = r.readByte();
+            me.destPos.addElement(s);
+        }
+        GameScreen.getInstance().selectSkill((Skill) me.destPos.firstElement(), true, false);
     }
 
     private void readNpcs(DataInputStream r) throws IOException {

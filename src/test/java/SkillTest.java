@@ -1,0 +1,42 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class SkillTest {
+    @Test
+    public void aSelectedSkillPlaysItsFramesAndEffectAndItsAttackTakesTheHpTheStandInAnswersUntilTheMonsterDies() throws Exception {
+        InWorld.enter();
+        long end = System.currentTimeMillis() + 5000;
+        Actor me = Actor.getInstance();
+        while ((GameScreen.monsters.size() == 0 || me.currentSkill == null) && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertEquals(2, me.destPos.size());
+        Skill skill = (Skill) me.destPos.elementAt(1);
+        GameScreen.getInstance().selectSkill(skill, true, false);
+        Service.getInstance().selectSkill(skill.template.id);
+        Mob mob = (Mob) GameScreen.monsters.elementAt(0);
+        me.activeSkill = mob;
+        int hp = mob.count;
+        GameScreen.getInstance().onCommand(2, null);
+        assertSame(GameScreen.skillPaints[1], me.skillPaint);
+        Phone.frames(1);
+        assertTrue(Stand.field(me, "skillFrame") > 0);
+        end = System.currentTimeMillis() + 5000;
+        while (mob.count == hp && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertEquals(hp - 25, mob.count);
+        for (int i = 0; i < 20 && mob.count > 0; i++) {
+            hp = mob.count;
+            GameScreen.getInstance().onCommand(2, null);
+            end = System.currentTimeMillis() + 5000;
+            while (mob.count == hp && System.currentTimeMillis() < end) {
+                Phone.sleep(5);
+            }
+        }
+        assertEquals(0, mob.count);
+        Phone.frames(20);
+        assertEquals(0, mob.state);
+    }
+}
