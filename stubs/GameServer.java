@@ -1,3 +1,6 @@
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -12,12 +15,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the game server, which is not part of this project. It listens on 127.0.0.1 at the
  * port of the client's server list resource (or the port given as first argument), speaks the
  * client's framing and key exchange (see MessageReader, NetClient) and answers the requests of
- * Service with the command ids of Cmd. It holds accounts with their characters, and the monsters
+ * Service with the command ids of Cmd. Icons it is asked for are PNG images it draws. It holds accounts with their characters, and the monsters
  * of each map, in memory: the arguments after the port are "user:password" accounts; with none,
  * "demo:demo" holds one character and "new:new" none.
  */
@@ -182,6 +186,30 @@ public final class GameServer implements Runnable {
             sendHero(s, s.hero);
             sendMap(s, s.hero);
             sendObjects(s, s.hero);
+        } else if (cmd == Cmd.USE_SKILL_SELF) {
+            int[] b = BUFFS[s.skill];
+            DataOutputStream w = s.begin(Cmd.BUFF);
+            w.writeShort(s.skill + 1);
+            w.writeByte(b[0]);
+            w.writeShort(b[1]);
+            w.writeInt(b[2]);
+            w.writeInt(b[3]);
+            w.writeUTF(BUFF_NAMES[s.skill]);
+            s.end();
+        } else if (cmd == Cmd.REQUEST_ICON) {
+            int id = r.readShort();
+            BufferedImage image = new BufferedImage(12, 12, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(Color.HSBtoRGB(id / 16f, 1, 1)));
+            g.fillOval(0, 0, 12, 12);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            DataOutputStream w = s.begin(Cmd.ICON);
+            w.writeShort(id);
+            w.writeShort(png.size());
+            png.writeTo(w);
+            s.end();
         } else if (cmd == Cmd.SELECT_SKILL) {
             s.skill = Math.max(0, Math.min(SKILLS.length - 1, r.readShort()));
         } else if (cmd == Cmd.ATTACK) {
@@ -281,6 +309,10 @@ public final class GameServer implements Runnable {
     // the skills every character knows: type, cooldown ms, mana, reach x and y, targets; each is
     // played in 6 frames, its first showing effect 1
     static final int[][] SKILLS = {{0, 500, 5, 60, 40, 1}, {0, 1500, 20, 100, 60, 3}};
+
+    // the buff a skill used on oneself puts on: type, icon, seconds, amount; and its name
+    static final int[][] BUFFS = {{0, 1, 2, 0}, {0, 2, 30, 0}};
+    static final String[] BUFF_NAMES = {"Guard", "Haste"};
 
     /** The skill list with the paints that play them, and the (blank) effect tables they name. */
     final void sendSkills(Session s) throws IOException {

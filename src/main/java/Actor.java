@@ -14926,7 +14926,7 @@ public class Actor {
     private void updateBuffs() {
         for (int i = altPath.size() - 1; i >= 0; i--) {
             Effect effect = (Effect) altPath.elementAt(i);
-            if (System.currentTimeMillis() - effect.startTime >= effect.duration) {
+            if (System.currentTimeMillis() / 1000L - effect.startTime >= effect.duration) {
                 altPath.removeElementAt(i);
             }
         }

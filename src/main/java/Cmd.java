@@ -61,4 +61,9 @@ public final class Cmd {
     // field order; byte k skills: short template id, byte type, short effectId, int coolDown,
     // short manaUse, short rangeX, short rangeY, byte maxTargets (the first is selected)
     public static final byte SKILLS = 70;
+    // short effect template id, byte type, short icon, int seconds, int amount, UTF name: a buff
+    // on the own character
+    public static final byte BUFF = 71;
+    // short icon id, short n, n bytes of PNG
+    public static final byte ICON = 72;
 }

@@ -59,6 +59,15 @@ public final class MessageHandler implements ConnectListener {
                 case Cmd.SKILLS:
                     readSkills(r);
                     break;
+                case Cmd.BUFF:
+                    readBuff(r);
+                    break;
+                case Cmd.ICON:
+                    short icon = r.readShort();
+                    byte[] png = new byte[r.readShort()];
+                    r.readFully(png);
+                    SmallImage.storeIcon(icon, png);
+                    break;
                 default:
                     break;
             }
@@ -178,6 +187,19 @@ public final class MessageHandler implements ConnectListener {
             me.destPos.addElement(s);
         }
         GameScreen.getInstance().selectSkill((Skill) me.destPos.firstElement(), true, false);
+    }
+
+    private void readBuff(DataInputStream r) throws IOException {
+        Effect e = new Effect();
+        e.template = new EffectTemplate();
+        e.template.id = r.readShort();
+        e.template.type = r.readByte();
+        short icon = r.readShort();
+        e.duration = r.readInt();
+        e.amount = r.readInt();
+        e.startTime = (int) (System.currentTimeMillis() / 1000L);
+        Actor.getInstance().altPath.addElement(e);
+        GameScreen.indicators.addElement(new StatusIndicator(icon, (short) e.template.type, e.duration, r.readUTF(), (byte) 1));
     }
 
     private void readNpcs(DataInputStream r) throws IOException {
