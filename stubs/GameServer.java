@@ -21,7 +21,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the game server, which is not part of this project. It listens on 127.0.0.1 at the
  * port of the client's server list resource (or the port given as first argument), speaks the
  * client's framing and key exchange (see MessageReader, NetClient) and answers the requests of
- * Service with the command ids of Cmd. Icons it is asked for are PNG images it draws. It holds accounts with their characters, and the monsters
+ * Service with the command ids of Cmd. Icons it is asked for are PNG images it draws; a monster that
+ * survives an attack strikes back. It holds accounts with their characters, and the monsters
  * of each map, in memory: the arguments after the port are "user:password" accounts; with none,
  * "demo:demo" holds one character and "new:new" none.
  */
@@ -228,6 +229,15 @@ public final class GameServer implements Runnable {
                             o.end();
                         }
                     }
+                    if (m.hp > 0) {
+                        DataOutputStream w = s.begin(Cmd.MOB_ATTACK);
+                        w.writeByte(i);
+                        w.writeByte(0);
+                        w.writeShort(40);
+                        w.writeInt(5 * m.level);
+                        w.writeInt(0);
+                        s.end();
+                    }
                 }
             }
         }
@@ -308,6 +318,8 @@ public final class GameServer implements Runnable {
 
     // the skills every character knows: type, cooldown ms, mana, reach x and y, targets; each is
     // played in 6 frames, its first showing effect 1
+    // the size of each effect table (no effect art ships: the entries are blank)
+    static final int EFFECTS = 256;
     static final int[][] SKILLS = {{0, 500, 5, 60, 40, 1}, {0, 1500, 20, 100, 60, 3}};
 
     // the buff a skill used on oneself puts on: type, icon, seconds, amount; and its name
@@ -317,9 +329,9 @@ public final class GameServer implements Runnable {
     /** The skill list with the paints that play them, and the (blank) effect tables they name. */
     final void sendSkills(Session s) throws IOException {
         DataOutputStream w = s.begin(Cmd.SKILLS);
-        w.writeByte(SKILLS.length);
-        w.writeByte(1);
-        w.writeByte(1);
+        for (int i = 0; i < 3; i++) {
+            w.writeShort(EFFECTS);
+        }
         w.writeByte(SKILLS.length);
         for (int i = 0; i < SKILLS.length; i++) {
             w.writeShort(1);

@@ -56,7 +56,7 @@ public final class Cmd {
     public static final byte CHARS = 19;
 
     // skills, effects, buffs, icons and monster attacks (server to client)
-    // byte a, b, c: sizes of the effect, marker and char effect tables (blank entries); byte n
+    // short a, b, c: sizes of the effect, marker and char effect tables (blank entries); byte n
     // paints: short index, then twice (ground, air) byte m, m frames of 13 shorts in SkillFrame's
     // field order; byte k skills: short template id, byte type, short effectId, int coolDown,
     // short manaUse, short rangeX, short rangeY, byte maxTargets (the first is selected)
@@ -66,4 +66,7 @@ public final class Cmd {
     public static final byte BUFF = 71;
     // short icon id, short n, n bytes of PNG
     public static final byte ICON = 72;
+    // byte index in GameScreen.monsters, byte effect kind, short orb size, int damage, int drain:
+    // the monster strikes the own character
+    public static final byte MOB_ATTACK = 73;
 }

@@ -68,6 +68,12 @@ public final class MessageHandler implements ConnectListener {
                     r.readFully(png);
                     SmallImage.storeIcon(icon, png);
                     break;
+                case Cmd.MOB_ATTACK:
+                    Mob striker = (Mob) GameScreen.monsters.elementAt(r.readByte());
+                    byte kind = r.readByte();
+                    GameScreen.getInstance().addEffect(kind, striker.posX, striker.posY);
+                    HomingOrb.spawn(striker.posX, striker.posY, false, r.readShort(), kind, r.readInt(), r.readInt(), Actor.getInstance());
+                    break;
                 default:
                     break;
             }
@@ -160,9 +166,9 @@ public final class MessageHandler implements ConnectListener {
     }
 
     private void readSkills(DataInputStream r) throws IOException {
-        GameScreen.effectAnimations = blankTable(r.readByte());
-        GameScreen.markerAnimations = blankTable(r.readByte());
-        GameScreen.charEffectData = blankTable(r.readByte());
+        GameScreen.effectAnimations = blankTable(r.readShort());
+        GameScreen.markerAnimations = blankTable(r.readShort());
+        GameScreen.charEffectData = blankTable(r.readShort());
         SkillPaint[] paints = new SkillPaint[r.readByte()];
         for (int i = 0; i < paints.length; i++) {
             SkillPaint p = paints[i] = new SkillPaint();
