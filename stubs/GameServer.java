@@ -40,6 +40,8 @@ public final class GameServer implements Runnable {
     // the NPC templates: type, name; each map has the first one standing two tiles from its left
     static final int[] NPC_TYPES = {1};
     static final String[] NPC_NAMES = {"Elder"};
+    // the options of each NPC template's menu
+    static final String[][] NPC_MENUS = {{"Talk", "Trade", "Leave"}};
     // the levels (mob templates) of the monsters each map holds
     static final int[] MOB_LEVELS = {1, 1, 2};
 
@@ -172,11 +174,17 @@ public final class GameServer implements Runnable {
             sendHero(s, h);
             sendMap(s, h);
             sendObjects(s, h);
+            sendArrival(h);
         } else if (s.hero == null) {
             return;
         } else if (cmd == Cmd.MOVE) {
             s.hero.x = r.readShort();
             s.hero.y = r.readShort();
+            sendMove(s.hero);
+        } else if (cmd == Cmd.NPC_MENU) {
+            sendNpcMenu(s, r.readByte());
+        } else if (cmd == Cmd.SELECT_MENU) {
+            selectMenu(s, r.readByte(), r.readByte());
         } else if (cmd == Cmd.REVIVE) {
             sendHero(s, s.hero);
             sendMap(s, s.hero);
@@ -199,6 +207,57 @@ public final class GameServer implements Runnable {
                     }
                 }
             }
+        }
+    }
+
+    /** A character entering its map, told to the others there. */
+    final void sendArrival(Hero h) throws IOException {
+        for (Session o : sessions) {
+            if (o.hero != null && o.hero != h && o.hero.mapId == h.mapId) {
+                DataOutputStream w = o.begin(Cmd.CHARS);
+                w.writeByte(1);
+                writeHero(w, h);
+                w.writeShort(h.x);
+                w.writeShort(h.y);
+                o.end();
+            }
+        }
+    }
+
+    /** A move of h, told to the other characters on its map as a walking step. */
+    final void sendMove(Hero h) throws IOException {
+        for (Session o : sessions) {
+            if (o.hero != null && o.hero != h && o.hero.mapId == h.mapId) {
+                DataOutputStream w = o.begin(Cmd.CHAR_MOVE);
+                w.writeInt(h.id);
+                w.writeShort(h.x);
+                w.writeShort(h.y);
+                w.writeByte(2);
+                o.end();
+            }
+        }
+    }
+
+    /** The options of the NPC template's menu; the session remembers which menu it opened. */
+    final void sendNpcMenu(Session s, int npc) throws IOException {
+        if (npc < 0 || npc >= NPC_MENUS.length) {
+            return;
+        }
+        s.menuNpc = npc;
+        DataOutputStream w = s.begin(Cmd.NPC_MENU_OPTIONS);
+        w.writeByte(npc);
+        w.writeByte(NPC_MENUS[npc].length);
+        for (String option : NPC_MENUS[npc]) {
+            w.writeUTF(option);
+        }
+        s.end();
+    }
+
+    /** A choice in the menu last opened: the NPC names it. */
+    final void selectMenu(Session s, int npc, int choice) throws IOException {
+        if (npc == s.menuNpc && choice >= 0 && choice < NPC_MENUS[npc].length) {
+            s.menuNpc = -1;
+            s.sendText(NPC_NAMES[npc] + ": " + NPC_MENUS[npc][choice]);
         }
     }
 
@@ -351,6 +410,7 @@ public final class GameServer implements Runnable {
         int readPos, writePos;
         String user;
         Hero hero;
+        int menuNpc = -1;
         byte cmd;
         ByteArrayOutputStream buf;
 

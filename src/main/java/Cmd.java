@@ -54,4 +54,9 @@ public final class Cmd {
     public static final byte NPCS = 18;
     // byte n, then n times: the layout of ME_INFO, short x, short y
     public static final byte CHARS = 19;
+    // the answer to NPC_MENU: byte NPC template index, byte n, n times UTF option
+    public static final byte NPC_MENU_OPTIONS = 40;
+    // another character's move: int charId, short x, short y, byte kind of step (Position.layer
+    // in Actor.moveQueue; 2 walks)
+    public static final byte CHAR_MOVE = 41;
 }

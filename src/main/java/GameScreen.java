@@ -492,9 +492,9 @@ public final class GameScreen extends Screen implements ButtonListener {
     }
 
     /**
-     * The name and hp of the player's target, at the top of the screen.
+     * The name and hp of the player's target, drawn at the top of the screen; null with none.
      */
-    private static void drawTarget(ScaledGraphics g) {
+    public static String targetText() {
         Actor me = Actor.getInstance();
         String text = null;
         if (me.activeSkill != null) {
@@ -504,6 +504,11 @@ public final class GameScreen extends Screen implements ButtonListener {
         } else if (me.partner != null) {
             text = me.partner.displayName + " " + me.partner.cooldown + "/" + me.partner.maxSpeed;
         }
+        return text;
+    }
+
+    private static void drawTarget(ScaledGraphics g) {
+        String text = targetText();
         if (text != null) {
             Fonts.normal.drawString(g, text, GameCanvas.centerX, 2, 2, Fonts.styleOutline);
         }

@@ -44,6 +44,8 @@ public final class MessageHandler implements ConnectListener {
                         readChar(a, r);
                         a.posX = a.serverX = r.readShort();
                         a.posY = a.serverY = r.readShort();
+                        // one update stands it at its place; only a standing character walks its queued steps
+                        a.update();
                         GameScreen.characters.addElement(a);
                     }
                     break;
@@ -55,6 +57,12 @@ public final class MessageHandler implements ConnectListener {
                     } else {
                         mob.reset();
                     }
+                    break;
+                case Cmd.NPC_MENU_OPTIONS:
+                    readNpcMenu(r);
+                    break;
+                case Cmd.CHAR_MOVE:
+                    readCharMove(r);
                     break;
                 default:
                     break;
@@ -127,6 +135,30 @@ public final class MessageHandler implements ConnectListener {
         }
         for (int n = r.readByte(); n > 0; n--) {
             GameScreen.npcs.addElement(new Npc(r.readByte(), r.readShort(), r.readShort(), r.readByte()));
+        }
+    }
+
+    private void readNpcMenu(DataInputStream r) throws IOException {
+        int npc = r.readByte();
+        String[] options = new String[r.readByte()];
+        for (int i = 0; i < options.length; i++) {
+            options[i] = r.readUTF();
+        }
+        GameScreen.showNpcMenu(npc, options);
+    }
+
+    /**
+     * The character walks there in its own update, one queued step at a time.
+     */
+    private void readCharMove(DataInputStream r) throws IOException {
+        Actor a = GameScreen.findPlayer(r.readInt());
+        int x = r.readShort();
+        int y = r.readShort();
+        int kind = r.readByte();
+        if (a != null) {
+            a.moveQueue.addElement(new Position(x, y, kind));
+            a.serverX = x;
+            a.serverY = y;
         }
     }
 
