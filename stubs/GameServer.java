@@ -170,6 +170,7 @@ public final class GameServer implements Runnable {
             }
             s.hero = h;
             sendHero(s, h);
+            sendItems(s, h);
             sendMap(s, h);
             sendObjects(s, h);
         } else if (s.hero == null) {
@@ -199,6 +200,200 @@ public final class GameServer implements Runnable {
                     }
                 }
             }
+        } else if (cmd == Cmd.USE_ITEM || cmd >= Cmd.BAG_SORT && cmd <= Cmd.ITEM_BODY_TO_BAG) {
+            handleItem(s, cmd, r);
+        }
+    }
+
+    /** The items of a character: bag, box and body slots, each {template id, count, upgrade} or null. */
+    static final class Stock {
+        int[][] bag = new int[20][], box = new int[20][], body = new int[BODY_SLOTS][];
+        int hp, mp;
+    }
+
+    // the item templates: id, type (on the body: the slot), level, stackable; names and costs
+    static final int[][] ITEMS = {{1, 1, 1, 0}, {2, 2, 1, 0}, {16, 9, 1, 1}, {17, 10, 1, 1}};
+    static final String[] ITEM_NAMES = {"Sword", "Shirt", "Hp potion", "Mp potion"};
+    static final int[] ITEM_COSTS = {100, 50, 10, 10};
+    static final int BODY_SLOTS = 3;
+    final Map<Hero, Stock> stocks = new HashMap<Hero, Stock>();
+
+    static int maxHp(Hero h) {
+        return 100 + 20 * h.level;
+    }
+
+    static int maxMp(Hero h) {
+        return 50 + 10 * h.level;
+    }
+
+    static int[] template(int id) {
+        for (int[] t : ITEMS) {
+            if (t[0] == id) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** A new character starts with a sword worn and some potions and a shirt in the bag. */
+    final Stock stockOf(Hero h) {
+        Stock k = stocks.get(h);
+        if (k == null) {
+            k = new Stock();
+            k.hp = maxHp(h);
+            k.mp = maxMp(h);
+            k.body[1] = new int[] {1, 1, 0};
+            k.bag[0] = new int[] {16, 5, 0};
+            k.bag[1] = new int[] {17, 3, 0};
+            k.bag[2] = new int[] {2, 1, 0};
+            stocks.put(h, k);
+        }
+        return k;
+    }
+
+    final void sendItems(Session s, Hero h) throws IOException {
+        DataOutputStream w = s.begin(Cmd.ITEM_TEMPLATES);
+        w.writeShort(ITEMS.length);
+        for (int i = 0; i < ITEMS.length; i++) {
+            w.writeShort(ITEMS[i][0]);
+            w.writeByte(ITEMS[i][1]);
+            w.writeByte(0);
+            w.writeUTF(ITEM_NAMES[i]);
+            w.writeUTF("");
+            w.writeByte(ITEMS[i][2]);
+            w.writeShort(ITEM_COSTS[i]);
+            w.writeShort(0);
+            w.writeBoolean(ITEMS[i][3] == 1);
+        }
+        s.end();
+        Stock k = stockOf(h);
+        w = s.begin(Cmd.ITEMS);
+        w.writeByte(k.bag.length);
+        writeItems(w, k.bag);
+        w.writeByte(k.box.length);
+        writeItems(w, k.box);
+        writeItems(w, k.body);
+        s.end();
+    }
+
+    static void writeItems(DataOutputStream w, int[][] slots) throws IOException {
+        int n = 0;
+        for (int[] it : slots) {
+            n += it != null ? 1 : 0;
+        }
+        w.writeByte(n);
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] != null) {
+                w.writeByte(i);
+                w.writeShort(slots[i][0]);
+                w.writeInt(slots[i][1]);
+                w.writeByte(slots[i][2]);
+            }
+        }
+    }
+
+    /** Where an item goes in a list: onto a stack of its template, else the first free slot; -1 when full. */
+    static int placeFor(int[][] slots, int[] item) {
+        if (template(item[0])[3] == 1) {
+            for (int i = 0; i < slots.length; i++) {
+                if (slots[i] != null && slots[i][0] == item[0]) {
+                    return i;
+                }
+            }
+        }
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Puts the item at slot to, stacking it onto an item already there. */
+    static void put(int[][] slots, int to, int[] item) {
+        if (slots[to] == null) {
+            slots[to] = item;
+        } else {
+            slots[to][1] += item[1];
+        }
+    }
+
+    /** Merges the stacks of one template and packs the items toward the first slot, as the client does. */
+    static void sort(int[][] slots) {
+        for (int i = 0; i < slots.length; i++) {
+            for (int j = i + 1; slots[i] != null && template(slots[i][0])[3] == 1 && j < slots.length; j++) {
+                if (slots[j] != null && slots[j][0] == slots[i][0]) {
+                    slots[i][1] += slots[j][1];
+                    slots[j] = null;
+                }
+            }
+        }
+        int to = 0;
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] != null) {
+                int[] it = slots[i];
+                slots[i] = null;
+                slots[to++] = it;
+            }
+        }
+    }
+
+    /** The item requests of Service: moves between bag, box and body, the sorts and the use of a potion. */
+    final void handleItem(Session s, byte cmd, DataInputStream r) throws IOException {
+        Stock k = stockOf(s.hero);
+        if (cmd == Cmd.BAG_SORT || cmd == Cmd.BOX_SORT) {
+            sort(cmd == Cmd.BAG_SORT ? k.bag : k.box);
+            s.begin(cmd == Cmd.BAG_SORT ? Cmd.BAG_SORTED : Cmd.BOX_SORTED);
+            s.end();
+            return;
+        }
+        int from = r.readUnsignedByte();
+        int[][] source = cmd == Cmd.ITEM_BOX_TO_BAG ? k.box : cmd == Cmd.ITEM_BODY_TO_BAG ? k.body : k.bag;
+        int[] item = from < source.length ? source[from] : null;
+        if (item == null) {
+            s.sendText("There is no item there.");
+        } else if (cmd == Cmd.USE_ITEM) {
+            if (item[0] == 16) {
+                k.hp = Math.min(maxHp(s.hero), k.hp + 50);
+            } else if (item[0] == 17) {
+                k.mp = Math.min(maxMp(s.hero), k.mp + 30);
+            } else {
+                s.sendText("This item cannot be used.");
+                return;
+            }
+            if (--item[1] == 0) {
+                k.bag[from] = null;
+            }
+            DataOutputStream w = s.begin(Cmd.ITEM_USED);
+            w.writeByte(from);
+            w.writeInt(item[1]);
+            w.writeInt(k.hp);
+            w.writeInt(k.mp);
+            s.end();
+        } else {
+            int[][] target = cmd == Cmd.ITEM_BAG_TO_BOX ? k.box : k.bag;
+            int to = placeFor(target, item);
+            if (to < 0) {
+                s.sendText(target == k.bag ? "The bag is full." : "The box is full.");
+                return;
+            }
+            source[from] = null;
+            put(target, to, item);
+            DataOutputStream w = s.begin(cmd == Cmd.ITEM_BAG_TO_BOX ? Cmd.BAG_TO_BOX : cmd == Cmd.ITEM_BOX_TO_BAG ? Cmd.BOX_TO_BAG : Cmd.BODY_TO_BAG);
+            if (cmd == Cmd.ITEM_BODY_TO_BAG) {
+                // the stats this stand-in does not keep are 0
+                w.writeByte(0);
+                w.writeInt(0);
+                w.writeInt(0);
+                w.writeShort(0);
+                w.writeShort(0);
+            }
+            w.writeByte(from);
+            w.writeByte(to);
+            if (cmd == Cmd.ITEM_BODY_TO_BAG) {
+                w.writeShort(0);
+            }
+            s.end();
         }
     }
 

@@ -54,4 +54,22 @@ public final class Cmd {
     public static final byte NPCS = 18;
     // byte n, then n times: the layout of ME_INFO, short x, short y
     public static final byte CHARS = 19;
+
+    // short n, then n times the arguments of ItemEntry's constructor in their order: short id,
+    // byte type, byte tier, UTF name, UTF description, byte level, short cost, short part,
+    // boolean stackable
+    public static final byte ITEM_TEMPLATES = 50;
+    // the bag, then the box: ubyte size and a list; then the body: a list. A list is byte n, then
+    // n times: byte slot, short template id, int count, byte upgrade
+    public static final byte ITEMS = 51;
+    // ubyte bag slot, int count left, int hp, int mp
+    public static final byte ITEM_USED = 52;
+    // ubyte bag slot, ubyte box slot
+    public static final byte BAG_TO_BOX = 53;
+    // ubyte box slot, ubyte bag slot
+    public static final byte BOX_TO_BAG = 54;
+    // byte, int, int, short, short, ubyte body slot, ubyte bag slot, short (Actor.readItemBodyToBag)
+    public static final byte BODY_TO_BAG = 55;
+    public static final byte BAG_SORTED = 56;
+    public static final byte BOX_SORTED = 57;
 }

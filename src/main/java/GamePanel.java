@@ -131,6 +131,8 @@ public final class GamePanel extends Screen implements ButtonListener {
         g.setColor(0xffffff);
         drawText(g, Texts.bagTabs[tab], GameCanvas.screenWidth / 2, 1, Graphics.HCENTER);
         int y = 1 + rowHeight();
+        // the reader thread's refresh() may clear chosen while this paints
+        Item chosen = this.chosen;
         if (chosen != null) {
             drawText(g, chosen.info.name + " x" + chosen.rank, 2, y, Graphics.LEFT);
             for (int i = 0; chosen.entries != null && i < chosen.entries.size(); i++) {

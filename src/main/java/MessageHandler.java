@@ -56,6 +56,33 @@ public final class MessageHandler implements ConnectListener {
                         mob.reset();
                     }
                     break;
+                case Cmd.ITEM_TEMPLATES:
+                    for (int n = r.readShort(); n > 0; n--) {
+                        EntryRegistry.register(new ItemEntry(r.readShort(), r.readByte(), r.readByte(), r.readUTF(), r.readUTF(),
+                                r.readByte(), r.readShort(), r.readShort(), r.readBoolean()));
+                    }
+                    break;
+                case Cmd.ITEMS:
+                    readItems(r);
+                    break;
+                case Cmd.ITEM_USED:
+                    readItemUsed(r);
+                    break;
+                case Cmd.BAG_TO_BOX:
+                    Actor.getInstance().moveBagItemToBox(msg);
+                    break;
+                case Cmd.BOX_TO_BAG:
+                    Actor.getInstance().moveItemToBag(msg);
+                    break;
+                case Cmd.BODY_TO_BAG:
+                    Actor.getInstance().readItemBodyToBag(msg);
+                    break;
+                case Cmd.BAG_SORTED:
+                    Actor.getInstance().sortBag();
+                    break;
+                case Cmd.BOX_SORTED:
+                    Actor.getInstance().boxSort();
+                    break;
                 default:
                     break;
             }
@@ -128,6 +155,59 @@ public final class MessageHandler implements ConnectListener {
         for (int n = r.readByte(); n > 0; n--) {
             GameScreen.npcs.addElement(new Npc(r.readByte(), r.readShort(), r.readShort(), r.readByte()));
         }
+    }
+
+    /**
+     * The potion totals count the hp (template 16) and mp (template 17) potions in the bag.
+     */
+    private void readItems(DataInputStream r) throws IOException {
+        Actor a = Actor.getInstance();
+        a.bagSlots = readItemList(r, new Item[r.readUnsignedByte()]);
+        a.boxItems = readItemList(r, new Item[r.readUnsignedByte()]);
+        for (int i = 0; i < a.boxSlots.length; i++) {
+            a.boxSlots[i] = null;
+        }
+        readItemList(r, a.boxSlots);
+        GameScreen.hpPotions = GameScreen.mpPotions = 0;
+        for (int i = 0; i < a.bagSlots.length; i++) {
+            Item item = a.bagSlots[i];
+            if (item != null && item.info.id == 16) {
+                GameScreen.hpPotions += item.rank;
+            } else if (item != null && item.info.id == 17) {
+                GameScreen.mpPotions += item.rank;
+            }
+        }
+    }
+
+    private Item[] readItemList(DataInputStream r, Item[] slots) throws IOException {
+        for (int n = r.readByte(); n > 0; n--) {
+            Item item = new Item();
+            item.phase = r.readByte();
+            item.info = EntryRegistry.getEntry(r.readShort());
+            item.rank = r.readInt();
+            item.offset = r.readByte();
+            slots[item.phase] = item;
+        }
+        return slots;
+    }
+
+    private void readItemUsed(DataInputStream r) throws IOException {
+        Actor a = Actor.getInstance();
+        int slot = r.readUnsignedByte();
+        Item item = a.bagSlots[slot];
+        int used = item.rank - r.readInt();
+        item.rank -= used;
+        if (item.info.id == 16) {
+            GameScreen.hpPotions -= used;
+        } else if (item.info.id == 17) {
+            GameScreen.mpPotions -= used;
+        }
+        if (item.rank <= 0) {
+            a.bagSlots[slot] = null;
+        }
+        a.cooldown = r.readInt();
+        a.currentEnergy = r.readInt();
+        GameScreen.getPanel().refresh();
     }
 
     private void readChar(Actor a, DataInputStream r) throws IOException {
