@@ -1,0 +1,45 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class ItemSortTest {
+    private static void waitUntil(Item[] slots, int i, boolean filled) {
+        long end = System.currentTimeMillis() + 5000;
+        while ((slots[i] != null) != filled && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        Phone.frames(2);
+    }
+
+    @Test
+    public void sortingPacksTheBagAndTheBoxAsTheStandInAnswers() throws Exception {
+        InWorld.enter();
+        Actor me = Actor.getInstance();
+        Item mp = me.bagSlots[1];
+        Item shirt = me.bagSlots[2];
+        Phone.press(-6);
+        Phone.press(Phone.FIRE);
+        Phone.press(Phone.FIRE);
+        waitUntil(me.bagSlots, 0, false);
+        Phone.press(-6);
+        waitUntil(me.bagSlots, 0, true);
+        assertSame(mp, me.bagSlots[0]);
+        assertSame(shirt, me.bagSlots[1]);
+        assertNull(me.bagSlots[2]);
+        assertEquals(1, shirt.phase);
+
+        Phone.press(Phone.DOWN);
+        Phone.press(Phone.FIRE);
+        Phone.press(Phone.FIRE);
+        waitUntil(me.boxItems, 1, true);
+        Phone.press(-4);
+        Phone.press(Phone.UP);
+        Phone.press(Phone.FIRE);
+        Phone.press(Phone.FIRE);
+        waitUntil(me.boxItems, 0, false);
+        Phone.press(-6);
+        waitUntil(me.boxItems, 0, true);
+        assertSame(shirt, me.boxItems[0]);
+        assertNull(me.boxItems[1]);
+    }
+}
