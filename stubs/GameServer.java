@@ -205,7 +205,10 @@ public final class GameServer implements Runnable {
         }
     }
 
-    /** The items of a character: bag, box and body slots, each {template id, count, upgrade} or null. */
+    /**
+     * The items of a character: bag, box and body slots, each null or {template id, count, upgrade}
+     * followed by its options as pairs {option template, value}.
+     */
     static final class Stock {
         int[][] bag = new int[20][], box = new int[20][], body = new int[BODY_SLOTS][];
         int hp, mp;
@@ -216,6 +219,9 @@ public final class GameServer implements Runnable {
     static final String[] ITEM_NAMES = {"Sword", "Shirt", "Hp potion", "Mp potion"};
     static final int[] ITEM_COSTS = {100, 50, 10, 10};
     static final int BODY_SLOTS = 3;
+    // the option templates: label, row and column
+    static final String[] OPTION_LABELS = {"+# damage", "+# hp"};
+    static final int[][] OPTIONS = {{0, 0}, {1, 0}};
     final Map<Hero, Stock> stocks = new HashMap<Hero, Stock>();
 
     static int maxHp(Hero h) {
@@ -242,7 +248,7 @@ public final class GameServer implements Runnable {
             k = new Stock();
             k.hp = maxHp(h);
             k.mp = maxMp(h);
-            k.body[1] = new int[] {1, 1, 0};
+            k.body[1] = new int[] {1, 1, 0, 0, 5};
             k.bag[0] = new int[] {16, 5, 0};
             k.bag[1] = new int[] {17, 3, 0};
             k.bag[2] = new int[] {2, 1, 0};
@@ -264,6 +270,14 @@ public final class GameServer implements Runnable {
             w.writeShort(ITEM_COSTS[i]);
             w.writeShort(0);
             w.writeBoolean(ITEMS[i][3] == 1);
+        }
+        s.end();
+        w = s.begin(Cmd.OPTION_TEMPLATES);
+        w.writeByte(OPTIONS.length);
+        for (int i = 0; i < OPTIONS.length; i++) {
+            w.writeUTF(OPTION_LABELS[i]);
+            w.writeByte(OPTIONS[i][0]);
+            w.writeByte(OPTIONS[i][1]);
         }
         s.end();
         Stock k = stockOf(h);
@@ -288,6 +302,11 @@ public final class GameServer implements Runnable {
                 w.writeShort(slots[i][0]);
                 w.writeInt(slots[i][1]);
                 w.writeByte(slots[i][2]);
+                w.writeByte((slots[i].length - 3) / 2);
+                for (int j = 3; j < slots[i].length; j++) {
+                    w.writeByte(slots[i][j++]);
+                    w.writeInt(slots[i][j]);
+                }
             }
         }
     }

@@ -60,7 +60,8 @@ public final class Cmd {
     // boolean stackable
     public static final byte ITEM_TEMPLATES = 50;
     // the bag, then the box: ubyte size and a list; then the body: a list. A list is byte n, then
-    // n times: byte slot, short template id, int count, byte upgrade
+    // n times: byte slot, short template id, int count, byte upgrade, byte m, m times the options:
+    // ubyte index in GameScreen.entryTemplates, int value
     public static final byte ITEMS = 51;
     // ubyte bag slot, int count left, int hp, int mp
     public static final byte ITEM_USED = 52;
@@ -72,4 +73,7 @@ public final class Cmd {
     public static final byte BODY_TO_BAG = 55;
     public static final byte BAG_SORTED = 56;
     public static final byte BOX_SORTED = 57;
+    // ubyte n, then n option templates (GameScreen.entryTemplates): UTF label, byte rowIndex,
+    // byte columnIndex
+    public static final byte OPTION_TEMPLATES = 58;
 }

@@ -62,6 +62,15 @@ public final class MessageHandler implements ConnectListener {
                                 r.readByte(), r.readShort(), r.readShort(), r.readBoolean()));
                     }
                     break;
+                case Cmd.OPTION_TEMPLATES:
+                    GameScreen.entryTemplates = new EntryTemplate[r.readUnsignedByte()];
+                    for (int i = 0; i < GameScreen.entryTemplates.length; i++) {
+                        EntryTemplate t = GameScreen.entryTemplates[i] = new EntryTemplate();
+                        t.label = r.readUTF();
+                        t.rowIndex = r.readByte();
+                        t.columnIndex = r.readByte();
+                    }
+                    break;
                 case Cmd.ITEMS:
                     readItems(r);
                     break;
@@ -186,6 +195,10 @@ public final class MessageHandler implements ConnectListener {
             item.info = EntryRegistry.getEntry(r.readShort());
             item.rank = r.readInt();
             item.offset = r.readByte();
+            item.entries = new SyncVector();
+            for (int m = r.readByte(); m > 0; m--) {
+                item.entries.addElement(new NumberedEntry(r.readUnsignedByte(), r.readInt()));
+            }
             slots[item.phase] = item;
         }
         return slots;
