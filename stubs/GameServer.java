@@ -190,6 +190,9 @@ public final class GameServer implements Runnable {
                 Spawn m = i >= 0 && i < list.size() ? list.get(i) : null;
                 if (m != null && m.hp > 0) {
                     m.hp = Math.max(0, m.hp - 10 - 5 * s.hero.level);
+                    if (m.hp == 0) {
+                        drop(s.hero.mapId, 16, m.x, m.y);
+                    }
                     for (Session o : sessions) {
                         if (o.hero != null && o.hero.mapId == s.hero.mapId) {
                             DataOutputStream w = o.begin(Cmd.MOB_HP);
@@ -200,6 +203,8 @@ public final class GameServer implements Runnable {
                     }
                 }
             }
+        } else if (cmd == Cmd.PICK_ITEM) {
+            pick(s, r.readShort());
         } else if (cmd == Cmd.USE_ITEM || cmd >= Cmd.BAG_SORT && cmd <= Cmd.ITEM_BODY_TO_BAG) {
             handleItem(s, cmd, r);
         }
@@ -354,6 +359,61 @@ public final class GameServer implements Runnable {
                 slots[i] = null;
                 slots[to++] = it;
             }
+        }
+    }
+
+    // the items lying on each map: {id, template id, count, x, y}
+    final Map<Integer, List<int[]>> ground = new HashMap<Integer, List<int[]>>();
+    int lastDropId;
+
+    /** A killed monster leaves one item of a template on the ground, for everyone on its map to see. */
+    final void drop(int mapId, int templateId, int x, int y) throws IOException {
+        int[] item = {++lastDropId, templateId, 1, x, y};
+        if (!ground.containsKey(mapId)) {
+            ground.put(mapId, new ArrayList<int[]>());
+        }
+        ground.get(mapId).add(item);
+        for (Session o : sessions) {
+            if (o.hero != null && o.hero.mapId == mapId) {
+                DataOutputStream w = o.begin(Cmd.ITEM_DROP);
+                w.writeShort(item[0]);
+                w.writeShort(item[1]);
+                w.writeShort(x);
+                w.writeShort(y);
+                o.end();
+            }
+        }
+    }
+
+    /** The item goes into the picker's bag; everyone on the map sees who took it. */
+    final void pick(Session s, int id) throws IOException {
+        List<int[]> list = ground.get(s.hero.mapId);
+        for (int i = 0; list != null && i < list.size(); i++) {
+            int[] item = list.get(i);
+            if (item[0] != id) {
+                continue;
+            }
+            Stock k = stockOf(s.hero);
+            int[] stack = {item[1], item[2], 0};
+            int to = placeFor(k.bag, stack);
+            if (to < 0) {
+                s.sendText("The bag is full.");
+                return;
+            }
+            list.remove(i);
+            put(k.bag, to, stack);
+            for (Session o : sessions) {
+                if (o.hero != null && o.hero.mapId == s.hero.mapId) {
+                    DataOutputStream w = o.begin(Cmd.ITEM_PICKED);
+                    w.writeShort(id);
+                    w.writeInt(s.hero.id);
+                    int[][] slot = new int[to + 1][];
+                    slot[to] = k.bag[to];
+                    writeItems(w, slot);
+                    o.end();
+                }
+            }
+            return;
         }
     }
 

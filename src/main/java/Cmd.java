@@ -32,6 +32,8 @@ public final class Cmd {
     public static final byte ITEM_BODY_TO_BAG = 30;
     public static final byte CHANGE_MAP = 31;
     public static final byte CHANGE_ZONE = 32;
+    // short ground item id
+    public static final byte PICK_ITEM = 50;
 
     // server to client
     public static final byte SERVER_TEXT = 1;
@@ -76,4 +78,9 @@ public final class Cmd {
     // ubyte n, then n option templates (GameScreen.entryTemplates): UTF label, byte rowIndex,
     // byte columnIndex
     public static final byte OPTION_TEMPLATES = 58;
+    // short ground item id, short template id, short x, short y
+    public static final byte ITEM_DROP = 59;
+    // short ground item id, int id of the character who picks it, then a list as in ITEMS: the
+    // picker's bag slot that takes it
+    public static final byte ITEM_PICKED = 60;
 }

@@ -318,6 +318,8 @@ public final class GameScreen extends Screen implements ButtonListener {
             return;
         } else if (actionId == 2 && me.animator != null) {
             openNpcMenu(indexOf(me.animator));
+        } else if (actionId == 2 && me.closestMarker != null) {
+            Service.getInstance().pickItem(me.closestMarker.kind);
         } else if (actionId == 2) {
             refresh();
         } else if (actionId == 3) {

@@ -71,6 +71,12 @@ public final class MessageHandler implements ConnectListener {
                         t.columnIndex = r.readByte();
                     }
                     break;
+                case Cmd.ITEM_DROP:
+                    GameScreen.markers.addElement(new Sprite(r.readShort(), r.readShort(), r.readShort(), r.readShort()));
+                    break;
+                case Cmd.ITEM_PICKED:
+                    readItemPicked(r);
+                    break;
                 case Cmd.ITEMS:
                     readItems(r);
                     break;
@@ -166,9 +172,6 @@ public final class MessageHandler implements ConnectListener {
         }
     }
 
-    /**
-     * The potion totals count the hp (template 16) and mp (template 17) potions in the bag.
-     */
     private void readItems(DataInputStream r) throws IOException {
         Actor a = Actor.getInstance();
         a.bagSlots = readItemList(r, new Item[r.readUnsignedByte()]);
@@ -177,6 +180,13 @@ public final class MessageHandler implements ConnectListener {
             a.boxSlots[i] = null;
         }
         readItemList(r, a.boxSlots);
+        countPotions(a);
+    }
+
+    /**
+     * The potion totals count the hp (template 16) and mp (template 17) potions in the bag.
+     */
+    private void countPotions(Actor a) {
         GameScreen.hpPotions = GameScreen.mpPotions = 0;
         for (int i = 0; i < a.bagSlots.length; i++) {
             Item item = a.bagSlots[i];
@@ -185,6 +195,33 @@ public final class MessageHandler implements ConnectListener {
             } else if (item != null && item.info.id == 17) {
                 GameScreen.mpPotions += item.rank;
             }
+        }
+    }
+
+    /** The picked item flies to its picker; the own character's bag takes it. */
+    private void readItemPicked(DataInputStream r) throws IOException {
+        short id = r.readShort();
+        int charId = r.readInt();
+        Actor me = Actor.getInstance();
+        Actor owner = me;
+        for (int i = 0; i < GameScreen.characters.size(); i++) {
+            Actor a = (Actor) GameScreen.characters.elementAt(i);
+            if (a.charId == charId) {
+                owner = a;
+            }
+        }
+        for (int i = 0; i < GameScreen.markers.size(); i++) {
+            Sprite item = (Sprite) GameScreen.markers.elementAt(i);
+            if (item.kind == id) {
+                item.owner = owner;
+                if (me.closestMarker == item) {
+                    me.closestMarker = null;
+                }
+            }
+        }
+        if (owner == me) {
+            readItemList(r, me.bagSlots);
+            countPotions(me);
         }
     }
 

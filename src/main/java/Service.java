@@ -209,6 +209,16 @@ public final class Service {
         NetClient.getInstance().sendMessage(m);
     }
 
+    public final void pickItem(int id) {
+        Message m = new Message(Cmd.PICK_ITEM);
+        try {
+            m.writer().writeShort(id);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        NetClient.getInstance().sendMessage(m);
+    }
+
     private static void sendSlot(int command, int value) {
         Message m = new Message(command);
         try {

@@ -1,0 +1,35 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class PickItemTest {
+    @Test
+    public void aKilledMonsterDropsAPotionWhichFliesToThePickerAndLandsInTheBag() throws Exception {
+        InWorld.enter();
+        long end = System.currentTimeMillis() + 5000;
+        while (GameScreen.monsters.size() == 0 && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        Actor me = Actor.getInstance();
+        Mob mob = (Mob) GameScreen.monsters.elementAt(0);
+        for (int i = 0; i < 20 && GameScreen.markers.size() == 0; i++) {
+            me.activeSkill = mob;
+            GameScreen.getInstance().onCommand(2, null);
+            Phone.frames(5);
+        }
+        assertEquals(1, GameScreen.markers.size());
+        Sprite item = (Sprite) GameScreen.markers.elementAt(0);
+        assertEquals("Hp potion", item.target.name);
+
+        me.closestMarker = item;
+        GameScreen.getInstance().onCommand(2, null);
+        while (item.owner == null && System.currentTimeMillis() < end + 5000) {
+            Phone.sleep(5);
+        }
+        assertSame(me, item.owner);
+        assertEquals(6, me.bagSlots[0].rank);
+        assertEquals(6, GameScreen.hpPotions);
+        Phone.frames(30);
+        assertFalse(GameScreen.markers.contains(item));
+    }
+}
