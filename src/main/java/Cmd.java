@@ -83,4 +83,9 @@ public final class Cmd {
     // short ground item id, int id of the character who picks it, then a list as in ITEMS: the
     // picker's bag slot that takes it
     public static final byte ITEM_PICKED = 60;
+    // the answer to NPC_MENU: byte NPC template index, byte n, n times UTF option
+    public static final byte NPC_MENU_OPTIONS = 40;
+    // another character's move: int charId, short x, short y, byte kind of step (Position.layer
+    // in Actor.moveQueue; 2 walks)
+    public static final byte CHAR_MOVE = 41;
 }

@@ -44,6 +44,8 @@ public final class MessageHandler implements ConnectListener {
                         readChar(a, r);
                         a.posX = a.serverX = r.readShort();
                         a.posY = a.serverY = r.readShort();
+                        // one update stands it at its place; only a standing character walks its queued steps
+                        a.update();
                         GameScreen.characters.addElement(a);
                     }
                     break;
@@ -97,6 +99,11 @@ public final class MessageHandler implements ConnectListener {
                     break;
                 case Cmd.BOX_SORTED:
                     Actor.getInstance().boxSort();
+                case Cmd.NPC_MENU_OPTIONS:
+                    readNpcMenu(r);
+                    break;
+                case Cmd.CHAR_MOVE:
+                    readCharMove(r);
                     break;
                 default:
                     break;
@@ -258,6 +265,30 @@ public final class MessageHandler implements ConnectListener {
         a.cooldown = r.readInt();
         a.currentEnergy = r.readInt();
         GameScreen.getPanel().refresh();
+    }
+
+    private void readNpcMenu(DataInputStream r) throws IOException {
+        int npc = r.readByte();
+        String[] options = new String[r.readByte()];
+        for (int i = 0; i < options.length; i++) {
+            options[i] = r.readUTF();
+        }
+        GameScreen.showNpcMenu(npc, options);
+    }
+
+    /**
+     * The character walks there in its own update, one queued step at a time.
+     */
+    private void readCharMove(DataInputStream r) throws IOException {
+        Actor a = GameScreen.findPlayer(r.readInt());
+        int x = r.readShort();
+        int y = r.readShort();
+        int kind = r.readByte();
+        if (a != null) {
+            a.moveQueue.addElement(new Position(x, y, kind));
+            a.serverX = x;
+            a.serverY = y;
+        }
     }
 
     private void readChar(Actor a, DataInputStream r) throws IOException {
