@@ -21,7 +21,11 @@ public class PickItemTest {
         Sprite item = (Sprite) GameScreen.markers.elementAt(0);
         assertEquals("Hp potion", item.target.name);
 
-        me.closestMarker = item;
+        InWorld.hold(-4, 10);
+        for (int i = 0; i < 5 && me.closestMarker != item; i++) {
+            Phone.press(-7);
+        }
+        assertSame(item, me.closestMarker);
         GameScreen.getInstance().onCommand(2, null);
         while (item.owner == null && System.currentTimeMillis() < end + 5000) {
             Phone.sleep(5);
