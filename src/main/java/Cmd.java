@@ -32,6 +32,8 @@ public final class Cmd {
     public static final byte ITEM_BODY_TO_BAG = 30;
     public static final byte CHANGE_MAP = 31;
     public static final byte CHANGE_ZONE = 32;
+    // short ground item id
+    public static final byte PICK_ITEM = 50;
 
     // server to client
     public static final byte SERVER_TEXT = 1;
@@ -54,6 +56,33 @@ public final class Cmd {
     public static final byte NPCS = 18;
     // byte n, then n times: the layout of ME_INFO, short x, short y
     public static final byte CHARS = 19;
+
+    // short n, then n times the arguments of ItemEntry's constructor in their order: short id,
+    // byte type, byte tier, UTF name, UTF description, byte level, short cost, short part,
+    // boolean stackable
+    public static final byte ITEM_TEMPLATES = 50;
+    // the bag, then the box: ubyte size and a list; then the body: a list. A list is byte n, then
+    // n times: byte slot, short template id, int count, byte upgrade, byte m, m times the options:
+    // ubyte index in GameScreen.entryTemplates, int value
+    public static final byte ITEMS = 51;
+    // ubyte bag slot, int count left, int hp, int mp
+    public static final byte ITEM_USED = 52;
+    // ubyte bag slot, ubyte box slot
+    public static final byte BAG_TO_BOX = 53;
+    // ubyte box slot, ubyte bag slot
+    public static final byte BOX_TO_BAG = 54;
+    // byte, int, int, short, short, ubyte body slot, ubyte bag slot, short (Actor.readItemBodyToBag)
+    public static final byte BODY_TO_BAG = 55;
+    public static final byte BAG_SORTED = 56;
+    public static final byte BOX_SORTED = 57;
+    // ubyte n, then n option templates (GameScreen.entryTemplates): UTF label, byte rowIndex,
+    // byte columnIndex
+    public static final byte OPTION_TEMPLATES = 58;
+    // short ground item id, short template id, short x, short y
+    public static final byte ITEM_DROP = 59;
+    // short ground item id, int id of the character who picks it, then a list as in ITEMS: the
+    // picker's bag slot that takes it
+    public static final byte ITEM_PICKED = 60;
     // the answer to NPC_MENU: byte NPC template index, byte n, n times UTF option
     public static final byte NPC_MENU_OPTIONS = 40;
     // another character's move: int charId, short x, short y, byte kind of step (Position.layer
