@@ -20,7 +20,7 @@ public class SkillTest {
         int hp = mob.count;
         GameScreen.getInstance().onCommand(2, null);
         assertSame(GameScreen.skillPaints[1], me.skillPaint);
-        Phone.frames(1);
+        Phone.frames(2);
         assertTrue(Stand.field(me, "skillFrame") > 0);
         end = System.currentTimeMillis() + 5000;
         while (mob.count == hp && System.currentTimeMillis() < end) {
