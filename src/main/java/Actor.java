@@ -6803,6 +6803,7 @@ public class Actor {
             }
         }
         initLevel(paint, type);
+        state = constants[21];
     }
 
     /**

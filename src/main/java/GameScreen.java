@@ -195,22 +195,22 @@ public final class GameScreen extends Screen implements ButtonListener {
     }
 
     /**
-     * Attacks the current target: the focused monster, or else the focused character, and plays
-     * the selected skill.
+     * Attacks the current target, the focused monster or else the focused character: the selected
+     * skill plays and its chain frame sends the attack (Actor.refreshTargets); with no skill the
+     * attack is sent at once.
      */
     public final void refresh() {
         Actor me = Actor.getInstance();
         Vector mobs = new Vector();
         Vector chars = new Vector();
-        if (me.activeSkill != null) {
+        if (me.currentSkill != null && skillPaints != null && (me.activeSkill != null || me.partner != null)) {
+            me.useSkill(skillPaints[me.currentSkill.template.id], 0);
+        } else if (me.activeSkill != null) {
             mobs.addElement(me.activeSkill);
             Service.getInstance().sendAttack(mobs, chars, 1);
         } else if (me.partner != null) {
             chars.addElement(me.partner);
             Service.getInstance().sendAttack(mobs, chars, 2);
-        }
-        if (me.currentSkill != null && skillPaints != null && (me.activeSkill != null || me.partner != null)) {
-            me.useSkill(skillPaints[me.currentSkill.template.id], 0);
         }
     }
 
