@@ -6803,7 +6803,7 @@ public class Actor {
             }
         }
         initLevel(paint, type);
-        state = constants[21];
+        state = 9;
     }
 
     /**
