@@ -182,6 +182,14 @@ public final class GameServer implements Runnable {
             sendObjects(s, h);
             sendArrival(h);
             sendSkills(s);
+            DataOutputStream w = s.begin(Cmd.TASK);
+            w.writeByte(NPC_TYPES[0]);
+            w.writeByte(0);
+            w.writeByte(TASK_STEPS.length);
+            for (String step : TASK_STEPS) {
+                w.writeUTF(step);
+            }
+            s.end();
         } else if (s.hero == null) {
             return;
         } else if (cmd == Cmd.MOVE) {
@@ -220,6 +228,8 @@ public final class GameServer implements Runnable {
             w.writeShort(png.size());
             png.writeTo(w);
             s.end();
+        } else if (cmd == Cmd.REQUEST_MOB_DATA) {
+            sendMobData(s, r.readUnsignedByte());
         } else if (cmd == Cmd.SELECT_SKILL) {
             s.skill = Math.max(0, Math.min(SKILLS.length - 1, r.readShort()));
         } else if (cmd == Cmd.ATTACK) {
@@ -592,6 +602,60 @@ public final class GameServer implements Runnable {
             mobs.put(mapId, list);
         }
         return list;
+    }
+
+    // the one task every character has, pending at the first NPC template
+    static final String[] TASK_STEPS = {"Talk to the Elder", "Clear the village"};
+
+    /**
+     * A monster level's animation set: a sheet of two 20 px frames (an oval of the level's colour,
+     * then a flatter one) that every sequence alternates; it walks (move type 1) within 48 px.
+     */
+    final void sendMobData(Session s, int level) throws IOException {
+        BufferedImage sheet = new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = sheet.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB(level / 8f, 1, 0.8f)));
+        g.fillOval(0, 0, 20, 20);
+        g.fillOval(20, 4, 20, 16);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(sheet, "png", png);
+        DataOutputStream w = s.begin(Cmd.MOB_DATA);
+        w.writeByte(level);
+        w.writeByte(0);
+        w.writeByte(1 + level % 2);
+        w.writeShort(48);
+        w.writeByte(2);
+        for (int i = 0; i < 2; i++) {
+            w.writeShort(20 * i);
+            w.writeShort(0);
+            w.writeShort(20);
+            w.writeShort(20);
+        }
+        w.writeByte(2);
+        for (int i = 0; i < 2; i++) {
+            w.writeByte(1);
+            w.writeShort(-10);
+            w.writeShort(-20);
+            w.writeByte(i);
+            w.writeByte(1);
+            w.writeByte(0);
+        }
+        byte[] alternate = {0, 1, 0, 1};
+        w.writeByte(alternate.length);
+        for (byte f : alternate) {
+            w.writeShort(f);
+        }
+        w.writeByte(3);
+        for (int i = 0; i < 3; i++) {
+            w.writeByte(alternate.length);
+            w.write(alternate);
+        }
+        w.writeByte(1);
+        w.writeShort(png.size());
+        png.writeTo(w);
+        w.writeByte(1);
+        s.end();
     }
 
     /** What the entered map holds: its monsters, its NPC and the other characters on it. */

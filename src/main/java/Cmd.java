@@ -32,6 +32,8 @@ public final class Cmd {
     public static final byte ITEM_BODY_TO_BAG = 30;
     public static final byte CHANGE_MAP = 31;
     public static final byte CHANGE_ZONE = 32;
+    // ubyte level: the animation set of a monster level (answered by MOB_DATA)
+    public static final byte REQUEST_MOB_DATA = 33;
     // short ground item id
     public static final byte PICK_ITEM = 50;
 
@@ -103,4 +105,12 @@ public final class Cmd {
     // byte index in GameScreen.monsters, byte effect kind, short orb size, int damage, int drain:
     // the monster strikes the own character
     public static final byte MOB_ATTACK = 73;
+    // ubyte level, byte type, byte speed, short range; byte n layers: short x, y, width, height;
+    // byte n frames: byte m parts, m times short offsetX, short offsetY, byte layer, byte visible,
+    // byte flip; byte n indices: short; byte n sequences: byte m, m bytes; byte n images: short m,
+    // m bytes of PNG; byte moveType
+    public static final byte MOB_DATA = 74;
+    // the own character's task: byte type of the NPC it is pending at, byte step, byte n, n times
+    // UTF step
+    public static final byte TASK = 75;
 }

@@ -137,6 +137,7 @@ public final class GameScreen extends Screen implements ButtonListener {
      * There is no art: the empty frame set that the caller leaves for the level stays.
      */
     public final void loadFrames(int level) {
+        Service.getInstance().requestMobData(level);
     }
 
     public final void onMyCharArrived() {

@@ -1,5 +1,6 @@
 import java.io.DataInputStream;
 import java.io.IOException;
+import javax.microedition.lcdui.Image;
 
 /**
  * The session's listener: turns each server message into the client's state. It runs on the
@@ -120,8 +121,23 @@ public final class MessageHandler implements ConnectListener {
                 case Cmd.MOB_ATTACK:
                     Mob striker = (Mob) GameScreen.monsters.elementAt(r.readByte());
                     byte kind = r.readByte();
-                    GameScreen.getInstance().addEffect(kind, striker.posX, striker.posY);
+                    // the monster plays its attack by its own update and shows the effect on the character at its end
+                    striker.setEffect(kind, (byte) 0, (byte) 0);
+                    striker.bind(Actor.getInstance());
                     HomingOrb.spawn(striker.posX, striker.posY, false, r.readShort(), kind, r.readInt(), r.readInt(), Actor.getInstance());
+                    break;
+                case Cmd.MOB_DATA:
+                    readMobData(r);
+                    break;
+                case Cmd.TASK:
+                    GameScreen.taskNpc = r.readByte();
+                    Quest task = new Quest();
+                    task.step = r.readByte();
+                    task.steps = new String[r.readByte()];
+                    for (int i = 0; i < task.steps.length; i++) {
+                        task.steps[i] = r.readUTF();
+                    }
+                    Actor.getInstance().hudLayer = task;
                     break;
                 default:
                     break;
@@ -158,8 +174,8 @@ public final class MessageHandler implements ConnectListener {
     }
 
     /**
-     * No mob art or data ships: a level the server names gets a blank animation set, which draws
-     * nothing and stands still.
+     * A level the server names gets an empty animation set, which the first monster of that level
+     * asks the server to fill (Mob's constructor, GameScreen.loadFrames).
      */
     private void readMobs(DataInputStream r) throws IOException {
         if (Mob.animations == null) {
@@ -180,6 +196,59 @@ public final class MessageHandler implements ConnectListener {
                     r.readInt(), r.readByte(), r.readInt(), r.readShort(), r.readShort(), r.readByte(), r.readByte(),
                     r.readBoolean(), r.readBoolean()));
         }
+    }
+
+    /**
+     * Fills a level's animation set in place, so the monsters already built on it draw and walk
+     * from then on.
+     */
+    private static void readMobData(DataInputStream r) throws IOException {
+        AnimationData a = Mob.animations[r.readUnsignedByte()];
+        a.type = r.readByte();
+        a.speed = r.readByte();
+        a.range = r.readShort();
+        a.layers = new FrameLayer[r.readByte()];
+        for (int i = 0; i < a.layers.length; i++) {
+            FrameLayer l = a.layers[i] = new FrameLayer();
+            l.x = r.readShort();
+            l.y = r.readShort();
+            l.width = r.readShort();
+            l.height = r.readShort();
+        }
+        AnimationFrame[] frames = new AnimationFrame[r.readByte()];
+        for (int i = 0; i < frames.length; i++) {
+            AnimationFrame f = frames[i] = new AnimationFrame();
+            int n = r.readByte();
+            f.offsetX = new short[n];
+            f.offsetY = new short[n];
+            f.regionIndex = new byte[n];
+            f.visible = new byte[n];
+            f.flip = new byte[n];
+            for (int j = 0; j < n; j++) {
+                f.offsetX[j] = r.readShort();
+                f.offsetY[j] = r.readShort();
+                f.regionIndex[j] = r.readByte();
+                f.visible[j] = r.readByte();
+                f.flip[j] = r.readByte();
+            }
+        }
+        a.indices = new short[r.readByte()];
+        for (int i = 0; i < a.indices.length; i++) {
+            a.indices[i] = r.readShort();
+        }
+        a.sequences = new byte[r.readByte()][];
+        for (int i = 0; i < a.sequences.length; i++) {
+            r.readFully(a.sequences[i] = new byte[r.readByte()]);
+        }
+        Image[] images = new Image[r.readByte()];
+        for (int i = 0; i < images.length; i++) {
+            byte[] png = new byte[r.readShort()];
+            r.readFully(png);
+            images[i] = SmallImage.create(png);
+        }
+        a.images = images;
+        a.frames = frames;
+        a.moveType = r.readByte();
     }
 
     private static EntryTable[] blankTable(int n) {

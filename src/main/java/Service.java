@@ -104,6 +104,10 @@ public final class Service {
         sendSlot(Cmd.USE_ITEM, slot);
     }
 
+    public final void requestMobData(int level) {
+        sendSlot(Cmd.REQUEST_MOB_DATA, level);
+    }
+
     public final void requestItems(int type) {
         sendSlot(Cmd.REQUEST_ITEMS, type);
     }

@@ -13,7 +13,7 @@ public class MobAttackTest {
     }
 
     @Test
-    public void aMonsterThatSurvivesAnAttackStrikesBackWithAnEffectAndAnOrbThatFliesToThePlayerAndHits() throws Exception {
+    public void aMonsterThatSurvivesAnAttackStrikesBackByItsOwnUpdateAndAnOrbThatFliesToThePlayerAndHits() throws Exception {
         InWorld.enter();
         Actor me = Actor.getInstance();
         long end = System.currentTimeMillis() + 5000;
@@ -28,12 +28,18 @@ public class MobAttackTest {
             Phone.sleep(1);
         }
         assertTrue(holds(HomingOrb.class));
-        assertTrue(holds(EffectAnimation.class));
+        // the monster plays its attack sequence by its own update (state 3), whose end puts the
+        // effect on the player
+        assertEquals(3, mob.state);
         assertEquals(hp, me.cooldown);
         while (holds(HomingOrb.class) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         assertFalse(holds(HomingOrb.class));
         assertEquals(hp - 5, me.cooldown);
+        while (mob.state == 3 && System.currentTimeMillis() < end) {
+            Phone.sleep(1);
+        }
+        assertEquals(2, mob.state);
     }
 }
