@@ -8731,13 +8731,13 @@ public class Actor {
             // An empty source slot moves nothing, but the panel selection is still cleared and
             // refreshed below.
             if (isNotNull(item = this.boxItems[itemBoxPosition])) {
-                // Coins and gold are added to the screen totals as well as being moved, so each
-                // such move adds its quantity again.
+                // Moving a potion stack into the bag raises the matching potion total by the
+                // whole stack size (moveBagItemToBox lowers it by the same types).
                 if (compareValue(item.info.type, constants[11])) {
-                    GameScreen.coins += item.rank;
+                    GameScreen.hpPotions += item.rank;
                 }
                 if (compareValue(item.info.type, constants[48])) {
-                    GameScreen.gold += item.rank;
+                    GameScreen.mpPotions += item.rank;
                 }
                 // The source slot is cleared first, so the item is held in only one place
                 // afterwards.

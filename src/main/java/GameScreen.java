@@ -36,8 +36,6 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     public static EntryTable currentAnimation;
     public static int animationFrame;
-    public static int coins;
-    public static int gold;
     public static int hpPotions;
     public static int mpPotions;
     public static boolean chatOpen;
