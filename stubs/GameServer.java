@@ -139,6 +139,9 @@ public final class GameServer implements Runnable {
         } finally {
             synchronized (this) {
                 sessions.remove(session);
+                if (session.hero != null) {
+                    sendLeave(session.hero);
+                }
             }
         }
     }
@@ -548,6 +551,16 @@ public final class GameServer implements Runnable {
                 w.writeShort(h.x);
                 w.writeShort(h.y);
                 w.writeByte(2);
+                o.end();
+            }
+        }
+    }
+
+    /** A character whose player went away, told to the others on its map. */
+    final void sendLeave(Hero h) throws IOException {
+        for (Session o : sessions) {
+            if (o.hero != null && o.hero != h && o.hero.mapId == h.mapId) {
+                o.begin(Cmd.CHAR_LEAVE).writeInt(h.id);
                 o.end();
             }
         }

@@ -88,6 +88,8 @@ public final class Cmd {
     // another character's move: int charId, short x, short y, byte kind of step (Position.layer
     // in Actor.moveQueue; 2 walks)
     public static final byte CHAR_MOVE = 41;
+    // int charId: that character's player went away, it leaves the map
+    public static final byte CHAR_LEAVE = 42;
 
     // skills, effects, buffs, icons and monster attacks (server to client)
     // short a, b, c: sizes of the effect, marker and char effect tables (blank entries); byte n

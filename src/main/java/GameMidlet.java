@@ -151,6 +151,10 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         GameCanvas.pointerY = y;
         GameCanvas.pointerDown = false;
         GameCanvas.pointerReleased = true;
+        // a lifted finger lets go of the keys the touch pad held (VirtualPad leaves keyHold set)
+        for (int i = 0; i < GameCanvas.keyHold.length; i++) {
+            GameCanvas.keyHold[i] = false;
+        }
     }
 
     public final synchronized void handlePointerDragged(int x, int y) {

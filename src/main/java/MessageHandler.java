@@ -105,6 +105,9 @@ public final class MessageHandler implements ConnectListener {
                 case Cmd.CHAR_MOVE:
                     readCharMove(r);
                     break;
+                case Cmd.CHAR_LEAVE:
+                    GameScreen.characters.removeElement(GameScreen.findPlayer(r.readInt()));
+                    break;
                 case Cmd.SKILLS:
                     readSkills(r);
                     break;

@@ -8,11 +8,13 @@ final class Phone {
     static final int UP = -1;
     static final int DOWN = -2;
     static final int FIRE = -5;
+    /** MicroEmulator's arguments; a test may pick another device before start(). */
+    static String[] args = {"--usesystemclassloader", "GameMidlet"};
 
     static void start() {
         Thread emulator = new Thread() {
             public void run() {
-                org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GameMidlet"});
+                org.microemu.app.Headless.main(args);
             }
         };
         emulator.setDaemon(true);
