@@ -224,12 +224,9 @@ public final class GameServer implements Runnable {
             g.setColor(new Color(Color.HSBtoRGB(id / 16f, 1, 1)));
             g.fillOval(0, 0, 12, 12);
             g.dispose();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
             DataOutputStream w = s.begin(Cmd.ICON);
             w.writeShort(id);
-            w.writeShort(png.size());
-            png.writeTo(w);
+            writePng(w, image);
             s.end();
         } else if (cmd == Cmd.REQUEST_MOB_DATA) {
             sendMobData(s, r.readUnsignedByte());
@@ -631,8 +628,6 @@ public final class GameServer implements Runnable {
         g.fillOval(0, 0, 20, 20);
         g.fillOval(20, 4, 20, 16);
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(sheet, "png", png);
         DataOutputStream w = s.begin(Cmd.MOB_DATA);
         w.writeByte(level);
         w.writeByte(0);
@@ -665,10 +660,17 @@ public final class GameServer implements Runnable {
             w.write(alternate);
         }
         w.writeByte(1);
-        w.writeShort(png.size());
-        png.writeTo(w);
+        writePng(w, sheet);
         w.writeByte(1);
         s.end();
+    }
+
+    /** An image as short n, then n bytes of PNG. */
+    static void writePng(DataOutputStream w, BufferedImage image) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        w.writeShort(png.size());
+        png.writeTo(w);
     }
 
     /** What the entered map holds: its monsters, its NPC and the other characters on it. */

@@ -24,4 +24,13 @@ final class InWorld {
         GameCanvas.instance.keyReleased(keyCode);
         Phone.frames(2);
     }
+
+    /** Waits until the server's answer has filled or freed a slot, and the screen has shown it. */
+    static void waitUntil(Item[] slots, int i, boolean filled) {
+        long end = System.currentTimeMillis() + 5000;
+        while ((slots[i] != null) != filled && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        Phone.frames(2);
+    }
 }

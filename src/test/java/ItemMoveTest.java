@@ -3,14 +3,6 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class ItemMoveTest {
-    private static void waitUntilFree(Item[] slots, int i) {
-        long end = System.currentTimeMillis() + 5000;
-        while (slots[i] != null && System.currentTimeMillis() < end) {
-            Phone.sleep(5);
-        }
-        Phone.frames(2);
-    }
-
     @Test
     public void anItemMovesFromBagToBoxAndBackAndTheSwordFromBodyToBagAsTheStandInAnswers() throws Exception {
         InWorld.enter();
@@ -21,7 +13,7 @@ public class ItemMoveTest {
         Phone.press(Phone.DOWN);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
-        waitUntilFree(me.bagSlots, 2);
+        InWorld.waitUntil(me.bagSlots, 2, false);
         assertNull(me.bagSlots[2]);
         assertSame(shirt, me.boxItems[0]);
 
@@ -30,7 +22,7 @@ public class ItemMoveTest {
         Phone.press(Phone.UP);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
-        waitUntilFree(me.boxItems, 0);
+        InWorld.waitUntil(me.boxItems, 0, false);
         assertSame(shirt, me.bagSlots[2]);
 
         Item sword = me.boxSlots[1];
@@ -38,7 +30,7 @@ public class ItemMoveTest {
         Phone.press(Phone.DOWN);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
-        waitUntilFree(me.boxSlots, 1);
+        InWorld.waitUntil(me.boxSlots, 1, false);
         assertNull(me.boxSlots[1]);
         assertSame(sword, me.bagSlots[3]);
     }

@@ -3,14 +3,6 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class ItemSortTest {
-    private static void waitUntil(Item[] slots, int i, boolean filled) {
-        long end = System.currentTimeMillis() + 5000;
-        while ((slots[i] != null) != filled && System.currentTimeMillis() < end) {
-            Phone.sleep(5);
-        }
-        Phone.frames(2);
-    }
-
     @Test
     public void sortingPacksTheBagAndTheBoxAsTheStandInAnswers() throws Exception {
         InWorld.enter();
@@ -20,9 +12,9 @@ public class ItemSortTest {
         Phone.press(-6);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
-        waitUntil(me.bagSlots, 0, false);
+        InWorld.waitUntil(me.bagSlots, 0, false);
         Phone.press(-6);
-        waitUntil(me.bagSlots, 0, true);
+        InWorld.waitUntil(me.bagSlots, 0, true);
         assertSame(mp, me.bagSlots[0]);
         assertSame(shirt, me.bagSlots[1]);
         assertNull(me.bagSlots[2]);
@@ -31,14 +23,14 @@ public class ItemSortTest {
         Phone.press(Phone.DOWN);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
-        waitUntil(me.boxItems, 1, true);
+        InWorld.waitUntil(me.boxItems, 1, true);
         Phone.press(-4);
         Phone.press(Phone.UP);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
-        waitUntil(me.boxItems, 0, false);
+        InWorld.waitUntil(me.boxItems, 0, false);
         Phone.press(-6);
-        waitUntil(me.boxItems, 0, true);
+        InWorld.waitUntil(me.boxItems, 0, true);
         assertSame(shirt, me.boxItems[0]);
         assertNull(me.boxItems[1]);
     }

@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class OtherMoveTest {
     @Test
-    public void anotherPlayersMoveWalksHisCharacterThere() throws Exception {
+    public void anotherPlayersMoveWalksHisCharacterThereAndHeLeavesWhenHisPlayerGoesAway() throws Exception {
         GameServer server = InWorld.enter();
         server.addAccount("kira", "pw");
         server.addHero("kira", "Kira", 1, 0);
@@ -25,5 +25,11 @@ public class OtherMoveTest {
         assertEquals(160, other.posX);
         assertTrue(between);
         assertEquals(1, other.direction);
+        kira.socket.close();
+        end = System.currentTimeMillis() + 5000;
+        while (GameScreen.characters.size() > 0 && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertEquals(0, GameScreen.characters.size());
     }
 }
