@@ -7,12 +7,18 @@ public class ReloginTest {
     public void aDroppedConnectionLogsInAgainAndReentersTheWorldWhenAutoReconnectIsOn() throws Exception {
         GameServer server = InWorld.enter();
         Actor.autoReconnect = true;
+        // a drop in the first half second after connecting counts as a failed connect
+        while (System.currentTimeMillis() - NetClient.getInstance().connectTime <= 500) {
+            Phone.sleep(10);
+        }
         synchronized (server) {
             server.sessions.get(0).out.close();
         }
-        Phone.waitForScreen(LoginScreen.class);
-        assertNotSame(GameScreen.instance, GameCanvas.currentScreen);
         long end = System.currentTimeMillis() + 40000;
+        while (GameCanvas.currentScreen == GameScreen.instance && System.currentTimeMillis() < end) {
+            Phone.sleep(1);
+        }
+        assertNotSame(GameScreen.instance, GameCanvas.currentScreen);
         while (GameCanvas.currentScreen != GameScreen.instance && System.currentTimeMillis() < end) {
             Phone.sleep(50);
         }
