@@ -87,15 +87,7 @@ public class ActorTest {
         ScaledGraphics sg = new ScaledGraphics(g);
         sg.translate(-Camera.x, -Camera.y);
         a.paint(sg);
-        int[] rgb = new int[120 * 120];
-        screen.getRGB(rgb, 0, 120, 0, 0, 120, 120);
-        int n = 0;
-        for (int i = 0; i < rgb.length; i++) {
-            if ((rgb[i] & 0xffffff) != 0) {
-                n++;
-            }
-        }
-        return n;
+        return Phone.differing(screen, 0);
     }
 
     @Test

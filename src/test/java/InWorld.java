@@ -4,6 +4,15 @@
  */
 final class InWorld {
     static GameServer enter() throws Exception {
+        GameServer server = toSelect();
+        CharacterSelectScreen select = (CharacterSelectScreen) GameCanvas.currentScreen;
+        Phone.tap(Stand.field(select, "originX") + Stand.field(select, "cellWidth") / 2, Stand.field(select, "originY") + 10);
+        Phone.waitForScreen(GameScreen.class);
+        return server;
+    }
+
+    /** Logs the account in; its characters are listed on the select screen. */
+    static GameServer toSelect() throws Exception {
         GameServer server = Stand.start();
         server.addAccount("demo", "secret");
         server.addHero("demo", "Aron", 0, 3);
@@ -11,9 +20,7 @@ final class InWorld {
         login.userField.setText("demo");
         login.passwordField.setText("secret");
         Phone.press(Phone.FIRE);
-        CharacterSelectScreen select = (CharacterSelectScreen) Phone.waitForScreen(CharacterSelectScreen.class);
-        Phone.tap(Stand.field(select, "originX") + Stand.field(select, "cellWidth") / 2, Stand.field(select, "originY") + 10);
-        Phone.waitForScreen(GameScreen.class);
+        Phone.waitForScreen(CharacterSelectScreen.class);
         return server;
     }
 

@@ -41,15 +41,7 @@ public class MobTest {
     }
 
     private static int whitePixels(Image screen) {
-        int[] rgb = new int[screen.getWidth() * screen.getHeight()];
-        screen.getRGB(rgb, 0, screen.getWidth(), 0, 0, screen.getWidth(), screen.getHeight());
-        int n = 0;
-        for (int i = 0; i < rgb.length; i++) {
-            if ((rgb[i] & 0xffffff) == 0xffffff) {
-                n++;
-            }
-        }
-        return n;
+        return screen.getWidth() * screen.getHeight() - Phone.differing(screen, 0xffffff);
     }
 
     private static int paint(Mob mob) {

@@ -27,11 +27,7 @@ public class MobWalkTest {
                 Graphics g = screen.getGraphics();
                 g.translate(-Camera.x, -Camera.y);
                 mob.paintMob(new ScaledGraphics(g));
-                int[] rgb = new int[screen.getWidth() * screen.getHeight()];
-                screen.getRGB(rgb, 0, screen.getWidth(), 0, 0, screen.getWidth(), screen.getHeight());
-                for (int j = 0; j < rgb.length; j++) {
-                    drawn += (rgb[j] & 0xffffff) != 0xffffff ? 1 : 0;
-                }
+                drawn += Phone.differing(screen, 0xffffff);
             }
         }
         assertTrue(max > min);

@@ -82,4 +82,15 @@ final class Phone {
             throw new AssertionError(e);
         }
     }
+
+    /** How many pixels of the image differ from the colour rgb. */
+    static int differing(javax.microedition.lcdui.Image screen, int rgb) {
+        int[] pixels = new int[screen.getWidth() * screen.getHeight()];
+        screen.getRGB(pixels, 0, screen.getWidth(), 0, 0, screen.getWidth(), screen.getHeight());
+        int n = 0;
+        for (int i = 0; i < pixels.length; i++) {
+            n += (pixels[i] & 0xffffff) != rgb ? 1 : 0;
+        }
+        return n;
+    }
 }
