@@ -288,10 +288,17 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
     public static void onLanguageChanged() {
     }
 
+    /**
+     * A text leaves after three seconds (MessageBox.update); the loading text stays until the
+     * answer it waits for clears it.
+     */
     public static void showMessage(String text) {
         MessageBox box = new MessageBox();
         box.layout(text, null, null, null);
         box.showIcon = true;
+        if (text != Texts.loadingText) {
+            box.timer = (int) (3000 / frameDelay);
+        }
         MessageBox.current = box;
     }
 
@@ -308,9 +315,12 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
     }
 
     /**
-     * There is no scenery art: the sky above the horizon is a plain colour.
+     * There is no scenery art: the screen is cleared, and the sky above the horizon is a plain
+     * colour.
      */
     public static void drawBackground(ScaledGraphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, screenWidth, screenHeight);
         if (sceneryEnabled) {
             g.setColor(0x3060a0);
             g.fillRect(0, 0, screenWidth, horizonY);

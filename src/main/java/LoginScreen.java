@@ -54,7 +54,7 @@ public final class LoginScreen extends Screen implements ButtonListener {
         if (GameCanvas.keyPressed[2] || GameCanvas.keyPressed[8]) {
             focus(focused == userField ? passwordField : userField);
         }
-        if (GameCanvas.isPointerClick && GameCanvas.pointerDown) {
+        if (GameCanvas.isPointerClick) {
             if (GameCanvas.isPointerIn(userField.x, userField.y, userField.width, userField.height)) {
                 focus(userField);
             } else if (GameCanvas.isPointerIn(passwordField.x, passwordField.y, passwordField.width, passwordField.height)) {

@@ -100,6 +100,7 @@ public final class MessageHandler implements ConnectListener {
                     break;
                 case Cmd.BOX_SORTED:
                     Actor.getInstance().boxSort();
+                    break;
                 case Cmd.NPC_MENU_OPTIONS:
                     readNpcMenu(r);
                     break;

@@ -13,7 +13,7 @@ public class CreateCharTest {
         login.userField.setText("new");
         login.passwordField.setText("pass");
         Phone.press(Phone.FIRE);
-        Phone.waitForScreen(CreateCharScr.class);
+        assertEquals(0, Phone.leftBehind(Phone.waitForScreen(CreateCharScr.class)));
         Phone.press(-6);
         Phone.waitForScreen(LoginScreen.class);
 

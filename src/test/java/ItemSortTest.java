@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class ItemSortTest {
     @Test
-    public void sortingPacksTheBagAndTheBoxAsTheStandInAnswers() throws Exception {
+    public void sortingPacksTheBagAndTheBoxAsTheStandInAnswersWithNoError() throws Exception {
         InWorld.enter();
         Actor me = Actor.getInstance();
         Item mp = me.bagSlots[1];
@@ -20,6 +20,8 @@ public class ItemSortTest {
         assertNull(me.bagSlots[2]);
         assertEquals(1, shirt.phase);
 
+        java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(err, true));
         Phone.press(Phone.DOWN);
         Phone.press(Phone.FIRE);
         Phone.press(Phone.FIRE);
@@ -33,5 +35,7 @@ public class ItemSortTest {
         InWorld.waitUntil(me.boxItems, 0, true);
         assertSame(shirt, me.boxItems[0]);
         assertNull(me.boxItems[1]);
+        Phone.frames(2);
+        assertEquals("", err.toString());
     }
 }

@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class LoginSelectTest {
     @Test
-    public void wrongPasswordIsToldThenLoginListsTheCharactersAndATapSelects() throws Exception {
+    public void wrongPasswordIsToldAndLeavesThenLoginListsTheCharactersAndATapSelects() throws Exception {
         GameServer server = Stand.start();
         server.addAccount("demo", "secret");
         server.addHero("demo", "Aron", 0, 3);
@@ -15,6 +15,7 @@ public class LoginSelectTest {
         Phone.press(Phone.FIRE);
         Stand.waitForMessage("Wrong user name or password.");
         assertSame(login, GameCanvas.currentScreen);
+        Stand.waitForNoMessage();
 
         login.passwordField.setText("secret");
         Phone.press(Phone.FIRE);
@@ -22,6 +23,7 @@ public class LoginSelectTest {
         assertEquals("Aron", select.labels[0]);
         assertEquals("Bella", select.labels[1]);
         assertNull(select.labels[2]);
+        assertEquals(0, Phone.leftBehind(select));
         assertEquals(5, select.headSpriteIds[1]);
         assertEquals("demo", Account.username);
 

@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class LoginTest {
     @Test
-    public void fieldsTakeKeysAndTapsAndSoftKeyShowsLogin() {
+    public void fieldsTakeKeysAndQuickTapsAndSoftKeyShowsLogin() {
         Phone.start();
         Storage.putInt("indLanguage", 1);
         Storage.save();
@@ -13,7 +13,10 @@ public class LoginTest {
         Phone.press('2');
         Phone.press('2');
         Phone.press('3');
-        Phone.tap(login.passwordField.x + 5, login.passwordField.y + 5);
+        // a quick tap: the finger is up again before the next frame
+        GameCanvas.instance.pointerPressed(login.passwordField.x + 5, login.passwordField.y + 5);
+        GameCanvas.instance.pointerReleased(login.passwordField.x + 5, login.passwordField.y + 5);
+        Phone.frames(2);
         Phone.press('4');
         Phone.press('x');
         assertEquals("bd", login.userField.getText());

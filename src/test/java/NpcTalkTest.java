@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class NpcTalkTest {
     @Test
-    public void fireOnTheFocusedNpcOpensTheMenuTheStandInSendsAndTheChoiceGoesBack() throws Exception {
+    public void fireOnTheFocusedNpcOpensTheMenuTheStandInSendsAndTheChoiceGoesBackAndItsAnswerLeaves() throws Exception {
         InWorld.enter();
         long end = System.currentTimeMillis() + 5000;
         while (GameScreen.npcs.size() == 0 && System.currentTimeMillis() < end) {
@@ -22,5 +22,6 @@ public class NpcTalkTest {
         Phone.press(Phone.FIRE);
         assertFalse(GameScreen.menuOpen);
         Stand.waitForMessage("Elder: Trade");
+        Stand.waitForNoMessage();
     }
 }

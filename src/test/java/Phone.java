@@ -83,6 +83,16 @@ final class Phone {
         }
     }
 
+    /** How many pixels that the screen leaves as they were when it paints over a red image. */
+    static int leftBehind(Screen screen) {
+        javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight);
+        javax.microedition.lcdui.Graphics g = shot.getGraphics();
+        g.setColor(0xff0000);
+        g.fillRect(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        screen.paint(new ScaledGraphics(g));
+        return GameCanvas.screenWidth * GameCanvas.screenHeight - differing(shot, 0xff0000);
+    }
+
     /** How many pixels of the image differ from the colour rgb. */
     static int differing(javax.microedition.lcdui.Image screen, int rgb) {
         int[] pixels = new int[screen.getWidth() * screen.getHeight()];

@@ -54,6 +54,17 @@ final class Stand {
         }
     }
 
+    /** Waits until the shown message has left by its own time. */
+    static void waitForNoMessage() {
+        long end = System.currentTimeMillis() + 10000;
+        while (MessageBox.current != null && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        if (MessageBox.current != null) {
+            throw new AssertionError("the message stays");
+        }
+    }
+
     static int field(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
