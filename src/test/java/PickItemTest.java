@@ -27,7 +27,8 @@ public class PickItemTest {
         }
         assertSame(item, me.closestMarker);
         GameScreen.getInstance().onCommand(2, null);
-        while (item.owner == null && System.currentTimeMillis() < end + 5000) {
+        // the dispatcher hands the item over first, then reads the bag slot that takes it
+        while ((item.owner == null || GameScreen.hpPotions != 6) && System.currentTimeMillis() < end + 5000) {
             Phone.sleep(5);
         }
         assertSame(me, item.owner);
