@@ -45,8 +45,10 @@ public final class GameServer implements Runnable {
     // the NPC templates: type, name; each map has the first one standing two tiles from its left
     static final int[] NPC_TYPES = {1};
     static final String[] NPC_NAMES = {"Elder"};
-    // the options of each NPC template's menu
-    static final String[][] NPC_MENUS = {{"Talk", "Trade", "Leave"}};
+    // the options of each NPC template's menu, and the question of each option that asks for a
+    // value (null: the NPC names the option)
+    static final String[][] NPC_MENUS = {{"Talk", "Trade", "Leave", "Donate"}};
+    static final String[][] NPC_ASKS = {{null, null, null, "How many coins do you give?"}};
     // the levels (mob templates) of the monsters each map holds
     static final int[] MOB_LEVELS = {1, 1, 2};
 
@@ -184,6 +186,7 @@ public final class GameServer implements Runnable {
             sendMap(s, h);
             sendObjects(s, h);
             sendArrival(h);
+            sendNews(h, h.name + " has entered the world.");
             sendSkills(s);
             DataOutputStream w = s.begin(Cmd.TASK);
             w.writeByte(NPC_TYPES[0]);
@@ -262,6 +265,10 @@ public final class GameServer implements Runnable {
                     }
                 }
             }
+        } else if (cmd == Cmd.CHAT) {
+            sendChat(s.hero, r.readUTF());
+        } else if (cmd == Cmd.INPUT) {
+            answerInput(s, r.readShort(), r.readUTF());
         } else if (cmd == Cmd.PICK_ITEM) {
             pick(s, r.readShort());
         } else if (cmd == Cmd.USE_ITEM || cmd >= Cmd.BAG_SORT && cmd <= Cmd.ITEM_BODY_TO_BAG) {
@@ -515,6 +522,7 @@ public final class GameServer implements Runnable {
                 s.sendText(target == k.bag ? "The bag is full." : "The box is full.");
                 return;
             }
+            boolean fresh = target[to] == null;
             source[from] = null;
             put(target, to, item);
             DataOutputStream w = s.begin(cmd == Cmd.ITEM_BAG_TO_BOX ? Cmd.BAG_TO_BOX : cmd == Cmd.ITEM_BOX_TO_BAG ? Cmd.BOX_TO_BAG : Cmd.BODY_TO_BAG);
@@ -532,6 +540,18 @@ public final class GameServer implements Runnable {
                 w.writeShort(0);
             }
             s.end();
+            if (cmd == Cmd.ITEM_BAG_TO_BOX) {
+                // its notice: the check tells whether the item took an empty box slot; the stats
+                // this stand-in does not keep are 0
+                w = s.begin(Cmd.ITEM_NOTICE);
+                w.writeBoolean(fresh);
+                w.writeByte(to);
+                w.writeShort(item[0]);
+                w.writeBoolean(false);
+                w.writeBoolean(false);
+                w.writeInt(0);
+                s.end();
+            }
         }
     }
 
@@ -588,11 +608,62 @@ public final class GameServer implements Runnable {
         s.end();
     }
 
-    /** A choice in the menu last opened: the NPC names it. */
+    /**
+     * A choice in the menu last opened: the NPC names it, or asks for a value under an id made of
+     * the NPC and the choice.
+     */
     final void selectMenu(Session s, int npc, int choice) throws IOException {
         if (npc == s.menuNpc && choice >= 0 && choice < NPC_MENUS[npc].length) {
             s.menuNpc = -1;
-            s.sendText(NPC_NAMES[npc] + ": " + NPC_MENUS[npc][choice]);
+            if (NPC_ASKS[npc][choice] == null) {
+                s.sendText(NPC_NAMES[npc] + ": " + NPC_MENUS[npc][choice]);
+                return;
+            }
+            s.inputId = npc << 8 | choice;
+            DataOutputStream w = s.begin(Cmd.INPUT_REQUEST);
+            w.writeShort(s.inputId);
+            w.writeUTF(NPC_NAMES[npc] + ": " + NPC_ASKS[npc][choice]);
+            w.writeByte(1);
+            s.end();
+        }
+    }
+
+    /** The value asked for last: the NPC thanks for the coins given, counted from the value. */
+    final void answerInput(Session s, int id, String value) throws IOException {
+        if (id != s.inputId) {
+            return;
+        }
+        s.inputId = -1;
+        int coins;
+        try {
+            coins = Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            coins = 0;
+        }
+        s.sendText(NPC_NAMES[id >> 8] + ": " + (coins > 0 ? "Thank you for your " + coins + " coins." : "Nothing at all?"));
+    }
+
+    /** A chat line, passed on to the other characters on the speaker's map. */
+    final void sendChat(Hero h, String line) throws IOException {
+        for (Session o : sessions) {
+            if (o.hero != null && o.hero != h && o.hero.mapId == h.mapId) {
+                DataOutputStream w = o.begin(Cmd.CHAT_LINE);
+                w.writeInt(h.id);
+                w.writeUTF(line);
+                o.end();
+            }
+        }
+    }
+
+    /** News of what happened to h, for everyone else in the world; it holds 50 ticks. */
+    final void sendNews(Hero h, String text) throws IOException {
+        for (Session o : sessions) {
+            if (o.hero != null && o.hero != h) {
+                DataOutputStream w = o.begin(Cmd.NEWS);
+                w.writeUTF(text);
+                w.writeShort(50);
+                o.end();
+            }
         }
     }
 
@@ -848,6 +919,7 @@ public final class GameServer implements Runnable {
         String user;
         Hero hero;
         int menuNpc = -1;
+        int inputId = -1;
         int skill;
         byte cmd;
         ByteArrayOutputStream buf;

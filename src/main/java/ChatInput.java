@@ -82,14 +82,14 @@ public final class ChatInput implements ButtonListener {
     }
 
     /**
-     * Input is enabled and the listener replaced only when the field already has text and no
-     * overlay is showing. The caption is set either way.
+     * Input is enabled and the listener replaced only when no overlay is showing. The caption is
+     * set either way.
      */
     public void open(int aLimit, MessageListener aListener, String aText) {
         cancelButton.label = Texts.closeLabel;
         text = aText;
         inputField.setLimit(aLimit);
-        if (!inputField.getText().equals("") && GameCanvas.currentDialog == null) {
+        if (GameCanvas.currentDialog == null) {
             listener = aListener;
             inputEnabled = true;
         }
@@ -97,7 +97,7 @@ public final class ChatInput implements ButtonListener {
     }
 
     /**
-     * Unlike open, this enables input whenever no overlay is showing and keeps the current
+     * Like open, this enables input whenever no overlay is showing, but it keeps the current
      * listener. On touch screens it also opens the keyboard.
      */
     public void setText(String aText) {

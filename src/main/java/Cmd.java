@@ -18,7 +18,9 @@ public final class Cmd {
     public static final byte REQUEST_ITEMS = 16;
     public static final byte DIE = 17;
     public static final byte TARGET_CHAR = 18;
+    // short id of the INPUT_REQUEST, UTF value typed
     public static final byte INPUT = 19;
+    // UTF line
     public static final byte CHAT = 20;
     public static final byte REQUEST_ICON = 21;
     public static final byte NPC_MENU = 22;
@@ -115,4 +117,17 @@ public final class Cmd {
     // the own character's task: byte type of the NPC it is pending at, byte step, byte n, n times
     // UTF step
     public static final byte TASK = 75;
+
+    // chat, input requests and news (server to client)
+    // int charId, UTF line: another character's chat line, passed to the others on its map
+    public static final byte CHAT_LINE = 80;
+    // short id, UTF text, byte input type (TextInput: 1 digits only, 2 hidden): the server asks
+    // for a value, which INPUT sends back with the id
+    public static final byte INPUT_REQUEST = 81;
+    // UTF text, short ticks it holds: a news line for the ticker
+    public static final byte NEWS = 82;
+    // byte check (the stand-in: whether the item took an empty box slot), byte box slot, short
+    // template id, boolean muted, boolean done, int (Actor.loadItemBagToBox): an item that went
+    // from the bag into the box, with its notice
+    public static final byte ITEM_NOTICE = 83;
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
  * and the player's state. The server's messages fill it through the dispatcher; each frame it
  * updates and draws what is in the camera's view.
  */
-public final class GameScreen extends Screen implements ButtonListener {
+public final class GameScreen extends Screen implements ButtonListener, MessageListener {
     public static GameScreen instance;
 
     /** The other characters on the map; the player is Actor.getInstance(). */
@@ -51,6 +51,7 @@ public final class GameScreen extends Screen implements ButtonListener {
     public static boolean editMode;
     public static String noticeText;
     public static byte taskNpc = -1;
+    public static short inputId;
 
     public static int popupX;
     public static int popupY;
@@ -185,6 +186,39 @@ public final class GameScreen extends Screen implements ButtonListener {
         }
     }
 
+    /**
+     * A chat line shows over its speaker and goes on the chat log's first page.
+     */
+    public static void showChat(Actor speaker, String line) {
+        ChatPopup.showText(line, speaker);
+        Notebook.getInstance().appendLink(Texts.firstPageText[0], speaker.name, line);
+    }
+
+    /**
+     * The chat bar's send: the line goes to the server, which passes it on to the others on the
+     * map, and the player sees it as they do.
+     */
+    public final void onMessage(String line, String caption) {
+        Service.getInstance().chat(line);
+        showChat(Actor.getInstance(), line);
+    }
+
+    /**
+     * The bar has closed itself; the screen keeps nothing of it.
+     */
+    public final void onFinished() {
+    }
+
+    /**
+     * The server asks for a value: its text in the input dialog, whose OK sends the typed value
+     * back with the server's id.
+     */
+    public final void askInput(short id, String text, int type) {
+        inputId = id;
+        MessageDialog dialog = new MessageDialog();
+        dialog.showDialog(text, new UiButton(Texts.okLabel, this, 5, dialog), type);
+    }
+
     public static void showFloatingText(String text, int x, int y, int kind) {
         Scene.topLayer.addElement(new FloatingText(text, x, y, kind));
     }
@@ -310,13 +344,17 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     /**
      * 1 revives (the death menu); 2, the centre soft key, talks to the NPC in focus or attacks the
-     * target; 3, the right soft key, moves the focus to the next object in view; 4, the left soft
-     * key, opens the bag.
+     * target; 3, the right soft key, turns the page of a speech bubble that has more, else moves
+     * the focus to the next object in view; 4, the left soft key, opens the bag; 5, the input
+     * dialog's OK, sends the typed value and closes the dialog.
      */
     public final void onCommand(int actionId, Object param) {
         Actor me = Actor.getInstance();
         if (actionId == 1) {
             revive();
+        } else if (actionId == 5) {
+            Service.getInstance().sendInput(inputId, ((MessageDialog) param).panel.getText());
+            GameCanvas.currentDialog = null;
         } else if (paused || me.cooldown <= 0) {
             return;
         } else if (actionId == 2 && me.animator != null) {
@@ -325,6 +363,8 @@ public final class GameScreen extends Screen implements ButtonListener {
             Service.getInstance().pickItem(me.closestMarker.kind);
         } else if (actionId == 2) {
             refresh();
+        } else if (actionId == 3 && ChatPopup.current != null) {
+            ChatPopup.current.label.activate();
         } else if (actionId == 3) {
             me.refreshSelection();
         } else if (actionId == 4) {
@@ -334,7 +374,8 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     /**
      * Key 0 lists the auto modes in AutoConfig's order, and last the entry that stops the current
-     * one. The list is the NPC menu's, with no NPC (-1).
+     * one. The list is the NPC menu's, with no NPC (-1). Key 1 opens the chat bar, whose lines go
+     * to this screen; key 3 opens the chat log at the end of its page.
      */
     public final void handleKey(int keyCode) {
         if (keyCode == '0') {
@@ -344,6 +385,13 @@ public final class GameScreen extends Screen implements ButtonListener {
             }
             modes[6] = Texts.statusIdle;
             showNpcMenu(-1, modes);
+        }
+        if (keyCode == '1') {
+            ChatInput.getInstance().open(100, this, Texts.firstPageText[0]);
+        }
+        if (keyCode == '3') {
+            chatOpen = true;
+            scrollChatToBottom();
         }
     }
 
@@ -419,6 +467,11 @@ public final class GameScreen extends Screen implements ButtonListener {
             GameCanvas.clearPointer();
             return;
         }
+        if (chatOpen) {
+            updateChat(keys);
+            GameCanvas.clearKeyPressed();
+            return;
+        }
         if (pad != null) {
             pad.update();
         }
@@ -432,6 +485,31 @@ public final class GameScreen extends Screen implements ButtonListener {
         }
         super.updateSprites();
         GameCanvas.clearKeyPressed();
+    }
+
+    /**
+     * The chat log: up/down move the selected line, left/right turn to the previous or next page
+     * (at its end), the right soft key closes it.
+     */
+    private void updateChat(boolean[] keys) {
+        Notebook book = Notebook.getInstance();
+        if (keys[2] && chatLine > 0) {
+            chatLine--;
+        }
+        if (keys[8] && chatLine < book.getCurrentPage().lines.size() - 1) {
+            chatLine++;
+        }
+        if (keys[4]) {
+            book.movePrevious();
+            scrollChatToBottom();
+        }
+        if (keys[6]) {
+            book.moveNext();
+            scrollChatToBottom();
+        }
+        if (keys[13]) {
+            chatOpen = false;
+        }
     }
 
     /**
@@ -490,6 +568,9 @@ public final class GameScreen extends Screen implements ButtonListener {
         if (menuOpen) {
             drawMenu(g);
         }
+        if (chatOpen) {
+            drawChat(g);
+        }
         VirtualPad.paintNotice(g);
         MessageTicker.draw(g);
         NewsTicker.draw(g);
@@ -516,6 +597,28 @@ public final class GameScreen extends Screen implements ButtonListener {
         String text = targetText();
         if (text != null) {
             Fonts.normal.drawString(g, text, GameCanvas.centerX, 2, 2, Fonts.styleOutline);
+        }
+    }
+
+    /**
+     * The page's name, then as many of its lines as fit, the last one drawn being the selected
+     * line or the page's end.
+     */
+    private static void drawChat(ScaledGraphics g) {
+        ChatPage page = Notebook.getInstance().getCurrentPage();
+        int h = Fonts.normal.getHeight();
+        int boxH = GameCanvas.screenHeight - Screen.mode - 8;
+        int rows = (boxH - 2) / h - 1;
+        int first = chatLine - rows + 1 > 0 ? chatLine - rows + 1 : 0;
+        FramePainter.drawFramedBox(4, 4, GameCanvas.screenWidth - 8, boxH, g);
+        Fonts.normal.drawString(g, "< " + page.name + " >", GameCanvas.centerX, 6, 2);
+        for (int i = first; i < page.lines.size() && i < first + rows; i++) {
+            int y = 6 + (i - first + 1) * h;
+            if (i == chatLine) {
+                g.setColor(0x804000);
+                g.fillRect(6, y, GameCanvas.screenWidth - 12, h);
+            }
+            Fonts.normal.drawString(g, (String) page.lines.elementAt(i), 8, y, 0);
         }
     }
 

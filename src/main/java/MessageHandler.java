@@ -142,6 +142,18 @@ public final class MessageHandler implements ConnectListener {
                     }
                     Actor.getInstance().hudLayer = task;
                     break;
+                case Cmd.CHAT_LINE:
+                    readChatLine(r);
+                    break;
+                case Cmd.INPUT_REQUEST:
+                    GameScreen.getInstance().askInput(r.readShort(), r.readUTF(), r.readByte());
+                    break;
+                case Cmd.NEWS:
+                    NewsTicker.enqueue(r.readUTF(), r.readShort(), Fonts.defaultFont);
+                    break;
+                case Cmd.ITEM_NOTICE:
+                    Actor.loadItemBagToBox(msg, false);
+                    break;
                 default:
                     break;
             }
@@ -453,6 +465,14 @@ public final class MessageHandler implements ConnectListener {
             a.moveQueue.addElement(new Position(x, y, kind));
             a.serverX = x;
             a.serverY = y;
+        }
+    }
+
+    private void readChatLine(DataInputStream r) throws IOException {
+        Actor speaker = GameScreen.findPlayer(r.readInt());
+        String line = r.readUTF();
+        if (speaker != null) {
+            GameScreen.showChat(speaker, line);
         }
     }
 

@@ -17,6 +17,7 @@ public final class Texts {
     public static String closeLabel;
     public static String clearLabel;
     public static String nextLabel;
+    public static String okLabel;
     public static String userLabel;
     public static String passwordLabel;
     public static String loginLabel;
@@ -80,6 +81,7 @@ public final class Texts {
         closeLabel = pick("Đóng", "Close");
         clearLabel = pick("Xóa", "Delete");
         nextLabel = pick("Tiếp", "Next");
+        okLabel = pick("Đồng ý", "OK");
         userLabel = pick("Tên đăng nhập", "User name");
         passwordLabel = pick("Mật khẩu", "Password");
         loginLabel = pick("Đăng nhập", "Login");

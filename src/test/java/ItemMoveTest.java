@@ -16,6 +16,12 @@ public class ItemMoveTest {
         InWorld.waitUntil(me.bagSlots, 2, false);
         assertNull(me.bagSlots[2]);
         assertSame(shirt, me.boxItems[0]);
+        long end = System.currentTimeMillis() + 5000;
+        while (GameScreen.resultItems[0] == null && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertSame(shirt.info, GameScreen.resultItems[0].info);
+        assertFalse(MessageTicker.isIdle());
 
         Phone.press(-4);
         Phone.press(Phone.UP);

@@ -17,10 +17,23 @@ public class NpcTalkTest {
         while (!GameScreen.menuOpen && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertArrayEquals(new String[] {"Talk", "Trade", "Leave"}, GameScreen.menuItems);
+        assertArrayEquals(new String[] {"Talk", "Trade", "Leave", "Donate"}, GameScreen.menuItems);
         Phone.press(Phone.DOWN);
         Phone.press(Phone.FIRE);
         assertFalse(GameScreen.menuOpen);
         Stand.waitForMessage("Elder: Trade");
+
+        Phone.press(Phone.FIRE);
+        Phone.press(Phone.UP);
+        Phone.press(Phone.FIRE);
+        end = System.currentTimeMillis() + 5000;
+        while (!(GameCanvas.currentDialog instanceof MessageDialog) && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        Phone.press('5');
+        Phone.press('0');
+        InWorld.hold(Phone.FIRE, 2);
+        assertNull(GameCanvas.currentDialog);
+        Stand.waitForMessage("Elder: Thank you for your 50 coins.");
     }
 }

@@ -39,4 +39,9 @@ final class RawClient {
         w.writeShort(y);
         session.end();
     }
+
+    void chat(String line) throws Exception {
+        session.begin(Cmd.CHAT).writeUTF(line);
+        session.end();
+    }
 }
