@@ -113,13 +113,13 @@ public final class MessageDialog extends BaseDialog
 // render dialog
     public final void draw(final ScaledGraphics g)
     {
+// render textbox; the message is drawn over its lower part, which it reaches
+        this.panel.paint(g);
+
 // draw dialog message
         FramePainter.drawTextPanel(g, this.offsetX, GameCanvas.screenHeight - MessageDialog.layoutConstants[11] - Screen.mode,
                    GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]), MessageDialog.layoutConstants[12],
                    this.wrappedText, null);
-
-// render textbox
-        this.panel.paint(g);
 
 // draw dialog buttons
         super.draw(g);
