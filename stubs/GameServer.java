@@ -33,12 +33,21 @@ public final class GameServer implements Runnable {
 
     static final class Hero {
         String name;
-        int id, gender, head, torso, leg, foot, level = 1, mapId, x = 100, y = 9 * 24;
+        int id, gender, head, torso, leg, foot, level = 1, mapId = VILLAGE, zone, x = 100, y = (MAP_SIZE[1] - 1) * 24;
+        // faction (PK_FLAG marks a player killer), task id and the step reached, the last chat line
+        int faction, task, step;
+        String said;
     }
 
-    // the maps: name, columns and rows of 24 px tiles; the bottom row is ground (tile flags 2)
-    static final String[] MAP_NAMES = {"Village"};
-    static final int[][] MAP_SIZES = {{30, 10}};
+    // the village, where every character starts: the one map AutoRunner steps on, whose id the
+    // stand-in takes from that class's own table
+    static final int VILLAGE = villageId();
+    // every map, the village or any other id asked for, has 64 columns and 23 rows of 24 px
+    // tiles, wide and high enough for the PK modes' default spot; the bottom row is ground (tile
+    // flags 2)
+    static final int[] MAP_SIZE = {64, 23};
+    // the faction of a player killer (the one BotController's and the PK modes' attacks seek)
+    static final int PK_FLAG = 3;
     // torso and leg part of a new character, by gender
     static final int[] TORSO = {1, 2};
     static final int[] LEG = {3, 4};
@@ -46,14 +55,28 @@ public final class GameServer implements Runnable {
     static final int[] NPC_TYPES = {1};
     static final String[] NPC_NAMES = {"Elder"};
     // the options of each NPC template's menu
-    static final String[][] NPC_MENUS = {{"Talk", "Trade", "Leave"}};
-    // the levels (mob templates) of the monsters each map holds
+    static final String[][] NPC_MENUS = {{"Talk", "Trade", "Leave", "Challenge"}};
+    // the arena (ids as ArenaWinTask sends and reads them): a challenge asks for the name of a
+    // player on the map and takes both to the hall, where the NPC's menu asks for the stake, which
+    // takes both into the arena
+    static final int CHALLENGE = 11211, STAKE = 11212, HALL = 110, ARENA = 160;
+    // the ids of the input that each option asks for (0: none)
+    static final int[][] NPC_INPUTS = {{0, 0, 0, CHALLENGE}};
+    static final String[] HALL_MENU = {"Talk", "Fight", "Leave"};
+    static final int[] HALL_INPUTS = {0, STAKE, 0};
+    // the NPC of every map stands two tiles from its left
+    static final int NPC_X = 48;
+    // the levels (mob templates) of the monsters each map holds, 180 px apart from its left
     static final int[] MOB_LEVELS = {1, 1, 2};
 
     final Map<String, String> passwords = new LinkedHashMap<String, String>();
     final Map<String, List<Hero>> heroes = new LinkedHashMap<String, List<Hero>>();
     final Map<Integer, List<Spawn>> mobs = new HashMap<Integer, List<Spawn>>();
     final List<Session> sessions = new ArrayList<Session>();
+    // the parties: each a list of character names
+    final List<List<String>> parties = new ArrayList<List<String>>();
+    // the children being led: each walks to its map's NPC while its leader stays near
+    final List<Hero> children = new ArrayList<Hero>();
     final ServerSocket server;
     int lastId;
 
@@ -75,6 +98,25 @@ public final class GameServer implements Runnable {
         h.torso = TORSO[gender];
         h.leg = LEG[gender];
         heroes.get(user).add(h);
+    }
+
+    /** The named characters form a party. */
+    public final synchronized void addParty(String... names) {
+        parties.add(java.util.Arrays.asList(names));
+    }
+
+    static int villageId() {
+        try {
+            java.lang.reflect.Field table = AutoRunner.class.getDeclaredField("loopConstants");
+            table.setAccessible(true);
+            return ((int[]) table.get(null))[0];
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String mapName(int mapId) {
+        return mapId == VILLAGE ? "Village" : "Map " + mapId;
     }
 
     public final void close() throws IOException {
@@ -141,6 +183,7 @@ public final class GameServer implements Runnable {
                 sessions.remove(session);
                 if (session.hero != null) {
                     sendLeave(session.hero);
+                    sendParty(session.hero);
                 }
             }
         }
@@ -184,21 +227,27 @@ public final class GameServer implements Runnable {
             sendMap(s, h);
             sendObjects(s, h);
             sendArrival(h);
+            sendParty(h);
             sendSkills(s);
-            DataOutputStream w = s.begin(Cmd.TASK);
-            w.writeByte(NPC_TYPES[0]);
-            w.writeByte(0);
-            w.writeByte(TASK_STEPS.length);
-            for (String step : TASK_STEPS) {
-                w.writeUTF(step);
-            }
-            s.end();
+            sendTask(s, h);
         } else if (s.hero == null) {
             return;
         } else if (cmd == Cmd.MOVE) {
             s.hero.x = r.readShort();
             s.hero.y = r.readShort();
             sendMove(s.hero);
+        } else if (cmd == Cmd.CHANGE_MAP) {
+            enter(s, r.readShort(), 0);
+        } else if (cmd == Cmd.CHANGE_ZONE) {
+            enter(s, s.hero.mapId, r.readByte());
+        } else if (cmd == Cmd.REQUEST) {
+            if (r.readByte() == ESCORT) {
+                escort(s);
+            }
+        } else if (cmd == Cmd.INPUT) {
+            input(s, r.readShort(), r.readUTF());
+        } else if (cmd == Cmd.CHAT) {
+            s.hero.said = r.readUTF();
         } else if (cmd == Cmd.NPC_MENU) {
             sendNpcMenu(s, r.readByte());
         } else if (cmd == Cmd.SELECT_MENU) {
@@ -261,6 +310,9 @@ public final class GameServer implements Runnable {
                         s.end();
                     }
                 }
+            }
+            for (int n = r.readByte(); n > 0; n--) {
+                strike(s, r.readInt());
             }
         } else if (cmd == Cmd.PICK_ITEM) {
             pick(s, r.readShort());
@@ -563,7 +615,7 @@ public final class GameServer implements Runnable {
         }
     }
 
-    /** A character whose player went away, told to the others on its map. */
+    /** A character that leaves its map (its player went away, or it went elsewhere), told to the others there. */
     final void sendLeave(Hero h) throws IOException {
         for (Session o : sessions) {
             if (o.hero != null && o.hero != h && o.hero.mapId == h.mapId) {
@@ -579,21 +631,184 @@ public final class GameServer implements Runnable {
             return;
         }
         s.menuNpc = npc;
+        String[] menu = s.hero.mapId == HALL ? HALL_MENU : NPC_MENUS[npc];
         DataOutputStream w = s.begin(Cmd.NPC_MENU_OPTIONS);
         w.writeByte(npc);
-        w.writeByte(NPC_MENUS[npc].length);
-        for (String option : NPC_MENUS[npc]) {
+        w.writeByte(menu.length);
+        for (String option : menu) {
             w.writeUTF(option);
         }
         s.end();
     }
 
-    /** A choice in the menu last opened: the NPC names it. */
+    /**
+     * A choice in the menu last opened: an option that asks for an input waits for it, any other
+     * the NPC names.
+     */
     final void selectMenu(Session s, int npc, int choice) throws IOException {
-        if (npc == s.menuNpc && choice >= 0 && choice < NPC_MENUS[npc].length) {
+        String[] menu = s.hero.mapId == HALL ? HALL_MENU : NPC_MENUS[npc];
+        int[] inputs = s.hero.mapId == HALL ? HALL_INPUTS : NPC_INPUTS[npc];
+        if (npc == s.menuNpc && choice >= 0 && choice < menu.length) {
             s.menuNpc = -1;
-            s.sendText(NPC_NAMES[npc] + ": " + NPC_MENUS[npc][choice]);
+            s.input = inputs[choice];
+            if (s.input == 0) {
+                s.sendText(NPC_NAMES[npc] + ": " + menu[choice]);
+            }
         }
+    }
+
+    /**
+     * The input an NPC option asked for: a challenge takes the named player on the map and the
+     * challenger to the arena hall; there the stake takes both into the arena.
+     */
+    final void input(Session s, int id, String text) throws IOException {
+        if (id == 0 || id != s.input) {
+            return;
+        }
+        s.input = 0;
+        if (id == CHALLENGE) {
+            Session foe = null;
+            for (Session o : sessions) {
+                if (o != s && o.hero != null && o.hero.mapId == s.hero.mapId && o.hero.name.equalsIgnoreCase(text)) {
+                    foe = o;
+                }
+            }
+            if (foe == null) {
+                s.sendText("No one named " + text + " is here.");
+                return;
+            }
+            s.foe = foe;
+            foe.foe = s;
+            enter(s, HALL, 0);
+            enter(foe, HALL, 0);
+        } else if (!text.matches("[1-9][0-9]*")) {
+            s.sendText("The stake is a number.");
+        } else {
+            enter(s, ARENA, 0);
+            if (s.foe != null && sessions.contains(s.foe) && s.foe.hero.mapId == HALL) {
+                enter(s.foe, ARENA, 0);
+            }
+        }
+    }
+
+    /** The character goes to a map or zone and gets it as on entering the world. */
+    final void enter(Session s, int mapId, int zone) throws IOException {
+        Hero h = s.hero;
+        sendLeave(h);
+        h.mapId = mapId;
+        h.zone = zone;
+        h.x = 100;
+        h.y = (MAP_SIZE[1] - 1) * 24;
+        sendMap(s, h);
+        sendObjects(s, h);
+        sendArrival(h);
+        sendParty(h);
+    }
+
+    /** A character hit in an attack loses hp; everyone on its map sees it. */
+    final void strike(Session s, int charId) throws IOException {
+        for (Session o : sessions) {
+            Hero h = o.hero;
+            Stock k = h != null && h.id == charId && h.mapId == s.hero.mapId ? stockOf(h) : null;
+            if (k != null && k.hp > 0) {
+                k.hp = Math.max(0, k.hp - 10 - 5 * s.hero.level - 10 * s.skill);
+                for (Session p : sessions) {
+                    if (p.hero != null && p.hero.mapId == h.mapId) {
+                        DataOutputStream w = p.begin(Cmd.CHAR_HP);
+                        w.writeInt(h.id);
+                        w.writeInt(k.hp);
+                        p.end();
+                    }
+                }
+            }
+        }
+    }
+
+    /** The members of h's party, told to each of them who is online, whenever h comes or goes. */
+    final void sendParty(Hero h) throws IOException {
+        for (List<String> party : parties) {
+            if (!party.contains(h.name)) {
+                continue;
+            }
+            for (Session o : sessions) {
+                if (o.hero != null && party.contains(o.hero.name)) {
+                    DataOutputStream w = o.begin(Cmd.PARTY);
+                    w.writeByte(party.size());
+                    for (String name : party) {
+                        w.writeInt(find(name).id);
+                    }
+                    o.end();
+                }
+            }
+        }
+    }
+
+    /** The character's task: the type of the NPC it is pending at, its step, its steps, its id. */
+    final void sendTask(Session s, Hero h) throws IOException {
+        String[] steps = h.task == ESCORT ? ESCORT_STEPS : TASK_STEPS;
+        DataOutputStream w = s.begin(Cmd.TASK);
+        w.writeByte(NPC_TYPES[0]);
+        w.writeByte(h.step);
+        w.writeByte(steps.length);
+        for (String step : steps) {
+            w.writeUTF(step);
+        }
+        w.writeByte(h.task);
+        s.end();
+    }
+
+    /**
+     * A character on the escort task asks for the child to lead (request ESCORT): the child comes
+     * 240 px to its right and walks toward the map's NPC, 48 px each quarter second while its
+     * leader stays within 200 px; there the task goes to its last step and the child leaves.
+     */
+    final void escort(final Session s) throws IOException {
+        if (s.hero.task != ESCORT || s.hero.step >= ESCORT_STEPS.length - 1) {
+            return;
+        }
+        final Hero child = new Hero();
+        child.id = ++lastId;
+        child.name = "Child";
+        child.mapId = s.hero.mapId;
+        child.x = s.hero.x + 240;
+        child.y = (MAP_SIZE[1] - 1) * 24;
+        children.add(child);
+        sendArrival(child);
+        s.begin(Cmd.ESCORT).writeInt(child.id);
+        s.end();
+        new Thread(new Runnable() {
+            public void run() {
+                try {
+                    while (lead(s, child)) {
+                        Thread.sleep(250);
+                    }
+                } catch (Exception e) {
+                    // the leader went away
+                }
+            }
+        }).start();
+    }
+
+    /** One step of a led child; false once it is home or its leader has gone. */
+    final synchronized boolean lead(Session s, Hero child) throws IOException {
+        Hero h = s.hero;
+        if (!sessions.contains(s) || h.mapId != child.mapId) {
+            children.remove(child);
+            sendLeave(child);
+            return false;
+        }
+        if (Math.hypot(h.x - child.x, h.y - child.y) <= 200) {
+            child.x = Math.max(NPC_X, child.x - 48);
+            sendMove(child);
+        }
+        if (child.x > NPC_X) {
+            return true;
+        }
+        h.step = ESCORT_STEPS.length - 1;
+        sendTask(s, h);
+        children.remove(child);
+        sendLeave(child);
+        return false;
     }
 
     /** The monsters of a map, placed on its ground when it is first entered. */
@@ -605,8 +820,8 @@ public final class GameServer implements Runnable {
                 Spawn m = new Spawn();
                 m.level = MOB_LEVELS[i];
                 m.hp = m.maxHp = 40 + 20 * m.level;
-                m.x = MAP_SIZES[mapId][0] * 24 * (i + 1) / (MOB_LEVELS.length + 1);
-                m.y = (MAP_SIZES[mapId][1] - 1) * 24;
+                m.x = 180 * (i + 1);
+                m.y = (MAP_SIZE[1] - 1) * 24;
                 list.add(m);
             }
             mobs.put(mapId, list);
@@ -614,8 +829,11 @@ public final class GameServer implements Runnable {
         return list;
     }
 
-    // the one task every character has, pending at the first NPC template
+    // the task every character starts with, pending at the first NPC template (id 0)
     static final String[] TASK_STEPS = {"Talk to the Elder", "Clear the village"};
+    // the escort task (BotController's), whose child the character asks for with request ESCORT
+    static final int ESCORT = 17;
+    static final String[] ESCORT_STEPS = {"Lead the child to the Elder", "The child is home"};
 
     /**
      * A monster level's animation set: a sheet of two 20 px frames (an oval of the level's colour,
@@ -708,14 +926,19 @@ public final class GameServer implements Runnable {
         }
         w.writeByte(1);
         w.writeByte(0);
-        w.writeShort(48);
-        w.writeShort((MAP_SIZES[h.mapId][1] - 1) * 24);
+        w.writeShort(NPC_X);
+        w.writeShort((MAP_SIZE[1] - 1) * 24);
         w.writeByte(0);
         s.end();
         List<Hero> others = new ArrayList<Hero>();
         for (Session o : sessions) {
             if (o.hero != null && o.hero != h && o.hero.mapId == h.mapId) {
                 others.add(o.hero);
+            }
+        }
+        for (Hero c : children) {
+            if (c.mapId == h.mapId) {
+                others.add(c);
             }
         }
         w = s.begin(Cmd.CHARS);
@@ -728,15 +951,16 @@ public final class GameServer implements Runnable {
         s.end();
     }
 
-    // the skills every character knows: type, cooldown ms, mana, reach x and y, targets; each is
-    // played in 6 frames, its first showing effect 1
+    // the skills every character knows: type (2: used on oneself), cooldown ms, mana, reach x and
+    // y, targets; each is played in 6 frames, its first showing effect 1; its effect is the buff it
+    // puts on
     // the size of each effect table (no effect art ships: the entries are blank)
     static final int EFFECTS = 256;
-    static final int[][] SKILLS = {{0, 500, 5, 60, 40, 1}, {0, 1500, 20, 100, 60, 3}};
+    static final int[][] SKILLS = {{0, 500, 5, 60, 40, 1}, {0, 1500, 20, 100, 60, 3}, {2, 3000, 10, 0, 0, 1}};
 
     // the buff a skill used on oneself puts on: type, icon, seconds, amount; and its name
-    static final int[][] BUFFS = {{0, 1, 2, 0}, {0, 2, 30, 0}};
-    static final String[] BUFF_NAMES = {"Guard", "Haste"};
+    static final int[][] BUFFS = {{0, 1, 2, 0}, {0, 2, 30, 0}, {0, 3, 30, 0}};
+    static final String[] BUFF_NAMES = {"Guard", "Haste", "Shield"};
 
     /** The skill list with the paints that play them, and the (blank) effect tables they name. */
     final void sendSkills(Session s) throws IOException {
@@ -761,7 +985,7 @@ public final class GameServer implements Runnable {
             int[] k = SKILLS[i];
             w.writeShort(i);
             w.writeByte(k[0]);
-            w.writeShort(0);
+            w.writeShort(i + 1);
             w.writeInt(k[1]);
             w.writeShort(k[2]);
             w.writeShort(k[3]);
@@ -788,17 +1012,18 @@ public final class GameServer implements Runnable {
         for (int i = 0; i < parts.length; i++) {
             w.writeShort(parts[i]);
         }
+        w.writeByte(h.faction);
     }
 
     final void sendMap(Session s, Hero h) throws IOException {
         DataOutputStream w = s.begin(Cmd.MAP_INFO);
         w.writeShort(h.mapId);
-        w.writeByte(0);
+        w.writeByte(h.zone);
         w.writeShort(h.x);
         w.writeShort(h.y);
-        w.writeUTF(MAP_NAMES[h.mapId]);
-        int cols = MAP_SIZES[h.mapId][0];
-        int rows = MAP_SIZES[h.mapId][1];
+        w.writeUTF(mapName(h.mapId));
+        int cols = MAP_SIZE[0];
+        int rows = MAP_SIZE[1];
         w.writeByte(cols);
         w.writeByte(rows);
         for (int i = 0; i < cols * rows; i++) {
@@ -831,7 +1056,7 @@ public final class GameServer implements Runnable {
         for (Hero h : list) {
             w.writeUTF(h.name);
             w.writeInt(h.level);
-            w.writeUTF(MAP_NAMES[h.mapId]);
+            w.writeUTF(mapName(h.mapId));
             w.writeShort(h.head);
             w.writeShort(h.torso);
             w.writeShort(h.leg);
@@ -848,6 +1073,9 @@ public final class GameServer implements Runnable {
         String user;
         Hero hero;
         int menuNpc = -1;
+        // the id of the input an NPC option asked for (0: none), and the player challenged
+        int input;
+        Session foe;
         int skill;
         byte cmd;
         ByteArrayOutputStream buf;

@@ -50,7 +50,6 @@ public class Actor {
    public Mob[] tiles;
    public SyncVector altPath;
    public boolean enabled;
-   public int offsetX;
    public SyncVector pathList;
    public Item[] crates;
    public Mob activeSkill;
@@ -8962,12 +8961,12 @@ public class Actor {
     }
 
     /**
-     * Linear search of GameScreen.characters by offsetX. Every element must be a Actor or the
+     * Linear search of GameScreen.characters by charId. Every element must be a Actor or the
      * cast throws. constants[2] is returned when nothing matches.
      */
     public static int indexOfSerial(int serial) {
         for (int i = constants[0]; isLess(i, GameScreen.characters.size()); ++i)
-            if (compareValue(((Actor) GameScreen.characters.elementAt(i)).offsetX, serial)) return i;
+            if (compareValue(((Actor) GameScreen.characters.elementAt(i)).charId, serial)) return i;
 
         return constants[2];
     }
@@ -9000,13 +8999,13 @@ public class Actor {
     }
 
     /**
-     * Matches offsetX against each party member's charId. Gives constants[3] != 0 on the first
+     * Matches charId against each party member's charId. Gives constants[3] != 0 on the first
      * match, otherwise constants[0] != 0.
      */
     private static boolean isRegistered(Actor channel) {
         for (int i = constants[0]; isLess(i, GameScreen.partyMembers.size()); i++) {
             PartyMember controlChannel = (PartyMember) GameScreen.partyMembers.elementAt(i);
-            if (compareValue(channel.offsetX, controlChannel.charId)) {
+            if (compareValue(channel.charId, controlChannel.charId)) {
                 return constants[3] != 0;
             }
         }
@@ -12026,7 +12025,7 @@ public class Actor {
                             final Actor other2 = (Actor) GameScreen.characters.elementAt(l);
                             // A character qualifies when the factions are distinct values both
                             // within constants[1]..constants[18], either faction is constants[5], both are constants[3],
-                            // or attackTimer or aiTarget is non-negative and equals its offsetX;
+                            // or attackTimer or aiTarget is non-negative and equals its charId;
                             // the range box and facing check apply on top.
                             if (differs(other2.state, constants[47])
                                     && differs(other2.state, constants[7])
@@ -12042,9 +12041,9 @@ public class Actor {
                                             || (compareValue(other2.faction, constants[3])
                                                     && !differs(this.faction, constants[3]))
                                             || (isNonNegative(this.attackTimer)
-                                                    && !differs(this.attackTimer, other2.offsetX))
+                                                    && !differs(this.attackTimer, other2.charId))
                                             || (isNonNegative(this.aiTarget)
-                                                    && compareValue(this.aiTarget, other2.offsetX)))
+                                                    && compareValue(this.aiTarget, other2.charId)))
                                             && lessOrEqual(this.activeSkill.posX - rangeX, other2.posX)
                                             && lessOrEqual(other2.posX, this.activeSkill.posX + rangeX)
                                             && lessOrEqual(this.activeSkill.posY - rangeY, other2.posY)

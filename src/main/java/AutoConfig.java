@@ -6,11 +6,11 @@ public final class AutoConfig {
     public static boolean silent;
     public static boolean active;
     public static int savedMapId = -1;
-    public static int savedZoneId = -1;
+    public static int savedZoneId;
     public static int savedX = -1;
     public static int savedY = -1;
     public static SyncVector queue = new SyncVector();
-    public static AutoTask autoSkill;
+    public static PkWatcher autoSkill = new PkWatcher();
     public static AutoTask current;
     private static AutoConfig instance;
     private static Thread runner;

@@ -79,6 +79,7 @@ public final class BotController extends AutoTask {
         boolean attacked = true;
         // Type-2 skills are cast on self without a target, so attacked stays true.
         if (skill.template.type == 2) {
+            Service.getInstance().selectSkill(skill.template.id);
             Service.getInstance().useSkillOnSelf();
         } else {
             Actor targetCharacter = null;
@@ -94,8 +95,8 @@ public final class BotController extends AutoTask {
                             && (other.faction == 3
                                 || current.faction == 3
                                 || other.faction == 1 && current.faction == 1
-                                || current.aiTarget >= 0 && current.aiTarget == other.offsetX
-                                || current.attackTimer >= 0 && current.attackTimer == other.offsetX)
+                                || current.aiTarget >= 0 && current.aiTarget == other.charId
+                                || current.attackTimer >= 0 && current.attackTimer == other.charId)
                             && GameUtil.distance(other.posX, other.posY,
                                 current.parentScene.posX, current.parentScene.posY) < 200) {
                         targetCharacter = other;

@@ -42,7 +42,8 @@ public final class Cmd {
     // byte n, then n times: UTF name, int level, UTF caption, short head, short torso, short leg,
     // short foot, byte animFrame
     public static final byte CHAR_LIST = 2;
-    // int charId, UTF name, byte gender, int level, int hp, int maxHp, byte n, n times short part
+    // int charId, UTF name, byte gender, int level, int hp, int maxHp, byte n, n times short part,
+    // byte faction (3 marks a player killer)
     public static final byte ME_INFO = 3;
     // short mapId, byte zoneId, short x, short y, then the layout TileMap.read reads
     public static final byte MAP_INFO = 4;
@@ -113,6 +114,15 @@ public final class Cmd {
     // m bytes of PNG; byte moveType
     public static final byte MOB_DATA = 74;
     // the own character's task: byte type of the NPC it is pending at, byte step, byte n, n times
-    // UTF step
+    // UTF step, byte task id (Actor.stockCount)
     public static final byte TASK = 75;
+
+    // the auto modes' world (server to client)
+    // int charId, int hp: a character (or the own one) hit in an attack
+    public static final byte CHAR_HP = 100;
+    // byte n, n times int charId: the members of the own character's party (GameScreen.partyMembers)
+    public static final byte PARTY = 101;
+    // int charId: the character on the map that the own one leads (Actor.parentScene), the answer
+    // to REQUEST 17
+    public static final byte ESCORT = 102;
 }

@@ -77,7 +77,7 @@ public final class HangTask extends AutoTask {
                         if (isZero(skill.isCoolingDown() ? 1 : 0)) {
                            for (int j = constants[4]; isLess(j, GameScreen.partyMembers.size()); ++j) {
                               PartyMember member;
-                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.offsetX) && isNotNull((Object)member.character) && isNotPositive(member.character.cooldown)) {
+                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.charId) && isNotNull((Object)member.character) && isNotPositive(member.character.cooldown)) {
                                  Actor other = member.character;
                                  if (!isAtMost(Math.abs(player.posX - other.posX), constants[13]) || isGreater(Math.abs(player.posY - other.posY), constants[13])) {
                                     Actor.scrollTo(other.posX, other.posY);

@@ -141,6 +141,26 @@ public final class MessageHandler implements ConnectListener {
                         task.steps[i] = r.readUTF();
                     }
                     Actor.getInstance().hudLayer = task;
+                    Actor.getInstance().stockCount = r.readByte();
+                    break;
+                case Cmd.CHAR_HP:
+                    int hitId = r.readInt();
+                    Actor hit = hitId == Actor.getInstance().charId ? Actor.getInstance() : GameScreen.findPlayer(hitId);
+                    if (hit != null) {
+                        hit.cooldown = r.readInt();
+                    }
+                    break;
+                case Cmd.PARTY:
+                    GameScreen.partyMembers.removeAllElements();
+                    for (int n = r.readByte(); n > 0; n--) {
+                        PartyMember member = new PartyMember();
+                        member.charId = r.readInt();
+                        member.character = GameScreen.findPlayer(member.charId);
+                        GameScreen.partyMembers.addElement(member);
+                    }
+                    break;
+                case Cmd.ESCORT:
+                    Actor.getInstance().parentScene = GameScreen.findPlayer(r.readInt());
                     break;
                 default:
                     break;
@@ -468,6 +488,7 @@ public final class MessageHandler implements ConnectListener {
             parts[i] = r.readShort();
         }
         a.loadStats(parts);
+        a.faction = r.readByte();
     }
 
     public final void onConnectFailed() {

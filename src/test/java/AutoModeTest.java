@@ -1,43 +1,28 @@
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-import java.util.Vector;
 import org.junit.Test;
 
 public class AutoModeTest {
-
-    private static Message sent(byte command) throws Exception {
-        java.lang.reflect.Field f = NetClient.class.getDeclaredField("queue");
-        f.setAccessible(true);
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            Vector queue = (Vector) f.get(NetClient.getInstance());
-            for (int i = 0; i < queue.size(); i++) {
-                Message m = (Message) queue.elementAt(i);
-                if (m.command == command) {
-                    return m;
-                }
-            }
-            Phone.sleep(10);
-        }
-        return null;
-    }
-
     @Test
-    public void aChosenModeTravelsToItsSpotUntilFinished() throws Exception {
-        Phone.start();
-        TileMap.mapId = 72;
-        Actor.getInstance().cooldown = 100;
-        AutoConfig.start(AutoConfig.newMode(2));
-        assertEquals("Auto \u0111\u1ee9ng ch\u1edd pk", AutoConfig.current.toString());
-        assertEquals(70, AutoConfig.savedMapId);
-
-        Message m = sent(Cmd.CHANGE_MAP);
-        assertNotNull(m);
-        assertEquals(70, new DataInputStream(new ByteArrayInputStream(m.getData())).readShort());
-
-        AutoConfig.finish();
+    public void standWaitPkGoesToItsSpotStrikesThePlayerKillerThereAndSaysItsLine() throws Exception {
+        GameServer server = InWorld.enter();
+        InWorld.startAuto(2);
+        assertTrue(AutoConfig.current instanceof StandWaitPkTask);
+        server.addAccount("bad", "pw");
+        server.addHero("bad", "Bad", 1, 0);
+        GameServer.Hero bad = server.find("Bad");
+        bad.mapId = AutoConfig.savedMapId;
+        bad.x = AutoConfig.savedX;
+        bad.y = AutoConfig.savedY;
+        bad.faction = GameServer.PK_FLAG;
+        RawClient badPlayer = new RawClient("bad", "pw", "Bad");
+        Actor me = Actor.getInstance();
+        assertTrue(InWorld.until(15, () -> TileMap.mapId == AutoConfig.savedMapId && me.posX == AutoConfig.savedX && me.posY == AutoConfig.savedY));
+        assertTrue(InWorld.until(5, () -> GameScreen.findPlayer(bad.id) != null
+                && GameScreen.findPlayer(bad.id).cooldown < GameScreen.findPlayer(bad.id).maxSpeed));
+        assertTrue(InWorld.until(5, () -> "chao a. e dung day tu chieu".equals(server.find("Aron").said)));
+        InWorld.stopAuto();
         assertNull(AutoConfig.current);
+        badPlayer.socket.close();
     }
 }

@@ -5,10 +5,15 @@
 final class InWorld {
     static GameServer enter() throws Exception {
         GameServer server = toSelect();
+        select();
+        return server;
+    }
+
+    /** A tap on the first slot of the select screen takes its character into the world. */
+    static void select() throws Exception {
         CharacterSelectScreen select = (CharacterSelectScreen) GameCanvas.currentScreen;
         Phone.tap(Stand.field(select, "originX") + Stand.field(select, "cellWidth") / 2, Stand.field(select, "originY") + 10);
         Phone.waitForScreen(GameScreen.class);
-        return server;
     }
 
     /** Logs the account in; its characters are listed on the select screen. */
@@ -22,6 +27,38 @@ final class InWorld {
         Phone.press(Phone.FIRE);
         Phone.waitForScreen(CharacterSelectScreen.class);
         return server;
+    }
+
+    /** Key 0's menu: starts the auto mode of that place in the list. */
+    static void startAuto(int mode) {
+        Phone.press('0');
+        for (int i = 0; i < mode; i++) {
+            Phone.press(Phone.DOWN);
+        }
+        Phone.press(Phone.FIRE);
+    }
+
+    /** Key 0's menu: its last entry stops the running mode. */
+    static void stopAuto() {
+        Phone.press('0');
+        Phone.press(Phone.UP);
+        Phone.press(Phone.FIRE);
+    }
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Waits until the condition holds, at most the given seconds; tells whether it held. */
+    static boolean until(int seconds, Condition c) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!c.holds()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Phone.sleep(5);
+        }
+        return true;
     }
 
     /** Holds a key down for some frames, as a thumb on the phone does. */

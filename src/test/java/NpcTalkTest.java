@@ -17,7 +17,7 @@ public class NpcTalkTest {
         while (!GameScreen.menuOpen && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertArrayEquals(new String[] {"Talk", "Trade", "Leave"}, GameScreen.menuItems);
+        assertArrayEquals(new String[] {"Talk", "Trade", "Leave", "Challenge"}, GameScreen.menuItems);
         Phone.press(Phone.DOWN);
         Phone.press(Phone.FIRE);
         assertFalse(GameScreen.menuOpen);

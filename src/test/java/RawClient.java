@@ -33,6 +33,21 @@ final class RawClient {
         session.end();
     }
 
+    void changeMap(int mapId) throws Exception {
+        session.begin(Cmd.CHANGE_MAP).writeShort(mapId);
+        session.end();
+    }
+
+    /** An attack on the monster at that place of the map's list. */
+    void attack(int mob) throws Exception {
+        DataOutputStream w = session.begin(Cmd.ATTACK);
+        w.writeByte(1);
+        w.writeByte(1);
+        w.writeByte(mob);
+        w.writeByte(0);
+        session.end();
+    }
+
     void move(int x, int y) throws Exception {
         DataOutputStream w = session.begin(Cmd.MOVE);
         w.writeShort(x);

@@ -11,7 +11,7 @@ public class SkillTest {
         while ((GameScreen.monsters.size() == 0 || me.currentSkill == null) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(2, me.destPos.size());
+        assertEquals(3, me.destPos.size());
         Skill skill = (Skill) me.destPos.elementAt(1);
         GameScreen.getInstance().selectSkill(skill, true, false);
         Service.getInstance().selectSkill(skill.template.id);

@@ -1,0 +1,29 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class ArenaTest {
+    @Test
+    public void arenaWalksToTheNpcChallengesTheNamedPlayerAndFollowsTheStandInIntoTheArena() throws Exception {
+        GameServer server = InWorld.enter();
+        server.addAccount("foe", "pw");
+        server.addHero("foe", "Foe", 1, 0);
+        RawClient foe = new RawClient("foe", "pw", "Foe");
+        assertTrue(InWorld.until(5, () -> GameScreen.characters.size() == 1 && GameScreen.npcs.size() == 1));
+        ArenaSettings.mapId = TileMap.mapId; // set by the settings panel (issue 14)
+        ArenaSettings.zoneId = TileMap.zoneId; // set by the settings panel (issue 14)
+        ArenaSettings.targetNames = "Someone,Foe"; // set by the settings panel (issue 14)
+        Npc npc = GameScreen.getNpc(0);
+        Actor me = Actor.getInstance();
+        InWorld.startAuto(3);
+        assertTrue(AutoConfig.current instanceof ArenaWinTask);
+        assertTrue(InWorld.until(5, () -> me.posX == npc.posX));
+        assertTrue(InWorld.until(5, () -> TileMap.mapId == GameServer.HALL));
+        assertTrue(InWorld.until(10, () -> TileMap.mapId == GameServer.ARENA && !GameScreen.paused));
+        assertTrue(InWorld.until(5, () -> GameScreen.characters.size() == 1
+                && "Foe".equals(((Actor) GameScreen.characters.elementAt(0)).displayName)));
+        InWorld.stopAuto();
+        assertNull(AutoConfig.current);
+        foe.socket.close();
+    }
+}

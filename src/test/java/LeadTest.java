@@ -1,0 +1,33 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class LeadTest {
+    @Test
+    public void leadGoesToItsMapCastsItsBuffFightsNearTheChildItLeadsAndStopsWhenTheChildIsHome() throws Exception {
+        GameServer server = InWorld.toSelect();
+        server.find("Aron").task = GameServer.ESCORT;
+        InWorld.select();
+        int village = TileMap.mapId;
+        Actor me = Actor.getInstance();
+        Actor.alive2 = true; // set by the settings panel (issue 14)
+        InWorld.startAuto(4);
+        assertTrue(AutoConfig.current instanceof BotController);
+        assertTrue(InWorld.until(10, () -> me.parentScene != null));
+        assertTrue(TileMap.mapId != village);
+        Skill buff = (Skill) me.destPos.elementAt(2);
+        assertEquals(2, buff.template.type);
+        assertTrue(InWorld.until(5, () -> {
+            for (int i = 0; i < me.altPath.size(); i++) {
+                if (((Effect) me.altPath.elementAt(i)).template.id == buff.template.effectId) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        Mob mob = (Mob) GameScreen.monsters.elementAt(0);
+        assertTrue(InWorld.until(10, () -> mob.count == 0));
+        assertTrue(InWorld.until(10, () -> AutoConfig.current == null));
+        assertEquals(me.hudLayer.steps.length - 1, me.hudLayer.step);
+    }
+}
