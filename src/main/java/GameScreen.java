@@ -470,6 +470,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         if (chatOpen) {
             updateChat(keys);
             GameCanvas.clearKeyPressed();
+            GameCanvas.clearPointer();
             return;
         }
         if (pad != null) {
