@@ -204,10 +204,11 @@ public final class GameServer implements Runnable {
         } else if (cmd == Cmd.SELECT_MENU) {
             selectMenu(s, r.readByte(), r.readByte());
         } else if (cmd == Cmd.REVIVE) {
+            stockOf(s.hero).hp = maxHp(s.hero);
             sendHero(s, s.hero);
             sendMap(s, s.hero);
             sendObjects(s, s.hero);
-        } else if (cmd == Cmd.USE_SKILL_SELF) {
+        } else if (cmd == Cmd.USE_SKILL_SELF && s.skill < BUFFS.length) {
             int[] b = BUFFS[s.skill];
             DataOutputStream w = s.begin(Cmd.BUFF);
             w.writeShort(s.skill + 1);
@@ -231,7 +232,7 @@ public final class GameServer implements Runnable {
         } else if (cmd == Cmd.REQUEST_MOB_DATA) {
             sendMobData(s, r.readUnsignedByte());
         } else if (cmd == Cmd.SELECT_SKILL) {
-            s.skill = Math.max(0, Math.min(SKILLS.length - 1, r.readShort()));
+            s.skill = Math.max(0, Math.min(skillsOf(s.hero) - 1, r.readShort()));
         } else if (cmd == Cmd.ATTACK) {
             r.readByte();
             List<Spawn> list = mobsOf(s.hero.mapId);
@@ -252,6 +253,8 @@ public final class GameServer implements Runnable {
                         }
                     }
                     if (m.hp > 0) {
+                        Stock k = stockOf(s.hero);
+                        k.hp = Math.max(0, k.hp - 5 * m.level);
                         DataOutputStream w = s.begin(Cmd.MOB_ATTACK);
                         w.writeByte(i);
                         w.writeByte(0);
@@ -278,8 +281,9 @@ public final class GameServer implements Runnable {
         int hp, mp;
     }
 
-    // the item templates: id, type (on the body: the slot), level, stackable; names and costs
-    static final int[][] ITEMS = {{1, 1, 1, 0}, {2, 2, 1, 0}, {16, 9, 1, 1}, {17, 10, 1, 1}};
+    // the item templates: id, type (on the body: the slot; the potions' see typeOf), level,
+    // stackable; names and costs
+    static final int[][] ITEMS = {{1, 1, 1, 0}, {2, 2, 1, 0}, {16, 0, 1, 1}, {17, 0, 1, 1}};
     static final String[] ITEM_NAMES = {"Sword", "Shirt", "Hp potion", "Mp potion"};
     static final int[] ITEM_COSTS = {100, 50, 10, 10};
     static final int BODY_SLOTS = 3;
@@ -287,6 +291,25 @@ public final class GameServer implements Runnable {
     static final String[] OPTION_LABELS = {"+# damage", "+# hp"};
     static final int[][] OPTIONS = {{0, 0}, {1, 0}};
     final Map<Hero, Stock> stocks = new HashMap<Hero, Stock>();
+
+    /**
+     * A number of the client's own table (Actor.constants), read from the class at run time: the
+     * types its code takes potions, zones and skills by.
+     */
+    static int client(int index) {
+        try {
+            java.lang.reflect.Field f = Class.forName("Actor").getDeclaredField("constants");
+            f.setAccessible(true);
+            return ((int[]) f.get(null))[index];
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A template's type; the potions' are the hp and mp potion types of the client's bag code (Actor.moveBagItemToBox). */
+    static int typeOf(int[] t) {
+        return t[0] == 16 ? client(11) : t[0] == 17 ? client(48) : t[1];
+    }
 
     static int maxHp(Hero h) {
         return 100 + 20 * h.level;
@@ -326,7 +349,7 @@ public final class GameServer implements Runnable {
         w.writeShort(ITEMS.length);
         for (int i = 0; i < ITEMS.length; i++) {
             w.writeShort(ITEMS[i][0]);
-            w.writeByte(ITEMS[i][1]);
+            w.writeByte(typeOf(ITEMS[i]));
             w.writeByte(0);
             w.writeUTF(ITEM_NAMES[i]);
             w.writeUTF("");
@@ -728,24 +751,32 @@ public final class GameServer implements Runnable {
         s.end();
     }
 
-    // the skills every character knows: type, cooldown ms, mana, reach x and y, targets; each is
-    // played in 6 frames, its first showing effect 1
+    // the skills: type, cooldown ms, mana, reach x and y, targets; each is played in 6 frames, its
+    // first showing effect 1. Every character knows the first two; from level 2 also a skill used
+    // on oneself (type 2) and one that reaches a chosen player (of the type Actor's attack helper
+    // takes: -1 stands for it)
     // the size of each effect table (no effect art ships: the entries are blank)
     static final int EFFECTS = 256;
-    static final int[][] SKILLS = {{0, 500, 5, 60, 40, 1}, {0, 1500, 20, 100, 60, 3}};
+    static final int[][] SKILLS = {{0, 500, 5, 60, 40, 1}, {0, 1500, 20, 100, 60, 3}, {2, 1000, 5, 0, 0, 1}, {-1, 500, 5, 100, 60, 1}};
 
-    // the buff a skill used on oneself puts on: type, icon, seconds, amount; and its name
-    static final int[][] BUFFS = {{0, 1, 2, 0}, {0, 2, 30, 0}};
-    static final String[] BUFF_NAMES = {"Guard", "Haste"};
+    // the buff a skill used on oneself puts on (its effect template id is the skill's id + 1):
+    // type, icon, seconds, amount; and its name
+    static final int[][] BUFFS = {{0, 1, 2, 0}, {0, 2, 30, 0}, {0, 3, 2, 0}};
+    static final String[] BUFF_NAMES = {"Guard", "Haste", "Swift"};
+
+    static int skillsOf(Hero h) {
+        return h.level >= 2 ? SKILLS.length : 2;
+    }
 
     /** The skill list with the paints that play them, and the (blank) effect tables they name. */
     final void sendSkills(Session s) throws IOException {
+        int n = skillsOf(s.hero);
         DataOutputStream w = s.begin(Cmd.SKILLS);
         for (int i = 0; i < 3; i++) {
             w.writeShort(EFFECTS);
         }
-        w.writeByte(SKILLS.length);
-        for (int i = 0; i < SKILLS.length; i++) {
+        w.writeByte(n);
+        for (int i = 0; i < n; i++) {
             w.writeShort(1);
             for (int air = 0; air < 2; air++) {
                 w.writeByte(6);
@@ -756,12 +787,12 @@ public final class GameServer implements Runnable {
                 }
             }
         }
-        w.writeByte(SKILLS.length);
-        for (int i = 0; i < SKILLS.length; i++) {
+        w.writeByte(n);
+        for (int i = 0; i < n; i++) {
             int[] k = SKILLS[i];
             w.writeShort(i);
-            w.writeByte(k[0]);
-            w.writeShort(0);
+            w.writeByte(k[0] < 0 ? client(1) : k[0]);
+            w.writeShort(i + 1);
             w.writeInt(k[1]);
             w.writeShort(k[2]);
             w.writeShort(k[3]);
@@ -781,8 +812,8 @@ public final class GameServer implements Runnable {
         w.writeUTF(h.name);
         w.writeByte(h.gender);
         w.writeInt(h.level);
-        w.writeInt(100 + 20 * h.level);
-        w.writeInt(100 + 20 * h.level);
+        w.writeInt(stockOf(h).hp);
+        w.writeInt(maxHp(h));
         short[] parts = {(short) h.head, (short) h.torso, (short) h.leg, (short) h.foot, 0, 0, 0, 0, 0, 0};
         w.writeByte(parts.length);
         for (int i = 0; i < parts.length; i++) {
@@ -809,7 +840,8 @@ public final class GameServer implements Runnable {
         w.writeShort(0);
         w.writeShort(cols * 24 - 1);
         w.writeShort(rows * 24 - 1);
-        w.writeByte(0);
+        // the village is a zone where a chosen player may be attacked (Actor's attack helper)
+        w.writeByte(client(18));
         s.end();
     }
 

@@ -449,9 +449,7 @@ public class Actor {
     public static boolean autoStore;
     public static boolean autoCombo;
     public static boolean autoSellEnabled;
-    public static boolean listMode;
     public static boolean autoDodge;
-    public static boolean pickupCooldown;
     private static short autoAttackDelay;
     public int spawnX;
     public int spawnY;
@@ -484,7 +482,6 @@ public class Actor {
     public static boolean autoTrade;
     public static int moveTargetId;
     private int overlayOffsetX;
-    public static boolean autoBuffEnabled;
     public static boolean autoReturn;
     public static boolean autoEquip;
     private int jitterAmount;
@@ -500,14 +497,12 @@ public class Actor {
     public static boolean autoSkillEnabled;
     public static int frameLimit;
     public int resetCooldown;
-    public static boolean autoReviveEnabled;
     public static boolean autoLock;
     public static int gameMode;
     private int attackTimer2;
     public static boolean autoPickupAll;
     public int lifeTimer;
     public static boolean autoPickupEnabled;
-    public static int autoBuffDelay;
     public int playerId;
     public int classId;
     public Pet[] pets;
@@ -1617,14 +1612,14 @@ public class Actor {
         part124[constants[17]] = constants[308];
         // These are defaults. Each one survives only if loading fails before its field is read
         // from the record.
-        pickupCooldown = constants[3] != 0;
+        autoAttack = constants[3] != 0;
         autoPickupAll = constants[3] != 0;
         // The defaults split into two groups: flags set from constants[3] != 0 and flags set from
         // constants[0] != 0.
-        listMode = constants[0] != 0;
+        autoRevive = constants[0] != 0;
         autoPickupEnabled = constants[0] != 0;
         autoSellEnabled = constants[3] != 0;
-        autoReviveEnabled = constants[3] != 0;
+        autoSkill = constants[3] != 0;
         autoMoveEnabled = constants[0] != 0;
         autoDodge = constants[3] != 0;
         deleteItemsEnabled = constants[0] != 0;
@@ -1648,7 +1643,7 @@ public class Actor {
         // constants[40], the same value used as the outer size of partOffsets.
         count = constants[36];
         frameLimit = constants[36];
-        autoBuffDelay = constants[39];
+        autoItemLevel = constants[39];
         reviveLimit = constants[40];
         trainMapId = constants[5];
         partyLeaderId = constants[7];
@@ -1698,14 +1693,14 @@ public class Actor {
             count = data.readInt();
             autoMpPotion = data.readBoolean();
             frameLimit = data.readInt();
-            autoBuffEnabled = data.readBoolean();
-            autoBuffDelay = data.readInt();
-            pickupCooldown = data.readBoolean();
-            listMode = data.readBoolean();
+            autoItem = data.readBoolean();
+            autoItemLevel = data.readInt();
+            autoAttack = data.readBoolean();
+            autoRevive = data.readBoolean();
             autoPickupEnabled = data.readBoolean();
             autoPickupAll = data.readBoolean();
             autoSellEnabled = data.readBoolean();
-            autoReviveEnabled = data.readBoolean();
+            autoSkill = data.readBoolean();
             reviveLimit = data.readInt();
             autoTrainEnabled = data.readBoolean();
             trainMapId = data.readInt();
@@ -9074,14 +9069,14 @@ public class Actor {
             dataStream.writeInt(count);
             dataStream.writeBoolean(autoMpPotion);
             dataStream.writeInt(frameLimit);
-            dataStream.writeBoolean(autoBuffEnabled);
-            dataStream.writeInt(autoBuffDelay);
-            dataStream.writeBoolean(pickupCooldown);
-            dataStream.writeBoolean(listMode);
+            dataStream.writeBoolean(autoItem);
+            dataStream.writeInt(autoItemLevel);
+            dataStream.writeBoolean(autoAttack);
+            dataStream.writeBoolean(autoRevive);
             dataStream.writeBoolean(autoPickupEnabled);
             dataStream.writeBoolean(autoPickupAll);
             dataStream.writeBoolean(autoSellEnabled);
-            dataStream.writeBoolean(autoReviveEnabled);
+            dataStream.writeBoolean(autoSkill);
             dataStream.writeInt(reviveLimit);
             dataStream.writeBoolean(autoTrainEnabled);
             dataStream.writeInt(trainMapId);
@@ -9777,9 +9772,10 @@ public class Actor {
                         }
                         Item item;
                         // The bag is searched only to confirm that a matching item exists. The
-                        // item's template level must equal count. useHpPotion is called
-                        // without the slot, and the 5000 ms timestamp is set only after a match.
-                        if (isNotNull(item = bagSlots[i]) && compareValue(item.info.type, constants[11]) && compareValue(item.info.level, count)) {
+                        // item's template level must be within the character's level, as
+                        // useHpPotion (useItemById) takes it. useHpPotion is called without the
+                        // slot, and the 5000 ms timestamp is set only after a match.
+                        if (isNotNull(item = bagSlots[i]) && compareValue(item.info.type, constants[11]) && lessOrEqual(item.info.level, level)) {
                             GameScreen.getInstance();
                             "".length();
                             GameScreen.useHpPotion();
@@ -14920,8 +14916,15 @@ public class Actor {
         }
     }
 
+    /**
+     * A skill the per-frame helpers picked plays as the auto modes play one: a self skill (the type
+     * refreshTargets never sends) is cast on the character itself, then its paint plays.
+     */
     private void onSkillUsed() {
-        lastSkill = selectedSkill;
+        if (compareValue(selectedSkill.template.type, constants[4])) {
+            Service.getInstance().useSkillOnSelf();
+        }
+        useSkill(GameScreen.skillPaints[selectedSkill.template.id], constants[0]);
     }
 
     private void updateBuffs() {

@@ -334,10 +334,12 @@ public final class GameScreen extends Screen implements ButtonListener {
 
     /**
      * Key 0 lists the auto modes in AutoConfig's order, and last the entry that stops the current
-     * one. The list is the NPC menu's, with no NPC (-1).
+     * one. The list is the NPC menu's, with no NPC (-1). Key 9 opens the auto settings (AutoPanel).
      */
     public final void handleKey(int keyCode) {
-        if (keyCode == '0') {
+        if (keyCode == '9') {
+            AutoPanel.open();
+        } else if (keyCode == '0') {
             String[] modes = new String[7];
             for (int i = 0; i < 6; i++) {
                 modes[i] = AutoConfig.newMode(i).toString();
@@ -352,6 +354,7 @@ public final class GameScreen extends Screen implements ButtonListener {
             return;
         }
         Actor me = Actor.getInstance();
+        me.zone = TileMap.zoneAt(me.posX, me.posY);
         me.update();
         for (int i = characters.size() - 1; i >= 0; i--) {
             ((Actor) characters.elementAt(i)).update();
@@ -397,12 +400,15 @@ public final class GameScreen extends Screen implements ButtonListener {
                 menuIndex = (menuIndex + 1) % menuItems.length;
             }
             int h = Fonts.normal.getHeight() + 4;
-            int y = GameCanvas.centerY - menuItems.length * h / 2;
-            if (GameCanvas.pointerReleased && GameCanvas.isPointerIn(10, y, GameCanvas.screenWidth - 20, menuItems.length * h)) {
-                menuIndex = (GameCanvas.pointerY - y) / h;
+            int rows = menuRows();
+            int y = GameCanvas.centerY - rows * h / 2;
+            if (GameCanvas.pointerReleased && GameCanvas.isPointerIn(10, y, GameCanvas.screenWidth - 20, rows * h)) {
+                menuIndex = menuTop() + (GameCanvas.pointerY - y) / h;
                 keys[5] = true;
             }
-            if (keys[5] && menuNpc < 0) {
+            if (keys[5] && menuNpc == -2) {
+                AutoPanel.select(menuIndex);
+            } else if (keys[5] && menuNpc < 0) {
                 menuOpen = false;
                 if (menuIndex < 6) {
                     AutoConfig.start(AutoConfig.newMode(menuIndex));
@@ -519,17 +525,30 @@ public final class GameScreen extends Screen implements ButtonListener {
         }
     }
 
+    /**
+     * The rows of the menu that fit on the screen; a longer list scrolls with the chosen entry.
+     */
+    private static int menuRows() {
+        return Math.min(menuItems.length, (GameCanvas.screenHeight - 40) / (Fonts.normal.getHeight() + 4));
+    }
+
+    private static int menuTop() {
+        return Math.max(0, Math.min(menuIndex - menuRows() / 2, menuItems.length - menuRows()));
+    }
+
     private static void drawMenu(ScaledGraphics g) {
         int h = Fonts.normal.getHeight() + 4;
         int w = GameCanvas.screenWidth - 20;
-        int y = GameCanvas.centerY - menuItems.length * h / 2;
-        FramePainter.drawFramedBox(10, y - 4, w, menuItems.length * h + 8, g);
-        for (int i = 0; i < menuItems.length; i++) {
-            if (i == menuIndex) {
+        int rows = menuRows();
+        int top = menuTop();
+        int y = GameCanvas.centerY - rows * h / 2;
+        FramePainter.drawFramedBox(10, y - 4, w, rows * h + 8, g);
+        for (int i = 0; i < rows; i++) {
+            if (top + i == menuIndex) {
                 g.setColor(0x804000);
                 g.fillRect(12, y + i * h, w - 4, h);
             }
-            Fonts.normal.drawString(g, menuItems[i], GameCanvas.centerX, y + i * h + 2, 2);
+            Fonts.normal.drawString(g, menuItems[top + i], GameCanvas.centerX, y + i * h + 2, 2);
         }
     }
 }

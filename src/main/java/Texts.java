@@ -57,6 +57,9 @@ public final class Texts {
     public static String[] fourthPageText;
     public static String deadText;
     public static String reviveLabel;
+    public static String onLabel;
+    public static String offLabel;
+    public static String[] autoSettings;
 
     static {
         languageIndex = Storage.getInt("indLanguage") == 1 ? 1 : 0;
@@ -122,5 +125,16 @@ public final class Texts {
         fourthPageText = new String[] {pick("Nhóm", "Party"), pick("Kênh chat của nhóm", "Chat with your party")};
         deadText = pick("Bạn đã bị hạ gục", "You have been defeated");
         reviveLabel = pick("Hồi sinh", "Revive");
+        onLabel = pick("Bật", "On");
+        offLabel = pick("Tắt", "Off");
+        autoSettings = new String[] {pick("Tự uống bình máu", "Auto hp potion"), pick("Máu dưới (%)", "Hp below (%)"),
+            pick("Tự uống bình năng lượng", "Auto mp potion"), pick("Năng lượng dưới (%)", "Mp below (%)"),
+            pick("Tự dùng vật phẩm", "Auto item use"), pick("Cấp vật phẩm", "Item level"), pick("Tự dùng kỹ năng", "Auto skill"),
+            pick("Tự đánh người chọn", "Attack chosen player"), pick("Mã người chọn", "Chosen player id"),
+            pick("Tự đăng nhập lại", "Auto re-login"), pick("Hồi sinh và quay lại", "Revive and return"),
+            pick("Việc phụ", "Secondary action"), pick("Hồi sinh đồng đội", "Revive party"),
+            pick("Dùng kỹ năng khác", "Use other skills"), pick("Buff khi đi một mình", "Buff when alone"),
+            pick("Im lặng", "Muted"), pick("Không hiệu ứng kỹ năng", "No skill effects"),
+            pick("Bản đồ lôi đài", "Arena map"), pick("Khu lôi đài", "Arena zone"), pick("Tên đối thủ", "Opponent names")};
     }
 }

@@ -22,7 +22,7 @@ public final class TileMap {
 
     /**
      * The map's layout: UTF name, unsigned byte columns, unsigned byte rows, an int of flags per
-     * tile row by row, a byte count of zones and four shorts each (minX, minY, maxX, maxY).
+     * tile row by row, a byte count of zones and four shorts each (minX, minY, maxX, maxY) and a byte type.
      */
     public static void read(DataInputStream in) throws IOException {
         mapName = in.readUTF();
@@ -43,8 +43,22 @@ public final class TileMap {
             zone.minY = in.readShort();
             zone.maxX = in.readShort();
             zone.maxY = in.readShort();
+            zone.type = in.readByte();
             zones.addElement(zone);
         }
+    }
+
+    /**
+     * The first zone that holds the point; a point in no zone is in a zone of type 0.
+     */
+    public static Zone zoneAt(int x, int y) {
+        for (int i = 0; i < zones.size(); i++) {
+            Zone zone = (Zone) zones.elementAt(i);
+            if (x >= zone.minX && x <= zone.maxX && y >= zone.minY && y <= zone.maxY) {
+                return zone;
+            }
+        }
+        return new Zone();
     }
 
     public static String getMapName(int id) {

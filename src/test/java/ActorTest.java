@@ -2,7 +2,6 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.io.InputStream;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
@@ -130,45 +129,13 @@ public class ActorTest {
         assertEquals(0, litPixels(other));
     }
 
-    /**
-     * Loads the program's classes anew, as the next start does, over the same phone and its record
-     * store, and runs Actor's static init there.
-     */
-    private static Class nextStart() throws Exception {
-        ClassLoader fresh = new ClassLoader(ActorTest.class.getClassLoader()) {
-            protected synchronized Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                java.net.URL file = getParent().getResource(name + ".class");
-                if (name.indexOf('.') >= 0 || file == null || file.getPath().indexOf("/test-classes/") >= 0) {
-                    return super.loadClass(name, resolve);
-                }
-                Class c = findLoadedClass(name);
-                if (c == null) {
-                    try {
-                        InputStream in = file.openStream();
-                        ByteArrayOutputStream code = new ByteArrayOutputStream();
-                        byte[] buf = new byte[8192];
-                        for (int n; (n = in.read(buf)) > 0;) {
-                            code.write(buf, 0, n);
-                        }
-                        in.close();
-                        c = defineClass(name, code.toByteArray(), 0, code.size());
-                    } catch (java.io.IOException e) {
-                        throw new ClassNotFoundException(name, e);
-                    }
-                }
-                return c;
-            }
-        };
-        return Class.forName("Actor", true, fresh);
-    }
-
     @Test
     public void theAutoSettingsSavedAreTheOnesTheNextStartLoads() throws Exception {
         Actor.autoHeal = true;
         Actor.count = 35;
         Actor.autoMpPotion = true;
         Actor.frameLimit = 45;
-        Actor.autoBuffDelay = 9;
+        Actor.autoItemLevel = 9;
         Actor.autoReconnect = true;
         Actor.autoExit = true;
         Actor.reviveLimit = 3;
@@ -186,13 +153,13 @@ public class ActorTest {
         ItemRules.throwAll = true;
         Actor.saveSettings();
 
-        Class loaded = nextStart();
+        Class loaded = Class.forName("Actor", true, Stand.nextStart());
         assertTrue(loaded != Actor.class);
         assertEquals(Boolean.TRUE, loaded.getField("autoHeal").get(null));
         assertEquals(new Integer(35), loaded.getField("count").get(null));
         assertEquals(Boolean.TRUE, loaded.getField("autoMpPotion").get(null));
         assertEquals(new Integer(45), loaded.getField("frameLimit").get(null));
-        assertEquals(new Integer(9), loaded.getField("autoBuffDelay").get(null));
+        assertEquals(new Integer(9), loaded.getField("autoItemLevel").get(null));
         assertEquals(new Integer(3), loaded.getField("reviveLimit").get(null));
         assertEquals(new Integer(77), loaded.getField("moveTargetId").get(null));
         assertEquals(Boolean.TRUE, loaded.getField("autoReconnect").get(null));

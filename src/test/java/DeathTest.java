@@ -4,9 +4,11 @@ import org.junit.Test;
 
 public class DeathTest {
     @Test
-    public void aDeadPlayerIsOfferedToReviveAndTheStandInBringsHimBack() throws Exception {
-        InWorld.enter();
+    public void aDeadPlayerIsOfferedToReviveAndTheStandInBringsHimBackWithFullHp() throws Exception {
+        GameServer server = InWorld.enter();
         Actor me = Actor.getInstance();
+        // the strikes that took the last hp, on both sides
+        server.stockOf(server.find("Aron")).hp = 0;
         me.cooldown = 0;
         long end = System.currentTimeMillis() + 5000;
         while ((MessageBox.current == null || MessageBox.current.secondButton == null) && System.currentTimeMillis() < end) {
@@ -18,7 +20,8 @@ public class DeathTest {
         while ((me.cooldown <= 0 || GameScreen.paused) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertTrue(me.cooldown > 0);
+        assertEquals(me.maxSpeed, me.cooldown);
+        assertEquals(me.maxSpeed, server.stockOf(server.find("Aron")).hp);
         assertNull(MessageBox.current);
         assertFalse(Actor.deathNotified);
         assertSame(GameScreen.instance, GameCanvas.currentScreen);

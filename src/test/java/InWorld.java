@@ -5,10 +5,34 @@
 final class InWorld {
     static GameServer enter() throws Exception {
         GameServer server = toSelect();
+        select();
+        return server;
+    }
+
+    /** A tap on the first slot of the select screen selects that character into the world. */
+    static void select() throws Exception {
         CharacterSelectScreen select = (CharacterSelectScreen) GameCanvas.currentScreen;
         Phone.tap(Stand.field(select, "originX") + Stand.field(select, "cellWidth") / 2, Stand.field(select, "originY") + 10);
         Phone.waitForScreen(GameScreen.class);
-        return server;
+    }
+
+    /**
+     * Key 9 opens the auto settings; the down key goes to entry i of AutoPanel, fire turns a flag
+     * over or asks for a value, which text then types (digits or letters as keys) and fire sets.
+     */
+    static void setting(int i, String text) {
+        Phone.press('9');
+        for (int k = 0; k < i; k++) {
+            Phone.press(Phone.DOWN);
+        }
+        Phone.press(Phone.FIRE);
+        if (text != null) {
+            for (int k = 0; k < text.length(); k++) {
+                Phone.press(text.charAt(k));
+            }
+            hold(Phone.FIRE, 3);
+        }
+        Phone.press(-7);
     }
 
     /** Logs the account in; its characters are listed on the select screen. */

@@ -13,8 +13,8 @@ public class MobAttackTest {
     }
 
     @Test
-    public void aMonsterThatSurvivesAnAttackStrikesBackByItsOwnUpdateAndAnOrbThatFliesToThePlayerAndHits() throws Exception {
-        InWorld.enter();
+    public void aMonsterThatSurvivesAnAttackStrikesBackByItsOwnUpdateAndAnOrbThatFliesToThePlayerAndHitsTheHpTheStandInKeeps() throws Exception {
+        GameServer server = InWorld.enter();
         Actor me = Actor.getInstance();
         long end = System.currentTimeMillis() + 5000;
         while ((GameScreen.monsters.size() == 0 || me.currentSkill == null) && System.currentTimeMillis() < end) {
@@ -37,6 +37,7 @@ public class MobAttackTest {
         }
         assertFalse(holds(HomingOrb.class));
         assertEquals(hp - 5, me.cooldown);
+        assertEquals(hp - 5, server.stockOf(server.find("Aron")).hp);
         while (mob.state == 3 && System.currentTimeMillis() < end) {
             Phone.sleep(1);
         }

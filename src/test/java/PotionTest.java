@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class PotionTest {
     @Test
-    public void aPotionUsedFromTheBagOrByThePotionKeyGoesDownByOneAndHpOrMpUpAsTheStandInAnswers() throws Exception {
+    public void aPotionUsedFromTheBagByThePotionKeyOrByAutoPotionGoesDownByOneAndHpOrMpUpFromWhatTheStandInKeeps() throws Exception {
         GameServer server = InWorld.enter();
         GameServer.Stock stock = server.stockOf(server.find("Aron"));
         stock.hp = 30;
@@ -30,5 +30,34 @@ public class PotionTest {
         assertEquals(2, mp.rank);
         assertEquals(2, GameScreen.mpPotions);
         assertEquals(40, me.currentEnergy);
+
+        // the right soft key goes back from the item and closes the bag
+        while (GameCanvas.currentScreen != GameScreen.instance && System.currentTimeMillis() < end) {
+            Phone.press(-7);
+        }
+        // auto potion on below 60 %: the monster's strikes take hp from 80 under 72, a potion is
+        // drunk and hp rises from there
+        InWorld.setting(1, "60");
+        InWorld.setting(0, null);
+        assertTrue(Actor.autoHeal);
+        assertEquals(60, Actor.count);
+        Mob mob = (Mob) GameScreen.monsters.elementAt(0);
+        end = System.currentTimeMillis() + 10000;
+        while (me.cooldown >= 72 && System.currentTimeMillis() < end) {
+            assertEquals(4, hp.rank);
+            int before = me.cooldown;
+            me.activeSkill = mob;
+            GameScreen.getInstance().onCommand(2, null);
+            while (me.cooldown == before && System.currentTimeMillis() < end) {
+                Phone.sleep(5);
+            }
+        }
+        assertEquals(70, me.cooldown);
+        while (hp.rank == 4 && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertEquals(3, hp.rank);
+        assertEquals(120, me.cooldown);
+        assertEquals(120, stock.hp);
     }
 }

@@ -6,7 +6,8 @@ public class ReloginTest {
     @Test
     public void aDroppedConnectionLogsInAgainAndReentersTheWorldWhenAutoReconnectIsOn() throws Exception {
         GameServer server = InWorld.enter();
-        Actor.autoReconnect = true;
+        InWorld.setting(9, null);
+        assertTrue(Actor.autoReconnect);
         // a drop in the first half second after connecting counts as a failed connect
         while (System.currentTimeMillis() - NetClient.getInstance().connectTime <= 500) {
             Phone.sleep(10);

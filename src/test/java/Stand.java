@@ -59,4 +59,35 @@ final class Stand {
         f.setAccessible(true);
         return f.getInt(o);
     }
+
+    /**
+     * Loads the program's classes anew, as the next start does, over the same phone and its record
+     * store: their static inits (Actor's loads the auto settings) run there.
+     */
+    static ClassLoader nextStart() {
+        return new ClassLoader(Stand.class.getClassLoader()) {
+            protected synchronized Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                java.net.URL file = getParent().getResource(name + ".class");
+                if (name.indexOf('.') >= 0 || file == null || file.getPath().indexOf("/test-classes/") >= 0) {
+                    return super.loadClass(name, resolve);
+                }
+                Class c = findLoadedClass(name);
+                if (c == null) {
+                    try {
+                        java.io.InputStream in = file.openStream();
+                        java.io.ByteArrayOutputStream code = new java.io.ByteArrayOutputStream();
+                        byte[] buf = new byte[8192];
+                        for (int n; (n = in.read(buf)) > 0;) {
+                            code.write(buf, 0, n);
+                        }
+                        in.close();
+                        c = defineClass(name, code.toByteArray(), 0, code.size());
+                    } catch (java.io.IOException e) {
+                        throw new ClassNotFoundException(name, e);
+                    }
+                }
+                return c;
+            }
+        };
+    }
 }

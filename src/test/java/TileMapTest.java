@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class TileMapTest {
 
-    /** A 4 x 3 map: ground (flags 2) on the bottom row, a wall (flags 6) at column 3 of row 1. */
+    /** A 4 x 3 map: ground (flags 2) on the bottom row, a wall (flags 6) at column 3 of row 1; one zone of type 3. */
     private static void readMap() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -28,6 +28,7 @@ public class TileMapTest {
         out.writeShort(0);
         out.writeShort(47);
         out.writeShort(71);
+        out.writeByte(3);
         TileMap.mapId = 7;
         TileMap.read(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
     }
@@ -40,6 +41,8 @@ public class TileMapTest {
         assertEquals(3 * t, TileMap.pixelHeight);
         assertEquals("Field", TileMap.getMapName(7));
         assertEquals(71, ((Zone) TileMap.zones.elementAt(0)).maxY);
+        assertEquals(3, TileMap.zoneAt(47, 71).type);
+        assertEquals(0, TileMap.zoneAt(48, 0).type);
         assertEquals(0, TileMap.tileAt(3 * t - 1, 2 * t - 1));
         assertEquals(6, TileMap.tileAt(3 * t, 2 * t - 1));
         assertTrue(TileMap.hasTile(3 * t, t, 4));
