@@ -22,9 +22,10 @@ import javax.imageio.ImageIO;
  * port of the client's server list resource (or the port given as first argument), speaks the
  * client's framing and key exchange (see MessageReader, NetClient) and answers the requests of
  * Service with the command ids of Cmd. Icons it is asked for are PNG images it draws; a monster that
- * survives an attack strikes back. It holds accounts with their characters, and the monsters
- * of each map, in memory: the arguments after the port are "user:password" accounts; with none,
- * "demo:demo" holds one character and "new:new" none.
+ * survives an attack strikes back. It holds accounts with their characters, their hp and items,
+ * and the monsters of each map, in memory: the arguments after the port are "user:password"
+ * accounts; with none, "demo:demo" holds one character (of level 2) and "new:new" none. The item,
+ * zone and skill types the client's code checks are read from its own table (client).
  */
 public final class GameServer implements Runnable {
     static final class Spawn {
@@ -283,9 +284,9 @@ public final class GameServer implements Runnable {
 
     // the item templates: id, type (on the body: the slot; the potions' see typeOf), level,
     // stackable; names and costs
-    static final int[][] ITEMS = {{1, 1, 1, 0}, {2, 2, 1, 0}, {16, 0, 1, 1}, {17, 0, 1, 1}};
-    static final String[] ITEM_NAMES = {"Sword", "Shirt", "Hp potion", "Mp potion"};
-    static final int[] ITEM_COSTS = {100, 50, 10, 10};
+    static final int[][] ITEMS = {{1, 1, 1, 0}, {2, 2, 1, 0}, {16, 0, 1, 1}, {17, 0, 1, 1}, {18, 0, 1, 1}};
+    static final String[] ITEM_NAMES = {"Sword", "Shirt", "Hp potion", "Mp potion", "Elixir"};
+    static final int[] ITEM_COSTS = {100, 50, 10, 10, 20};
     static final int BODY_SLOTS = 3;
     // the option templates: label, row and column
     static final String[] OPTION_LABELS = {"+# damage", "+# hp"};
@@ -306,9 +307,12 @@ public final class GameServer implements Runnable {
         }
     }
 
-    /** A template's type; the potions' are the hp and mp potion types of the client's bag code (Actor.moveBagItemToBox). */
+    /**
+     * A template's type; the potions' are the hp and mp potion types of the client's bag code
+     * (Actor.moveBagItemToBox), the elixir's the type of the item Actor's auto item use takes.
+     */
     static int typeOf(int[] t) {
-        return t[0] == 16 ? client(11) : t[0] == 17 ? client(48) : t[1];
+        return t[0] == 16 ? client(11) : t[0] == 17 ? client(48) : t[0] == 18 ? client(49) : t[1];
     }
 
     static int maxHp(Hero h) {
@@ -499,7 +503,7 @@ public final class GameServer implements Runnable {
         }
     }
 
-    /** The item requests of Service: moves between bag, box and body, the sorts and the use of a potion. */
+    /** The item requests of Service: moves between bag, box and body, the sorts and the use of a potion or an elixir (which is only used up). */
     final void handleItem(Session s, byte cmd, DataInputStream r) throws IOException {
         Stock k = stockOf(s.hero);
         if (cmd == Cmd.BAG_SORT || cmd == Cmd.BOX_SORT) {
@@ -518,7 +522,7 @@ public final class GameServer implements Runnable {
                 k.hp = Math.min(maxHp(s.hero), k.hp + 50);
             } else if (item[0] == 17) {
                 k.mp = Math.min(maxMp(s.hero), k.mp + 30);
-            } else {
+            } else if (item[0] != 18) {
                 s.sendText("This item cannot be used.");
                 return;
             }
@@ -933,6 +937,7 @@ public final class GameServer implements Runnable {
         } else {
             g.addAccount("demo", "demo");
             g.addHero("demo", "Aron", 0, 0);
+            g.find("Aron").level = 2;
             g.addAccount("new", "new");
         }
         System.out.println("Game server stand-in on 127.0.0.1:" + port);

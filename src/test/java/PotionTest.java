@@ -4,9 +4,11 @@ import org.junit.Test;
 
 public class PotionTest {
     @Test
-    public void aPotionUsedFromTheBagByThePotionKeyOrByAutoPotionGoesDownByOneAndHpOrMpUpFromWhatTheStandInKeeps() throws Exception {
-        GameServer server = InWorld.enter();
+    public void aPotionUsedFromTheBagByThePotionKeyOrByAutoPotionGoesDownByOneAndHpOrMpUpFromWhatTheStandInKeepsAndAutoItemUseUsesItsItem() throws Exception {
+        GameServer server = InWorld.toSelect();
         GameServer.Stock stock = server.stockOf(server.find("Aron"));
+        stock.bag[3] = new int[] {18, 2, 0};
+        InWorld.select();
         stock.hp = 30;
         stock.mp = 10;
         Actor me = Actor.getInstance();
@@ -59,5 +61,14 @@ public class PotionTest {
         assertEquals(3, hp.rank);
         assertEquals(120, me.cooldown);
         assertEquals(120, stock.hp);
+
+        // auto item use on, for the elixir's level: the elixirs are used up
+        InWorld.setting(5, "1");
+        InWorld.setting(4, null);
+        while (me.bagSlots[3] != null && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertNull(me.bagSlots[3]);
+        assertNull(stock.bag[3]);
     }
 }
