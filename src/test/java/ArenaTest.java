@@ -10,9 +10,10 @@ public class ArenaTest {
         server.addHero("foe", "Foe", 1, 0);
         RawClient foe = new RawClient("foe", "pw", "Foe");
         assertTrue(InWorld.until(5, () -> GameScreen.characters.size() == 1 && GameScreen.npcs.size() == 1));
-        ArenaSettings.mapId = TileMap.mapId; // set by the settings panel (issue 14)
-        ArenaSettings.zoneId = TileMap.zoneId; // set by the settings panel (issue 14)
-        ArenaSettings.targetNames = "Someone,Foe"; // set by the settings panel (issue 14)
+        InWorld.setting(17, String.valueOf(TileMap.mapId));
+        InWorld.setting(18, String.valueOf(TileMap.zoneId));
+        InWorld.setting(19, "Someone,Foe");
+        assertEquals("Someone,Foe", ArenaSettings.targetNames);
         Npc npc = GameScreen.getNpc(0);
         Actor me = Actor.getInstance();
         InWorld.startAuto(3);

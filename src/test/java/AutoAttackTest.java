@@ -7,7 +7,8 @@ public class AutoAttackTest {
     public void autoAttackHoldsItsPlaceGoesBackToItsMapAfterLeavingItAndRevives() throws Exception {
         InWorld.enter();
         Actor me = Actor.getInstance();
-        Actor.enabled3 = true; // set by the settings panel (issue 14)
+        InWorld.setting(10, null);
+        assertTrue(Actor.enabled3);
         int village = TileMap.mapId;
         int x = me.posX;
         InWorld.startAuto(0);

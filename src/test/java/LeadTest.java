@@ -7,10 +7,21 @@ public class LeadTest {
     public void leadGoesToItsMapCastsItsBuffFightsNearTheChildItLeadsAndStopsWhenTheChildIsHome() throws Exception {
         GameServer server = InWorld.toSelect();
         server.find("Aron").task = GameServer.ESCORT;
+        // from level 2 a character also knows the skill used on oneself, the buff the lead casts
+        server.find("Aron").level = 2;
         InWorld.select();
         int village = TileMap.mapId;
         Actor me = Actor.getInstance();
-        Actor.alive2 = true; // set by the settings panel (issue 14)
+        // the lead's own skills on; auto skill, which casts the same buff and leaves it selected, off,
+        // and the first skill selected again
+        InWorld.setting(13, null);
+        if (Actor.autoSkill) {
+            InWorld.setting(6, null);
+        }
+        assertTrue(Actor.alive2);
+        Skill first = (Skill) me.destPos.elementAt(0);
+        GameScreen.getInstance().selectSkill(first, true, false);
+        Service.getInstance().selectSkill(first.template.id);
         InWorld.startAuto(4);
         assertTrue(AutoConfig.current instanceof BotController);
         assertTrue(InWorld.until(10, () -> me.parentScene != null));

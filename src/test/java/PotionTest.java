@@ -4,9 +4,11 @@ import org.junit.Test;
 
 public class PotionTest {
     @Test
-    public void aPotionUsedFromTheBagOrByThePotionKeyGoesDownByOneAndHpOrMpUpAsTheStandInAnswers() throws Exception {
-        GameServer server = InWorld.enter();
+    public void aPotionUsedFromTheBagByThePotionKeyOrByAutoPotionGoesDownByOneAndHpOrMpUpFromWhatTheStandInKeepsAndAutoItemUseUsesItsItem() throws Exception {
+        GameServer server = InWorld.toSelect();
         GameServer.Stock stock = server.stockOf(server.find("Aron"));
+        stock.bag[3] = new int[] {18, 2, 0};
+        InWorld.select();
         stock.hp = 30;
         stock.mp = 10;
         Actor me = Actor.getInstance();
@@ -30,5 +32,43 @@ public class PotionTest {
         assertEquals(2, mp.rank);
         assertEquals(2, GameScreen.mpPotions);
         assertEquals(40, me.currentEnergy);
+
+        // the right soft key goes back from the item and closes the bag
+        while (GameCanvas.currentScreen != GameScreen.instance && System.currentTimeMillis() < end) {
+            Phone.press(-7);
+        }
+        // auto potion on below 60 %: the monster's strikes take hp from 80 under 72, a potion is
+        // drunk and hp rises from there
+        InWorld.setting(1, "60");
+        InWorld.setting(0, null);
+        assertTrue(Actor.autoHeal);
+        assertEquals(60, Actor.count);
+        Mob mob = (Mob) GameScreen.monsters.elementAt(0);
+        end = System.currentTimeMillis() + 10000;
+        while (me.cooldown >= 72 && System.currentTimeMillis() < end) {
+            assertEquals(4, hp.rank);
+            int before = me.cooldown;
+            me.activeSkill = mob;
+            GameScreen.getInstance().onCommand(2, null);
+            while (me.cooldown == before && System.currentTimeMillis() < end) {
+                Phone.sleep(5);
+            }
+        }
+        assertEquals(70, me.cooldown);
+        while (hp.rank == 4 && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertEquals(3, hp.rank);
+        assertEquals(120, me.cooldown);
+        assertEquals(120, stock.hp);
+
+        // auto item use on, for the elixir's level: the elixirs are used up
+        InWorld.setting(5, "1");
+        InWorld.setting(4, null);
+        while (me.bagSlots[3] != null && System.currentTimeMillis() < end) {
+            Phone.sleep(5);
+        }
+        assertNull(me.bagSlots[3]);
+        assertNull(stock.bag[3]);
     }
 }
