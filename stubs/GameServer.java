@@ -919,8 +919,9 @@ public final class GameServer implements Runnable {
     static final String[] ESCORT_STEPS = {"Lead the child to the Elder", "The child is home"};
 
     /**
-     * A monster level's animation set: a sheet of two 20 px frames (an oval of the level's colour,
-     * then a flatter one) that every sequence alternates; it walks (move type 1) within 48 px.
+     * A monster level's animation set: a sheet of two 20 px parts (an oval of the level's colour,
+     * then a flatter one) that the frames and every sequence alternate; it walks (move type 1) within
+     * 48 px.
      */
     final void sendMobData(Session s, int level) throws IOException {
         BufferedImage sheet = new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB);
@@ -941,12 +942,14 @@ public final class GameServer implements Runnable {
             w.writeShort(20);
             w.writeShort(20);
         }
-        w.writeByte(2);
-        for (int i = 0; i < 2; i++) {
+        // the client's own code picks the frames of some states (an attack's among them) by number:
+        // the two ovals take turns over a table that holds them all
+        w.writeByte(64);
+        for (int i = 0; i < 64; i++) {
             w.writeByte(1);
             w.writeShort(-10);
             w.writeShort(-20);
-            w.writeByte(i);
+            w.writeByte(i % 2);
             w.writeByte(1);
             w.writeByte(0);
         }

@@ -22,6 +22,8 @@ public class LeadTest {
         Skill first = (Skill) me.destPos.elementAt(0);
         GameScreen.getInstance().selectSkill(first, true, false);
         Service.getInstance().selectSkill(first.template.id);
+        java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(err, true));
         InWorld.startAuto(4);
         assertTrue(AutoConfig.current instanceof BotController);
         assertTrue(InWorld.until(10, () -> me.parentScene != null));
@@ -40,5 +42,7 @@ public class LeadTest {
         assertTrue(InWorld.until(10, () -> mob.count == 0));
         assertTrue(InWorld.until(10, () -> AutoConfig.current == null));
         assertEquals(me.hudLayer.steps.length - 1, me.hudLayer.step);
+        // the monsters' attacks are drawn from their own animation sets
+        assertFalse(err.toString(), err.toString().contains("Exception"));
     }
 }
