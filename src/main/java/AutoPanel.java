@@ -7,7 +7,6 @@
  */
 public final class AutoPanel implements ButtonListener {
     private static AutoPanel instance;
-    public static MessageDialog dialog;
     public static int editing;
 
     public static AutoPanel getInstance() {
@@ -162,8 +161,8 @@ public final class AutoPanel implements ButtonListener {
             return;
         }
         editing = index;
-        dialog = new MessageDialog();
-        dialog.showDialog(Texts.autoSettings[index], new UiButton(Texts.selectLabel, getInstance(), 1, null), value instanceof Integer ? 1 : 0);
+        MessageDialog dialog = new MessageDialog();
+        dialog.showDialog(Texts.autoSettings[index], new UiButton(Texts.selectLabel, getInstance(), 1, dialog), value instanceof Integer ? 1 : 0);
     }
 
     /**
@@ -171,7 +170,7 @@ public final class AutoPanel implements ButtonListener {
      */
     public final void onCommand(int actionId, Object param) {
         GameCanvas.currentDialog = null;
-        String text = dialog.panel.getText();
+        String text = ((MessageDialog) param).panel.getText();
         if (value(editing) instanceof Integer) {
             try {
                 set(editing, new Integer(Integer.parseInt(text)));

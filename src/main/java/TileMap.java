@@ -48,6 +48,8 @@ public final class TileMap {
         }
     }
 
+    private static final Zone NO_ZONE = new Zone();
+
     /**
      * The first zone that holds the point; a point in no zone is in a zone of type 0.
      */
@@ -58,7 +60,7 @@ public final class TileMap {
                 return zone;
             }
         }
-        return new Zone();
+        return NO_ZONE;
     }
 
     public static String getMapName(int id) {
