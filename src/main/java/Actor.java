@@ -9926,9 +9926,13 @@ public class Actor {
                         break;
                     }
                     if (isZero(found)) {
+                        // the skill chosen before comes back once this one is cast, on both sides
+                        Skill chosen = currentSkill;
                         GameScreen.getInstance().selectSkill(skill, constants[3] != 0, constants[0] != 0);
                         Service.getInstance().selectSkill(skill.template.id);
                         onSkillUsed();
+                        GameScreen.getInstance().selectSkill(chosen, constants[3] != 0, constants[0] != 0);
+                        Service.getInstance().selectSkill(chosen.template.id);
                         lastAutoSkillTime = System.currentTimeMillis();
                         "".length();
                         if (-" ".length() < -" ".length()) {

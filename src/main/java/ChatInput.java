@@ -86,6 +86,7 @@ public final class ChatInput implements ButtonListener {
      * set either way.
      */
     public void open(int aLimit, MessageListener aListener, String aText) {
+        sendButton.label = Texts.sendLabel;
         cancelButton.label = Texts.closeLabel;
         text = aText;
         inputField.setLimit(aLimit);

@@ -362,8 +362,12 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
      */
     public static Position[] pathPoints = new Position[3];
 
+    /**
+     * Paints now what waits to be painted. It asks for no paint of its own: the frame loop asks for
+     * one a tick, and each paint moves the characters' skill animations on a frame.
+     */
     public static void refresh() {
-        instance.repaint();
+        instance.serviceRepaints();
     }
     /** Buffs and drains change the characters' hp and mp each tick. */
     public static boolean effectsEnabled = true;

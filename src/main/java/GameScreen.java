@@ -83,8 +83,8 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
     /**
      * The server's answer to a selection, a revival or a map change: short map id, byte zone,
      * the player's short x and y, then the map's layout (TileMap.read). The lists of the map before
-     * are emptied, and the dispatcher adds what the server sends of the map's objects. LoadTask
-     * then shows this screen.
+     * are emptied and its NPC's menu closes, and the dispatcher adds what the server sends of the
+     * map's objects. LoadTask then shows this screen.
      */
     public final void loadMap(Message msg) throws java.io.IOException {
         Actor me = Actor.getInstance();
@@ -101,6 +101,9 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         me.activeSkill = null;
         me.animator = null;
         focus = null;
+        if (menuNpc >= 0) {
+            menuOpen = false;
+        }
         Actor.deathNotified = false;
         Actor.deathHandled = false;
         paused = true;
@@ -579,10 +582,10 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         if (chatOpen) {
             drawChat(g);
         }
+        super.paint(g);
         VirtualPad.paintNotice(g);
         MessageTicker.draw(g);
         NewsTicker.draw(g);
-        super.paint(g);
     }
 
     /**

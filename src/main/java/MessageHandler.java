@@ -108,7 +108,11 @@ public final class MessageHandler implements ConnectListener {
                     readCharMove(r);
                     break;
                 case Cmd.CHAR_LEAVE:
-                    GameScreen.characters.removeElement(GameScreen.findPlayer(r.readInt()));
+                    Actor gone = GameScreen.findPlayer(r.readInt());
+                    GameScreen.characters.removeElement(gone);
+                    if (Actor.getInstance().partner == gone) {
+                        Actor.getInstance().partner = null;
+                    }
                     break;
                 case Cmd.SKILLS:
                     readSkills(r);

@@ -28,6 +28,7 @@ public class ActorTest {
         for (int i = 0; i < 22; i++) {
             out.writeShort(100 + i);
         }
+        out.writeByte(0);
         MessageHandler.getInstance().onMessage(new Message(Cmd.ME_INFO, bytes.toByteArray()));
         Actor me = Actor.getInstance();
         assertEquals(12, me.level);

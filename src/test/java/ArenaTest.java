@@ -4,8 +4,11 @@ import org.junit.Test;
 
 public class ArenaTest {
     @Test
-    public void arenaWalksToTheNpcChallengesTheNamedPlayerAndFollowsTheStandInIntoTheArena() throws Exception {
-        GameServer server = InWorld.enter();
+    public void arenaWalksToTheNpcChallengesTheNamedPlayerFollowsTheStandInIntoTheArenaAndStrikesHim() throws Exception {
+        GameServer server = InWorld.toSelect();
+        // from level 2 auto skill, on at a first start, casts the buff used on oneself
+        server.find("Aron").level = 2;
+        InWorld.select();
         server.addAccount("foe", "pw");
         server.addHero("foe", "Foe", 1, 0);
         RawClient foe = new RawClient("foe", "pw", "Foe");
@@ -23,6 +26,11 @@ public class ArenaTest {
         assertTrue(InWorld.until(10, () -> TileMap.mapId == GameServer.ARENA && !GameScreen.paused));
         assertTrue(InWorld.until(5, () -> GameScreen.characters.size() == 1
                 && "Foe".equals(((Actor) GameScreen.characters.elementAt(0)).displayName)));
+        // the menus asked of the village's and the hall's NPC closed with their maps
+        assertFalse(GameScreen.menuOpen);
+        Actor opponent = (Actor) GameScreen.characters.elementAt(0);
+        // the mode strikes once it has waited its minute in the arena
+        assertTrue(InWorld.until(75, () -> opponent.cooldown < opponent.maxSpeed));
         InWorld.stopAuto();
         assertNull(AutoConfig.current);
         foe.socket.close();

@@ -37,6 +37,16 @@ public class AutoSkillTest {
         // auto skill is on at a first start: it casts the self skill, whose buff ends after 2 s;
         // turned off it is not cast again, turned on it is
         waitFor(me, self.template.effectId, true);
+        // with the buff on, the skill chosen before is back: a hand attack strikes the monster
+        Mob mob = (Mob) GameScreen.monsters.elementAt(1);
+        me.activeSkill = mob;
+        int hp = mob.count;
+        for (int i = 0; i < 10 && mob.count == hp; i++) {
+            Phone.press(Phone.FIRE);
+            InWorld.until(1, () -> mob.count != hp);
+        }
+        assertTrue(mob.count < hp);
+        waitFor(me, self.template.effectId, true);
         InWorld.setting(6, null);
         assertFalse(Actor.autoSkill);
         waitFor(me, self.template.effectId, false);

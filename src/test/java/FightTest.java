@@ -11,7 +11,7 @@ public class FightTest {
     }
 
     @Test
-    public void theMapComesWithItsMonstersAndNpcAndAnAttackedMonsterTakesTheHpTheStandInAnswersAndDies() throws Exception {
+    public void theMapComesWithItsMonstersAndNpcAndAnAttackedMonsterTakesTheHpTheStandInAnswersAndDiesWhileAnAutoModesRunnerGoesOn() throws Exception {
         InWorld.enter();
         long end = System.currentTimeMillis() + 5000;
         while ((GameScreen.monsters.size() == 0 || GameScreen.npcs.size() == 0) && System.currentTimeMillis() < end) {
@@ -19,6 +19,9 @@ public class FightTest {
         }
         assertTrue(GameScreen.monsters.size() > 1);
         assertEquals(1, GameScreen.npcs.size());
+        // a mode started and stopped leaves its runner going
+        InWorld.startAuto(0);
+        InWorld.stopAuto();
         Mob mob = (Mob) GameScreen.monsters.elementAt(1);
         Mob other = (Mob) GameScreen.monsters.elementAt(0);
         int hp = mob.count;

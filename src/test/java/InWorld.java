@@ -37,15 +37,24 @@ final class InWorld {
 
     /** Logs the account in; its characters are listed on the select screen. */
     static GameServer toSelect() throws Exception {
+        GameServer server = serve();
+        logIn(Stand.toLogin());
+        return server;
+    }
+
+    /** The stand-in, holding one account with one character. */
+    static GameServer serve() throws Exception {
         GameServer server = Stand.start();
         server.addAccount("demo", "secret");
         server.addHero("demo", "Aron", 0, 3);
-        LoginScreen login = Stand.toLogin();
+        return server;
+    }
+
+    static void logIn(LoginScreen login) {
         login.userField.setText("demo");
         login.passwordField.setText("secret");
         Phone.press(Phone.FIRE);
         Phone.waitForScreen(CharacterSelectScreen.class);
-        return server;
     }
 
     /** Key 0's menu: starts the auto mode of that place in the list. */

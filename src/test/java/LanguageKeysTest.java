@@ -4,7 +4,8 @@ import org.junit.Test;
 
 public class LanguageKeysTest {
     @Test
-    public void keysPickSaveAndSwitchLanguageThenLoginShows() throws Exception {
+    public void keysPickSaveAndSwitchLanguageThenLoginAndLaterTheChatBarShowIt() throws Exception {
+        InWorld.serve();
         Phone.start();
         Phone.forgetLanguage();
         Phone.waitForScreen(LanguageScreen.class);
@@ -14,5 +15,9 @@ public class LanguageKeysTest {
         Screen login = Phone.waitForScreen(LoginScreen.class);
         assertEquals(1, Phone.savedLanguage());
         assertEquals("Login", login.topSprite.label);
+        InWorld.logIn((LoginScreen) login);
+        InWorld.select();
+        Phone.press('1');
+        assertEquals("Send", ChatInput.getInstance().sendButton.label);
     }
 }

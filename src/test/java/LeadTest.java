@@ -12,16 +12,10 @@ public class LeadTest {
         InWorld.select();
         int village = TileMap.mapId;
         Actor me = Actor.getInstance();
-        // the lead's own skills on; auto skill, which casts the same buff and leaves it selected, off,
-        // and the first skill selected again
+        // the lead's own skills on; auto skill, on at a first start, casts the same buff
         InWorld.setting(13, null);
-        if (Actor.autoSkill) {
-            InWorld.setting(6, null);
-        }
         assertTrue(Actor.alive2);
-        Skill first = (Skill) me.destPos.elementAt(0);
-        GameScreen.getInstance().selectSkill(first, true, false);
-        Service.getInstance().selectSkill(first.template.id);
+        assertTrue(Actor.autoSkill);
         java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
         System.setErr(new java.io.PrintStream(err, true));
         InWorld.startAuto(4);

@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class OtherMoveTest {
     @Test
-    public void anotherPlayersMoveWalksHisCharacterThereAndHeLeavesWhenHisPlayerGoesAway() throws Exception {
+    public void anotherPlayersMoveWalksHisCharacterThereAndHeLeavesWhenHisPlayerGoesAwayAndSoDoesTheFocusOnHim() throws Exception {
         GameServer server = InWorld.enter();
         server.addAccount("kira", "pw");
         server.addHero("kira", "Kira", 1, 0);
@@ -25,11 +25,17 @@ public class OtherMoveTest {
         assertEquals(160, other.posX);
         assertTrue(between);
         assertEquals(1, other.direction);
+        Actor me = Actor.getInstance();
+        for (int i = 0; i < 10 && me.partner != other; i++) {
+            Phone.press(-7);
+        }
+        assertSame(other, me.partner);
         kira.socket.close();
         end = System.currentTimeMillis() + 5000;
         while (GameScreen.characters.size() > 0 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         assertEquals(0, GameScreen.characters.size());
+        assertNull(me.partner);
     }
 }
