@@ -396,8 +396,10 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             ChatInput.getInstance().open(100, this, Texts.firstPageText[0]);
         }
         if (keyCode == '3') {
-            chatOpen = true;
+            // the book is made before the log is open: its pages, filled as it is made, look at
+            // the open log's page through the book
             scrollChatToBottom();
+            chatOpen = true;
         }
     }
 
@@ -457,6 +459,10 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             if (GameCanvas.pointerReleased && GameCanvas.isPointerIn(10, y, GameCanvas.screenWidth - 20, rows * h)) {
                 menuIndex = menuTop() + (GameCanvas.pointerY - y) / h;
                 keys[5] = true;
+            }
+            if (keys[5]) {
+                // the entry takes the press: a dialog it opens does not take the same press still held
+                GameCanvas.keyHold[5] = false;
             }
             if (keys[5] && menuNpc == -2) {
                 AutoPanel.select(menuIndex);

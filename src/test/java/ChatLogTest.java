@@ -18,10 +18,11 @@ public class ChatLogTest {
         server.addAccount("kira", "pw");
         server.addHero("kira", "Kira", 1, 0);
         RawClient kira = new RawClient("kira", "pw", "Kira");
-        Notebook book = Notebook.getInstance();
-        ChatPage world = book.getCurrentPage();
+        // the first press makes the log's book
         Phone.press('3');
         assertTrue(GameScreen.chatOpen);
+        Notebook book = Notebook.getInstance();
+        ChatPage world = book.getCurrentPage();
         int end = world.lines.size() - 1;
         assertEquals(end, GameScreen.chatLine);
 

@@ -17,15 +17,16 @@ final class InWorld {
     }
 
     /**
-     * Key 9 opens the auto settings; the down key goes to entry i of AutoPanel, fire turns a flag
-     * over or asks for a value, which text then types (digits or letters as keys) and fire sets.
+     * Key 9 opens the auto settings; the down key goes to entry i of AutoPanel, fire (held as a
+     * thumb holds it) turns a flag over or asks for a value, which text then types (digits or
+     * letters as keys) and fire sets.
      */
     static void setting(int i, String text) {
         Phone.press('9');
         for (int k = 0; k < i; k++) {
             Phone.press(Phone.DOWN);
         }
-        Phone.press(Phone.FIRE);
+        hold(Phone.FIRE, 3);
         if (text != null) {
             for (int k = 0; k < text.length(); k++) {
                 Phone.press(text.charAt(k));

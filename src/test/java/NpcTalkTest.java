@@ -26,11 +26,9 @@ public class NpcTalkTest {
 
         Phone.press(Phone.FIRE);
         Phone.press(Phone.UP);
-        Phone.press(Phone.FIRE);
-        end = System.currentTimeMillis() + 5000;
-        while (!(GameCanvas.currentDialog instanceof MessageDialog) && System.currentTimeMillis() < end) {
-            Phone.sleep(5);
-        }
+        // held past the stand-in's input request: its dialog stays open for the amount
+        InWorld.hold(Phone.FIRE, 5);
+        assertTrue(GameCanvas.currentDialog instanceof MessageDialog);
         Phone.press('5');
         Phone.press('0');
         InWorld.hold(Phone.FIRE, 2);
