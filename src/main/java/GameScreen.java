@@ -463,18 +463,18 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             if (keys[5]) {
                 // the entry takes the press: a dialog it opens does not take the same press still held
                 GameCanvas.keyHold[5] = false;
-            }
-            if (keys[5] && menuNpc == -2) {
-                AutoPanel.select(menuIndex);
-            } else if (keys[5] && menuNpc < 0) {
-                menuOpen = false;
-                if (menuIndex < 6) {
-                    AutoConfig.start(AutoConfig.newMode(menuIndex));
+                if (menuNpc == -2) {
+                    AutoPanel.select(menuIndex);
+                } else if (menuNpc < 0) {
+                    menuOpen = false;
+                    if (menuIndex < 6) {
+                        AutoConfig.start(AutoConfig.newMode(menuIndex));
+                    } else {
+                        AutoConfig.finish();
+                    }
                 } else {
-                    AutoConfig.finish();
+                    selectMenu(menuNpc, menuIndex, 0);
                 }
-            } else if (keys[5]) {
-                selectMenu(menuNpc, menuIndex, 0);
             }
             if (keys[13]) {
                 menuOpen = false;
