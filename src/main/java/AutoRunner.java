@@ -63,7 +63,7 @@ public final class AutoRunner implements Runnable
             }
 
         }
-        while (!this.isGreater(iterations, this.maxIterations));
+        while (this.isGreater(this.maxIterations, iterations));
     }
 
     private static void initConstants()

@@ -51,10 +51,11 @@ final class ConnectTask implements Runnable {
             } catch (InterruptedException ignored) {
                 // The wait is only a short pause before reporting the failure.
             }
-            // Report the failure unless the client was stopped meanwhile.
+            // The client is disconnected, whatever was opened before the failure closed, before
+            // the listener is told of it. The failure is reported unless the client was stopped
+            // meanwhile.
+            client.disconnect();
             if (isZero(NetClient.stopped ? 1 : 0) && isNotNull(client.handler)) {
-                // The client is disconnected before the listener is told of the failure.
-                client.disconnect();
                 client.handler.onConnectFailed();
             }
             return;

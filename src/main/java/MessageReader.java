@@ -33,10 +33,10 @@ final class MessageReader
             b1 = NetClient.decrypt(this.connection, b1);
           }
 
-          byte b2 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
-          byte b3 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
-          byte b4 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
-          byte b5 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
+          byte b2 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
+          byte b3 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
+          byte b4 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
+          byte b5 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
           int b = (b2 & 0xFF) << 24 | (b3 & 0xFF) << 16 | (b4 & 0xFF) << 8 | b5 & 0xFF;
           i = b; }
         else if (this.connection.hasKey) {
@@ -62,7 +62,8 @@ final class MessageReader
           }
           if ((tag = this.connection.dis.read(data, endTag, data.length - endTag)) > 0) {
             endTag += tag;
-            this.connection.recvBytes += endTag + 5;
+            // each part of the body counts once, the 5 header bytes with the first part
+            this.connection.recvBytes += tag + (endTag == tag ? 5 : 0);
             int speed = NetClient.getInstance().recvBytes + NetClient.getInstance().sentBytes;
             this.connection.trafficText = (speed / 1024 + "." + speed % 1024 / 102 + "Kb");
           }

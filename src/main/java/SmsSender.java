@@ -1,3 +1,4 @@
+import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
@@ -12,8 +13,8 @@ final class SmsSender implements Runnable {
     private final Callback onFailure;
 
     public final void run() {
+        MessageConnection messageConnection = null;
         try {
-            final MessageConnection messageConnection;
             messageConnection = (MessageConnection) Connector.open(this.address);
             final TextMessage textMessage;
             (textMessage = (TextMessage) messageConnection.newMessage("text")).setAddress(this.address);
@@ -24,6 +25,13 @@ final class SmsSender implements Runnable {
         } catch (Exception ex) {
             "".length();
             this.onFailure.invoke();
+        } finally {
+            if (messageConnection != null) {
+                try {
+                    messageConnection.close();
+                } catch (IOException ex) {
+                }
+            }
         }
     }
 

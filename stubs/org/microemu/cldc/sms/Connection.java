@@ -12,15 +12,20 @@ import org.microemu.cldc.ClosedConnection;
  * Connector.open makes one of these for an "sms://" address (MicroEmulator looks up the class
  * org.microemu.cldc.SCHEME.Connection). It opens "sms://" with a phone number (an optional "+"
  * and digits) and an optional ":port", as a phone does, and fails any other address with
- * IllegalArgumentException. Each text message it sends is kept in sent as {address, text}.
+ * IllegalArgumentException. Each text message it sends is kept in sent as {address, text};
+ * opened counts the connections opened and not yet closed.
  */
 public class Connection implements ClosedConnection, MessageConnection {
     public static final Vector sent = new Vector();
+    public static int opened;
+    private boolean open;
 
     public javax.microedition.io.Connection open(String name) throws IOException {
         if (!name.matches("sms://\\+?[0-9]+(:[0-9]+)?")) {
             throw new IllegalArgumentException("invalid SMS address: " + name);
         }
+        open = true;
+        opened++;
         return this;
     }
 
@@ -37,6 +42,10 @@ public class Connection implements ClosedConnection, MessageConnection {
     }
 
     public void close() {
+        if (open) {
+            open = false;
+            opened--;
+        }
     }
 
     static final class Text implements TextMessage {
