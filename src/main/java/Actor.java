@@ -11192,10 +11192,10 @@ public class Actor {
 	public static boolean isReachable(int startX, int startY) {
 		// Fall back to the player's own position
 		if (compareValue(startX, constants[2])) {
-			startX = instance.posX;
+			startX = getInstance().posX;
 		}
 		if (compareValue(startY, constants[2])) {
-			startY = instance.posY;
+			startY = getInstance().posY;
 		}
 		int[] array = new int[constants[4]];
 		// The array is filled by GameScreen.locate; when that fails its contents are not read and the
@@ -11832,9 +11832,9 @@ public class Actor {
      * @return the shifted value.
      */
     private int toPixelY(int tile) {
-        // pixelOffsetY is an int, so unlike toPixelX its step count is not limited to a byte; the
-        // product can overflow for large values.
-        return tile + pixelOffsetY * constants[40];
+        // animIndex is the frame step that drawAnimated and drawFrame2 advance, a byte as in
+        // toPixelX.
+        return tile + animIndex * constants[40];
     }
 
     /**

@@ -516,6 +516,9 @@ public final class GameUtil {
 		if (isNotPositive(squared = ((x1 - x2) * (x1 - x2) + (y1 - y2)
 				* (y1 - y2))))
 			return constants[1];
+		// Points one apart: the refinement would take the estimate 1 to 0.
+		if (squared == 1)
+			return 1;
 		int estimate = (squared + constants[8]) / constants[9];
 		int previous;
 		do {
@@ -532,6 +535,8 @@ public final class GameUtil {
 	public static int sqrt(int value) {
 		if (isNotPositive(value))
 			return constants[1];
+		if (value == 1)
+			return 1;
 		int estimate = (value + constants[8]) / constants[9];
 		do {
 			int next = estimate / constants[9] + value / (estimate << constants[8]);

@@ -30,10 +30,10 @@ public final class HomingOrb extends Scene
     private int frameIndex;
     private static byte[] frameSequence;
     /**
-     * Per-instance and always 1 at construction, so an attacking orb always starts at angle 1 * 90
-     * = 90.
+     * Shared by every orb, so attacking orbs spawned one after another launch at angles that
+     * cycle.
      */
-    private int counter = HomingOrb.constants[2];
+    private static int counter;
     private static int[] turnTable;
     private static int[] rangeTable;
     /**
@@ -143,10 +143,10 @@ public final class HomingOrb extends Scene
         this.owner = owner;
         // Non-attacking orbs launch at 240 when right of the owner, otherwise at 300.
         if (isNonZero(attacking ? 1 : 0)) {
-            this.setAngle(this.counter * HomingOrb.constants[4]);
-            this.counter += HomingOrb.constants[2];
-            if (isGreater(this.counter, HomingOrb.constants[5])) {
-                this.counter = HomingOrb.constants[2];
+            this.setAngle(HomingOrb.counter * HomingOrb.constants[4]);
+            HomingOrb.counter += HomingOrb.constants[2];
+            if (isGreater(HomingOrb.counter, HomingOrb.constants[5])) {
+                HomingOrb.counter = HomingOrb.constants[2];
             }
         }
         else if (isGreater(posX, owner.posX)) {
@@ -312,7 +312,8 @@ public final class HomingOrb extends Scene
             final TrailParticle particle = (TrailParticle)HomingOrb.children.elementAt(i);
             particle.update();
             if (isGreater(particle.age, HomingOrb.constants[5])) {
-                HomingOrb.children.removeElementAt(i);
+                // the next particle moves into this slot, so the index goes back one
+                HomingOrb.children.removeElementAt(i--);
             }
         }
     }
@@ -505,9 +506,9 @@ public final class HomingOrb extends Scene
     }
     
     static {
-        // Must run first: the tables below and the per-instance counter initializer all read
-        // constants.
+        // Must run first: the tables below and the counter all read constants.
         initConstants();
+        HomingOrb.counter = HomingOrb.constants[2];
         HomingOrb.children = new Vector();
         HomingOrb.sprite = HomingOrb.constants[3];
         (HomingOrb.frameSequence = new byte[HomingOrb.constants[47]])[HomingOrb.constants[3]] = (byte)HomingOrb.constants[3];

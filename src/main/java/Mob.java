@@ -237,7 +237,7 @@ public final class Mob {
 												if (sameValue(transform, constants[2]))
 												{
 													transform = constants[1];
-													dx += rgnWidth;
+													dx = -(dx + rgnWidth);
 												}
 												else
 												{
@@ -599,9 +599,12 @@ public final class Mob {
 		// loop.
 		if(dif <= 0)
 			return 0;
+		// Points one apart: the step below would take the estimate 1 to 0.
+		if(dif == 1)
+			return 1;
 
-		// The first estimate is about half of dif. For dif = 25 it is 13. For dif = 1 or 2 it is
-		// 1, so res is never zero and res << 1 never divides by zero.
+		// The first estimate is about half of dif. For dif = 25 it is 13. For dif = 2 it is 1,
+		// and no step takes an estimate below 1, so res << 1 never divides by zero.
 		int res = (dif + 1)/2;
 		int last;
 		do
@@ -2293,7 +2296,7 @@ constants[174] = 52;
         if ((isNonZero(animations[level].moveType)) && (isGreater(posX, targetX - animations[level].range)));
       }
       else {
-        if ((isNotNull(attacker)) && !isZero(finished ? 1 : 0) || !isNonZero(count))
+        if ((isNotNull(attacker)) && (!isZero(finished ? 1 : 0) || !isNonZero(count)))
         {
           state = constants[0];
           animCounter = attacker.direction << constants[13];
@@ -2403,7 +2406,7 @@ constants[174] = 52;
                     if (sameValue(direction2, constants[0])) {
                         if (sameValue(transform, constants[2])) {
                             transform = constants[1];
-                            offsetX = offsetX + width;
+                            offsetX = -(offsetX + width);
                         } else {
                             transform = constants[2];
                             // Mirrors the part across posX. For example, offsetX 5 with width 10
@@ -2630,9 +2633,9 @@ constants[174] = 52;
                 return;
             }
             // Handled before the flipped early return, so the finished restart applies even to
-            // flipped effects. It reads attacker.direction, so attacker must be set whenever
-            // finished is.
-            if (isNonZero(finished ? 1 : 0)) {
+            // flipped effects. It reads attacker.direction; reset() already starts the fall of a
+            // mob that finished with no attacker.
+            if (isNonZero(finished ? 1 : 0) && isNotNull(attacker)) {
                 state = constants[0];
                 animCounter = attacker.direction << constants[13];
                 cursor = constants[112];
@@ -2924,7 +2927,7 @@ constants[174] = 52;
                     } else if (isNotEqual(level, constants[81]) && isNotEqual(level, constants[82])) {
                         if (sameValue(level, constants[55])) {
                             EffectAnimation.spawnOnTarget(constants[145], fallbackImage, constants[0]);
-                        } else if (sameValue(level, constants[55])) {
+                        } else if (sameValue(level, constants[56])) {
                             EffectAnimation.spawnOnTarget(constants[146], fallbackImage, constants[0]);
                         }
                     } else {

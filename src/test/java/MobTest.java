@@ -100,6 +100,16 @@ public class MobTest {
     }
 
     @Test
+    public void pointsOneApartAreOneApart() {
+        assertEquals(1, Mob.integerDistance(50, 60, 51, 60));
+        assertEquals(1, GameUtil.distance(50, 60, 50, 59));
+        assertEquals(1, GameUtil.sqrt(1));
+        assertEquals(5, Mob.integerDistance(0, 0, 3, 4));
+        assertEquals(5, GameUtil.distance(0, 0, 3, 4));
+        assertEquals(5, GameUtil.sqrt(25));
+    }
+
+    @Test
     public void aMobThatDiesInTheMiddleOfAnAttackStaysDown() {
         Mob mob = spawn(50, 60, 100);
         mob.setEffect((short) -1, (byte) 0, (byte) 1);
