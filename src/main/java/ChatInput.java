@@ -69,11 +69,13 @@ public final class ChatInput implements ButtonListener {
 
             case 8001:
                 // Cancel removes one character. Once the field is empty, input closes and the
-                // listener is told.
+                // listener, if one is set, is told.
                 inputField.deleteChar();
                 if (inputField.getText().equals("")) {
                     inputEnabled = false;
-                    listener.onFinished();
+                    if (listener != null) {
+                        listener.onFinished();
+                    }
                 }
                 break;
 

@@ -420,11 +420,12 @@ public final class CreateCharScr extends Screen implements ButtonListener
             }
          }
 
-         // The gender row has no clear command. The hair row leaves the slot as it is.
+         // The gender and hair rows have no clear command.
          this.bottomSprite = null;
       }
 
       if (isEqual(focus, nums[3])) {
+         this.bottomSprite = null;
          if (isNonZero(GameCanvas.keyPressed[nums[19]] ? 1 : 0)) {
             hair -= nums[7];
 

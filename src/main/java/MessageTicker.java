@@ -206,8 +206,10 @@ public final class MessageTicker
 	            final TickerMessage previous = message = MessageTicker.current;
 	            // The differing tail is appended after ", ", and the text is changed in place.
 	            message.text = new StringBuffer().append(previous.text).append(", ").append(substring).toString();
+	            MessageTicker.textWidth = message.font.getWidth(message.text);
 	            // Going back to the pause with a zeroed counter restarts the display time for the
-	            // merged text.
+	            // merged text, at the place where the slide-in ends.
+	            MessageTicker.scrollX = MessageTicker.startX + MessageTicker.constants[8];
 	            MessageTicker.state = MessageTicker.constants[8];
 	            MessageTicker.phaseCounter = MessageTicker.constants[9];
 	            return MessageTicker.constants[13] !=0;

@@ -135,8 +135,10 @@ public final class NewsTicker {
                 }
                 final String tail = s.substring(i, s.length());
                 NewsTicker.current.text = new StringBuffer().append(NewsTicker.current.text).append(", ").append(tail).toString();
+                NewsTicker.textWidth = NewsTicker.current.font.getWidth(NewsTicker.current.text);
                 // Going back to the hold phase with a cleared counter makes the grown message stay
-                // for its full duration again.
+                // for its full duration again, at the place where the slide-in ends.
+                NewsTicker.position = NewsTicker.targetPosition + NewsTicker.constants[9];
                 NewsTicker.phase = NewsTicker.constants[9];
                 NewsTicker.phaseTicks = NewsTicker.constants[1];
                 handled = NewsTicker.constants[10];
@@ -280,7 +282,7 @@ public final class NewsTicker {
                     return;
                 }
                 NewsTicker.current = current;
-                // textWidth is measured only here, from the text as taken.
+                // textWidth is measured here, from the text as taken, and again when a merge grows it.
                 NewsTicker.textWidth = current.font.getWidth(NewsTicker.current.text);
                 NewsTicker.phaseTicks = NewsTicker.constants[1];
                 NewsTicker.phase = NewsTicker.constants[1];
