@@ -56,7 +56,7 @@ public final class Cmd {
     // byte layer, int maxHp, short x, short y, byte state, byte collisionMask, boolean active,
     // activeBC
     public static final byte MOBS = 17;
-    // byte n, then n templates (Npc.sprites): byte type, UTF name, short head, short body,
+    // byte n, then n templates (Npc.templates): byte type, UTF name, short head, short body,
     // short leg; then byte m, m times: byte state, short x, short y, byte template
     public static final byte NPCS = 18;
     // byte n, then n times: the layout of ME_INFO, short x, short y

@@ -272,7 +272,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
     public static Npc getNpc(int templateIndex) {
         for (int i = 0; i < npcs.size(); i++) {
             Npc npc = (Npc) npcs.elementAt(i);
-            if (npc.tileInfo == Npc.sprites[templateIndex]) {
+            if (npc.template == Npc.templates[templateIndex]) {
                 return npc;
             }
         }
@@ -543,8 +543,8 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
     }
 
     private static int indexOf(Npc npc) {
-        for (int i = 0; i < Npc.sprites.length; i++) {
-            if (Npc.sprites[i] == npc.tileInfo) {
+        for (int i = 0; i < Npc.templates.length; i++) {
+            if (Npc.templates[i] == npc.template) {
                 return i;
             }
         }
@@ -603,7 +603,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         if (me.activeSkill != null) {
             text = String.valueOf(me.activeSkill.count);
         } else if (me.animator != null) {
-            text = me.animator.tileInfo.name;
+            text = me.animator.template.name;
         } else if (me.partner != null) {
             text = me.partner.displayName + " " + me.partner.cooldown + "/" + me.partner.maxSpeed;
         }

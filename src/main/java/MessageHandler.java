@@ -367,9 +367,9 @@ public final class MessageHandler implements ConnectListener {
     }
 
     private void readNpcs(DataInputStream r) throws IOException {
-        Npc.sprites = new NpcTemplate[r.readByte()];
-        for (int i = 0; i < Npc.sprites.length; i++) {
-            NpcTemplate t = Npc.sprites[i] = new NpcTemplate();
+        Npc.templates = new NpcTemplate[r.readByte()];
+        for (int i = 0; i < Npc.templates.length; i++) {
+            NpcTemplate t = Npc.templates[i] = new NpcTemplate();
             t.type = r.readByte();
             t.name = r.readUTF();
             t.headPart = r.readShort();

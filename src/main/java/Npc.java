@@ -1,8 +1,8 @@
 public final class Npc extends Actor {
 
-    public static NpcTemplate[] sprites;
+    public static NpcTemplate[] templates;
     private static int[] constants2;
-    public NpcTemplate tileInfo;
+    public NpcTemplate template;
 
     private static boolean differs(final int first, final int second) {
         return first == second;
@@ -28,7 +28,7 @@ public final class Npc extends Actor {
             labelToState[Npc.constants2[9]] = (byte) Npc.constants2[10];
             labelToState[Npc.constants2[11]] = (byte) Npc.constants2[10];
             final byte[] array = labelToState;
-            if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(array[Actor.getInstance().frameContext.index], this.tileInfo.type)) {
+            if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(array[Actor.getInstance().frameContext.index], this.template.type)) {
                 if (isNull(Actor.getInstance().hudLayer)) {
                     if (isNull(Actor.getInstance().hudLayer) && differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
                         this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
@@ -48,8 +48,8 @@ public final class Npc extends Actor {
                 GameScreen.refreshTask();
                 "".length();
                 final byte taskType = GameScreen.taskNpcType();
-                if (!isNotNull(Actor.getInstance().hudLayer) || isGreater(taskType, this.tileInfo.type)) {
-                    if (isNull(Actor.getInstance().hudLayer) && differs(taskType, this.tileInfo.type)) {
+                if (!isNotNull(Actor.getInstance().hudLayer) || isGreater(taskType, this.template.type)) {
+                    if (isNull(Actor.getInstance().hudLayer) && differs(taskType, this.template.type)) {
                         if (differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
                             this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
                             "".length();
@@ -76,14 +76,14 @@ public final class Npc extends Actor {
         this.posX = posX;
         this.posY = posY;
         this.state = state;
-        this.tileInfo = Npc.sprites[templateIndex];
+        this.template = Npc.templates[templateIndex];
     }
 
     private static boolean isNonPositive(final int n) {
         return n == 0;
     }
 
-    public static void isInRegion() {
+    public static void clearMarkers() {
         int i = Npc.constants2[0];
         while (rangeDelta(i, GameScreen.npcs.size())) {
             final Npc npc;
@@ -150,8 +150,8 @@ public final class Npc extends Actor {
                 super.paint(graphics);
                 return;
             }
-            if (isNull(this.tileInfo)) {
-                if (differs(this.tileInfo.type, Npc.constants2[15])) {
+            if (isNull(this.template)) {
+                if (differs(this.template.type, Npc.constants2[15])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
@@ -159,23 +159,23 @@ public final class Npc extends Actor {
                     Fonts.smallFont.drawString(graphics, String.valueOf(TileMap.zoneId), this.posX, this.posY - Npc.constants2[7] - Npc.constants2[5] - Fonts.defaultFont.getHeight(), Npc.constants2[5]);
                     return;
                 }
-                if (differs(this.tileInfo.type, Npc.constants2[19])) {
+                if (differs(this.template.type, Npc.constants2[19])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[20], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
-                if (differs(this.tileInfo.type, Npc.constants2[21])) {
+                if (differs(this.template.type, Npc.constants2[21])) {
                     if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[22], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
-                final PartSet headParts = GameScreen.partSets[this.tileInfo.headPart];
-                final PartSet bodyParts = GameScreen.partSets[this.tileInfo.bodyPart];
-                final PartSet legParts = GameScreen.partSets[this.tileInfo.legPart];
+                final PartSet headParts = GameScreen.partSets[this.template.headPart];
+                final PartSet bodyParts = GameScreen.partSets[this.template.bodyPart];
+                final PartSet legParts = GameScreen.partSets[this.template.legPart];
                 // Mirrored drawing when not facing direction 1
                 if (differs(this.direction, Npc.constants2[3])) {
                     SmallImage.drawImage(graphics, headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].imageId, this.posX + Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[3]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dx, this.posY - Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[5]] + headParts.frames[Actor.partOffsets[this.baseOffset][Npc.constants2[0]][Npc.constants2[0]]].dy, Npc.constants2[0], Npc.constants2[0]);
@@ -202,11 +202,11 @@ public final class Npc extends Actor {
                     }
                 }
                 if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
-                    Fonts.nameFont.drawString(graphics, this.tileInfo.name, this.posX, this.posY - this.baseY - Fonts.defaultFont.getHeight() - Npc.constants2[2], Npc.constants2[5], Fonts.nameStyle);
+                    Fonts.nameFont.drawString(graphics, this.template.name, this.posX, this.posY - this.baseY - Fonts.defaultFont.getHeight() - Npc.constants2[2], Npc.constants2[5], Fonts.nameStyle);
                     SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[5], Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
-                Fonts.nameFont.drawString(graphics, this.tileInfo.name, this.posX, this.posY - this.baseY - Npc.constants2[6] - Fonts.defaultFont.getHeight(), Npc.constants2[5], Fonts.nameStyle);
+                Fonts.nameFont.drawString(graphics, this.template.name, this.posX, this.posY - this.baseY - Npc.constants2[6] - Fonts.defaultFont.getHeight(), Npc.constants2[5], Fonts.nameStyle);
             }
         }
     }

@@ -12,7 +12,7 @@ public class NpcTaskTest {
             Phone.sleep(5);
         }
         Npc elder = (Npc) GameScreen.npcs.elementAt(0);
-        assertEquals(elder.tileInfo.type, GameScreen.taskNpc);
+        assertEquals(elder.template.type, GameScreen.taskNpc);
         assertEquals(2, Actor.getInstance().hudLayer.steps.length);
         int marker = -1;
         for (int i = 0; i < GameScreen.markerAnimations.length; i++) {

@@ -40,7 +40,7 @@ public class NpcTest {
 
     @Test
     public void npcsShowTheirNamesAndPartsAndTheTaskNpcShowsItsMarker() {
-        Npc.sprites = new NpcTemplate[] {template(1, "Elder"), template(2, "Smith")};
+        Npc.templates = new NpcTemplate[] {template(1, "Elder"), template(2, "Smith")};
         PartSet parts = new PartSet();
         parts.frames = frames(64);
         GameScreen.partSets = new PartSet[] {parts};
@@ -75,7 +75,7 @@ public class NpcTest {
         }
         assertTrue(elder.auxTimer != frame);
 
-        Npc.isInRegion();
+        Npc.clearMarkers();
         assertNull(elder.animation);
     }
 }
