@@ -241,7 +241,7 @@ public final class GameUtil {
 	 */
 	public static String formatTimeLeft(long startMillis, int durationMillis) {
 		String text = "";
-		long secondsLeft = startMillis + (long) durationMillis - System.currentTimeMillis();
+		long secondsLeft = startMillis + durationMillis - System.currentTimeMillis();
 		// Integer division rounds down, so less than one whole second left already gives "".
 		secondsLeft /= 1000L;
 		if (isNotPositive(compareLong(secondsLeft, 0L)))
@@ -475,8 +475,6 @@ public final class GameUtil {
 			result = constants[2];
 		else
 			result = constants[6];
-		int resultCopy = result;
-		int resultBackup = result;
 		return result;
 	}
 

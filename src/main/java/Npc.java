@@ -27,8 +27,7 @@ public final class Npc extends Actor {
             labelToState[Npc.constants2[8]] = (byte) Npc.constants2[7];
             labelToState[Npc.constants2[9]] = (byte) Npc.constants2[10];
             labelToState[Npc.constants2[11]] = (byte) Npc.constants2[10];
-            final byte[] array = labelToState;
-            if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(array[Actor.getInstance().frameContext.index], this.template.type)) {
+            if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(labelToState[Actor.getInstance().frameContext.index], this.template.type)) {
                 if (isNull(Actor.getInstance().hudLayer)) {
                     if (isNull(Actor.getInstance().hudLayer) && differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
                         this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
