@@ -40,12 +40,12 @@ public final class HomingOrb extends Scene
      * One particle list shared by every orb. Each orb's update advances all particles, not just
      * its own.
      */
-    private static Vector children;
+    private static Vector particles;
     /**
      * Static drawRegion transform, written by whichever orb last steered towards its owner and
      * used when drawing every orb.
      */
-    private static int sprite;
+    private static int transform;
     private static int[] constants;
     
     private static boolean isGreater(final int left, final int right) {
@@ -174,16 +174,16 @@ public final class HomingOrb extends Scene
         // Size bands pick the particle argument: above 100 gives 2, 51-100 gives 5, 31-50 gives 4,
         // 1-30 gives 3. Size 0 or below adds no particle.
         if (isGreater(HomingOrb.size, HomingOrb.constants[9])) {
-            HomingOrb.children.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[10]));
+            HomingOrb.particles.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[10]));
         }
         else if (isGreater(HomingOrb.size, HomingOrb.constants[11]) && isAtMost(HomingOrb.size, HomingOrb.constants[9])) {
-            HomingOrb.children.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[12]));
+            HomingOrb.particles.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[12]));
         }
         else if (isGreater(HomingOrb.size, HomingOrb.constants[13]) && isAtMost(HomingOrb.size, HomingOrb.constants[11])) {
-            HomingOrb.children.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[14]));
+            HomingOrb.particles.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[14]));
         }
         else if (isPositive(HomingOrb.size) && isAtMost(HomingOrb.size, HomingOrb.constants[13])) {
-            HomingOrb.children.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[5]));
+            HomingOrb.particles.addElement(new TrailParticle(this.posX, this.posY, HomingOrb.constants[5]));
         }
         // Steer and accelerate towards the owner while it is still out of reach
         if (isSet(this.owner)) {
@@ -245,21 +245,21 @@ public final class HomingOrb extends Scene
                 }
                 this.frameIndex = found;
                 this.frame = HomingOrb.frameSequence[this.frameIndex];
-                HomingOrb.sprite = HomingOrb.turnTable[this.frameIndex];
+                HomingOrb.transform = HomingOrb.turnTable[this.frameIndex];
             }
         }
-        int posX = 0;
-        int posY = 0;
+        int gapX = 0;
+        int gapY = 0;
         // Mode 1 homes on the goal and mode 0 on the owner.
         if (isNonZero(this.mode)) {
             if (isEqual(this.mode, HomingOrb.constants[2])) {
-                posX = this.goal.x - this.posX;
+                gapX = this.goal.x - this.posX;
                 // Aims 10 units above goal.y.
-                posY = this.goal.y - HomingOrb.constants[0] - this.posY;
+                gapY = this.goal.y - HomingOrb.constants[0] - this.posY;
                 this.age += HomingOrb.constants[2];
                 // Reaching the 16-unit box or passing age 60 both mark the goal reached and remove
                 // the orb.
-                if ((isLess(GameUtil.abs(posX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
+                if ((isLess(GameUtil.abs(gapX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(gapY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
                     this.goal.reached = (HomingOrb.constants[2] != 0);
                     Scene.emptyLayer.removeElement(this);
                     return;
@@ -268,8 +268,8 @@ public final class HomingOrb extends Scene
         }
         else {
             // Owner is dereferenced without a check, so owner-bound orbs need a live owner.
-            posX = this.owner.posX - this.posX;
-            posY = this.owner.posY - HomingOrb.constants[0] - this.posY;
+            gapX = this.owner.posX - this.posX;
+            gapY = this.owner.posY - HomingOrb.constants[0] - this.posY;
             this.age += HomingOrb.constants[2];
             // In owner states 5 or 14 the orb jumps half the gap. Integer division truncates
             // toward zero, so a gap of 31 moves 15 and a gap of 1 moves nothing.
@@ -279,7 +279,7 @@ public final class HomingOrb extends Scene
             }
             // Uses offsets measured before the pull above. The hit applies on timeout as well as
             // on arrival, once, and then the orb is removed.
-            if ((isLess(GameUtil.abs(posX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
+            if ((isLess(GameUtil.abs(gapX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(gapY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
                 this.owner.applyHit(this.spawnX, this.spawnY, this.attacking, this.kind);
                 Scene.emptyLayer.removeElement(this);
                 return;
@@ -287,12 +287,12 @@ public final class HomingOrb extends Scene
         }
         // Same turn rule as the steering block, but only angle changes here. velX and velY keep
         // their last computed values for the step below.
-        final int atan2 = GameUtil.atan2(posX, posY);
-        if (!isAtLeast(Math.abs(atan2 - this.angle), HomingOrb.constants[4]) || isGreater(posX * posX + posY * posY, HomingOrb.constants[17])) {
-            if (isLess(Math.abs(atan2 - this.angle), HomingOrb.constants[18])) {
-                this.angle = atan2;
+        final int heading = GameUtil.atan2(gapX, gapY);
+        if (!isAtLeast(Math.abs(heading - this.angle), HomingOrb.constants[4]) || isGreater(gapX * gapX + gapY * gapY, HomingOrb.constants[17])) {
+            if (isLess(Math.abs(heading - this.angle), HomingOrb.constants[18])) {
+                this.angle = heading;
             }
-            else if ((isNonNegative(atan2 - this.angle) && !isAtLeast(atan2 - this.angle, HomingOrb.constants[8])) || !isAtLeast(atan2 - this.angle, HomingOrb.constants[19])) {
+            else if ((isNonNegative(heading - this.angle) && !isAtLeast(heading - this.angle, HomingOrb.constants[8])) || !isAtLeast(heading - this.angle, HomingOrb.constants[19])) {
                 this.angle += HomingOrb.constants[18];
                 this.angle = GameUtil.normalizeAngle(this.angle);
             }
@@ -303,17 +303,17 @@ public final class HomingOrb extends Scene
         }
         // Owner-bound orbs already stepped in the steering block, so they can move twice per
         // update.
-        final int stepX = posX + this.velX >> HomingOrb.constants[0];
+        final int stepX = gapX + this.velX >> HomingOrb.constants[0];
         this.posX += stepX;
-        final int stepY = posY + this.velY >> HomingOrb.constants[0];
+        final int stepY = gapY + this.velY >> HomingOrb.constants[0];
         this.posY += stepY;
         // Particles are dropped once their age exceeds 3.
-        for (int i = 0; i < HomingOrb.children.size(); ++i) {
-            final TrailParticle particle = (TrailParticle)HomingOrb.children.elementAt(i);
+        for (int i = 0; i < HomingOrb.particles.size(); ++i) {
+            final TrailParticle particle = (TrailParticle)HomingOrb.particles.elementAt(i);
             particle.update();
             if (isGreater(particle.age, HomingOrb.constants[5])) {
                 // the next particle moves into this slot, so the index goes back one
-                HomingOrb.children.removeElementAt(i--);
+                HomingOrb.particles.removeElementAt(i--);
             }
         }
     }
@@ -401,19 +401,19 @@ public final class HomingOrb extends Scene
             // The source region is 31 wide and 23 high, with its y offset stepping by 23 per
             // frame. Smaller sizes draw fixed 14x14 or 8x8 regions from the sheet origin, and size
             // 0 or below draws no orb.
-            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], this.frame * HomingOrb.constants[45], HomingOrb.constants[46], HomingOrb.constants[45], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], this.frame * HomingOrb.constants[45], HomingOrb.constants[46], HomingOrb.constants[45], HomingOrb.transform, this.posX, this.posY, HomingOrb.constants[3]);
         }
         else if (isGreater(HomingOrb.size, HomingOrb.constants[11]) && isAtMost(HomingOrb.size, HomingOrb.constants[9])) {
-            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[22], HomingOrb.constants[22], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[22], HomingOrb.constants[22], HomingOrb.transform, this.posX, this.posY, HomingOrb.constants[3]);
         }
         else if (isGreater(HomingOrb.size, HomingOrb.constants[13]) && isAtMost(HomingOrb.size, HomingOrb.constants[11])) {
-            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.transform, this.posX, this.posY, HomingOrb.constants[3]);
         }
         else if (isPositive(HomingOrb.size) && isAtMost(HomingOrb.size, HomingOrb.constants[13])) {
-            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.sprite, this.posX, this.posY, HomingOrb.constants[3]);
+            renderer.drawRegion(GameImages.orbSheet, HomingOrb.constants[3], HomingOrb.constants[3], HomingOrb.constants[30], HomingOrb.constants[30], HomingOrb.transform, this.posX, this.posY, HomingOrb.constants[3]);
         }
-        for (int i = 0; i < HomingOrb.children.size(); ++i) {
-            final TrailParticle particle = (TrailParticle)HomingOrb.children.elementAt(i);
+        for (int i = 0; i < HomingOrb.particles.size(); ++i) {
+            final TrailParticle particle = (TrailParticle)HomingOrb.particles.elementAt(i);
             if (isSet(particle)) {
                 particle.draw(renderer);
             }
@@ -509,8 +509,8 @@ public final class HomingOrb extends Scene
         // Must run first: the tables below and the counter all read constants.
         initConstants();
         HomingOrb.counter = HomingOrb.constants[2];
-        HomingOrb.children = new Vector();
-        HomingOrb.sprite = HomingOrb.constants[3];
+        HomingOrb.particles = new Vector();
+        HomingOrb.transform = HomingOrb.constants[3];
         (HomingOrb.frameSequence = new byte[HomingOrb.constants[47]])[HomingOrb.constants[3]] = (byte)HomingOrb.constants[3];
         HomingOrb.frameSequence[HomingOrb.constants[2]] = (byte)HomingOrb.constants[2];
         HomingOrb.frameSequence[HomingOrb.constants[10]] = (byte)HomingOrb.constants[10];
