@@ -59,9 +59,9 @@ public final class Item {
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
-                if ((isNotNull(p)) && (isEqual(p.info.rowIndex, consts[39]))) {
-                    return p.number;
+                NumberedEntry entry = (NumberedEntry) this.entries.elementAt(i);
+                if ((isNotNull(entry)) && (isEqual(entry.info.rowIndex, consts[39]))) {
+                    return entry.number;
                 }
             }
         }
@@ -76,12 +76,12 @@ public final class Item {
 
     public boolean hasAttachment()
     {
-        // Every element must be non-null here, because p is dereferenced without a test.
+        // Every element must be non-null here, because entry is dereferenced without a test.
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
-                if (isEqual(p.info.rowIndex, consts[38])) {
+                NumberedEntry entry = (NumberedEntry) this.entries.elementAt(i);
+                if (isEqual(entry.info.rowIndex, consts[38])) {
                     return consts[1] != 0;
                 }
             }
@@ -125,35 +125,35 @@ public final class Item {
      * constructor defaults.
      */
     public Item copy() {
-        Item r = new Item();
-        r.info = this.info;
+        Item result = new Item();
+        result.info = this.info;
         if (isNotNull(this.entries)) {
-            r.entries = new SyncVector();
+            result.entries = new SyncVector();
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
+                NumberedEntry entry = (NumberedEntry) this.entries.elementAt(i);
                 NumberedEntry out = new NumberedEntry();
-                out.info = p.info;
-                out.number = p.number;
-                r.entries.addElement(out);
+                out.info = entry.info;
+                out.number = entry.number;
+                result.entries.addElement(out);
             }
         }
-        r.status = this.status;
-        r.mark = this.mark;
-        r.phase = this.phase;
-        r.rank = this.rank;
-        r.timestamp = this.timestamp;
-        r.muted = this.muted;
-        r.index = this.index;
-        r.offset = this.offset;
-        r.priority = this.priority;
-        r.score = this.score;
-        r.kind = this.kind;
-        r.extra = this.extra;
-        r.size = this.size;
-        r.flags = this.flags;
-        r.done = this.done;
-        return r;
+        result.status = this.status;
+        result.mark = this.mark;
+        result.phase = this.phase;
+        result.rank = this.rank;
+        result.timestamp = this.timestamp;
+        result.muted = this.muted;
+        result.index = this.index;
+        result.offset = this.offset;
+        result.priority = this.priority;
+        result.score = this.score;
+        result.kind = this.kind;
+        result.extra = this.extra;
+        result.size = this.size;
+        result.flags = this.flags;
+        result.done = this.done;
+        return result;
     }
 
     /**
@@ -161,17 +161,17 @@ public final class Item {
      * no match returns the starting count consts[0].
      */
     public int countByType(int theType) {
-        int c = consts[0];
+        int matches = consts[0];
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
-                if ((isNotNull(p)) && (isEqual(p.info.columnIndex, theType))) {
-                    c++;
+                NumberedEntry entry = (NumberedEntry) this.entries.elementAt(i);
+                if ((isNotNull(entry)) && (isEqual(entry.info.columnIndex, theType))) {
+                    matches++;
                 }
             }
         }
-        return c;
+        return matches;
     }
 
     public boolean isPinned() {
@@ -233,13 +233,13 @@ public final class Item {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+7"));
         calendar.setTime(new Date(this.timestamp));
-        int s = calendar.get(consts[8]);
-        int m = calendar.get(consts[9]);
+        int hour = calendar.get(consts[8]);
+        int minute = calendar.get(consts[9]);
 
-        int d = calendar.get(consts[25]);
-        int mm = calendar.get(consts[29]) + consts[1];
-        int y = calendar.get(consts[1]);
-        return d + "/" + mm + "/" + y + " " + s + "h" + m + "'";
+        int day = calendar.get(consts[25]);
+        int month = calendar.get(consts[29]) + consts[1];
+        int year = calendar.get(consts[1]);
+        return day + "/" + month + "/" + year + " " + hour + "h" + minute + "'";
     }
 
     private static boolean isNotPositive(int a) { return a <= 0; }
@@ -284,8 +284,8 @@ public final class Item {
         if (isNotNull(this.entries)) {
             int i = consts[0];
             for (; isLessThan(i, this.entries.size()); i++) {
-                NumberedEntry p = (NumberedEntry) this.entries.elementAt(i);
-                if ((isNotNull(p)) && (isEqual(p.info.rowIndex, theType))) {
+                NumberedEntry entry = (NumberedEntry) this.entries.elementAt(i);
+                if ((isNotNull(entry)) && (isEqual(entry.info.rowIndex, theType))) {
                     return consts[1] != 0;
                 }
             }
@@ -302,47 +302,47 @@ public final class Item {
 
     // Returns a muted copy with the new offset; entry numbers grow by the offset change times a per-cost factor.
     public Item withOffset(int newOffset) {
-        Item r = copy();
+        Item result = copy();
         // The copy is muted even when the offset is unchanged and the copy is returned early.
-        r.muted = (consts[1] != 0);
-        int delta = newOffset - r.offset;
+        result.muted = (consts[1] != 0);
+        int delta = newOffset - result.offset;
         if (isZero(delta)) {
-            return r;
+            return result;
         }
-        r.offset = newOffset;
+        result.offset = newOffset;
         // Costs are matched group by group. Each group adds delta times its own factor, and costs
         // in no group keep their number. For example, a delta of 3 with a factor of 5 adds 15, and
         // a negative delta lowers the number.
-        if (isNotNull(r.entries)) {
+        if (isNotNull(result.entries)) {
             int i = consts[0];
-            for (; isLessThan(i, r.entries.size()); i++) {
-                NumberedEntry p = (NumberedEntry) r.entries.elementAt(i);
-                if ((notEqual(p.info.rowIndex, consts[2])) && (notEqual(p.info.rowIndex, consts[3]))) {
-                    if ((notEqual(p.info.rowIndex, consts[4])) && (notEqual(p.info.rowIndex, consts[5])) && (notEqual(p.info.rowIndex, consts[6]))) {
-                        if ((notEqual(p.info.rowIndex, consts[7])) && (notEqual(p.info.rowIndex, consts[8])) && (notEqual(p.info.rowIndex, consts[9])) && (notEqual(p.info.rowIndex, consts[10])) && (notEqual(p.info.rowIndex, consts[11])) && (notEqual(p.info.rowIndex, consts[12])) && (notEqual(p.info.rowIndex, consts[13])) && (notEqual(p.info.rowIndex, consts[14])) && (notEqual(p.info.rowIndex, consts[15]))) {
-                            if ((notEqual(p.info.rowIndex, consts[16])) && (notEqual(p.info.rowIndex, consts[17])) && (notEqual(p.info.rowIndex, consts[18])) && (notEqual(p.info.rowIndex, consts[19])) && (notEqual(p.info.rowIndex, consts[20])) && (notEqual(p.info.rowIndex, consts[21]))) {
-                                if (isEqual(p.info.rowIndex, consts[22])) {
-                                    p.number += delta * consts[23];
+            for (; isLessThan(i, result.entries.size()); i++) {
+                NumberedEntry entry = (NumberedEntry) result.entries.elementAt(i);
+                if ((notEqual(entry.info.rowIndex, consts[2])) && (notEqual(entry.info.rowIndex, consts[3]))) {
+                    if ((notEqual(entry.info.rowIndex, consts[4])) && (notEqual(entry.info.rowIndex, consts[5])) && (notEqual(entry.info.rowIndex, consts[6]))) {
+                        if ((notEqual(entry.info.rowIndex, consts[7])) && (notEqual(entry.info.rowIndex, consts[8])) && (notEqual(entry.info.rowIndex, consts[9])) && (notEqual(entry.info.rowIndex, consts[10])) && (notEqual(entry.info.rowIndex, consts[11])) && (notEqual(entry.info.rowIndex, consts[12])) && (notEqual(entry.info.rowIndex, consts[13])) && (notEqual(entry.info.rowIndex, consts[14])) && (notEqual(entry.info.rowIndex, consts[15]))) {
+                            if ((notEqual(entry.info.rowIndex, consts[16])) && (notEqual(entry.info.rowIndex, consts[17])) && (notEqual(entry.info.rowIndex, consts[18])) && (notEqual(entry.info.rowIndex, consts[19])) && (notEqual(entry.info.rowIndex, consts[20])) && (notEqual(entry.info.rowIndex, consts[21]))) {
+                                if (isEqual(entry.info.rowIndex, consts[22])) {
+                                    entry.number += delta * consts[23];
                                 }
                             } else
                             {
-                                p.number += delta * consts[24];
+                                entry.number += delta * consts[24];
                             }
                         } else
                         {
-                            p.number += delta * consts[25];
+                            entry.number += delta * consts[25];
                         }
                     } else
                     {
-                        p.number += delta * consts[7];
+                        entry.number += delta * consts[7];
                     }
                 } else
                 {
-                    p.number += delta * consts[12];
+                    entry.number += delta * consts[12];
                 }
             }
         }
-        return r;
+        return result;
     }
 
     /**

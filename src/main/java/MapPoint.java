@@ -11,14 +11,14 @@ public final class MapPoint {
     }
     
     /**
-     * Arguments map as n to xPos, n2 to zPos and n3 to yPos. Each is cast to short, so values
+     * Arguments map as x to xPos, z to zPos and y to yPos. Each is cast to short, so values
      * outside the short range wrap.
      */
-    public MapPoint(final int n, final int n2, final int n3) {
+    public MapPoint(final int x, final int z, final int y) {
         this.mode = (byte)MapPoint.constants[0];
-        this.yPos = (short)n3;
-        this.xPos = (short)n;
-        this.zPos = (short)n2;
+        this.yPos = (short)y;
+        this.xPos = (short)x;
+        this.zPos = (short)z;
     }
     
     static {
