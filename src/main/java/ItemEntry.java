@@ -26,7 +26,7 @@ public final class ItemEntry {
      * Valid types are 0 to 15 inclusive and elite types are 23 to 25. type is a byte, so it
      * cannot exceed 127.
      */
-    public boolean isValidLevel() {
+    public boolean isValidType() {
         if ((type >= 0) && (type <= 15)) {
             return true;
         } else {
@@ -34,7 +34,7 @@ public final class ItemEntry {
         }
     }
 
-    public boolean isEliteLevel() {
+    public boolean isEliteType() {
         if ((type >= 23) && (type <= 25)) {
             return true;
         } else {

@@ -8,8 +8,7 @@ public final class NumberedEntry {
         // When columnIndex is 9, number is shown as a decimal of hundredths. Otherwise it is shown
         // as is. Either way it replaces "#" in label.
         if (intEquals(info.columnIndex, constants[0])) {
-            String s = formatVersion(number);
-            return GameUtil.replace(info.label, "#", s);
+            return GameUtil.replace(info.label, "#", formatHundredths(number));
         }
         return GameUtil.replace(info.label, "#", String.valueOf(number));
     }
@@ -56,8 +55,7 @@ public final class NumberedEntry {
                               .append(number)
                               .append(")")).toString();
                     } else if (intEquals(info.columnIndex, constants[0])) {
-                        String formatted = formatVersion(number);
-                        s = GameUtil.replace(info.label, "#", formatted);
+                        s = GameUtil.replace(info.label, "#", formatHundredths(number));
                     } else {
                         s = GameUtil.replace(info.label, "#", String.valueOf(number));
                     }
@@ -107,24 +105,24 @@ public final class NumberedEntry {
     }
 
     // Formats a value given in hundredths as a decimal, dropping trailing zeros.
-    private static String formatVersion(int i) {
+    private static String formatHundredths(int value) {
         // For non-negative input, 300 gives "3", 250 gives "2.5", 257 gives "2.57" and 205 gives
         // "2.05".
-        if (isZero(i % constants[1])) {
-            return String.valueOf(i / constants[1]);
+        if (isZero(value % constants[1])) {
+            return String.valueOf(value / constants[1]);
         }
-        if (isZero(i % constants[2])) {
+        if (isZero(value % constants[2])) {
             return (new StringBuffer()
-                    .append(i / constants[1])
+                    .append(value / constants[1])
                     .append(".")
-                    .append(i % constants[1] / constants[2]))
+                    .append(value % constants[1] / constants[2]))
                    .toString();
         }
         return (new StringBuffer()
-                .append(i / constants[1])
+                .append(value / constants[1])
                 .append(".")
-                .append(i % constants[1] / constants[2])
-                .append(i % constants[2]))
+                .append(value % constants[1] / constants[2])
+                .append(value % constants[2]))
                .toString();
     }
 
