@@ -133,12 +133,12 @@ public final class TileMap {
      */
     public static void paint(ScaledGraphics g) {
         g.setColor(0x806040);
-        int c0 = Math.max(0, Camera.x / tileWidth);
-        int r0 = Math.max(0, Camera.y / tileWidth);
-        int c1 = Math.min(cols - 1, (Camera.x + Camera.width) / tileWidth);
-        int r1 = Math.min(rows - 1, (Camera.y + Camera.height) / tileWidth);
-        for (int r = r0; r <= r1; r++) {
-            for (int c = c0; c <= c1; c++) {
+        int firstCol = Math.max(0, Camera.x / tileWidth);
+        int firstRow = Math.max(0, Camera.y / tileWidth);
+        int lastCol = Math.min(cols - 1, (Camera.x + Camera.width) / tileWidth);
+        int lastRow = Math.min(rows - 1, (Camera.y + Camera.height) / tileWidth);
+        for (int r = firstRow; r <= lastRow; r++) {
+            for (int c = firstCol; c <= lastCol; c++) {
                 if (flags[r * cols + c] != 0) {
                     g.fillRect(c * tileWidth, r * tileWidth, tileWidth, tileWidth);
                 }
