@@ -399,7 +399,7 @@ public final class GameUtil {
 	 * The test is half-open. The rectX and rectY edges count as inside, while rectX + width and
 	 * rectY + height are outside, so rectangles that share an edge never both contain a point.
 	 */
-	public static boolean intersects(int x, int y, int rectX, int rectY,
+	public static boolean isInRect(int x, int y, int rectX, int rectY,
 			int width, int height) {
 		if ((isAtLeast(x, rectX)) && (isLessThan(x, rectX + width))
 				&& (isAtLeast(y, rectY)) && (isLessThan(y, rectY + height)))

@@ -242,7 +242,7 @@ public final class VirtualPad
                             this.targetX = this.deltaX * this.stepSize / this.distance;
                             this.targetX += this.startX;
                             this.targetY += this.startY;
-                            if (VirtualPad.isZero(GameUtil.intersects(this.targetX, this.targetY,
+                            if (VirtualPad.isZero(GameUtil.isInRect(this.targetX, this.targetY,
                                                                    this.startX - this.stepSize, this.startY - this.stepSize,
                                                                    this.stepSize << VirtualPad.flagConstants[4], this.stepSize << VirtualPad.flagConstants[4]) ? 1 : 0))
                             {
