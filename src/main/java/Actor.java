@@ -8325,12 +8325,12 @@ public class Actor {
 	}
 
 	/**
-	 * bagSlots[boxIdx] must be non-null. An item that is neither accepted nor active is left where
+	 * bagSlots[boxIdx] must be non-null. An item that is neither wearable nor active is left where
 	 * it is.
 	 */
 	public final void moveItemToBox(int boxIdx) {
 		Item item = bagSlots[boxIdx];
-		if (isNonZero(item.isAccepted() ? 1 : 0)) {
+		if (isNonZero(item.isWearable() ? 1 : 0)) {
 			item.muted = constants[3] != 0;
 			item.flags = constants[7];
 

@@ -250,7 +250,7 @@ public final class Item {
      * True only for info.type from 0 through consts[12], both ends included, so negative types
      * are excluded.
      */
-    public boolean isAccepted()
+    public boolean isWearable()
     {
         return (isNonNegative(this.info.type)) && (isAtMost(this.info.type, consts[12])) ? consts[1] != 0 : consts[0] != 0;
     }

@@ -14,10 +14,10 @@ public class ItemTest {
 
     @Test
     public void onlyBodyTypesGoToTheBody() {
-        assertTrue(item(0).isAccepted());
-        assertTrue(item(15).isAccepted());
-        assertFalse(item(16).isAccepted());
-        assertFalse(item(-1).isAccepted());
+        assertTrue(item(0).isWearable());
+        assertTrue(item(15).isWearable());
+        assertFalse(item(16).isWearable());
+        assertFalse(item(-1).isWearable());
     }
 
     @Test
