@@ -1,7 +1,7 @@
 public final class HangTask extends AutoTask {
-   private int state;
+   private int mobLevel;
    private int level;
-   private boolean[] flags;
+   private boolean[] levelsCleared;
    private static int[] constants;
 
    public final void update() {
@@ -17,52 +17,52 @@ public final class HangTask extends AutoTask {
          body: {
             if (isZero(AutoTask.isBusy() ? 1 : 0)) {
                Mob target;
-               if (!isNotNull((Object)(target = player.activeSkill)) || !isNonZero(target.state) || !isNonZero(target.active ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L))) {
+               if (!isNotNull(target = player.activeSkill) || !isNonZero(target.state) || !isNonZero(target.active ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L))) {
                   SyncVector mobs = GameScreen.monsters;
                   Mob found = null;
                   for (int i = constants[4]; isLess(i, mobs.size()); ++i) {
                      Mob mob;
-                     if (isNotNull((Object)(mob = (Mob)mobs.elementAt(i))) && isPositive(mob.count) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1]) && isEqual(mob.level, this.state) && isEqual(mob.collisionMask, this.level)) {
+                     if (isNotNull(mob = (Mob)mobs.elementAt(i)) && isPositive(mob.count) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1]) && isEqual(mob.level, this.mobLevel) && isEqual(mob.collisionMask, this.level)) {
                         found = mob;
                         break;
                      }
                   }
 
                   target = found;
-                  if (isNull((Object)found) && isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 1000L)) && isZero(isHoldingPosition() ? 1 : 0)) {
+                  if (isNull(found) && isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 1000L)) && isZero(isHoldingPosition() ? 1 : 0)) {
                      SyncVector allMobs = GameScreen.monsters;
                      int empty = constants[1];
                      for (int i = constants[4]; isLess(i, allMobs.size()); ++i) {
                         Mob mob;
-                        if (isNotNull((Object)(mob = (Mob)allMobs.elementAt(i))) && isPositive(mob.count) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1])) {
+                        if (isNotNull(mob = (Mob)allMobs.elementAt(i)) && isPositive(mob.count) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1])) {
                            empty = constants[4];
                            break;
                         }
                      }
 
                      if (isNonZero(empty)) {
-                        this.flags[this.state - constants[6]] = constants[1] != 0;
-                        if (isNonZero(this.flags[constants[4]] ? 1 : 0) && isNonZero(this.flags[constants[1]] ? 1 : 0) && isNonZero(this.flags[constants[7]] ? 1 : 0)) {
+                        this.levelsCleared[this.mobLevel - constants[6]] = constants[1] != 0;
+                        if (isNonZero(this.levelsCleared[constants[4]] ? 1 : 0) && isNonZero(this.levelsCleared[constants[1]] ? 1 : 0) && isNonZero(this.levelsCleared[constants[7]] ? 1 : 0)) {
                            AutoConfig.finish();
                            break body;
                         }
                      }
 
                      // move on to the next map of the cycle
-                     switch(this.state) {
+                     switch(this.mobLevel) {
                      case 198:
-                        this.state = constants[3];
+                        this.mobLevel = constants[3];
                         super.targetMapId = constants[0];
                         if (isZero(this.level)) {
                            this.level = constants[8];
                         }
                         break;
                      case 199:
-                        this.state = constants[9];
+                        this.mobLevel = constants[9];
                         super.targetMapId = constants[10];
                         break;
                      case 200:
-                        this.state = constants[6];
+                        this.mobLevel = constants[6];
                         super.targetMapId = constants[11];
                      }
 
@@ -77,7 +77,7 @@ public final class HangTask extends AutoTask {
                         if (isZero(skill.isCoolingDown() ? 1 : 0)) {
                            for (int j = constants[4]; isLess(j, GameScreen.partyMembers.size()); ++j) {
                               PartyMember member;
-                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.charId) && isNotNull((Object)member.character) && isNotPositive(member.character.cooldown)) {
+                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.charId) && isNotNull(member.character) && isNotPositive(member.character.cooldown)) {
                                  Actor other = member.character;
                                  if (!isAtMost(Math.abs(player.posX - other.posX), constants[13]) || isGreater(Math.abs(player.posY - other.posY), constants[13])) {
                                     Actor.scrollTo(other.posX, other.posY);
@@ -99,7 +99,7 @@ public final class HangTask extends AutoTask {
                   }
                }
 
-               if (isNotNull(AutoTask.selectedSkill) && isNotNull((Object)target) && isNonZero(target.active ? 1 : 0) && isEqual(target.level, this.state) && isEqual(target.collisionMask, this.level)) {
+               if (isNotNull(AutoTask.selectedSkill) && isNotNull(target) && isNonZero(target.active ? 1 : 0) && isEqual(target.level, this.mobLevel) && isEqual(target.collisionMask, this.level)) {
                   Skill skill;
                   // while the selected skill cools down, look for another one that fits
                   if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.alive2 ? 1 : 0)) {
@@ -165,7 +165,7 @@ public final class HangTask extends AutoTask {
                   } else {
                      AutoTask.targetMobs.removeAllElements();
                      AutoTask.targetChars.removeAllElements();
-                     if (isNotNull((Object)target)) {
+                     if (isNotNull(target)) {
                         AutoTask.targetMobs.addElement(target);
                         for (int i = constants[4]; isLess(i, GameScreen.monsters.size()) && isLess(AutoTask.targetMobs.size() + AutoTask.targetChars.size(), skill.maxTargets); ++i) {
                            Mob mob;
@@ -242,9 +242,9 @@ public final class HangTask extends AutoTask {
       super.targetMapId = constants[0];
       super.enabled = constants[1] != 0;
       super.targetZoneId = constants[2];
-      this.state = constants[3];
+      this.mobLevel = constants[3];
       this.level = constants[4];
-      this.flags = new boolean[constants[5]];
+      this.levelsCleared = new boolean[constants[5]];
    }
 
    private static boolean isNotEqual(int first, int second) {
