@@ -1,19 +1,19 @@
 public final class ArenaWinTask extends AutoTask {
 
-    // flagA is set once map 110 is reached, flagB once map 160 is reached
-    private static boolean flagA = false;
-    private static boolean flagB = false;
+    // hallReached is set once map 110 is reached, arenaReached once map 160 is reached
+    private static boolean hallReached = false;
+    private static boolean arenaReached = false;
     private long lastAttackTime;
     private long lastMoveTime = 0;
-    private long lastSkillTime;
+    private long lastChallengeTime;
     private long lastSwitchTime;
     private long lastRetryTime;
 
 
     public final void reset() {
         super.initTask();
-        flagA = false;
-        flagB = false;
+        hallReached = false;
+        arenaReached = false;
     }
 
     public final void update() {
@@ -22,10 +22,10 @@ public final class ArenaWinTask extends AutoTask {
                 AutoTask.revive(true);
                 return;
             }
-        } else if (!flagA && !flagB) {
+        } else if (!hallReached && !arenaReached) {
             if (TileMap.mapId == 110) {
-                flagA = true;
-                flagB = false;
+                hallReached = true;
+                arenaReached = false;
                 lastSwitchTime = System.currentTimeMillis();
                 return;
             }
@@ -33,16 +33,16 @@ public final class ArenaWinTask extends AutoTask {
                 Actor npc = GameScreen.getNpc(0);
                 if (Actor.getInstance().posX == npc.posX && Actor.getInstance().posY == npc.posY) {
                     for (int k = 0; k < GameScreen.characters.size(); ++k) {
-                        String[] st = GameUtil.splitRecursive(ArenaSettings.targetNames, ",", 0);
+                        String[] names = GameUtil.splitRecursive(ArenaSettings.targetNames, ",", 0);
                         int i = 0;
-                        while (i < st.length) {
-                            Actor ch = (Actor) GameScreen.characters.elementAt(k);
-                            if (st[i].equals(ch.displayName) && System.currentTimeMillis() - lastSkillTime >= 5000) {
+                        while (i < names.length) {
+                            Actor other = (Actor) GameScreen.characters.elementAt(k);
+                            if (names[i].equals(other.displayName) && System.currentTimeMillis() - lastChallengeTime >= 5000) {
                                 GameScreen.openNpcMenu(0);
                                 GameScreen.selectMenu(0, 3, 0);
-                                Service.getInstance().sendInput((short) 11211, st[i]);
+                                Service.getInstance().sendInput((short) 11211, names[i]);
                                 GameCanvas.currentDialog = null;
-                                lastSkillTime = System.currentTimeMillis();
+                                lastChallengeTime = System.currentTimeMillis();
                             }
                             ++i;
                         }
@@ -57,10 +57,10 @@ public final class ArenaWinTask extends AutoTask {
                 AutoTask.sleep(1000);
                 AutoTask.idle();
             }
-        } else if (flagA && !flagB) {
+        } else if (hallReached && !arenaReached) {
             if (TileMap.mapId == 160) {
-                flagA = true;
-                flagB = true;
+                hallReached = true;
+                arenaReached = true;
                 lastRetryTime = System.currentTimeMillis();
                 return;
             }
@@ -81,68 +81,68 @@ public final class ArenaWinTask extends AutoTask {
                 return;
             }
             if (System.currentTimeMillis() - lastSwitchTime > 30000) {
-                flagA = false;
-                flagB = false;
+                hallReached = false;
+                arenaReached = false;
             }
-        } else if (flagA && flagB) {
+        } else if (hallReached && arenaReached) {
             if (TileMap.mapId != 160) {
-                flagA = false;
-                flagB = false;
+                hallReached = false;
+                arenaReached = false;
                 lastRetryTime = System.currentTimeMillis();
                 AutoTask.sleep(2000);
                 return;
             }
             if (System.currentTimeMillis() - lastRetryTime >= 59000) {
-                Actor mobTarget = null;
-                inner:
+                Actor foe = null;
+                nextCharacter:
                 for (int k = 0; k < GameScreen.characters.size(); ++k) {
-                    String[] st = GameUtil.splitRecursive(ArenaSettings.targetNames, ",", 0);
+                    String[] names = GameUtil.splitRecursive(ArenaSettings.targetNames, ",", 0);
                     int i = 0;
-                    while (i < st.length) {
-                        Actor ch;
-                        if (!(ch = (Actor) GameScreen.characters.elementAt(k)).displayName.equals(st[i])) {
+                    while (i < names.length) {
+                        Actor other;
+                        if (!(other = (Actor) GameScreen.characters.elementAt(k)).displayName.equals(names[i])) {
                             ++i;
                             continue;
                         }
-                        mobTarget = ch;
-                        continue inner;
+                        foe = other;
+                        continue nextCharacter;
                     }
                 }
-                if (mobTarget == null) {
-                    int time_now = (int) ((System.currentTimeMillis()) / 1000L);
-                    if (GameScreen.getInstance().timeLeft - (time_now - GameScreen.getInstance().timeStart) <= 0) {
-                        flagA = false;
-                        flagB = false;
+                if (foe == null) {
+                    int now = (int) ((System.currentTimeMillis()) / 1000L);
+                    if (GameScreen.getInstance().timeLeft - (now - GameScreen.getInstance().timeStart) <= 0) {
+                        hallReached = false;
+                        arenaReached = false;
                         lastRetryTime = System.currentTimeMillis();
                         AutoTask.sleep(2000);
                     }
                     return;
                 }
-                if (AutoTask.selectedSkill != null && mobTarget.cooldown > 0) {
+                if (AutoTask.selectedSkill != null && foe.cooldown > 0) {
 
-                    Skill pt = AutoTask.selectedSkill;
-                    Actor l = Actor.getInstance();
-                    if (pt.template.type == 2) {
-                        Service.getInstance().selectSkill(pt.template.id);
+                    Skill skill = AutoTask.selectedSkill;
+                    Actor me = Actor.getInstance();
+                    if (skill.template.type == 2) {
+                        Service.getInstance().selectSkill(skill.template.id);
                         Service.getInstance().useSkillOnSelf();
                     } else {
-                        if ((pt.template.type == 1 || pt.template.type == 3) && (GameUtil.abs(l.posX - mobTarget.posX) > pt.rangeX + 30 || GameUtil.abs(l.posY - mobTarget.posY) > pt.rangeY + 30)) {
+                        if ((skill.template.type == 1 || skill.template.type == 3) && (GameUtil.abs(me.posX - foe.posX) > skill.rangeX + 30 || GameUtil.abs(me.posY - foe.posY) > skill.rangeY + 30)) {
                             if (System.currentTimeMillis() - lastAttackTime > 1500) {
-                                AutoTask.approach(mobTarget);
+                                AutoTask.approach(foe);
                                 lastAttackTime = System.currentTimeMillis();
                             }
                         }
                         AutoTask.targetMobs.removeAllElements();
                         AutoTask.targetChars.removeAllElements();
-                        AutoTask.targetChars.addElement(mobTarget);
-                        Service.getInstance().selectSkill(pt.template.id);
+                        AutoTask.targetChars.addElement(foe);
+                        Service.getInstance().selectSkill(skill.template.id);
                         Service.getInstance().sendAttack(AutoTask.targetMobs, AutoTask.targetChars, 2);
                     }
-                    if (System.currentTimeMillis() - pt.lastTimeUse >= pt.coolDown + 50) {
-                        pt.lastTimeUse = System.currentTimeMillis();
-                        pt.used = true;
+                    if (System.currentTimeMillis() - skill.lastTimeUse >= skill.coolDown + 50) {
+                        skill.lastTimeUse = System.currentTimeMillis();
+                        skill.used = true;
                         if (!AutoConfig.silent) {
-                            l.useSkill(GameScreen.skillPaints[pt.template.id], 0);
+                            me.useSkill(GameScreen.skillPaints[skill.template.id], 0);
                         }
                     }
                     lastActionTime = System.currentTimeMillis();
