@@ -1,6 +1,4 @@
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 /**
@@ -28,11 +26,10 @@ final class ConnectTask implements Runnable {
         Thread.currentThread().setPriority(constants[3]);
         client.active = constants[3] != 0;
         try {
-            String url = this.url;
             client.socket = (SocketConnection) Connector.open(url);
             // Both streams are opened before any thread for this client is started.
-            NetClient.setOutput(client, ((OutputConnection) client.socket).openDataOutputStream());
-            client.dis = ((InputConnection) client.socket).openDataInputStream();
+            NetClient.setOutput(client, client.socket.openDataOutputStream());
+            client.dis = client.socket.openDataInputStream();
             new Thread(NetClient.createIoTask(client)).start();
             client.workerThread = new Thread(new RequestWorker(client));
             client.workerThread.start();

@@ -1,5 +1,3 @@
-import javax.microedition.io.Connection;
-
 final class ReconnectTask
         implements Runnable
 {
@@ -35,7 +33,7 @@ final class ReconnectTask
             // told. timedOut is set before onTimeout so the listener can read it.
             try
             {
-                ((Connection)NetClient.session.socket).close();
+                NetClient.session.socket.close();
             }
             catch (Exception ignored) {}
             NetClient.timedOut = consts[0] != 0;
