@@ -16,59 +16,59 @@ final class MessageReader
     {
       while (this.connection.isConnected())
       {
-        byte b1 = this.connection.dis.readByte();
+        byte command = this.connection.dis.readByte();
         if (this.connection.hasKey) {
-          b1 = NetClient.decrypt(this.connection, b1);
+          command = NetClient.decrypt(this.connection, command);
         }
         
-        int i = 0;
+        int length = 0;
 
         byte[] data = null;
 
         // -32 marks a command with a 4-byte length
-        if (b1 == -32)
+        if (command == -32)
         {
-          b1 = this.connection.dis.readByte();
+          command = this.connection.dis.readByte();
           if (this.connection.hasKey) {
-            b1 = NetClient.decrypt(this.connection, b1);
+            command = NetClient.decrypt(this.connection, command);
           }
 
           byte b2 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
           byte b3 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
           byte b4 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
           byte b5 = this.connection.hasKey ? NetClient.decrypt(this.connection, this.connection.dis.readByte()) : this.connection.dis.readByte();
-          int b = (b2 & 0xFF) << 24 | (b3 & 0xFF) << 16 | (b4 & 0xFF) << 8 | b5 & 0xFF;
-          i = b; }
+          length = (b2 & 0xFF) << 24 | (b3 & 0xFF) << 16 | (b4 & 0xFF) << 8 | b5 & 0xFF;
+        }
         else if (this.connection.hasKey) {
-          int b1_ = NetClient.decrypt(this.connection, this.connection.dis.readByte());
-          int b2 = NetClient.decrypt(this.connection, this.connection.dis.readByte());
-          i = (b1_ & 0xFF) << 8 | b2 & 0xFF;
+          int lengthHigh = NetClient.decrypt(this.connection, this.connection.dis.readByte());
+          int lengthLow = NetClient.decrypt(this.connection, this.connection.dis.readByte());
+          length = (lengthHigh & 0xFF) << 8 | lengthLow & 0xFF;
         }
         else {
-          i = this.connection.dis.readUnsignedShort();
+          length = this.connection.dis.readUnsignedShort();
         }
-        if (i < 0) {
-          throw new IOException("Invalid message length: " + i);
+        if (length < 0) {
+          throw new IOException("Invalid message length: " + length);
         }
         // grow the buffer as bytes arrive instead of trusting the announced length up front
-        data = new byte[Math.min(i, 65535)];
-        int tag = 0;
-        int endTag = 0;
-        while ((tag != -1) && (endTag < i)) {
-          if (endTag == data.length) {
-            byte[] grown = new byte[(int) Math.min((long) i, (long) data.length * 2L)];
-            System.arraycopy(data, 0, grown, 0, endTag);
+        data = new byte[Math.min(length, 65535)];
+        int chunk = 0;
+        int received = 0;
+        while ((chunk != -1) && (received < length)) {
+          if (received == data.length) {
+            byte[] grown = new byte[(int) Math.min(length, data.length * 2L)];
+            System.arraycopy(data, 0, grown, 0, received);
             data = grown;
           }
-          if ((tag = this.connection.dis.read(data, endTag, data.length - endTag)) > 0) {
-            endTag += tag;
+          if ((chunk = this.connection.dis.read(data, received, data.length - received)) > 0) {
+            received += chunk;
             // each part of the body counts once, the 5 header bytes with the first part
-            this.connection.recvBytes += tag + (endTag == tag ? 5 : 0);
-            int speed = NetClient.getInstance().recvBytes + NetClient.getInstance().sentBytes;
-            this.connection.trafficText = (speed / 1024 + "." + speed % 1024 / 102 + "Kb");
+            this.connection.recvBytes += chunk + (received == chunk ? 5 : 0);
+            int traffic = NetClient.getInstance().recvBytes + NetClient.getInstance().sentBytes;
+            this.connection.trafficText = (traffic / 1024 + "." + traffic % 1024 / 102 + "Kb");
           }
         }
-        if (endTag < i) {
+        if (received < length) {
           throw new IOException("Stream closed before message was complete");
         }
         if (this.connection.hasKey) {
@@ -76,15 +76,15 @@ final class MessageReader
             data[k] = NetClient.decrypt(this.connection, data[k]);
           }
         }
-        Message dataHolder = new Message(b1, data);
+        Message message = new Message(command, data);
 
         try
         {
-          if (dataHolder.command == -27)
+          if (message.command == -27)
           {
-            handleExtended(dataHolder);
+            readKey(message);
           } else
-            this.connection.handler.onMessage(dataHolder);
+            this.connection.handler.onMessage(message);
         }
         catch (Exception e)
         {
@@ -110,13 +110,13 @@ final class MessageReader
     }
   }
 
-  private void handleExtended(Message packet)
+  private void readKey(Message packet)
   {
     try
     {
-      int i = packet.reader().readByte();
-      this.connection.key = new byte[i];
-      for (int j = 0; j < i; j++) {
+      int keyLength = packet.reader().readByte();
+      this.connection.key = new byte[keyLength];
+      for (int j = 0; j < keyLength; j++) {
         this.connection.key[j] = packet.reader().readByte();
       }
       for (int j = 0; j < this.connection.key.length - 1; j++) {
