@@ -30,7 +30,7 @@ final class ConnectTask implements Runnable {
             // Both streams are opened before any thread for this client is started.
             NetClient.setOutput(client, client.socket.openDataOutputStream());
             client.dis = client.socket.openDataInputStream();
-            new Thread(NetClient.createIoTask(client)).start();
+            new Thread(NetClient.createReader(client)).start();
             client.workerThread = new Thread(new RequestWorker(client));
             client.workerThread.start();
             // The activity time is set before the first message goes out.

@@ -81,7 +81,7 @@ public final class NetClient {
         c.dos = dos;
     }
 
-    public static Runnable createIoTask(NetClient c) {
+    public static Runnable createReader(NetClient c) {
         return new MessageReader(c);
     }
 
@@ -110,7 +110,7 @@ public final class NetClient {
     }
 
     // Messages queued before the worker starts (a login right after connect) stay queued.
-    public static void setBuffer(NetClient c, SyncVector q) {
+    public static void setQueue(NetClient c, SyncVector q) {
         synchronized (c.queue) {
             for (int i = 0; i < c.queue.size(); i++) {
                 q.addElement(c.queue.elementAt(i));

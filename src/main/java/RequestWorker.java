@@ -3,11 +3,11 @@ final class RequestWorker implements Runnable {
     final NetClient owner;
 
     /**
-     * Creating a worker installs a fresh buffer in its manager.
+     * Creating a worker installs a fresh queue in its client.
      */
-    public RequestWorker(NetClient aProcessor) {
-        owner = aProcessor;
-        NetClient.setBuffer(aProcessor, new SyncVector());
+    public RequestWorker(NetClient client) {
+        owner = client;
+        NetClient.setQueue(client, new SyncVector());
     }
 
     /**

@@ -101,15 +101,15 @@ public final class Service {
     }
 
     public final void sendUseItem(int slot) {
-        sendSlot(Cmd.USE_ITEM, slot);
+        sendByte(Cmd.USE_ITEM, slot);
     }
 
     public final void requestMobData(int level) {
-        sendSlot(Cmd.REQUEST_MOB_DATA, level);
+        sendByte(Cmd.REQUEST_MOB_DATA, level);
     }
 
     public final void requestItems(int type) {
-        sendSlot(Cmd.REQUEST_ITEMS, type);
+        sendByte(Cmd.REQUEST_ITEMS, type);
     }
 
     public final void sendDie() {
@@ -138,7 +138,7 @@ public final class Service {
     }
 
     public final void openNpcMenu(int templateIndex) {
-        sendSlot(Cmd.NPC_MENU, templateIndex);
+        sendByte(Cmd.NPC_MENU, templateIndex);
     }
 
     public final void selectMenu(int templateIndex, int menuId, int optionId) {
@@ -178,15 +178,15 @@ public final class Service {
     }
 
     public final void itemBagToBox(int index) {
-        sendSlot(Cmd.ITEM_BAG_TO_BOX, index);
+        sendByte(Cmd.ITEM_BAG_TO_BOX, index);
     }
 
     public final void itemBoxToBag(int index) {
-        sendSlot(Cmd.ITEM_BOX_TO_BAG, index);
+        sendByte(Cmd.ITEM_BOX_TO_BAG, index);
     }
 
     public final void itemBodyToBag(int index) {
-        sendSlot(Cmd.ITEM_BODY_TO_BAG, index);
+        sendByte(Cmd.ITEM_BODY_TO_BAG, index);
     }
 
     public final void changeMap(int mapId) {
@@ -200,7 +200,7 @@ public final class Service {
     }
 
     public final void changeZone(int zoneId) {
-        sendSlot(Cmd.CHANGE_ZONE, zoneId);
+        sendByte(Cmd.CHANGE_ZONE, zoneId);
     }
 
     public final void chat(String text) {
@@ -223,7 +223,7 @@ public final class Service {
         NetClient.getInstance().sendMessage(m);
     }
 
-    private static void sendSlot(int command, int value) {
+    private static void sendByte(int command, int value) {
         Message m = new Message(command);
         try {
             m.writer().writeByte(value);
