@@ -1,6 +1,5 @@
 import java.io.IOException;
 import javax.microedition.io.Connector;
-import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
@@ -19,8 +18,8 @@ final class SmsSender implements Runnable {
             final TextMessage textMessage;
             (textMessage = (TextMessage) messageConnection.newMessage("text")).setAddress(this.address);
             textMessage.setPayloadText(this.messageText);
-            messageConnection.send((Message) textMessage);
-            System.out.println("SMS data: ".concat(String.valueOf(String.valueOf(this.messageText))) + ", to: " + this.recipient);
+            messageConnection.send(textMessage);
+            System.out.println("SMS data: ".concat(String.valueOf(this.messageText)) + ", to: " + this.recipient);
             this.onSuccess.invoke();
         } catch (Exception ex) {
             "".length();
