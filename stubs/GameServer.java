@@ -25,7 +25,7 @@ import javax.imageio.ImageIO;
  * survives an attack strikes back. It holds accounts with their characters, their hp and items,
  * and the monsters of each map, in memory: the arguments after the port are "user:password"
  * accounts; with none, "demo:demo" holds one character (of level 2) and "new:new" none. The item,
- * zone and skill types the client's code checks are read from its own table (client).
+ * zone and skill types the client's code checks are read from its own table (clientConstant).
  */
 public final class GameServer implements Runnable {
     static final class Spawn {
@@ -261,13 +261,13 @@ public final class GameServer implements Runnable {
             sendMap(s, s.hero);
             sendObjects(s, s.hero);
         } else if (cmd == Cmd.USE_SKILL_SELF && s.skill < BUFFS.length) {
-            int[] b = BUFFS[s.skill];
+            int[] buff = BUFFS[s.skill];
             DataOutputStream w = s.begin(Cmd.BUFF);
             w.writeShort(s.skill + 1);
-            w.writeByte(b[0]);
-            w.writeShort(b[1]);
-            w.writeInt(b[2]);
-            w.writeInt(b[3]);
+            w.writeByte(buff[0]);
+            w.writeShort(buff[1]);
+            w.writeInt(buff[2]);
+            w.writeInt(buff[3]);
             w.writeUTF(BUFF_NAMES[s.skill]);
             s.end();
         } else if (cmd == Cmd.REQUEST_ICON) {
@@ -351,7 +351,7 @@ public final class GameServer implements Runnable {
      * A number of the client's own table (Actor.constants), read from the class at run time: the
      * types its code takes potions, zones and skills by.
      */
-    static int client(int index) {
+    static int clientConstant(int index) {
         try {
             java.lang.reflect.Field f = Class.forName("Actor").getDeclaredField("constants");
             f.setAccessible(true);
@@ -366,7 +366,7 @@ public final class GameServer implements Runnable {
      * (Actor.moveBagItemToBox), the elixir's the type of the item Actor's auto item use takes.
      */
     static int typeOf(int[] t) {
-        return t[0] == 16 ? client(11) : t[0] == 17 ? client(48) : t[0] == 18 ? client(49) : t[1];
+        return t[0] == 16 ? clientConstant(11) : t[0] == 17 ? clientConstant(48) : t[0] == 18 ? clientConstant(49) : t[1];
     }
 
     static int maxHp(Hero h) {
@@ -1022,9 +1022,9 @@ public final class GameServer implements Runnable {
                 others.add(o.hero);
             }
         }
-        for (Hero c : children) {
-            if (c.mapId == h.mapId) {
-                others.add(c);
+        for (Hero child : children) {
+            if (child.mapId == h.mapId) {
+                others.add(child);
             }
         }
         w = s.begin(Cmd.CHARS);
@@ -1075,15 +1075,15 @@ public final class GameServer implements Runnable {
         }
         w.writeByte(n);
         for (int i = 0; i < n; i++) {
-            int[] k = SKILLS[i];
+            int[] skill = SKILLS[i];
             w.writeShort(i);
-            w.writeByte(k[0] < 0 ? client(1) : k[0]);
+            w.writeByte(skill[0] < 0 ? clientConstant(1) : skill[0]);
             w.writeShort(i + 1);
-            w.writeInt(k[1]);
-            w.writeShort(k[2]);
-            w.writeShort(k[3]);
-            w.writeShort(k[4]);
-            w.writeByte(k[5]);
+            w.writeInt(skill[1]);
+            w.writeShort(skill[2]);
+            w.writeShort(skill[3]);
+            w.writeShort(skill[4]);
+            w.writeByte(skill[5]);
         }
         s.end();
     }
@@ -1128,7 +1128,7 @@ public final class GameServer implements Runnable {
         w.writeShort(cols * 24 - 1);
         w.writeShort(rows * 24 - 1);
         // the village is a zone where a chosen player may be attacked (Actor's attack helper)
-        w.writeByte(client(18));
+        w.writeByte(clientConstant(18));
         s.end();
     }
 
@@ -1214,19 +1214,19 @@ public final class GameServer implements Runnable {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : ServerConfig.port;
-        GameServer g = new GameServer(port);
+        GameServer gameServer = new GameServer(port);
         if (args.length > 1) {
             for (int i = 1; i < args.length; i++) {
-                String[] a = args[i].split(":", 2);
-                g.addAccount(a[0], a[1]);
+                String[] account = args[i].split(":", 2);
+                gameServer.addAccount(account[0], account[1]);
             }
         } else {
-            g.addAccount("demo", "demo");
-            g.addHero("demo", "Aron", 0, 0);
-            g.find("Aron").level = 2;
-            g.addAccount("new", "new");
+            gameServer.addAccount("demo", "demo");
+            gameServer.addHero("demo", "Aron", 0, 0);
+            gameServer.find("Aron").level = 2;
+            gameServer.addAccount("new", "new");
         }
         System.out.println("Game server stand-in on 127.0.0.1:" + port);
-        g.run();
+        gameServer.run();
     }
 }
