@@ -12,9 +12,9 @@ public final class AutoRunner implements Runnable
         new Random();
     }
 
-    AutoRunner(final int n)
+    AutoRunner(final int maxIterations)
     {
-        this.maxIterations = n;
+        this.maxIterations = maxIterations;
     }
 
     private static boolean isDifferent(final int x, final int y)

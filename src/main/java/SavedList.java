@@ -102,21 +102,21 @@ public final class SavedList {
     // Writes the entries to storage
     private static void save() {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        final DataOutputStream out2 = new DataOutputStream(out);
+        final DataOutputStream dataOut = new DataOutputStream(out);
         try {
             // The count goes first so the loader knows how many strings follow. writeUTF fails
             // above 65535 encoded bytes.
-            out2.writeInt(SavedList.entries.size());
+            dataOut.writeInt(SavedList.entries.size());
             int i = constants[0];
             while (isLessThan(i, SavedList.entries.size())) {
-                out2.writeUTF((String) SavedList.entries.elementAt(i));
+                dataOut.writeUTF((String) SavedList.entries.elementAt(i));
                 ++i;
                 "".length();
                 if ("   ".length() != "   ".length()) {
                     return;
                 }
             }
-            out2.flush();
+            dataOut.flush();
             out.flush();
             Storage.save("V6PKS", out.toByteArray());
         } catch (Exception e) {
