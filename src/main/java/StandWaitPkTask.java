@@ -1,6 +1,6 @@
 public final class StandWaitPkTask extends AutoTask {
 
-    private long lastCheckTime;
+    private long lastNoticeTime;
 
     public final void reset() {
         super.initTask();
@@ -24,9 +24,9 @@ public final class StandWaitPkTask extends AutoTask {
         if (targetMapId == TileMap.mapId && targetZoneId == TileMap.zoneId) {
             if (Actor.getInstance().posX == AutoConfig.savedX && Actor.getInstance().posY == AutoConfig.savedY) {
                 AutoConfig.autoSkill.update();
-                if (System.currentTimeMillis() - lastCheckTime >= 30000) {
+                if (System.currentTimeMillis() - lastNoticeTime >= 30000) {
                     AutoConfig.sendChat("chao a. e dung day tu chieu");
-                    lastCheckTime = System.currentTimeMillis();
+                    lastNoticeTime = System.currentTimeMillis();
                 }
                 return;
             }
