@@ -16,28 +16,28 @@ public final class Mob {
 		{
 			if (isZero(GameCanvas.gameTick % constants[2]) && isNotEqual(state, constants[13]))
 			{
-				delay += constants[0];
-				// delay only advances on ticks divisible by constants[2] and while state differs
+				sequenceIndex += constants[0];
+				// sequenceIndex only advances on ticks divisible by constants[2] and while state differs
 				// from constants[13]. It wraps back to constants[1] once it passes the last index
-				// of frameSequence.
-				if (isGreater(delay, getSkillType().indices.length - constants[0]))
+				// of indices.
+				if (isGreater(sequenceIndex, getSkillType().indices.length - constants[0]))
 				{
-					delay = constants[1];
+					sequenceIndex = constants[1];
 				}
-				animFrame2 = getSkillType().indices[delay];
+				shownFrame = getSkillType().indices[sequenceIndex];
 			}
-			AnimationFrame am = getSkillType().frames[animFrame2];
-			for (int i = constants[1]; isLess(i, am.offsetX.length); i++)
+			AnimationFrame frame = getSkillType().frames[shownFrame];
+			for (int i = constants[1]; isLess(i, frame.offsetX.length); i++)
 			{
-				if (isNonZero(am.visible[i]))
+				if (isNonZero(frame.visible[i]))
 				{
-					FrameLayer ai = getSkillType().layers[am.regionIndex[i]];
-					int rgnX = ai.x;
-					int rgnY = ai.y;
-					int rgnWidth = ai.width;
-					int rgnHeight = ai.height;
-					short dx = am.offsetX[i];
-					short dy = am.offsetY[i];
+					FrameLayer region = getSkillType().layers[frame.regionIndex[i]];
+					int rgnX = region.x;
+					int rgnY = region.y;
+					int rgnWidth = region.width;
+					int rgnHeight = region.height;
+					short dx = frame.offsetX[i];
+					short dy = frame.offsetY[i];
 					// These four clamps keep the source rectangle inside the first image of the
 					// set, so a region table larger than the loaded image is cut down instead of
 					// being passed to drawRegion as is.
@@ -77,7 +77,7 @@ public final class Mob {
 	 * This initializer reads the static constants array, so constants must be assigned before the
 	 * first Mob is constructed or construction throws a NullPointerException.
 	 */
-	public int direction2 = constants[0];
+	public int facing = constants[0];
 	public final void onHit()
 	{
 		// The timer and state are reset only while count is positive.
@@ -135,20 +135,20 @@ public final class Mob {
 			drawBody(g, posX, posY, constants[1]);
 			try
 			{
-				int dd;
-				if (isPositive(direction2))
+				int facingTransform;
+				if (isPositive(facing))
 				{
-					dd = constants[1];
+					facingTransform = constants[1];
 				}
 				else
 				{
-					dd = constants[2];
+					facingTransform = constants[2];
 				}
-				int i = dd;
-				// Level constants[118] ignores direction2 and always uses transform constants[1].
+				int spriteTransform = facingTransform;
+				// Level constants[118] ignores facing and always uses transform constants[1].
 				if (sameValue(level, constants[118]))
 				{
-					i = constants[1];
+					spriteTransform = constants[1];
 				}
 				// Only a mob whose level is constants[14] or constants[15] and whose state is
 				// constants[0] takes the timed crop branch. Every other mob draws its sprite
@@ -164,19 +164,19 @@ public final class Mob {
 							// the animated, clamped path and then paint the bottom layer.
 							if (isLess(level, constants[113]))
 							{
-								AnimationFrame am = getSkillType().frames[animFrame2];
-								for (int ii = constants[1]; isLess(ii, am.offsetX.length); ii++)
+								AnimationFrame frame = getSkillType().frames[shownFrame];
+								for (int part = constants[1]; isLess(part, frame.offsetX.length); part++)
 								{
-									AnimationData aa1 = getSkillType();
-									int index = am.regionIndex[ii];
-									FrameLayer ai1 = aa1.layers[index];
-									if (isPositive(direction2))
+									AnimationData frameSet = getSkillType();
+									int index = frame.regionIndex[part];
+									FrameLayer region = frameSet.layers[index];
+									if (isPositive(facing))
 									{
-										g.drawRegion(getSkillType().images[constants[1]], ai1.x, ai1.y, ai1.width, ai1.height, constants[1], posX + am.offsetX[ii], posY + am.offsetY[ii] -constants[0], constants[52]);
+										g.drawRegion(getSkillType().images[constants[1]], region.x, region.y, region.width, region.height, constants[1], posX + frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[52]);
 									}
 									else
 									{
-										g.drawRegion(getSkillType().images[constants[1]], ai1.x, ai1.y, ai1.width, ai1.height, constants[2], posX -am.offsetX[ii], posY + am.offsetY[ii] -constants[0], constants[47]);
+										g.drawRegion(getSkillType().images[constants[1]], region.x, region.y, region.width, region.height, constants[2], posX -frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[47]);
 									}
 								}
 							}
@@ -186,14 +186,14 @@ public final class Mob {
 								{
 									if (isZero(GameCanvas.gameTick % constants[2]) && isNotEqual(state, constants[13]))
 									{
-										delay += constants[0];
-										if (isGreater(delay, getSkillType().indices.length - constants[0]))
+										sequenceIndex += constants[0];
+										if (isGreater(sequenceIndex, getSkillType().indices.length - constants[0]))
 										{
-											delay = constants[1];
+											sequenceIndex = constants[1];
 										}
-										animFrame2 = getSkillType().indices[delay];
+										shownFrame = getSkillType().indices[sequenceIndex];
 									}
-									AnimationFrame frame = getSkillType().frames[animFrame2];
+									AnimationFrame frame = getSkillType().frames[shownFrame];
 									for (int part = constants[1]; isLess(part, frame.offsetX.length); part++)
 									{
 										if (isNonZero(frame.visible[part]))
@@ -232,7 +232,7 @@ public final class Mob {
 												transform = constants[1];
 											}
 											// mirror each part when the mob faces the other way
-											if (sameValue(direction2, constants[0]))
+											if (sameValue(facing, constants[0]))
 											{
 												if (sameValue(transform, constants[2]))
 												{
@@ -270,7 +270,7 @@ public final class Mob {
 							int currentState = state;
 							int threshold = constants[9];
 						}
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]), i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]), spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
 				}
 				else
@@ -281,15 +281,15 @@ public final class Mob {
 					// drawn at all and only the icon below remains.
 					if (isNegative(compareTimes(now - lastTickMillis, 400L)))
 					{
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]), i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]), spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
 					else if (isNegative(compareTimes(now - lastTickMillis, 800L)))
 					{
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), constants[13] * ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]) / constants[18], i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), constants[13] * ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]) / constants[18], spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
 					else if (isNegative(compareTimes(now - lastTickMillis, 1200L)))
 					{
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]) / constants[13], i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]) / constants[13], spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
 					// The icon is chosen by the first threshold that gameTick % constants[9] falls
 					// below. Phases at or above constants[44] draw no icon.
@@ -573,7 +573,7 @@ public final class Mob {
 	}
 
 	public Actor outputBuffer;
-	private int animFrame2;
+	private int shownFrame;
 	/**
 	 * This is a byte, so the wrap in paintMob casts constants[1] back to byte.
 	 */
@@ -620,7 +620,7 @@ public final class Mob {
 
 		return res;
 	}
-	private int counter = 1;
+	private int directionY = 1;
 	private SyncVector itemList = new SyncVector();
 	private Actor hitbox;
 	private int animTimer, animCounter, animFrame = 0, animRow;
@@ -635,7 +635,7 @@ public final class Mob {
 	private static Cursor handler;
 	private byte currentFrame = -1;
 	private int seq;
-	private int delay = 0;
+	private int sequenceIndex = 0;
 
 	public Mob(short cycle, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int frameCount,
 			int count, int layer, int direction, short posX, short posY, byte state, byte collisionMask,
@@ -2096,13 +2096,13 @@ constants[174] = 52;
         // of 3 gives 0, so arrival needs the closeness test below.
         this.posX += i / constants[45];
         this.posY += j / constants[45];
-        direction2 = (isAtLeast(this.posX, followUnit.posX) ? constants[1] : constants[0]);
+        facing = (isAtLeast(this.posX, followUnit.posX) ? constants[1] : constants[0]);
         if (!isNotEqual(followUnit.state, constants[0]) || !isNonZero(followUnit.state) || ((isLess(GameUtil.abs(i), constants[52])) && (isLess(GameUtil.abs(j), constants[52]))))
         {
           if (isZero(effectType)) {
-            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followUnit.posX, followUnit.posY, isZero(direction2) ? constants[3] : constants[0]);
+            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followUnit.posX, followUnit.posY, isZero(facing) ? constants[3] : constants[0]);
           } else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) {
-            ProjectileManager.spawn(effectCode, followUnit.posX, followUnit.posY, (byte)constants[0], (short)constants[3], isZero(direction2) ? constants[3] : constants[0]);
+            ProjectileManager.spawn(effectCode, followUnit.posX, followUnit.posY, (byte)constants[0], (short)constants[3], isZero(facing) ? constants[3] : constants[0]);
           }
           // The target is cleared once the effect has spawned, so the effect fires a single time.
           followUnit = null;
@@ -2111,7 +2111,7 @@ constants[174] = 52;
     }
 
     // This runs after the follow block, so when both targets are set, the background target has
-    // the final say over direction2.
+    // the final say over facing.
     if (isNotNull(background))
     {
       if (isNonZero(active ? 1 : 0)) {
@@ -2121,13 +2121,13 @@ constants[174] = 52;
         int k = background.posY - this.posY;
         this.posX += j / constants[45];
         this.posY += k / constants[45];
-        direction2 = (isAtLeast(this.posX, background.posX) ? constants[1] : constants[0]);
+        facing = (isAtLeast(this.posX, background.posX) ? constants[1] : constants[0]);
         if (!isNotEqual(background.state, constants[18]) || !isNotEqual(background.state, constants[140]) || ((isLess(GameUtil.abs(j), constants[52])) && (isLess(GameUtil.abs(k), constants[52])))) {
           if (isZero(effectType)) {
 
-            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, background.posX, background.posY, isZero(direction2) ? constants[3] : constants[0]);
+            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, background.posX, background.posY, isZero(facing) ? constants[3] : constants[0]);
           } else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) {
-            ProjectileManager.spawn(effectCode, background.posX, background.posY, (byte)constants[0], (short)constants[3], isZero(direction2) ? constants[3] : constants[0]);
+            ProjectileManager.spawn(effectCode, background.posX, background.posY, (byte)constants[0], (short)constants[3], isZero(facing) ? constants[3] : constants[0]);
           }
 
           background = null;
@@ -2157,7 +2157,7 @@ constants[174] = 52;
          goalY = background.posY;
        }
        animRow = animIndex;
-       direction2 = (isAtLeast(posX, goalX) ? constants[1] : constants[0]);
+       facing = (isAtLeast(posX, goalX) ? constants[1] : constants[0]);
        if (isNonZero(active ? 1 : 0))
        {
          animFrame += constants[0];
@@ -2179,12 +2179,12 @@ constants[174] = 52;
        {
          if (isZero(effectType)){
         	 int name = sameValue(effectCode, constants[3]) ? constants[144] : effectCode;
-        	 EffectAnimation.spawnWithDirection(name, goalX, goalY, constants[0], (byte)(isZero(direction2) ? constants[3] : constants[0]));
+        	 EffectAnimation.spawnWithDirection(name, goalX, goalY, constants[0], (byte)(isZero(facing) ? constants[3] : constants[0]));
          }
          else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) 
-        	 ProjectileManager.spawn(effectCode, goalX, goalY, (byte)constants[0], (short)constants[3], (isZero(direction2) ? constants[3] : constants[0]));
+        	 ProjectileManager.spawn(effectCode, goalX, goalY, (byte)constants[0], (short)constants[3], (isZero(facing) ? constants[3] : constants[0]));
        }
-         animFrame2 = animations[level].sequences[animIndex][animFrame];
+         shownFrame = animations[level].sequences[animIndex][animFrame];
        }
        if (( isNonZero(animations[level].moveType)) && (isZero(locked ? 1 : 0)) && (isNonZero(flipped ? 1 : 0)) && (isNonZero(active2 ? 1 : 0)))
        {
@@ -2254,14 +2254,14 @@ constants[174] = 52;
   {
     // While paused, timers and state are left untouched.
     if (isZero(GameScreen.paused ? 1 : 0)) {
-      animFrame2 = (isNonZero(active ? 1 : 0) ? sameValue(getSkillType().type, constants[92]) ? constants[17] : sameValue(getSkillType().type, constants[89]) ? constants[17] : sameValue(getSkillType().type, constants[71]) ? constants[45] : sameValue(getSkillType().type, constants[79]) ? constants[54] : constants[43] : constants[2]);
+      shownFrame = (isNonZero(active ? 1 : 0) ? sameValue(getSkillType().type, constants[92]) ? constants[17] : sameValue(getSkillType().type, constants[89]) ? constants[17] : sameValue(getSkillType().type, constants[71]) ? constants[45] : sameValue(getSkillType().type, constants[79]) ? constants[54] : constants[43] : constants[2]);
 
       // The later checks can overwrite the value picked above, so the more specific skill types
       // win.
       if ((isNotEqual(getSkillType().type, constants[19])) && (isNotEqual(getSkillType().type, constants[20])))
       {
         if (sameValue(getSkillType().type, constants[75]))
-          animFrame2 = constants[111];
+          shownFrame = constants[111];
         else if ((isNotEqual(getSkillType().type, constants[107])) && (isNotEqual(getSkillType().type, constants[33])) && (isNotEqual(getSkillType().type, constants[108])) && (isNotEqual(getSkillType().type, constants[109])) && (isNotEqual(getSkillType().type, constants[110])))
         {
           if ((isNotEqual(getSkillType().type, constants[4])) && (isNotEqual(getSkillType().type, constants[21])) && (isNotEqual(getSkillType().type, constants[7])) && (isNotEqual(getSkillType().type, constants[5])) && (isNotEqual(getSkillType().type, constants[22])))
@@ -2271,24 +2271,24 @@ constants[174] = 52;
               if ((isNotEqual(getSkillType().type, constants[25])) && (isNotEqual(getSkillType().type, constants[24])) && (isNotEqual(getSkillType().type, constants[27])) && (isNotEqual(getSkillType().type, constants[8])))
               {
                 if (sameValue(getSkillType().type, constants[42])) {
-                  animFrame2 = constants[43];
+                  shownFrame = constants[43];
                 } else if (sameValue(getSkillType().type, constants[26])) {
-                  animFrame2 = constants[18];
+                  shownFrame = constants[18];
                 } else if (sameValue(getSkillType().type, constants[6]))
-                  animFrame2 = constants[9];
+                  shownFrame = constants[9];
               }
               else
-                animFrame2 = constants[45];
+                shownFrame = constants[45];
             }
             else {
-              animFrame2 = constants[44]; } } else { animFrame2 = constants[46]; }
+              shownFrame = constants[44]; } } else { shownFrame = constants[46]; }
         }
         else {
-          animFrame2 = constants[13];
+          shownFrame = constants[13];
         }
       }
       else {
-        animFrame2 = constants[13];
+        shownFrame = constants[13];
       }
       // The reaction below runs once each time the timer runs out.
       actionTimer -= constants[0];
@@ -2307,7 +2307,7 @@ constants[174] = 52;
           state = constants[18];
           if (isNotNull(attacker))
           {
-            direction2 = (-attacker.direction);
+            facing = (-attacker.direction);
             // When the attacker is horizontally close, the state becomes constants[2] instead of
             // constants[18].
             if (isLess(GameUtil.abs(posX - attacker.posX), constants[47])) {
@@ -2352,7 +2352,7 @@ constants[174] = 52;
             state = constants[0];
             cursor = constants[112];
             // Stores the facing scaled by a left shift. The sign is inverted.
-            animCounter = (-direction2 << constants[2]);
+            animCounter = (-facing << constants[2]);
             animTimer = constants[1];
         } else {
             finished = (constants[0] != 0);
@@ -2361,7 +2361,7 @@ constants[174] = 52;
 
     private void paintBottomLayer(ScaledGraphics renderer) {
         try {
-            AnimationFrame frame = getSkillType().frames[animFrame2];
+            AnimationFrame frame = getSkillType().frames[shownFrame];
 
             // Only parts whose layer is zero are drawn here. paintTop uses the same filter.
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
@@ -2393,7 +2393,7 @@ constants[174] = 52;
                     if (isGreater(srcY + height, getSkillType().images[constants[1]].getHeight())) {
                         height = getSkillType().images[constants[1]].getHeight() - srcY;
                     }
-                    // The part's own flip flag picks the base transform. The facing in direction2
+                    // The part's own flip flag picks the base transform. The facing field
                     // then toggles it, so a part already flipped in the data is drawn unflipped
                     // when the effect faces the other way.
                     int flipTransform;
@@ -2403,7 +2403,7 @@ constants[174] = 52;
                         flipTransform = constants[1];
                     }
                     int transform = flipTransform;
-                    if (sameValue(direction2, constants[0])) {
+                    if (sameValue(facing, constants[0])) {
                         if (sameValue(transform, constants[2])) {
                             transform = constants[1];
                             offsetX = -(offsetX + width);
@@ -2442,8 +2442,8 @@ constants[174] = 52;
 
             if (isPositive(animations[level].speed)) {
                 // Facing toward the tracked actor is only updated for skills with positive speed.
-                // Others keep their current direction2.
-                direction2 = (isAtLeast(posX, sx)) ? constants[1] : constants[0];
+                // Others keep their current facing.
+                facing = (isAtLeast(posX, sx)) ? constants[1] : constants[0];
             }
 
             if (isNonZero(active ? 1 : 0)) {
@@ -2466,19 +2466,19 @@ constants[174] = 52;
                 if (sameValue(animFrame, animations[level].sequences[animRow].length - constants[0])) {
                     if (isZero(effectType)) {
                         EffectAnimation.spawnWithDirection(effectCode, sx, sy, constants[0],
-                                (byte) (isZero(direction2) ? constants[3] : constants[0]));
+                                (byte) (isZero(facing) ? constants[3] : constants[0]));
                     } else if (sameValue(effectType, constants[0]) && isNonNegative(effectCode)) {
                         ProjectileManager.spawn(effectCode, sx, sy, (byte) constants[0], (short) constants[3],
-                                isZero(direction2) ? constants[3] : constants[0]);
+                                isZero(facing) ? constants[3] : constants[0]);
                     }
                 }
 
                 // This read comes after the wrap above, so animFrame is back inside the sequence.
-                animFrame2 = animations[level].sequences[animIndex][animFrame];
+                shownFrame = animations[level].sequences[animIndex][animFrame];
             } else {
                 // When inactive, the spawn happens on every call rather than once per sequence.
                 EffectAnimation.spawnWithDirection(effectCode, sx, sy, constants[0],
-                        (byte) (isZero(direction2) ? constants[3] : constants[0]));
+                        (byte) (isZero(facing) ? constants[3] : constants[0]));
             }
 
             if (isNonZero(animations[level].moveType) && isZero(locked ? 1 : 0)
@@ -2528,12 +2528,12 @@ constants[174] = 52;
         } else if (isZero(active ? 1 : 0)) {
             // The index is bounds-checked before the image slot is read, so a frame past the image
             // table cannot throw here.
-            if (isAtLeast(animFrame2, animations[level].images.length)) {
+            if (isAtLeast(shownFrame, animations[level].images.length)) {
                 return (constants[1] != 0);
-            } else if (isNull(animations[level].images[animFrame2])) {
+            } else if (isNull(animations[level].images[shownFrame])) {
                 return (constants[1] != 0);
             } else if (isNotEqual(level, constants[5]) && isNotEqual(level, constants[6]) && isNotEqual(level, constants[8])) {
-                if (sameValue(level, constants[21]) && (!isNotEqual(animFrame2, constants[0]) || isZero(animFrame2))) {
+                if (sameValue(level, constants[21]) && (!isNotEqual(shownFrame, constants[0]) || isZero(shownFrame))) {
                     return (constants[1] != 0);
                 }
             } else if (sameValue(state, constants[9])) {
@@ -2560,7 +2560,7 @@ constants[174] = 52;
 
     public final void paintTop(ScaledGraphics renderer, int offsetX, int offsetY) {
         try {
-            AnimationFrame frame = getSkillType().frames[animFrame2];
+            AnimationFrame frame = getSkillType().frames[shownFrame];
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
                     AnimationData skill = getSkillType();
@@ -2589,7 +2589,7 @@ constants[174] = 52;
 
                     // Unlike paintBottomLayer, this always uses transform constants[2] and mirrors
                     // every part. It draws relative to the caller's offsets, not posX/posY, and
-                    // ignores direction2.
+                    // ignores facing.
                     renderer.drawRegion(getSkillType().images[constants[1]], srcX, srcY, width, height, constants[2],
                             offsetX + -(partX + width), offsetY + partY, constants[1]);
                 }
@@ -2646,14 +2646,14 @@ constants[174] = 52;
             }
             // Locked or active2 effects stay pinned to frame constants[1] and do not move.
             if (!isZero(locked ? 1 : 0) || isNonZero(active2 ? 1 : 0)) {
-                animFrame2 = constants[1];
+                shownFrame = constants[1];
                 return;
             }
 
             switch (animations[level].moveType) {
                 case 0:
                     if (sameValue(level, constants[21])) state = constants[17];
-                    animFrame2 = constants[1];
+                    shownFrame = constants[1];
                     return;
 
                 case 1:
@@ -2672,7 +2672,7 @@ constants[174] = 52;
                         moveValue -= constants[0];
                     }
 
-                    posX += moveValue * direction2;
+                    posX += moveValue * facing;
                     // A random roll within range may switch state. stateTime records when the
                     // switch happened.
                     if (sameValue(GameUtil.randomInRange(constants[1], animations[level].range), animations[level].range / constants[13])) {
@@ -2680,16 +2680,16 @@ constants[174] = 52;
                         stateTime = System.currentTimeMillis();
                     }
 
-                    // Crossing either edge of the range around targetX reverses direction2. For
+                    // Crossing either edge of the range around targetX reverses facing. For
                     // the two listed levels it also changes state and resets the cursor.
                     if (isGreater(posX, targetX + animations[level].range)) {
-                        direction2 = constants[3];
+                        facing = constants[3];
                         if (!isNotEqual(level, constants[4]) || sameValue(level, constants[7])) {
                             state = constants[17];
                             cursor = constants[1];
                         }
                     } else if (isLess(posX, targetX - animations[level].range)) {
-                        direction2 = constants[0];
+                        facing = constants[0];
                         if (!isNotEqual(level, constants[4]) || sameValue(level, constants[7])) {
                             state = constants[17];
                             cursor = constants[1];
@@ -2700,12 +2700,12 @@ constants[174] = 52;
                         if (isLess(level, constants[4])) {
                             // Levels below constants[4] alternate frames by tick. Higher levels
                             // read their frame from the byte table.
-                            animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
+                            shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
                         } else {
-                            animFrame2 = readTableByte(GameCanvas.gameTick);
+                            shownFrame = readTableByte(GameCanvas.gameTick);
                         }
                     } else {
-                        animFrame2 = animations[level].indices[animFrame];
+                        shownFrame = animations[level].indices[animFrame];
                     }
                     return;
                 }
@@ -2716,9 +2716,9 @@ constants[174] = 52;
                     if (isLess(level, constants[113])) {
                         // The byte cast wraps if speed plus the parity passes the byte range.
                         byte moveValue = (byte) (animations[level].speed + cycle % constants[2]);
-                        posX += moveValue * direction2;
+                        posX += moveValue * facing;
 
-                        // On most ticks, the effect moves vertically by counter, except for the
+                        // On most ticks, the effect moves vertically by directionY, except for the
                         // four listed levels.
                         if (isGreater(GameCanvas.gameTick % constants[43], constants[2])
                                 && isNotEqual(level, constants[114])
@@ -2726,35 +2726,35 @@ constants[174] = 52;
                                 && isNotEqual(level, constants[116])
                                 && isNotEqual(level, constants[117])) {
                             animStep = (byte) constants[3];
-                            posY += moveValue * counter;
+                            posY += moveValue * directionY;
                         }
 
                         if (isGreater(posX, targetX + animations[level].range)) {
-                            direction2 = constants[3];
+                            facing = constants[3];
                             if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                 state = constants[17];
                             cursor = constants[1];
                         } else if (isLess(posX, targetX - animations[level].range)) {
-                            direction2 = constants[0];
+                            facing = constants[0];
                             if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                 state = constants[17];
                             cursor = constants[1];
                         }
 
-                        // counter reverses when posY leaves the band around targetY. The upper
+                        // directionY reverses when posY leaves the band around targetY. The upper
                         // limit of the band shifts with the tick, so the bob height varies.
                         if (isGreater(posY, targetY + constants[47])) {
-                            counter = constants[3];
+                            directionY = constants[3];
                         } else if (isLess(posY, targetY - (constants[52] + GameCanvas.gameTick % constants[43]))) {
-                            counter = constants[0];
+                            directionY = constants[0];
                         }
 
                         if (isNonZero(active ? 1 : 0)) {
-                            animFrame2 = animations[level].indices[animFrame];
+                            shownFrame = animations[level].indices[animFrame];
                         } else if (isLess(level, constants[4])) {
-                            animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
+                            shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
                         } else {
-                            animFrame2 = readTableByte(GameCanvas.gameTick);
+                            shownFrame = readTableByte(GameCanvas.gameTick);
                         }
                         return;
                     }
@@ -2784,13 +2784,13 @@ constants[174] = 52;
                             hitRight = (constants[1] != 0);
                             if (isAtMost(posX, targetX + animations[level].range)) {
                                 if (isLess(posX, targetX - animations[level].range)) {
-                                    direction2 = constants[0];
+                                    facing = constants[0];
                                     if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                         state = constants[17];
                                     cursor = constants[1];
                                 }
                             } else {
-                                direction2 = constants[3];
+                                facing = constants[3];
                                 if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                     state = constants[17];
                                 cursor = constants[1];
@@ -2805,10 +2805,10 @@ constants[174] = 52;
 
                         // hitLeft is applied last, so it would win if both were set. The code
                         // above never sets both.
-                        if (isNonZero(hitRight ? 1 : 0)) direction2 = constants[3];
-                        if (isNonZero(hitLeft ? 1 : 0)) direction2 = constants[0];
+                        if (isNonZero(hitRight ? 1 : 0)) facing = constants[3];
+                        if (isNonZero(hitLeft ? 1 : 0)) facing = constants[0];
 
-                        posX += speedA * direction2;
+                        posX += speedA * facing;
 
                         if (isGreater(GameCanvas.gameTick % constants[43], constants[2])
                                 && isNotEqual(level, constants[114])
@@ -2816,20 +2816,20 @@ constants[174] = 52;
                                 && isNotEqual(level, constants[116])
                                 && isNotEqual(level, constants[117])) {
                             animStep = (byte) constants[3];
-                            posY += speedB * counter;
+                            posY += speedB * directionY;
                         }
 
                         if (isGreater(posY, targetY + constants[47])) {
-                            counter = constants[3];
+                            directionY = constants[3];
                         } else if (isLess(posY, targetY - (constants[52] + GameCanvas.gameTick % constants[43]))) {
-                            counter = constants[0];
+                            directionY = constants[0];
                         }
 
                         if (isZero(active ? 1 : 0)) {
                             if (isLess(level, constants[4])) {
-                                animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
+                                shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
                             } else {
-                                animFrame2 = readTableByte(GameCanvas.gameTick);
+                                shownFrame = readTableByte(GameCanvas.gameTick);
                             }
                         }
                     }
@@ -2837,17 +2837,17 @@ constants[174] = 52;
 
                 case 5: {
                     byte moveValue = (byte) (animations[level].speed + cycle % constants[2]);
-                    posX += moveValue * direction2;
+                    posX += moveValue * facing;
                     // The vertical step adds the parity of tick plus cycle, so neighbouring
                     // effects move out of step.
                     byte posYDelta = (byte) (moveValue + (GameCanvas.gameTick + cycle) % constants[2]);
 
                     if (isGreater(GameCanvas.gameTick % constants[43], constants[2])) {
-                        posY += posYDelta * counter;
+                        posY += posYDelta * directionY;
                     }
 
                     if (isGreater(posX, targetX + animations[level].range)) {
-                        direction2 = constants[3];
+                        facing = constants[3];
                         if (isNotEqual(level, constants[5]) && isNotEqual(level, constants[6])) {
                             state = constants[2];
                         } else {
@@ -2855,7 +2855,7 @@ constants[174] = 52;
                         }
                         cursor = constants[1];
                     } else if (isLess(posX, targetX - animations[level].range)) {
-                        direction2 = constants[0];
+                        facing = constants[0];
                         if (isNotEqual(level, constants[5]) && isNotEqual(level, constants[6])) {
                             state = constants[2];
                         } else {
@@ -2865,9 +2865,9 @@ constants[174] = 52;
                     }
 
                     if (isGreater(posY, targetY + constants[47])) {
-                        counter = constants[3];
+                        directionY = constants[3];
                     } else if (isLess(posY, targetY - (constants[52] + GameCanvas.gameTick % constants[43]))) {
-                        counter = constants[0];
+                        directionY = constants[0];
                     }
 
                     // Hitting a blocked tile always reverses vertical motion. Snapping to the tile
@@ -2879,17 +2879,17 @@ constants[174] = 52;
                             state = constants[45];
                             cursor = constants[1];
                         }
-                        counter = constants[3];
+                        directionY = constants[3];
                     }
 
                     if (isZero(active ? 1 : 0)) {
                         if (isLess(level, constants[4])) {
-                            animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[13] : constants[0];
+                            shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[13] : constants[0];
                         } else {
-                            animFrame2 = readTableByte(GameCanvas.gameTick);
+                            shownFrame = readTableByte(GameCanvas.gameTick);
                         }
                     } else {
-                        animFrame2 = animations[level].indices[animFrame];
+                        shownFrame = animations[level].indices[animFrame];
                     }
                     break;
                 }
