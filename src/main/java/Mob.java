@@ -20,18 +20,18 @@ public final class Mob {
 				// sequenceIndex only advances on ticks divisible by constants[2] and while state differs
 				// from constants[13]. It wraps back to constants[1] once it passes the last index
 				// of indices.
-				if (isGreater(sequenceIndex, getSkillType().indices.length - constants[0]))
+				if (isGreater(sequenceIndex, getAnimationData().indices.length - constants[0]))
 				{
 					sequenceIndex = constants[1];
 				}
-				shownFrame = getSkillType().indices[sequenceIndex];
+				shownFrame = getAnimationData().indices[sequenceIndex];
 			}
-			AnimationFrame frame = getSkillType().frames[shownFrame];
+			AnimationFrame frame = getAnimationData().frames[shownFrame];
 			for (int i = constants[1]; isLess(i, frame.offsetX.length); i++)
 			{
 				if (isNonZero(frame.visible[i]))
 				{
-					FrameLayer region = getSkillType().layers[frame.regionIndex[i]];
+					FrameLayer region = getAnimationData().layers[frame.regionIndex[i]];
 					int rgnX = region.x;
 					int rgnY = region.y;
 					int rgnWidth = region.width;
@@ -41,26 +41,26 @@ public final class Mob {
 					// These four clamps keep the source rectangle inside the first image of the
 					// set, so a region table larger than the loaded image is cut down instead of
 					// being passed to drawRegion as is.
-					if (isGreater(rgnX, getSkillType().images[constants[1]].getWidth()))
+					if (isGreater(rgnX, getAnimationData().images[constants[1]].getWidth()))
 					{
 						rgnX = constants[1];
 					}
-					if (isGreater(rgnY, getSkillType().images[constants[1]].getHeight()))
+					if (isGreater(rgnY, getAnimationData().images[constants[1]].getHeight()))
 					{
 						rgnY = constants[1];
 					}
-					if (isGreater(rgnX + rgnWidth, getSkillType().images[constants[1]].getWidth()))
+					if (isGreater(rgnX + rgnWidth, getAnimationData().images[constants[1]].getWidth()))
 					{
-						rgnWidth = getSkillType().images[constants[1]].getWidth() - rgnX;
+						rgnWidth = getAnimationData().images[constants[1]].getWidth() - rgnX;
 					}
-					if (isGreater(rgnY + rgnHeight, getSkillType().images[constants[1]].getHeight()))
+					if (isGreater(rgnY + rgnHeight, getAnimationData().images[constants[1]].getHeight()))
 					{
-						rgnHeight = getSkillType().images[constants[1]].getHeight() - rgnY;
+						rgnHeight = getAnimationData().images[constants[1]].getHeight() - rgnY;
 					}
 					// The part is placed at posX - (dx + rgnWidth), which mirrors the span posX +
 					// dx .. posX + dx + rgnWidth about posX. With dx 4 and width 10 it covers posX
 					// - 14 .. posX - 4.
-					g.drawRegion(getSkillType().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, constants[2], posX + -(dx + rgnWidth), posY + dy, constants[1]);
+					g.drawRegion(getAnimationData().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, constants[2], posX + -(dx + rgnWidth), posY + dy, constants[1]);
 				}
 			}
 		}
@@ -157,26 +157,26 @@ public final class Mob {
 				{
 					if (isNonZero(active ? 1 : 0))
 					{
-						if (isNotNull(getSkillType().frames))
+						if (isNotNull(getAnimationData().frames))
 						{
 							// Levels below constants[113] draw every part of the current frame
 							// without checking visible or clamping the region. Higher levels take
 							// the animated, clamped path and then paint the bottom layer.
 							if (isLess(level, constants[113]))
 							{
-								AnimationFrame frame = getSkillType().frames[shownFrame];
+								AnimationFrame frame = getAnimationData().frames[shownFrame];
 								for (int part = constants[1]; isLess(part, frame.offsetX.length); part++)
 								{
-									AnimationData frameSet = getSkillType();
+									AnimationData frameSet = getAnimationData();
 									int index = frame.regionIndex[part];
 									FrameLayer region = frameSet.layers[index];
 									if (isPositive(facing))
 									{
-										g.drawRegion(getSkillType().images[constants[1]], region.x, region.y, region.width, region.height, constants[1], posX + frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[52]);
+										g.drawRegion(getAnimationData().images[constants[1]], region.x, region.y, region.width, region.height, constants[1], posX + frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[52]);
 									}
 									else
 									{
-										g.drawRegion(getSkillType().images[constants[1]], region.x, region.y, region.width, region.height, constants[2], posX -frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[47]);
+										g.drawRegion(getAnimationData().images[constants[1]], region.x, region.y, region.width, region.height, constants[2], posX -frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[47]);
 									}
 								}
 							}
@@ -187,18 +187,18 @@ public final class Mob {
 									if (isZero(GameCanvas.gameTick % constants[2]) && isNotEqual(state, constants[13]))
 									{
 										sequenceIndex += constants[0];
-										if (isGreater(sequenceIndex, getSkillType().indices.length - constants[0]))
+										if (isGreater(sequenceIndex, getAnimationData().indices.length - constants[0]))
 										{
 											sequenceIndex = constants[1];
 										}
-										shownFrame = getSkillType().indices[sequenceIndex];
+										shownFrame = getAnimationData().indices[sequenceIndex];
 									}
-									AnimationFrame frame = getSkillType().frames[shownFrame];
+									AnimationFrame frame = getAnimationData().frames[shownFrame];
 									for (int part = constants[1]; isLess(part, frame.offsetX.length); part++)
 									{
 										if (isNonZero(frame.visible[part]))
 										{
-											AnimationData frameSet = getSkillType();
+											AnimationData frameSet = getAnimationData();
 											FrameLayer region = frameSet.layers[frame.regionIndex[part]];
 											int rgnX = region.x;
 											int rgnY = region.y;
@@ -206,21 +206,21 @@ public final class Mob {
 											int rgnHeight = region.height;
 											int dx = frame.offsetX[part];
 											short dy = frame.offsetY[part];
-											if (isGreater(rgnX, getSkillType().images[constants[1]].getWidth()))
+											if (isGreater(rgnX, getAnimationData().images[constants[1]].getWidth()))
 											{
 												rgnX = constants[1];
 											}
-											if (isGreater(rgnY, getSkillType().images[constants[1]].getHeight()))
+											if (isGreater(rgnY, getAnimationData().images[constants[1]].getHeight()))
 											{
 												rgnY = constants[1];
 											}
-											if (isGreater(rgnX + rgnWidth, getSkillType().images[constants[1]].getWidth()))
+											if (isGreater(rgnX + rgnWidth, getAnimationData().images[constants[1]].getWidth()))
 											{
-												rgnWidth = getSkillType().images[constants[1]].getWidth() - rgnX;
+												rgnWidth = getAnimationData().images[constants[1]].getWidth() - rgnX;
 											}
-											if (isGreater(rgnY + rgnHeight, getSkillType().images[constants[1]].getHeight()))
+											if (isGreater(rgnY + rgnHeight, getAnimationData().images[constants[1]].getHeight()))
 											{
-												rgnHeight = getSkillType().images[constants[1]].getHeight() - rgnY;
+												rgnHeight = getAnimationData().images[constants[1]].getHeight() - rgnY;
 											}
 											int transform;
 											if (sameValue(frame.flip[part], constants[0]))
@@ -248,7 +248,7 @@ public final class Mob {
 											// This uses this.posY rather than the local posY, so
 											// the settingsBytes offset added earlier does not move
 											// these parts.
-											g.drawRegion(getSkillType().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, transform, posX + dx, this.posY + dy, constants[1]);
+											g.drawRegion(getAnimationData().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, transform, posX + dx, this.posY + dy, constants[1]);
 										}
 									}
 								}
@@ -2254,27 +2254,27 @@ constants[174] = 52;
   {
     // While paused, timers and state are left untouched.
     if (isZero(GameScreen.paused ? 1 : 0)) {
-      shownFrame = (isNonZero(active ? 1 : 0) ? sameValue(getSkillType().type, constants[92]) ? constants[17] : sameValue(getSkillType().type, constants[89]) ? constants[17] : sameValue(getSkillType().type, constants[71]) ? constants[45] : sameValue(getSkillType().type, constants[79]) ? constants[54] : constants[43] : constants[2]);
+      shownFrame = (isNonZero(active ? 1 : 0) ? sameValue(getAnimationData().type, constants[92]) ? constants[17] : sameValue(getAnimationData().type, constants[89]) ? constants[17] : sameValue(getAnimationData().type, constants[71]) ? constants[45] : sameValue(getAnimationData().type, constants[79]) ? constants[54] : constants[43] : constants[2]);
 
-      // The later checks can overwrite the value picked above, so the more specific skill types
+      // The later checks can overwrite the value picked above, so the more specific types
       // win.
-      if ((isNotEqual(getSkillType().type, constants[19])) && (isNotEqual(getSkillType().type, constants[20])))
+      if ((isNotEqual(getAnimationData().type, constants[19])) && (isNotEqual(getAnimationData().type, constants[20])))
       {
-        if (sameValue(getSkillType().type, constants[75]))
+        if (sameValue(getAnimationData().type, constants[75]))
           shownFrame = constants[111];
-        else if ((isNotEqual(getSkillType().type, constants[107])) && (isNotEqual(getSkillType().type, constants[33])) && (isNotEqual(getSkillType().type, constants[108])) && (isNotEqual(getSkillType().type, constants[109])) && (isNotEqual(getSkillType().type, constants[110])))
+        else if ((isNotEqual(getAnimationData().type, constants[107])) && (isNotEqual(getAnimationData().type, constants[33])) && (isNotEqual(getAnimationData().type, constants[108])) && (isNotEqual(getAnimationData().type, constants[109])) && (isNotEqual(getAnimationData().type, constants[110])))
         {
-          if ((isNotEqual(getSkillType().type, constants[4])) && (isNotEqual(getSkillType().type, constants[21])) && (isNotEqual(getSkillType().type, constants[7])) && (isNotEqual(getSkillType().type, constants[5])) && (isNotEqual(getSkillType().type, constants[22])))
+          if ((isNotEqual(getAnimationData().type, constants[4])) && (isNotEqual(getAnimationData().type, constants[21])) && (isNotEqual(getAnimationData().type, constants[7])) && (isNotEqual(getAnimationData().type, constants[5])) && (isNotEqual(getAnimationData().type, constants[22])))
           {
-            if ((isNotEqual(getSkillType().type, constants[31])) && (isNotEqual(getSkillType().type, constants[32])))
+            if ((isNotEqual(getAnimationData().type, constants[31])) && (isNotEqual(getAnimationData().type, constants[32])))
             {
-              if ((isNotEqual(getSkillType().type, constants[25])) && (isNotEqual(getSkillType().type, constants[24])) && (isNotEqual(getSkillType().type, constants[27])) && (isNotEqual(getSkillType().type, constants[8])))
+              if ((isNotEqual(getAnimationData().type, constants[25])) && (isNotEqual(getAnimationData().type, constants[24])) && (isNotEqual(getAnimationData().type, constants[27])) && (isNotEqual(getAnimationData().type, constants[8])))
               {
-                if (sameValue(getSkillType().type, constants[42])) {
+                if (sameValue(getAnimationData().type, constants[42])) {
                   shownFrame = constants[43];
-                } else if (sameValue(getSkillType().type, constants[26])) {
+                } else if (sameValue(getAnimationData().type, constants[26])) {
                   shownFrame = constants[18];
-                } else if (sameValue(getSkillType().type, constants[6]))
+                } else if (sameValue(getAnimationData().type, constants[6]))
                   shownFrame = constants[9];
               }
               else
@@ -2335,7 +2335,7 @@ constants[174] = 52;
      * level must be a valid index into animations, and every drawing and movement path goes
      * through it.
      */
-    public final AnimationData getSkillType() {
+    public final AnimationData getAnimationData() {
         return animations[level];
     }
 
@@ -2361,14 +2361,14 @@ constants[174] = 52;
 
     private void paintBottomLayer(ScaledGraphics renderer) {
         try {
-            AnimationFrame frame = getSkillType().frames[shownFrame];
+            AnimationFrame frame = getAnimationData().frames[shownFrame];
 
             // Only parts whose layer is zero are drawn here. paintTop uses the same filter.
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    AnimationData skill = getSkillType();
+                    AnimationData frameSet = getAnimationData();
                     byte moduleIndex = frame.regionIndex[i];
-                    FrameLayer module = skill.layers[moduleIndex];
+                    FrameLayer module = frameSet.layers[moduleIndex];
                     int srcX = module.x;
                     int srcY = module.y;
                     int width = module.width;
@@ -2381,17 +2381,17 @@ constants[174] = 52;
                     // falls back to constants[1] first, so the width and height trims below use
                     // the clamped origin. For example, sheet width 100, srcX 90 and width 20 give
                     // width 10.
-                    if (isGreater(srcX, getSkillType().images[constants[1]].getWidth())) {
+                    if (isGreater(srcX, getAnimationData().images[constants[1]].getWidth())) {
                         srcX = constants[1];
                     }
-                    if (isGreater(srcY, getSkillType().images[constants[1]].getHeight())) {
+                    if (isGreater(srcY, getAnimationData().images[constants[1]].getHeight())) {
                         srcY = constants[1];
                     }
-                    if (isGreater(srcX + width, getSkillType().images[constants[1]].getWidth())) {
-                        width = getSkillType().images[constants[1]].getWidth() - srcX;
+                    if (isGreater(srcX + width, getAnimationData().images[constants[1]].getWidth())) {
+                        width = getAnimationData().images[constants[1]].getWidth() - srcX;
                     }
-                    if (isGreater(srcY + height, getSkillType().images[constants[1]].getHeight())) {
-                        height = getSkillType().images[constants[1]].getHeight() - srcY;
+                    if (isGreater(srcY + height, getAnimationData().images[constants[1]].getHeight())) {
+                        height = getAnimationData().images[constants[1]].getHeight() - srcY;
                     }
                     // The part's own flip flag picks the base transform. The facing field
                     // then toggles it, so a part already flipped in the data is drawn unflipped
@@ -2415,7 +2415,7 @@ constants[174] = 52;
                         }
                     }
 
-                    renderer.drawRegion(getSkillType().images[constants[1]], srcX, srcY, width, height, transform,
+                    renderer.drawRegion(getAnimationData().images[constants[1]], srcX, srcY, width, height, transform,
                             posX + offsetX, posY + offsetY, constants[1]);
                 }
             }
@@ -2560,12 +2560,12 @@ constants[174] = 52;
 
     public final void paintTop(ScaledGraphics renderer, int offsetX, int offsetY) {
         try {
-            AnimationFrame frame = getSkillType().frames[shownFrame];
+            AnimationFrame frame = getAnimationData().frames[shownFrame];
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    AnimationData skill = getSkillType();
+                    AnimationData frameSet = getAnimationData();
                     byte moduleIndex = frame.regionIndex[i];
-                    FrameLayer module = skill.layers[moduleIndex];
+                    FrameLayer module = frameSet.layers[moduleIndex];
                     int srcX = module.x;
                     int srcY = module.y;
                     int width = module.width;
@@ -2574,23 +2574,23 @@ constants[174] = 52;
                     int partX = frame.offsetX[i];
                     short partY = frame.offsetY[i];
 
-                    if (isGreater(srcX, getSkillType().images[constants[1]].getWidth())) {
+                    if (isGreater(srcX, getAnimationData().images[constants[1]].getWidth())) {
                         srcX = constants[1];
                     }
-                    if (isGreater(srcY, getSkillType().images[constants[1]].getHeight())) {
+                    if (isGreater(srcY, getAnimationData().images[constants[1]].getHeight())) {
                         srcY = constants[1];
                     }
-                    if (isGreater(srcX + width, getSkillType().images[constants[1]].getWidth())) {
-                        width = getSkillType().images[constants[1]].getWidth() - srcX;
+                    if (isGreater(srcX + width, getAnimationData().images[constants[1]].getWidth())) {
+                        width = getAnimationData().images[constants[1]].getWidth() - srcX;
                     }
-                    if (isGreater(srcY + height, getSkillType().images[constants[1]].getHeight())) {
-                        height = getSkillType().images[constants[1]].getHeight() - srcY;
+                    if (isGreater(srcY + height, getAnimationData().images[constants[1]].getHeight())) {
+                        height = getAnimationData().images[constants[1]].getHeight() - srcY;
                     }
 
                     // Unlike paintBottomLayer, this always uses transform constants[2] and mirrors
                     // every part. It draws relative to the caller's offsets, not posX/posY, and
                     // ignores facing.
-                    renderer.drawRegion(getSkillType().images[constants[1]], srcX, srcY, width, height, constants[2],
+                    renderer.drawRegion(getAnimationData().images[constants[1]], srcX, srcY, width, height, constants[2],
                             offsetX + -(partX + width), offsetY + partY, constants[1]);
                 }
             }

@@ -9,12 +9,12 @@ public class MobWalkTest {
     public void aMonsterGetsItsAnimationSetFromTheServerThenWalksToAndFroWithinItsRangeAndIsDrawn() throws Exception {
         InWorld.enter();
         long end = System.currentTimeMillis() + 5000;
-        while ((GameScreen.monsters.size() == 0 || ((Mob) GameScreen.monsters.elementAt(0)).getSkillType().frames == null)
+        while ((GameScreen.monsters.size() == 0 || ((Mob) GameScreen.monsters.elementAt(0)).getAnimationData().frames == null)
                 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
-        AnimationData a = mob.getSkillType();
+        AnimationData a = mob.getAnimationData();
         int min = mob.posX;
         int max = mob.posX;
         int drawn = 0;
