@@ -127,8 +127,8 @@ public final class BotController extends AutoTask {
                     SyncVector mobs = GameScreen.monsters;
                     for (int i = 0; i < mobs.size(); i++) {
                         Mob mob = (Mob) mobs.elementAt(i);
-                        // Only mobs with count above 0 and state other than 0 or 1 can be targets.
-                        if (mob != null && mob.count > 0
+                        // Only mobs with hp above 0 and state other than 0 or 1 can be targets.
+                        if (mob != null && mob.hp > 0
                                 && mob.state != 0 && mob.state != 1
                                 && GameUtil.distance(mob.posX, mob.posY,
                                     seeker.parentScene.posX, seeker.parentScene.posY) < 200) {

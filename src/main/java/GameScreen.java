@@ -601,7 +601,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         Actor me = Actor.getInstance();
         String text = null;
         if (me.activeSkill != null) {
-            text = String.valueOf(me.activeSkill.count);
+            text = String.valueOf(me.activeSkill.hp);
         } else if (me.animator != null) {
             text = me.animator.tileInfo.name;
         } else if (me.partner != null) {

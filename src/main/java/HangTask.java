@@ -22,7 +22,7 @@ public final class HangTask extends AutoTask {
                   Mob found = null;
                   for (int i = constants[4]; isLess(i, mobs.size()); ++i) {
                      Mob mob;
-                     if (isNotNull((Object)(mob = (Mob)mobs.elementAt(i))) && isPositive(mob.count) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1]) && isEqual(mob.level, this.state) && isEqual(mob.collisionMask, this.level)) {
+                     if (isNotNull((Object)(mob = (Mob)mobs.elementAt(i))) && isPositive(mob.hp) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1]) && isEqual(mob.level, this.state) && isEqual(mob.collisionMask, this.level)) {
                         found = mob;
                         break;
                      }
@@ -34,7 +34,7 @@ public final class HangTask extends AutoTask {
                      int empty = constants[1];
                      for (int i = constants[4]; isLess(i, allMobs.size()); ++i) {
                         Mob mob;
-                        if (isNotNull((Object)(mob = (Mob)allMobs.elementAt(i))) && isPositive(mob.count) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1])) {
+                        if (isNotNull((Object)(mob = (Mob)allMobs.elementAt(i))) && isPositive(mob.hp) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1])) {
                            empty = constants[4];
                            break;
                         }
@@ -129,7 +129,7 @@ public final class HangTask extends AutoTask {
                                     break next;
                                  }
 
-                                 if (isEqual(candidate.template.type, constants[5]) && isZero(target.collisionMask) && isGreater(target.count, target.direction / constants[7])) {
+                                 if (isEqual(candidate.template.type, constants[5]) && isZero(target.collisionMask) && isGreater(target.hp, target.maxHp / constants[7])) {
                                     if (isEqual(candidate.template.id, constants[8])) {
                                        if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18])) {
                                           break next;
@@ -137,7 +137,7 @@ public final class HangTask extends AutoTask {
                                     }
                                  } else if (isNotEqual(candidate.template.id, constants[20]) && isNotEqual(candidate.template.id, constants[21])
                                        && isNotEqual(candidate.template.id, constants[22]) && isNotEqual(candidate.template.id, constants[23])
-                                       && !isEqual(candidate.template.id, constants[24]) || isZero(target.collisionMask) && !isAtLeast(target.count, target.direction / constants[7])
+                                       && !isEqual(candidate.template.id, constants[24]) || isZero(target.collisionMask) && !isAtLeast(target.hp, target.maxHp / constants[7])
                                        || (!isNotEqual(candidate.template.id, constants[20]) || isEqual(candidate.template.id, constants[21]))
                                        && !isZero(target.enabledX ? 1 : 0) || (!isNotEqual(candidate.template.id, constants[22])
                                        || isEqual(candidate.template.id, constants[23])) && !isNonZero(target.flipped ? 1 : 0)

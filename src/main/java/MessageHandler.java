@@ -52,8 +52,8 @@ public final class MessageHandler implements ConnectListener {
                     break;
                 case Cmd.MOB_HP:
                     Mob mob = (Mob) GameScreen.monsters.elementAt(r.readByte());
-                    mob.count = r.readInt();
-                    if (mob.count > 0) {
+                    mob.hp = r.readInt();
+                    if (mob.hp > 0) {
                         mob.onHit();
                     } else {
                         mob.reset();

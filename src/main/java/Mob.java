@@ -8,7 +8,7 @@ public final class Mob {
 	private static int[] constants;
 	public static AnimationData[] animations;
 
-	public int count;
+	public int hp;
 
 	public final void paintTopMob(ScaledGraphics g, int posX, int posY)
 	{
@@ -80,8 +80,8 @@ public final class Mob {
 	public int facing = constants[0];
 	public final void onHit()
 	{
-		// The timer and state are reset only while count is positive.
-		if (isPositive(count))
+		// The timer and state are reset only while hp is positive.
+		if (isPositive(hp))
 		{
 			actionTimer = constants[45];
 			state = constants[46];
@@ -313,21 +313,21 @@ public final class Mob {
 				exception.printStackTrace();
 			}
 			int barY = posY;
-			// bar over the selected mob, filled in proportion to count
+			// bar over the selected mob, filled in proportion to hp
 			if (isNotNull(Actor.getInstance().activeSkill) && isNonZero(Actor.getInstance().activeSkill.equals(this) ? 1 : 0) && isNotEqual(state, constants[0]))
 			{
 				if (isNonZero(active ? 1 : 0))
 				{
 					int maxCount;
-					// maxCount becomes the larger of direction and count.
-					if (isLess(maxCount = direction, count))
+					// maxCount becomes the larger of maxHp and hp.
+					if (isLess(maxCount = maxHp, hp))
 					{
-						maxCount = count;
+						maxCount = hp;
 					}
-					// The product is taken in long so count * 100 cannot overflow int. Because
-					// maxCount is the larger of direction and count, a non-negative count gives at
-					// most 100: count 30 with direction 60 gives 50.
-					int percent = (int)((long)count * 100L / (long)maxCount);
+					// The product is taken in long so hp * 100 cannot overflow int. Because
+					// maxCount is the larger of maxHp and hp, a non-negative hp gives at
+					// most 100: hp 30 with maxHp 60 gives 50.
+					int percent = (int)((long)hp * 100L / (long)maxCount);
 					int barLength = barWidth;
 					int barHeight = constants[45];
 					if (!isNotEqual(collisionMask, constants[0]) || !isNotEqual(collisionMask, constants[2]) || !isNotEqual(collisionMask, constants[13]) || isNonZero(active ? 1 : 0))
@@ -338,7 +338,7 @@ public final class Mob {
 					barLength += 2;
 					int fillLength = barLength * percent / constants[10];
 					// The fill never drops below constants[2] pixels, so a bar stays visible even
-					// when count is zero.
+					// when hp is zero.
 					if (isLess(fillLength, constants[2]))
 					{
 						fillLength = constants[2];
@@ -367,11 +367,11 @@ public final class Mob {
 				else
 				{
 					int maxCount;
-					if (isLess(maxCount = direction, count))
+					if (isLess(maxCount = maxHp, hp))
 					{
-						maxCount = count;
+						maxCount = hp;
 					}
-					int percent = (int)((long)count * 100L / (long)maxCount);
+					int percent = (int)((long)hp * 100L / (long)maxCount);
 					int barLength = barWidth;
 					// In the inactive branch, levels above constants[56] start from barWidth /
 					// constants[2] before the widening below.
@@ -581,9 +581,9 @@ public final class Mob {
 	public int jumpHeight;
 	private int actionTimer;
 	/**
-	 * paintMob uses direction as the reference maximum for the bar percentage.
+	 * paintMob uses maxHp as the reference maximum for the bar percentage.
 	 */
-	public int direction;
+	public int maxHp;
 	/**
 	 * paintMob compares this with System.currentTimeMillis() to pick the crop step.
 	 */
@@ -638,7 +638,7 @@ public final class Mob {
 	private int sequenceIndex = 0;
 
 	public Mob(short cycle, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int frameCount,
-			int count, int layer, int direction, short posX, short posY, byte state, byte collisionMask,
+			int hp, int layer, int maxHp, short posX, short posY, byte state, byte collisionMask,
 			boolean active, boolean activeBC)
 	{
 		byte[] lineSegs = new byte[2];
@@ -652,7 +652,7 @@ public final class Mob {
 		this.frameCount = frameCount;
 		this.cycle = cycle;
 		this.level = level;
-		this.count = count;
+		this.hp = hp;
 		this.layer = (short) layer;
 		this.posX = posX;
 		// The target starts at the spawn position, so a new object has nowhere to move yet.
@@ -670,7 +670,7 @@ public final class Mob {
 			this.state = state;
 		}
 
-		this.direction = direction;
+		this.maxHp = maxHp;
 		this.collisionMask = collisionMask;
 		this.active = active;
 
@@ -2296,7 +2296,7 @@ constants[174] = 52;
         if ((isNonZero(animations[level].moveType)) && (isGreater(posX, targetX - animations[level].range)));
       }
       else {
-        if ((isNotNull(attacker)) && (!isZero(finished ? 1 : 0) || !isNonZero(count)))
+        if ((isNotNull(attacker)) && (!isZero(finished ? 1 : 0) || !isNonZero(hp)))
         {
           state = constants[0];
           animCounter = attacker.direction << constants[13];
@@ -2344,11 +2344,11 @@ constants[174] = 52;
      * once; otherwise updateByMode starts the fall, thrown along the attacker's direction.
      */
     public final void reset() {
-        count = constants[1];
+        hp = constants[1];
         lastTickMillis = System.currentTimeMillis();
         if (!isNotNull(attacker)) {
             finished = (constants[0] != 0);
-            count = constants[1];
+            hp = constants[1];
             state = constants[0];
             cursor = constants[112];
             // Stores the facing scaled by a left shift. The sign is inverted.

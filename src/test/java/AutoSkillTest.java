@@ -40,12 +40,12 @@ public class AutoSkillTest {
         // with the buff on, the skill chosen before is back: a hand attack strikes the monster
         Mob mob = (Mob) GameScreen.monsters.elementAt(1);
         me.activeSkill = mob;
-        int hp = mob.count;
-        for (int i = 0; i < 10 && mob.count == hp; i++) {
+        int hp = mob.hp;
+        for (int i = 0; i < 10 && mob.hp == hp; i++) {
             Phone.press(Phone.FIRE);
-            InWorld.until(1, () -> mob.count != hp);
+            InWorld.until(1, () -> mob.hp != hp);
         }
-        assertTrue(mob.count < hp);
+        assertTrue(mob.hp < hp);
         waitFor(me, self.template.effectId, true);
         InWorld.setting(6, null);
         assertFalse(Actor.autoSkill);

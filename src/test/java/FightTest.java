@@ -5,7 +5,7 @@ import org.junit.Test;
 public class FightTest {
     private static void waitFor(Mob mob, int hp) {
         long end = System.currentTimeMillis() + 5000;
-        while (mob.count == hp && System.currentTimeMillis() < end) {
+        while (mob.hp == hp && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
     }
@@ -24,24 +24,24 @@ public class FightTest {
         InWorld.stopAuto();
         Mob mob = (Mob) GameScreen.monsters.elementAt(1);
         Mob other = (Mob) GameScreen.monsters.elementAt(0);
-        int hp = mob.count;
-        int otherHp = other.count;
+        int hp = mob.hp;
+        int otherHp = other.hp;
         assertTrue(hp > 0);
 
         Actor.getInstance().activeSkill = mob;
         GameScreen.getInstance().onCommand(2, null);
         waitFor(mob, hp);
-        assertTrue(mob.count > 0 && mob.count < hp);
-        assertEquals(otherHp, other.count);
+        assertTrue(mob.hp > 0 && mob.hp < hp);
+        assertEquals(otherHp, other.hp);
 
-        for (int i = 0; i < 20 && mob.count > 0; i++) {
-            hp = mob.count;
+        for (int i = 0; i < 20 && mob.hp > 0; i++) {
+            hp = mob.hp;
             GameScreen.getInstance().onCommand(2, null);
             waitFor(mob, hp);
         }
-        assertEquals(0, mob.count);
+        assertEquals(0, mob.hp);
         Phone.frames(20);
         assertEquals(0, mob.state);
-        assertEquals(otherHp, other.count);
+        assertEquals(otherHp, other.hp);
     }
 }

@@ -33,7 +33,7 @@ public class LeadTest {
             return false;
         }));
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
-        assertTrue(InWorld.until(10, () -> mob.count == 0));
+        assertTrue(InWorld.until(10, () -> mob.hp == 0));
         assertTrue(InWorld.until(10, () -> AutoConfig.current == null));
         assertEquals(me.hudLayer.steps.length - 1, me.hudLayer.step);
         // the monsters' attacks are drawn from their own animation sets

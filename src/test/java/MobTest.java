@@ -76,7 +76,7 @@ public class MobTest {
         }
         assertTrue(mob.state != attacking);
 
-        mob.count = 40;
+        mob.hp = 40;
         mob.onHit();
         int hurt = mob.state;
         int x = mob.posX;
@@ -87,10 +87,10 @@ public class MobTest {
             mob.update();
         }
         assertTrue(mob.state != hurt);
-        assertEquals(40, mob.count);
+        assertEquals(40, mob.hp);
 
         mob.reset();
-        assertEquals(0, mob.count);
+        assertEquals(0, mob.hp);
         for (int i = 0; i < 20 && mob.state != 0; i++) {
             mob.update();
         }

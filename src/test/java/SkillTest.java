@@ -17,25 +17,25 @@ public class SkillTest {
         Service.getInstance().selectSkill(skill.template.id);
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         me.activeSkill = mob;
-        int hp = mob.count;
+        int hp = mob.hp;
         GameScreen.getInstance().onCommand(2, null);
         assertSame(GameScreen.skillPaints[1], me.skillPaint);
         Phone.frames(2);
         assertTrue(Stand.field(me, "skillFrame") > 0);
         end = System.currentTimeMillis() + 5000;
-        while (mob.count == hp && System.currentTimeMillis() < end) {
+        while (mob.hp == hp && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(hp - 25, mob.count);
-        for (int i = 0; i < 20 && mob.count > 0; i++) {
-            hp = mob.count;
+        assertEquals(hp - 25, mob.hp);
+        for (int i = 0; i < 20 && mob.hp > 0; i++) {
+            hp = mob.hp;
             GameScreen.getInstance().onCommand(2, null);
             end = System.currentTimeMillis() + 5000;
-            while (mob.count == hp && System.currentTimeMillis() < end) {
+            while (mob.hp == hp && System.currentTimeMillis() < end) {
                 Phone.sleep(5);
             }
         }
-        assertEquals(0, mob.count);
+        assertEquals(0, mob.hp);
         Phone.frames(20);
         assertEquals(0, mob.state);
     }

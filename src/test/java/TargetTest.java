@@ -29,6 +29,6 @@ public class TargetTest {
         }
         Mob nearest = (Mob) GameScreen.monsters.elementAt(0);
         assertSame(nearest, me.activeSkill);
-        assertEquals(String.valueOf(nearest.count), GameScreen.targetText());
+        assertEquals(String.valueOf(nearest.hp), GameScreen.targetText());
     }
 }
