@@ -2268,7 +2268,7 @@ public class Actor {
                Mob gadget = (Mob)GameScreen.monsters.elementAt(iy);
                // Gadgets of the listed levels are hidden from specific factions of the current
                // actor. Level constants[316] gadgets in state constants[20] count only if
-               // shouldRemove() holds. Gadgets in state 0 or constants[3] are never listed.
+               // isDrawable() holds. Gadgets in state 0 or constants[3] are never listed.
                if ((!compareValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
                   && (!compareValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
                   && (!compareValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
@@ -2281,7 +2281,7 @@ public class Actor {
                   && (
                      !compareValue(gadget.level, constants[316])
                         || !compareValue(gadget.state, constants[20])
-                        || isNonZero(gadget.shouldRemove() ? 1 : 0)
+                        || isNonZero(gadget.isDrawable() ? 1 : 0)
                   )
                   && differs(gadget.state, constants[3])
                   && isNonZero(gadget.state)
@@ -2549,7 +2549,7 @@ public class Actor {
                   && (
                      !compareValue(gadget.level, constants[316])
                         || !compareValue(gadget.state, constants[20])
-                        || isNonZero(gadget.shouldRemove() ? 1 : 0)
+                        || isNonZero(gadget.isDrawable() ? 1 : 0)
                   )
                   && differs(gadget.state, constants[3])
                   && isNonZero(gadget.state)

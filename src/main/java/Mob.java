@@ -90,8 +90,8 @@ public final class Mob {
 
 	public final void paintMob(ScaledGraphics g)
 	{
-		// Nothing is painted unless shouldRemove() returns true.
-		if (isNonZero(shouldRemove() ? 1 : 0))
+		// Nothing is painted unless isDrawable() returns true.
+		if (isNonZero(isDrawable() ? 1 : 0))
 		{
 			int posY = this.posY;
 			int position = 0;
@@ -2514,7 +2514,7 @@ constants[174] = 52;
      * The effect counts as off-screen when it leaves the camera rectangle. The bottom edge is
      * extended by constants[98].
      */
-    public final boolean shouldRemove() {
+    public final boolean isDrawable() {
         if (isLess(posX, Camera.x)) {
             return (constants[1] != 0);
         } else if (isGreater(posX, Camera.x + Camera.width)) {

@@ -95,7 +95,7 @@ public class MobTest {
             mob.update();
         }
         assertEquals(0, mob.state);
-        assertFalse(mob.shouldRemove());
+        assertFalse(mob.isDrawable());
         assertEquals(0, paint(mob));
     }
 

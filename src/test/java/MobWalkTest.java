@@ -22,7 +22,7 @@ public class MobWalkTest {
             Phone.frames(1);
             min = Math.min(min, mob.posX);
             max = Math.max(max, mob.posX);
-            if (mob.shouldRemove()) {
+            if (mob.isDrawable()) {
                 Image screen = Image.createImage(GameCanvas.instance.getWidth(), GameCanvas.instance.getHeight());
                 Graphics g = screen.getGraphics();
                 g.translate(-Camera.x, -Camera.y);
