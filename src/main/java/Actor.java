@@ -8100,7 +8100,7 @@ public class Actor {
 								if (differs(hitEffects[i].target.level, constants[78])
 										&& differs(hitEffects[i].target.level, constants[79])) {
 									GameScreen.spawnHitEffect(hitEffects[i].target.posX,
-											hitEffects[i].target.posY - (hitEffects[i].target.jumpHeight >> constants[3]),
+											hitEffects[i].target.posY - (hitEffects[i].target.spriteHeight >> constants[3]),
 											direction);
 								}
 								hitEffects[i].selected = constants[3] != 0;

@@ -111,24 +111,24 @@ public final class Mob {
 			}
 			posY = posY + position;
 			AnimationData mobAnim = animations[level];
-			// While inactive, barWidth and jumpHeight are measured from the first image only while
+			// While inactive, spriteWidth and spriteHeight are measured from the first image only while
 			// they are still zero, so a non-zero value set elsewhere is kept. While active, both
 			// are overwritten on every paint.
 			if (isZero(active ? 1 : 0))
 			{
-				if (isZero(barWidth))
+				if (isZero(spriteWidth))
 				{
-					barWidth = ScaledGraphics.getImageWidth(mobAnim.images[constants[1]]);
+					spriteWidth = ScaledGraphics.getImageWidth(mobAnim.images[constants[1]]);
 				}
-				if (isZero(jumpHeight))
+				if (isZero(spriteHeight))
 				{
-					jumpHeight = ScaledGraphics.getImageHeight(mobAnim.images[constants[1]]);
+					spriteHeight = ScaledGraphics.getImageHeight(mobAnim.images[constants[1]]);
 				}
 			}
 			else
 			{
-				barWidth = constants[63];
-				jumpHeight = constants[63];
+				spriteWidth = constants[63];
+				spriteHeight = constants[63];
 			}
 			// The body is drawn before the sprite and the overlay after it, so the overlay sits on
 			// top.
@@ -328,7 +328,7 @@ public final class Mob {
 					// maxCount is the larger of maxHp and hp, a non-negative hp gives at
 					// most 100: hp 30 with maxHp 60 gives 50.
 					int percent = (int)((long)hp * 100L / (long)maxCount);
-					int barLength = barWidth;
+					int barLength = spriteWidth;
 					int barHeight = constants[45];
 					if (!isNotEqual(collisionMask, constants[0]) || !isNotEqual(collisionMask, constants[2]) || !isNotEqual(collisionMask, constants[13]) || isNonZero(active ? 1 : 0))
 					{
@@ -353,15 +353,15 @@ public final class Mob {
 						g.setColor(constants[122]);
 						// The order matters: the background is filled first, then the fill in the
 						// getFlagCode() colour, and the outline is drawn last so it covers both.
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
 						g.setColor(getFlagCode());
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], fillLength, barHeight);
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], fillLength, barHeight);
 						g.setColor(constants[1]);
-						g.drawRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
+						g.drawRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
 					}
 					else
 					{
-						SmallImage.drawImage(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[123], posX, barY -spriteHeight, constants[1], constants[124]);
 					}
 				}
 				else
@@ -372,12 +372,12 @@ public final class Mob {
 						maxCount = hp;
 					}
 					int percent = (int)((long)hp * 100L / (long)maxCount);
-					int barLength = barWidth;
-					// In the inactive branch, levels above constants[56] start from barWidth /
+					int barLength = spriteWidth;
+					// In the inactive branch, levels above constants[56] start from spriteWidth /
 					// constants[2] before the widening below.
 					if (isGreater(level, constants[56]))
 					{
-						barLength = barWidth / constants[2];
+						barLength = spriteWidth / constants[2];
 					}
 					int barHeight = constants[45];
 					if (!isNotEqual(collisionMask, constants[0]) || !isNotEqual(collisionMask, constants[2]) || !isNotEqual(collisionMask, constants[13]) || isNonZero(active ? 1 : 0))
@@ -398,15 +398,15 @@ public final class Mob {
 					if (isNotEqual(level, constants[57]) && isNotEqual(level, constants[85]))
 					{
 						g.setColor(constants[122]);
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
 						g.setColor(getFlagCode());
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], fillLength, barHeight);
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], fillLength, barHeight);
 						g.setColor(constants[1]);
-						g.drawRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
+						g.drawRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
 					}
 					else
 					{
-						SmallImage.drawImage(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[123], posX, barY -spriteHeight, constants[1], constants[124]);
 					}
 				}
 				// The tag sits constants[125] above the bar when a bar is shown and constants[52]
@@ -416,48 +416,48 @@ public final class Mob {
 				{
 					if (sameValue(collisionMask, constants[0]))
 					{
-						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -jumpHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
 					else if (sameValue(collisionMask, constants[2]))
 					{
-						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -jumpHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
 					else if (sameValue(collisionMask, constants[13]))
 					{
-						Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -jumpHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
 					if (isNonZero(activeG ? 1 : 0))
 					{
-						SmallImage.drawImage(g, constants[126], posX, barY -jumpHeight -constants[127], constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[126], posX, barY -spriteHeight -constants[127], constants[1], constants[124]);
 					}
 				}
 				else if (isNonZero(activeG ? 1 : 0))
 				{
-					SmallImage.drawImage(g, constants[126], posX, barY -jumpHeight -constants[53], constants[1], constants[124]);
+					SmallImage.drawImage(g, constants[126], posX, barY -spriteHeight -constants[53], constants[1], constants[124]);
 				}
 			}
 			else if (isPositive(collisionMask))
 			{
 				if (sameValue(collisionMask, constants[0]))
 				{
-					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -jumpHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
 				else if (sameValue(collisionMask, constants[2]))
 				{
-					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -jumpHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
 				else if (sameValue(collisionMask, constants[13]))
 				{
-					Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -jumpHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
 				if (isNonZero(activeG ? 1 : 0))
 				{
-					SmallImage.drawImage(g, constants[126], posX, posY -jumpHeight -constants[128], constants[1], constants[124]);
+					SmallImage.drawImage(g, constants[126], posX, posY -spriteHeight -constants[128], constants[1], constants[124]);
 				}
 			}
 			else if (isNonZero(activeG ? 1 : 0))
 			{
-				SmallImage.drawImage(g, constants[126], posX, posY -jumpHeight -constants[18], constants[1], constants[124]);
+				SmallImage.drawImage(g, constants[126], posX, posY -spriteHeight -constants[18], constants[1], constants[124]);
 			}
 			if (isNonZero(locked ? 1 : 0))
 			{
@@ -465,11 +465,11 @@ public final class Mob {
 				// changes.
 				if (isZero(GameCanvas.gameTick % constants[2]))
 				{
-					SmallImage.drawImage(g, constants[129], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[129], posX, posY -spriteHeight / constants[2], constants[1], constants[13]);
 				}
 				else
 				{
-					SmallImage.drawImage(g, constants[130], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[130], posX, posY -spriteHeight / constants[2], constants[1], constants[13]);
 				}
 			}
 			if (isNonZero(flipped ? 1 : 0))
@@ -486,17 +486,17 @@ public final class Mob {
 					{
 						if (!isNotEqual(phase, constants[45]) || sameValue(phase, constants[18]))
 						{
-							SmallImage.drawImage(g, constants[132], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+							SmallImage.drawImage(g, constants[132], posX, posY -spriteHeight -constants[18], constants[1], constants[13]);
 						}
 					}
 					else
 					{
-						SmallImage.drawImage(g, constants[133], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+						SmallImage.drawImage(g, constants[133], posX, posY -spriteHeight -constants[18], constants[1], constants[13]);
 					}
 				}
 				else
 				{
-					SmallImage.drawImage(g, constants[134], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[134], posX, posY -spriteHeight -constants[18], constants[1], constants[13]);
 				}
 			}
 			if (isNonZero(enabledX ? 1 : 0))
@@ -506,67 +506,67 @@ public final class Mob {
 				// around the sprite. A phase equal to none of the listed values draws nothing.
 				if (isZero(phase = GameCanvas.gameTick % constants[49]))
 				{
-					SmallImage.drawImage(g, constants[135], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[0]))
 				{
-					SmallImage.drawImage(g, constants[136], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[2]))
 				{
-					SmallImage.drawImage(g, constants[137], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[13]))
 				{
-					SmallImage.drawImage(g, constants[138], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[45]))
 				{
-					SmallImage.drawImage(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[18]))
 				{
-					SmallImage.drawImage(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[44]))
 				{
-					SmallImage.drawImage(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[46]))
 				{
-					SmallImage.drawImage(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[9]))
 				{
-					SmallImage.drawImage(g, constants[135], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[17]))
 				{
-					SmallImage.drawImage(g, constants[136], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[43]))
 				{
-					SmallImage.drawImage(g, constants[137], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[139]))
 				{
-					SmallImage.drawImage(g, constants[138], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[54]))
 				{
-					SmallImage.drawImage(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[111]))
 				{
-					SmallImage.drawImage(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[140]))
 				{
-					SmallImage.drawImage(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[53]))
 				{
-					SmallImage.drawImage(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 			}
 		}
@@ -578,7 +578,7 @@ public final class Mob {
 	 * This is a byte, so the wrap in paintMob casts constants[1] back to byte.
 	 */
 	private byte animStep;
-	public int jumpHeight;
+	public int spriteHeight;
 	private int actionTimer;
 	/**
 	 * paintMob uses maxHp as the reference maximum for the bar percentage.
@@ -626,7 +626,7 @@ public final class Mob {
 	private int animTimer, animCounter, animFrame = 0, animRow;
 	public int state;
 	private Actor background;
-	public int energy, barWidth;
+	public int energy, spriteWidth;
 	public int level, posX, posY, frameCount, targetX, targetY;
 	public boolean active, activeG, waiting = false, locked, hasFlagR = true, flipped, active2, enabledX;
 	private boolean activeBC;
