@@ -572,7 +572,7 @@ public final class Mob {
 		}
 	}
 
-	public Actor outputBuffer;
+	public Actor chaseTarget;
 	private int shownFrame;
 	/**
 	 * This is a byte, so the wrap in paintMob casts constants[1] back to byte.
@@ -622,10 +622,10 @@ public final class Mob {
 	}
 	private int directionY = 1;
 	private SyncVector itemList = new SyncVector();
-	private Actor hitbox;
+	private Actor owner;
 	private int animTimer, animCounter, animFrame = 0, animRow;
 	public int state;
-	private Actor background;
+	private Actor followActor;
 	public int energy, spriteWidth;
 	public int level, posX, posY, frameCount, targetX, targetY;
 	public boolean active, activeG, waiting = false, locked, hasFlagR = true, flipped, active2, enabledX;
@@ -717,7 +717,7 @@ public final class Mob {
 
 	public final void setOwner(Actor owner)
 	{
-		this.hitbox = owner;
+		this.owner = owner;
 		animTimer = 0;
 		animCounter = 0;
 		// Taking an owner restarts the animation from row 1 in state 3.
@@ -767,9 +767,9 @@ public final class Mob {
             catch(Exception e) { return 0; }
 	}
 
-	public final void setBackground(Actor background)
+	public final void setFollowActor(Actor actor)
 	{
-		this.background = background;
+		this.followActor = actor;
 	}
 
 
@@ -2080,7 +2080,7 @@ constants[174] = 52;
   private short effectCode;
 
   /**
-   * Steps this unit toward its follow target and then its background target, firing the stored
+   * Steps this unit toward its followUnit and then its followActor, firing the stored
    * effect once on arrival.
    */
   private void moveToTarget()
@@ -2110,27 +2110,27 @@ constants[174] = 52;
       }
     }
 
-    // This runs after the follow block, so when both targets are set, the background target has
+    // This runs after the follow block, so when both targets are set, followActor has
     // the final say over facing.
-    if (isNotNull(background))
+    if (isNotNull(followActor))
     {
       if (isNonZero(active ? 1 : 0)) {
         state = constants[13];
       } else {
-        int j = background.posX - this.posX;
-        int k = background.posY - this.posY;
+        int j = followActor.posX - this.posX;
+        int k = followActor.posY - this.posY;
         this.posX += j / constants[45];
         this.posY += k / constants[45];
-        facing = (isAtLeast(this.posX, background.posX) ? constants[1] : constants[0]);
-        if (!isNotEqual(background.state, constants[18]) || !isNotEqual(background.state, constants[140]) || ((isLess(GameUtil.abs(j), constants[52])) && (isLess(GameUtil.abs(k), constants[52])))) {
+        facing = (isAtLeast(this.posX, followActor.posX) ? constants[1] : constants[0]);
+        if (!isNotEqual(followActor.state, constants[18]) || !isNotEqual(followActor.state, constants[140]) || ((isLess(GameUtil.abs(j), constants[52])) && (isLess(GameUtil.abs(k), constants[52])))) {
           if (isZero(effectType)) {
 
-            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, background.posX, background.posY, isZero(facing) ? constants[3] : constants[0]);
+            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followActor.posX, followActor.posY, isZero(facing) ? constants[3] : constants[0]);
           } else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) {
-            ProjectileManager.spawn(effectCode, background.posX, background.posY, (byte)constants[0], (short)constants[3], isZero(facing) ? constants[3] : constants[0]);
+            ProjectileManager.spawn(effectCode, followActor.posX, followActor.posY, (byte)constants[0], (short)constants[3], isZero(facing) ? constants[3] : constants[0]);
           }
 
-          background = null;
+          followActor = null;
         }
       }
     }
@@ -2150,11 +2150,11 @@ constants[174] = 52;
          goalX = followUnit.posX;
          goalY = followUnit.posY;
        }
-       // The background target overrides the follow target as the goal.
-       if (isNotNull(background))
+       // followActor overrides followUnit as the goal.
+       if (isNotNull(followActor))
        {
-         goalX = background.posX;
-         goalY = background.posY;
+         goalX = followActor.posX;
+         goalY = followActor.posY;
        }
        animRow = animIndex;
        facing = (isAtLeast(posX, goalX) ? constants[1] : constants[0]);
@@ -2170,7 +2170,7 @@ constants[174] = 52;
            animFrame = constants[1];
            state = constants[2];
            followUnit = null;
-           background = null;
+           followActor = null;
            cursor = constants[1];
            animCounter = constants[1];
          }
@@ -2327,7 +2327,7 @@ constants[174] = 52;
 
     public int tag;
     public static Actor defaultBuffer;
-    private Actor fallbackImage;
+    private Actor boundActor;
     private boolean hitRight;
     private long stateTime;
 
@@ -2430,14 +2430,14 @@ constants[174] = 52;
     }
 
     /**
-     * The cursor holds the phase. At zero the effect tracks fallbackImage and plays its sequence.
-     * At constants[0] it eases back toward targetX/targetY. fallbackImage must be non-null in the
+     * The cursor holds the phase. At zero the effect tracks boundActor and plays its sequence.
+     * At constants[0] it eases back toward targetX/targetY. boundActor must be non-null in the
      * first phase.
      */
     private void updateMovement() {
         if (isZero(cursor)) {
-            int sx = fallbackImage.posX;
-            int sy = fallbackImage.posY;
+            int sx = boundActor.posX;
+            int sy = boundActor.posY;
             animRow = animIndex;
 
             if (isPositive(animations[level].speed)) {
@@ -2455,7 +2455,7 @@ constants[174] = 52;
                     animFrame = constants[1];
                     state = constants[2];
                     followUnit = null;
-                    background = null;
+                    followActor = null;
                     cursor = constants[1];
                     animCounter = constants[1];
                 }
@@ -2620,8 +2620,8 @@ constants[174] = 52;
         return first == second;
     }
 
-    public final void setParent(Mob parent) {
-        this.followUnit = parent;
+    public final void setFollowUnit(Mob unit) {
+        this.followUnit = unit;
     }
 
     /**
@@ -2712,7 +2712,7 @@ constants[174] = 52;
 
                 case 4:
                     // Levels below constants[113] patrol around targetX. All others chase
-                    // outputBuffer and do nothing while it is null.
+                    // chaseTarget and do nothing while it is null.
                     if (isLess(level, constants[113])) {
                         // The byte cast wraps if speed plus the parity passes the byte range.
                         byte moveValue = (byte) (animations[level].speed + cycle % constants[2]);
@@ -2759,15 +2759,15 @@ constants[174] = 52;
                         return;
                     }
 
-                    if (isNotNull(outputBuffer)) {
+                    if (isNotNull(chaseTarget)) {
                         byte speedA = (byte) animations[level].speed;
                         byte speedB = (byte) animations[level].speed;
-                        // Far from an outputBuffer that is not in state constants[0] or
+                        // Far from a chaseTarget that is not in state constants[0] or
                         // constants[44], the horizontal speed gets an extra constants[2].
-                        if (isNotEqual(outputBuffer.state, constants[0])
-                                && isNotEqual(outputBuffer.state, constants[44])
+                        if (isNotEqual(chaseTarget.state, constants[0])
+                                && isNotEqual(chaseTarget.state, constants[44])
                                 && isGreater(integerDistance(posX, posY,
-                                        outputBuffer.posX, outputBuffer.posY),
+                                        chaseTarget.posX, chaseTarget.posY),
                                         animations[level].range)) {
                             speedA = (byte) (animations[level].speed + constants[2]);
                         }
@@ -2775,11 +2775,11 @@ constants[174] = 52;
                         speedA = (byte) (speedA + cycle % constants[2]);
                         speedB = (byte) (speedB + cycle % constants[2]);
 
-                        // While outputBuffer is in one of those states, the effect turns back only
+                        // While chaseTarget is in one of those states, the effect turns back only
                         // on leaving its range. Otherwise hitLeft/hitRight steer it back toward
                         // targetX.
-                        if (isNotEqual(outputBuffer.state, constants[0]) &&
-                                isNotEqual(outputBuffer.state, constants[44])) {
+                        if (isNotEqual(chaseTarget.state, constants[0]) &&
+                                isNotEqual(chaseTarget.state, constants[44])) {
                             hitLeft = (constants[1] != 0);
                             hitRight = (constants[1] != 0);
                             if (isAtMost(posX, targetX + animations[level].range)) {
@@ -2908,7 +2908,7 @@ constants[174] = 52;
 
     /**
      * Picks a spawn effect by level. Most levels spawn on the Actor.getInstance() result. The last
-     * branches spawn on fallbackImage, which must then be non-null.
+     * branches spawn on boundActor, which must then be non-null.
      */
     public final void startEffect() {
         if (sameValue(level, constants[64])) {
@@ -2926,12 +2926,12 @@ constants[174] = 52;
                         EffectAnimation.spawnOnTarget(constants[99], Actor.getInstance(), constants[0]);
                     } else if (isNotEqual(level, constants[81]) && isNotEqual(level, constants[82])) {
                         if (sameValue(level, constants[55])) {
-                            EffectAnimation.spawnOnTarget(constants[145], fallbackImage, constants[0]);
+                            EffectAnimation.spawnOnTarget(constants[145], boundActor, constants[0]);
                         } else if (sameValue(level, constants[56])) {
-                            EffectAnimation.spawnOnTarget(constants[146], fallbackImage, constants[0]);
+                            EffectAnimation.spawnOnTarget(constants[146], boundActor, constants[0]);
                         }
                     } else {
-                        EffectAnimation.spawnOnTarget(constants[103], fallbackImage, constants[0]);
+                        EffectAnimation.spawnOnTarget(constants[103], boundActor, constants[0]);
                     }
                 } else {
                     EffectAnimation.spawnOnTarget(constants[104], Actor.getInstance(), constants[0]);
@@ -3068,9 +3068,9 @@ constants[174] = 52;
     * Resets cursor, counters, state and row on every call, so rebinding restarts the animation
     * from its first row.
     */
-   public final void bind(Actor image) {
+   public final void bind(Actor actor) {
       this.hasFlagR = constants[0] != 0;
-      this.fallbackImage = image;
+      this.boundActor = actor;
       this.cursor = constants[1];
       this.animCounter = constants[1];
       this.state = constants[13];
@@ -3120,8 +3120,8 @@ constants[174] = 52;
 	/**
 	 * Per-frame step, called by the game screen for each mob: a dying mob (state 1) is thrown off
 	 * along animCounter and falls by cursor, then is gone (state 0); a pending target turns the mob
-	 * to attack; then the attack (state 3: on the bound character, else on the follow or background
-	 * target), the hurt pause (state 7) or the idle/walk movement runs.
+	 * to attack; then the attack (state 3: on the bound character, else on followUnit or followActor),
+	 * the hurt pause (state 7) or the idle/walk movement runs.
 	 */
 	public final void update()
 	{
@@ -3142,7 +3142,7 @@ constants[174] = 52;
 		moveToTarget();
 		if (state == 3)
 		{
-			if (isNull(fallbackImage) || isNotNull(followUnit) || isNotNull(background))
+			if (isNull(boundActor) || isNotNull(followUnit) || isNotNull(followActor))
 			{
 				updateAnimation();
 			}

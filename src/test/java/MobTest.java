@@ -113,7 +113,7 @@ public class MobTest {
     public void aMobThatDiesInTheMiddleOfAnAttackStaysDown() {
         Mob mob = spawn(50, 60, 100);
         mob.setEffect((short) -1, (byte) 0, (byte) 1);
-        mob.setParent(spawn(80, 60, 100));
+        mob.setFollowUnit(spawn(80, 60, 100));
         mob.update();
         mob.reset();
         for (int i = 0; i < 30; i++) {
