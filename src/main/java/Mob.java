@@ -2089,15 +2089,15 @@ constants[174] = 52;
       if (isNonZero(active ? 1 : 0)) {
         state = constants[13];
       } else {
-        int i = followUnit.posX - this.posX;
-        int j = followUnit.posY - this.posY;
+        int dx = followUnit.posX - this.posX;
+        int dy = followUnit.posY - this.posY;
         // Integer division moves a fixed fraction of the remaining gap each call, so the unit
         // slows as it closes in. With a divisor of 4, a gap of 100 gives a step of 25, and a gap
         // of 3 gives 0, so arrival needs the closeness test below.
-        this.posX += i / constants[45];
-        this.posY += j / constants[45];
+        this.posX += dx / constants[45];
+        this.posY += dy / constants[45];
         facing = (isAtLeast(this.posX, followUnit.posX) ? constants[1] : constants[0]);
-        if (!isNotEqual(followUnit.state, constants[0]) || !isNonZero(followUnit.state) || ((isLess(GameUtil.abs(i), constants[52])) && (isLess(GameUtil.abs(j), constants[52]))))
+        if (!isNotEqual(followUnit.state, constants[0]) || !isNonZero(followUnit.state) || ((isLess(GameUtil.abs(dx), constants[52])) && (isLess(GameUtil.abs(dy), constants[52]))))
         {
           if (isZero(effectType)) {
             EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followUnit.posX, followUnit.posY, isZero(facing) ? constants[3] : constants[0]);
@@ -2117,12 +2117,12 @@ constants[174] = 52;
       if (isNonZero(active ? 1 : 0)) {
         state = constants[13];
       } else {
-        int j = followActor.posX - this.posX;
-        int k = followActor.posY - this.posY;
-        this.posX += j / constants[45];
-        this.posY += k / constants[45];
+        int dx = followActor.posX - this.posX;
+        int dy = followActor.posY - this.posY;
+        this.posX += dx / constants[45];
+        this.posY += dy / constants[45];
         facing = (isAtLeast(this.posX, followActor.posX) ? constants[1] : constants[0]);
-        if (!isNotEqual(followActor.state, constants[18]) || !isNotEqual(followActor.state, constants[140]) || ((isLess(GameUtil.abs(j), constants[52])) && (isLess(GameUtil.abs(k), constants[52])))) {
+        if (!isNotEqual(followActor.state, constants[18]) || !isNotEqual(followActor.state, constants[140]) || ((isLess(GameUtil.abs(dx), constants[52])) && (isLess(GameUtil.abs(dy), constants[52])))) {
           if (isZero(effectType)) {
 
             EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followActor.posX, followActor.posY, isZero(facing) ? constants[3] : constants[0]);
@@ -2178,8 +2178,8 @@ constants[174] = 52;
          if (sameValue(animFrame, animations[level].sequences[animRow].length - constants[2]))
        {
          if (isZero(effectType)){
-        	 int name = sameValue(effectCode, constants[3]) ? constants[144] : effectCode;
-        	 EffectAnimation.spawnWithDirection(name, goalX, goalY, constants[0], (byte)(isZero(facing) ? constants[3] : constants[0]));
+        	 int effectId = sameValue(effectCode, constants[3]) ? constants[144] : effectCode;
+        	 EffectAnimation.spawnWithDirection(effectId, goalX, goalY, constants[0], (byte)(isZero(facing) ? constants[3] : constants[0]));
          }
          else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) 
         	 ProjectileManager.spawn(effectCode, goalX, goalY, (byte)constants[0], (short)constants[3], (isZero(facing) ? constants[3] : constants[0]));
@@ -2436,14 +2436,14 @@ constants[174] = 52;
      */
     private void updateMovement() {
         if (isZero(cursor)) {
-            int sx = boundActor.posX;
-            int sy = boundActor.posY;
+            int goalX = boundActor.posX;
+            int goalY = boundActor.posY;
             animRow = animIndex;
 
             if (isPositive(animations[level].speed)) {
                 // Facing toward the tracked actor is only updated for skills with positive speed.
                 // Others keep their current facing.
-                facing = (isAtLeast(posX, sx)) ? constants[1] : constants[0];
+                facing = (isAtLeast(posX, goalX)) ? constants[1] : constants[0];
             }
 
             if (isNonZero(active ? 1 : 0)) {
@@ -2465,10 +2465,10 @@ constants[174] = 52;
                 // non-negative effectCode.
                 if (sameValue(animFrame, animations[level].sequences[animRow].length - constants[0])) {
                     if (isZero(effectType)) {
-                        EffectAnimation.spawnWithDirection(effectCode, sx, sy, constants[0],
+                        EffectAnimation.spawnWithDirection(effectCode, goalX, goalY, constants[0],
                                 (byte) (isZero(facing) ? constants[3] : constants[0]));
                     } else if (sameValue(effectType, constants[0]) && isNonNegative(effectCode)) {
-                        ProjectileManager.spawn(effectCode, sx, sy, (byte) constants[0], (short) constants[3],
+                        ProjectileManager.spawn(effectCode, goalX, goalY, (byte) constants[0], (short) constants[3],
                                 isZero(facing) ? constants[3] : constants[0]);
                     }
                 }
@@ -2477,7 +2477,7 @@ constants[174] = 52;
                 shownFrame = animations[level].sequences[animIndex][animFrame];
             } else {
                 // When inactive, the spawn happens on every call rather than once per sequence.
-                EffectAnimation.spawnWithDirection(effectCode, sx, sy, constants[0],
+                EffectAnimation.spawnWithDirection(effectCode, goalX, goalY, constants[0],
                         (byte) (isZero(facing) ? constants[3] : constants[0]));
             }
 
@@ -2485,8 +2485,8 @@ constants[174] = 52;
                     && isNonZero(flipped ? 1 : 0) && isNonZero(active2 ? 1 : 0)) {
                 // Integer division moves only a fraction of the gap each update. The step shrinks
                 // as the gap closes and becomes zero once the gap is smaller than the divisor, so
-                // posX can stop short of sx.
-                posX += (sx - posX) / constants[13];
+                // posX can stop short of goalX.
+                posX += (goalX - posX) / constants[13];
             }
 
             // Drifting beyond range on either side of targetX switches to the return phase.
@@ -2760,8 +2760,8 @@ constants[174] = 52;
                     }
 
                     if (isNotNull(chaseTarget)) {
-                        byte speedA = (byte) animations[level].speed;
-                        byte speedB = (byte) animations[level].speed;
+                        byte speedX = (byte) animations[level].speed;
+                        byte speedY = (byte) animations[level].speed;
                         // Far from a chaseTarget that is not in state constants[0] or
                         // constants[44], the horizontal speed gets an extra constants[2].
                         if (isNotEqual(chaseTarget.state, constants[0])
@@ -2769,11 +2769,11 @@ constants[174] = 52;
                                 && isGreater(integerDistance(posX, posY,
                                         chaseTarget.posX, chaseTarget.posY),
                                         animations[level].range)) {
-                            speedA = (byte) (animations[level].speed + constants[2]);
+                            speedX = (byte) (animations[level].speed + constants[2]);
                         }
 
-                        speedA = (byte) (speedA + cycle % constants[2]);
-                        speedB = (byte) (speedB + cycle % constants[2]);
+                        speedX = (byte) (speedX + cycle % constants[2]);
+                        speedY = (byte) (speedY + cycle % constants[2]);
 
                         // While chaseTarget is in one of those states, the effect turns back only
                         // on leaving its range. Otherwise hitLeft/hitRight steer it back toward
@@ -2808,7 +2808,7 @@ constants[174] = 52;
                         if (isNonZero(hitRight ? 1 : 0)) facing = constants[3];
                         if (isNonZero(hitLeft ? 1 : 0)) facing = constants[0];
 
-                        posX += speedA * facing;
+                        posX += speedX * facing;
 
                         if (isGreater(GameCanvas.gameTick % constants[43], constants[2])
                                 && isNotEqual(level, constants[114])
@@ -2816,7 +2816,7 @@ constants[174] = 52;
                                 && isNotEqual(level, constants[116])
                                 && isNotEqual(level, constants[117])) {
                             animStep = (byte) constants[3];
-                            posY += speedB * directionY;
+                            posY += speedY * directionY;
                         }
 
                         if (isGreater(posY, targetY + constants[47])) {
