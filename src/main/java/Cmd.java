@@ -51,9 +51,9 @@ public final class Cmd {
     public static final byte MAP_INFO = 4;
     // byte index in GameScreen.monsters, int hp
     public static final byte MOB_HP = 12;
-    // byte n, then n times the arguments of Mob's constructor in their order: short cycle,
+    // byte n, then n times the arguments of Mob's constructor in their order: short mobId,
     // boolean activeG, locked, enabledX, flipped, active2, ubyte level, byte frameCount, int hp,
-    // byte layer, int maxHp, short x, short y, byte state, byte collisionMask, boolean active,
+    // byte layer, int maxHp, short x, short y, byte state, byte rank, boolean active,
     // activeBC
     public static final byte MOBS = 17;
     // byte n, then n templates (Npc.sprites): byte type, UTF name, short head, short body,

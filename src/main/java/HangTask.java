@@ -22,7 +22,7 @@ public final class HangTask extends AutoTask {
                   Mob found = null;
                   for (int i = constants[4]; isLess(i, mobs.size()); ++i) {
                      Mob mob;
-                     if (isNotNull((Object)(mob = (Mob)mobs.elementAt(i))) && isPositive(mob.hp) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1]) && isEqual(mob.level, this.state) && isEqual(mob.collisionMask, this.level)) {
+                     if (isNotNull((Object)(mob = (Mob)mobs.elementAt(i))) && isPositive(mob.hp) && isNonZero(mob.state) && isNotEqual(mob.state, constants[1]) && isEqual(mob.level, this.state) && isEqual(mob.rank, this.level)) {
                         found = mob;
                         break;
                      }
@@ -99,7 +99,7 @@ public final class HangTask extends AutoTask {
                   }
                }
 
-               if (isNotNull(AutoTask.selectedSkill) && isNotNull((Object)target) && isNonZero(target.active ? 1 : 0) && isEqual(target.level, this.state) && isEqual(target.collisionMask, this.level)) {
+               if (isNotNull(AutoTask.selectedSkill) && isNotNull((Object)target) && isNonZero(target.active ? 1 : 0) && isEqual(target.level, this.state) && isEqual(target.rank, this.level)) {
                   Skill skill;
                   // while the selected skill cools down, look for another one that fits
                   if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.alive2 ? 1 : 0)) {
@@ -129,7 +129,7 @@ public final class HangTask extends AutoTask {
                                     break next;
                                  }
 
-                                 if (isEqual(candidate.template.type, constants[5]) && isZero(target.collisionMask) && isGreater(target.hp, target.maxHp / constants[7])) {
+                                 if (isEqual(candidate.template.type, constants[5]) && isZero(target.rank) && isGreater(target.hp, target.maxHp / constants[7])) {
                                     if (isEqual(candidate.template.id, constants[8])) {
                                        if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18])) {
                                           break next;
@@ -137,7 +137,7 @@ public final class HangTask extends AutoTask {
                                     }
                                  } else if (isNotEqual(candidate.template.id, constants[20]) && isNotEqual(candidate.template.id, constants[21])
                                        && isNotEqual(candidate.template.id, constants[22]) && isNotEqual(candidate.template.id, constants[23])
-                                       && !isEqual(candidate.template.id, constants[24]) || isZero(target.collisionMask) && !isAtLeast(target.hp, target.maxHp / constants[7])
+                                       && !isEqual(candidate.template.id, constants[24]) || isZero(target.rank) && !isAtLeast(target.hp, target.maxHp / constants[7])
                                        || (!isNotEqual(candidate.template.id, constants[20]) || isEqual(candidate.template.id, constants[21]))
                                        && !isZero(target.enabledX ? 1 : 0) || (!isNotEqual(candidate.template.id, constants[22])
                                        || isEqual(candidate.template.id, constants[23])) && !isNonZero(target.flipped ? 1 : 0)

@@ -222,7 +222,7 @@ public final class MessageHandler implements ConnectListener {
             Mob.animations = new AnimationData[256];
         }
         for (int n = r.readByte(); n > 0; n--) {
-            short cycle = r.readShort();
+            short mobId = r.readShort();
             boolean activeG = r.readBoolean();
             boolean locked = r.readBoolean();
             boolean enabledX = r.readBoolean();
@@ -232,7 +232,7 @@ public final class MessageHandler implements ConnectListener {
             if (Mob.animations[level] == null) {
                 Mob.animations[level] = new AnimationData();
             }
-            GameScreen.monsters.addElement(new Mob(cycle, activeG, locked, enabledX, flipped, active2, level, r.readByte(),
+            GameScreen.monsters.addElement(new Mob(mobId, activeG, locked, enabledX, flipped, active2, level, r.readByte(),
                     r.readInt(), r.readByte(), r.readInt(), r.readShort(), r.readShort(), r.readByte(), r.readByte(),
                     r.readBoolean(), r.readBoolean()));
         }

@@ -330,7 +330,7 @@ public final class Mob {
 					int percent = (int)((long)hp * 100L / (long)maxCount);
 					int barLength = spriteWidth;
 					int barHeight = constants[45];
-					if (!isNotEqual(collisionMask, constants[0]) || !isNotEqual(collisionMask, constants[2]) || !isNotEqual(collisionMask, constants[13]) || isNonZero(active ? 1 : 0))
+					if (!isNotEqual(rank, constants[0]) || !isNotEqual(rank, constants[2]) || !isNotEqual(rank, constants[13]) || isNonZero(active ? 1 : 0))
 					{
 						barHeight = constants[44];
 						barLength += barLength / constants[2];
@@ -380,7 +380,7 @@ public final class Mob {
 						barLength = spriteWidth / constants[2];
 					}
 					int barHeight = constants[45];
-					if (!isNotEqual(collisionMask, constants[0]) || !isNotEqual(collisionMask, constants[2]) || !isNotEqual(collisionMask, constants[13]) || isNonZero(active ? 1 : 0))
+					if (!isNotEqual(rank, constants[0]) || !isNotEqual(rank, constants[2]) || !isNotEqual(rank, constants[13]) || isNonZero(active ? 1 : 0))
 					{
 						barHeight = constants[44];
 						barLength += barLength / constants[2];
@@ -410,21 +410,21 @@ public final class Mob {
 					}
 				}
 				// The tag sits constants[125] above the bar when a bar is shown and constants[52]
-				// above the sprite otherwise. Texts.mobTags needs an entry at each collisionMask
+				// above the sprite otherwise. Texts.mobTags needs an entry at each rank
 				// value matched here.
-				if (isPositive(collisionMask))
+				if (isPositive(rank))
 				{
-					if (sameValue(collisionMask, constants[0]))
+					if (sameValue(rank, constants[0]))
 					{
-						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
-					else if (sameValue(collisionMask, constants[2]))
+					else if (sameValue(rank, constants[2]))
 					{
-						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
-					else if (sameValue(collisionMask, constants[13]))
+					else if (sameValue(rank, constants[13]))
 					{
-						Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.bossTagFont.drawString(g, Texts.mobTags[rank], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
 					if (isNonZero(activeG ? 1 : 0))
 					{
@@ -436,19 +436,19 @@ public final class Mob {
 					SmallImage.drawImage(g, constants[126], posX, barY -spriteHeight -constants[53], constants[1], constants[124]);
 				}
 			}
-			else if (isPositive(collisionMask))
+			else if (isPositive(rank))
 			{
-				if (sameValue(collisionMask, constants[0]))
+				if (sameValue(rank, constants[0]))
 				{
-					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
-				else if (sameValue(collisionMask, constants[2]))
+				else if (sameValue(rank, constants[2]))
 				{
-					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
-				else if (sameValue(collisionMask, constants[13]))
+				else if (sameValue(rank, constants[13]))
 				{
-					Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.bossTagFont.drawString(g, Texts.mobTags[rank], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
 				if (isNonZero(activeG ? 1 : 0))
 				{
@@ -630,15 +630,15 @@ public final class Mob {
 	public int level, posX, posY, frameCount, targetX, targetY;
 	public boolean active, activeG, waiting = false, locked, hasFlagR = true, flipped, active2, enabledX;
 	private boolean activeBC;
-	public short cycle, layer, collisionMask;
+	public short mobId, layer, rank;
 	public static SyncVector registry;
 	private static Cursor handler;
 	private byte currentFrame = -1;
 	private int seq;
 	private int sequenceIndex = 0;
 
-	public Mob(short cycle, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int frameCount,
-			int hp, int layer, int maxHp, short posX, short posY, byte state, byte collisionMask,
+	public Mob(short mobId, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int frameCount,
+			int hp, int layer, int maxHp, short posX, short posY, byte state, byte rank,
 			boolean active, boolean activeBC)
 	{
 		byte[] lineSegs = new byte[2];
@@ -650,7 +650,7 @@ public final class Mob {
 		this.flipped = flipped;
 		this.active2 = active2;
 		this.frameCount = frameCount;
-		this.cycle = cycle;
+		this.mobId = mobId;
 		this.level = level;
 		this.hp = hp;
 		this.layer = (short) layer;
@@ -671,7 +671,7 @@ public final class Mob {
 		}
 
 		this.maxHp = maxHp;
-		this.collisionMask = collisionMask;
+		this.rank = rank;
 		this.active = active;
 
 
@@ -736,16 +736,16 @@ public final class Mob {
 		else return 0xFF0000;
 	}	
 
-	public static Mob findByType(int type)
+	public static Mob findById(int id)
 	{
-		// Scans from the end, so the most recently added match wins. Matches on cycle, not level;
+		// Scans from the end, so the most recently added match wins. Matches on mobId, not level;
 		// null entries are skipped.
 		int i = GameScreen.monsters.size() - 1;
 
 		while (i >= 0)
 		{
 			Mob m = (Mob)GameScreen.monsters.elementAt(i);
-			if ((m != null) && (m.cycle == type)) return m;
+			if ((m != null) && (m.mobId == id)) return m;
 			i --;
 		}
                 return null;
@@ -2661,12 +2661,12 @@ constants[174] = 52;
                 case 3: {
                     byte moveValue;
                     // With speed equal to constants[0], the move is skipped on alternating ticks,
-                    // halving the pace. Faster skills instead add the parity of cycle so that
-                    // effects with different cycles drift apart.
+                    // halving the pace. Faster skills instead add the parity of mobId so that
+                    // effects with different ids drift apart.
                     if (sameValue(moveValue = (byte) animations[level].speed, constants[0])) {
                         if (sameValue(GameCanvas.gameTick % constants[2], constants[0])) return;
                     } else if (isGreater((int) moveValue, constants[2])) {
-                        moveValue += cycle % constants[2];
+                        moveValue += mobId % constants[2];
                     } else if (sameValue(GameCanvas.gameTick % constants[2], constants[0])
                             && isNonZero(animations[level].speed)) {
                         moveValue -= constants[0];
@@ -2715,7 +2715,7 @@ constants[174] = 52;
                     // chaseTarget and do nothing while it is null.
                     if (isLess(level, constants[113])) {
                         // The byte cast wraps if speed plus the parity passes the byte range.
-                        byte moveValue = (byte) (animations[level].speed + cycle % constants[2]);
+                        byte moveValue = (byte) (animations[level].speed + mobId % constants[2]);
                         posX += moveValue * facing;
 
                         // On most ticks, the effect moves vertically by directionY, except for the
@@ -2772,8 +2772,8 @@ constants[174] = 52;
                             speedX = (byte) (animations[level].speed + constants[2]);
                         }
 
-                        speedX = (byte) (speedX + cycle % constants[2]);
-                        speedY = (byte) (speedY + cycle % constants[2]);
+                        speedX = (byte) (speedX + mobId % constants[2]);
+                        speedY = (byte) (speedY + mobId % constants[2]);
 
                         // While chaseTarget is in one of those states, the effect turns back only
                         // on leaving its range. Otherwise hitLeft/hitRight steer it back toward
@@ -2836,11 +2836,11 @@ constants[174] = 52;
                     return;
 
                 case 5: {
-                    byte moveValue = (byte) (animations[level].speed + cycle % constants[2]);
+                    byte moveValue = (byte) (animations[level].speed + mobId % constants[2]);
                     posX += moveValue * facing;
-                    // The vertical step adds the parity of tick plus cycle, so neighbouring
+                    // The vertical step adds the parity of tick plus mobId, so neighbouring
                     // effects move out of step.
-                    byte posYDelta = (byte) (moveValue + (GameCanvas.gameTick + cycle) % constants[2]);
+                    byte posYDelta = (byte) (moveValue + (GameCanvas.gameTick + mobId) % constants[2]);
 
                     if (isGreater(GameCanvas.gameTick % constants[43], constants[2])) {
                         posY += posYDelta * directionY;
