@@ -275,19 +275,19 @@ public final class Mob {
 				}
 				else
 				{
-					// crop the sprite in steps as time since lastTickMillis grows
+					// crop the sprite in steps as time since deathTime grows
 					long now = System.currentTimeMillis();
-					// Once 1200 ms or more have passed since lastTickMillis, the sprite is not
+					// Once 1200 ms or more have passed since deathTime, the sprite is not
 					// drawn at all and only the icon below remains.
-					if (isNegative(compareTimes(now - lastTickMillis, 400L)))
+					if (isNegative(compareTimes(now - deathTime, 400L)))
 					{
 						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]), spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
-					else if (isNegative(compareTimes(now - lastTickMillis, 800L)))
+					else if (isNegative(compareTimes(now - deathTime, 800L)))
 					{
 						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), constants[13] * ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]) / constants[18], spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
-					else if (isNegative(compareTimes(now - lastTickMillis, 1200L)))
+					else if (isNegative(compareTimes(now - deathTime, 1200L)))
 					{
 						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]) / constants[13], spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
@@ -352,9 +352,9 @@ public final class Mob {
 					{
 						g.setColor(constants[122]);
 						// The order matters: the background is filled first, then the fill in the
-						// getFlagCode() colour, and the outline is drawn last so it covers both.
+						// getBarColor() colour, and the outline is drawn last so it covers both.
 						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
-						g.setColor(getFlagCode());
+						g.setColor(getBarColor());
 						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], fillLength, barHeight);
 						g.setColor(constants[1]);
 						g.drawRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
@@ -399,7 +399,7 @@ public final class Mob {
 					{
 						g.setColor(constants[122]);
 						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
-						g.setColor(getFlagCode());
+						g.setColor(getBarColor());
 						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], fillLength, barHeight);
 						g.setColor(constants[1]);
 						g.drawRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
@@ -587,7 +587,7 @@ public final class Mob {
 	/**
 	 * paintMob compares this with System.currentTimeMillis() to pick the crop step.
 	 */
-	private long lastTickMillis;
+	private long deathTime;
 	public boolean finished;
 
 	public static int integerDistance(int x1, int y1, int x2, int y2)
@@ -727,7 +727,7 @@ public final class Mob {
 	}
 
 	// Colour (0xRRGGBB) chosen by frame count
-	public final int getFlagCode()
+	public final int getBarColor()
 	{
 		// Zero and negative frame counts give the same red as counts of 4 or more.
 		if(frameCount <= 1) return 0xFF0000;
@@ -752,7 +752,7 @@ public final class Mob {
 	}
 
 	// Cyclic lookup in the table of this object's level; 0 when there is none
-	private int readTableA(int index)
+	private int readStepTable(int index)
 	{
             // Tables start at level 168. A negative index, a level with no table, or an empty row
             // all raise an exception and yield 0.
@@ -760,9 +760,9 @@ public final class Mob {
             catch(Exception e) { return 0; }
 	}
 	
-	private int readTableB(int index)
+	private int readLoopTable(int index)
 	{
-            // Same lookup as readTableA, but over loopTables.
+            // Same lookup as readStepTable, but over loopTables.
             try { return loopTables[level - 168][index % loopTables[level - 168].length]; }
             catch(Exception e) { return 0; }
 	}
@@ -2345,7 +2345,7 @@ constants[174] = 52;
      */
     public final void reset() {
         hp = constants[1];
-        lastTickMillis = System.currentTimeMillis();
+        deathTime = System.currentTimeMillis();
         if (!isNotNull(attacker)) {
             finished = (constants[0] != 0);
             hp = constants[1];
