@@ -167,9 +167,7 @@ public final class Mob {
 								AnimationFrame frame = getAnimationData().frames[shownFrame];
 								for (int part = constants[1]; isLess(part, frame.offsetX.length); part++)
 								{
-									AnimationData frameSet = getAnimationData();
-									int index = frame.regionIndex[part];
-									FrameLayer region = frameSet.layers[index];
+									FrameLayer region = getAnimationData().layers[frame.regionIndex[part]];
 									if (isPositive(facing))
 									{
 										g.drawRegion(getAnimationData().images[constants[1]], region.x, region.y, region.width, region.height, constants[1], posX + frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[52]);
@@ -198,8 +196,7 @@ public final class Mob {
 									{
 										if (isNonZero(frame.visible[part]))
 										{
-											AnimationData frameSet = getAnimationData();
-											FrameLayer region = frameSet.layers[frame.regionIndex[part]];
+											FrameLayer region = getAnimationData().layers[frame.regionIndex[part]];
 											int rgnX = region.x;
 											int rgnY = region.y;
 											int rgnWidth = region.width;
@@ -2366,9 +2363,7 @@ constants[174] = 52;
             // Only parts whose layer is zero are drawn here. paintTop uses the same filter.
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    AnimationData frameSet = getAnimationData();
-                    byte moduleIndex = frame.regionIndex[i];
-                    FrameLayer module = frameSet.layers[moduleIndex];
+                    FrameLayer module = getAnimationData().layers[frame.regionIndex[i]];
                     int srcX = module.x;
                     int srcY = module.y;
                     int width = module.width;
@@ -2563,9 +2558,7 @@ constants[174] = 52;
             AnimationFrame frame = getAnimationData().frames[shownFrame];
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    AnimationData frameSet = getAnimationData();
-                    byte moduleIndex = frame.regionIndex[i];
-                    FrameLayer module = frameSet.layers[moduleIndex];
+                    FrameLayer module = getAnimationData().layers[frame.regionIndex[i]];
                     int srcX = module.x;
                     int srcY = module.y;
                     int width = module.width;
@@ -2665,7 +2658,7 @@ constants[174] = 52;
                     // effects with different ids drift apart.
                     if (sameValue(moveValue = (byte) animations[level].speed, constants[0])) {
                         if (sameValue(GameCanvas.gameTick % constants[2], constants[0])) return;
-                    } else if (isGreater((int) moveValue, constants[2])) {
+                    } else if (isGreater(moveValue, constants[2])) {
                         moveValue += mobId % constants[2];
                     } else if (sameValue(GameCanvas.gameTick % constants[2], constants[0])
                             && isNonZero(animations[level].speed)) {
