@@ -620,7 +620,7 @@ public final class Mob {
 	private int directionY = 1;
 	private SyncVector itemList = new SyncVector();
 	private Actor owner;
-	private int animTimer, animCounter, animFrame = 0, animRow;
+	private int animTimer, throwSpeedX, animFrame = 0, animRow;
 	public int state;
 	private Actor followActor;
 	public int energy, spriteWidth;
@@ -716,7 +716,7 @@ public final class Mob {
 	{
 		this.owner = owner;
 		animTimer = 0;
-		animCounter = 0;
+		throwSpeedX = 0;
 		// Taking an owner restarts the animation from row 1 in state 3.
 		state = 3;
 		animRow = 1;
@@ -2169,7 +2169,7 @@ constants[174] = 52;
            followUnit = null;
            followActor = null;
            cursor = constants[1];
-           animCounter = constants[1];
+           throwSpeedX = constants[1];
          }
          //the effect is released shortly before the animation ends
          if (sameValue(animFrame, animations[level].sequences[animRow].length - constants[2]))
@@ -2209,7 +2209,7 @@ constants[174] = 52;
        if ((isLess(GameUtil.abs(targetX - posX), constants[18])) && (isLess(GameUtil.abs(targetY - posY), constants[18])))
        {
          state = constants[2];
-         animFrame = (animCounter = cursor = constants[1]);
+         animFrame = (throwSpeedX = cursor = constants[1]);
        }
      }
   }
@@ -2296,7 +2296,7 @@ constants[174] = 52;
         if ((isNotNull(attacker)) && (!isZero(finished ? 1 : 0) || !isNonZero(hp)))
         {
           state = constants[0];
-          animCounter = attacker.direction << constants[13];
+          throwSpeedX = attacker.direction << constants[13];
           cursor = constants[112];
           animTimer = constants[1];
         }
@@ -2312,7 +2312,7 @@ constants[174] = 52;
             }
           }
           // The chained assignment resets all four counters to the same value.
-          animCounter = (animTimer = (cursor = (actionTimer = constants[1])));
+          throwSpeedX = (animTimer = (cursor = (actionTimer = constants[1])));
         }
 
 
@@ -2349,7 +2349,7 @@ constants[174] = 52;
             state = constants[0];
             cursor = constants[112];
             // Stores the facing scaled by a left shift. The sign is inverted.
-            animCounter = (-facing << constants[2]);
+            throwSpeedX = (-facing << constants[2]);
             animTimer = constants[1];
         } else {
             finished = (constants[0] != 0);
@@ -2452,7 +2452,7 @@ constants[174] = 52;
                     followUnit = null;
                     followActor = null;
                     cursor = constants[1];
-                    animCounter = constants[1];
+                    throwSpeedX = constants[1];
                 }
 
                 // Fires once, on the last index of the sequence. effectType zero spawns through
@@ -2500,7 +2500,7 @@ constants[174] = 52;
                 state = constants[2];
                 animFrame = constants[1];
                 cursor = constants[1];
-                animCounter = constants[1];
+                throwSpeedX = constants[1];
             }
         }
     }
@@ -2630,7 +2630,7 @@ constants[174] = 52;
             // mob that finished with no attacker.
             if (isNonZero(finished ? 1 : 0) && isNotNull(attacker)) {
                 state = constants[0];
-                animCounter = attacker.direction << constants[13];
+                throwSpeedX = attacker.direction << constants[13];
                 cursor = constants[112];
                 animTimer = constants[1];
             }
@@ -3065,7 +3065,7 @@ constants[174] = 52;
       this.hasFlagR = constants[0] != 0;
       this.boundActor = actor;
       this.cursor = constants[1];
-      this.animCounter = constants[1];
+      this.throwSpeedX = constants[1];
       this.state = constants[13];
       // These two levels always start at frame constants[1], whatever the other groups below say.
       if (isNotEqual(this.level, constants[19]) && isNotEqual(this.level, constants[20])) {
@@ -3112,7 +3112,7 @@ constants[174] = 52;
 
 	/**
 	 * Per-frame step, called by the game screen for each mob: a dying mob (state 1) is thrown off
-	 * along animCounter and falls by cursor, then is gone (state 0); a pending target turns the mob
+	 * along throwSpeedX and falls by cursor, then is gone (state 0); a pending target turns the mob
 	 * to attack; then the attack (state 3: on the bound character, else on followUnit or followActor),
 	 * the hurt pause (state 7) or the idle/walk movement runs.
 	 */
@@ -3124,7 +3124,7 @@ constants[174] = 52;
 		}
 		if (state == 1)
 		{
-			posX += animCounter;
+			posX += throwSpeedX;
 			posY += cursor++;
 			if (cursor > 5)
 			{
