@@ -94,7 +94,7 @@ public final class Mob {
 		if (isNonZero(isDrawable() ? 1 : 0))
 		{
 			int posY = this.posY;
-			int position = 0;
+			int bobOffset = 0;
 			// Only the listed levels step animStep. It indexes Actor.settingsBytes and wraps to
 			// constants[1] past the last entry, and a negative animStep leaves the offset at zero.
 			if (!isNotEqual(level, constants[114]) || !isNotEqual(level, constants[115]) || !isNotEqual(level, constants[116]) || sameValue(level, constants[117]))
@@ -107,9 +107,9 @@ public final class Mob {
 			}
 			if (isNonNegative(animStep))
 			{
-				position = Actor.settingsBytes[animStep];
+				bobOffset = Actor.settingsBytes[animStep];
 			}
-			posY = posY + position;
+			posY = posY + bobOffset;
 			AnimationData mobAnim = animations[level];
 			// While inactive, spriteWidth and spriteHeight are measured from the first image only while
 			// they are still zero, so a non-zero value set elsewhere is kept. While active, both
@@ -638,9 +638,6 @@ public final class Mob {
 			int hp, int layer, int maxHp, short posX, short posY, byte state, byte rank,
 			boolean active, boolean activeBC)
 	{
-		byte[] lineSegs = new byte[2];
-		lineSegs[0] = -1;
-		lineSegs[1] = 1;
 		this.activeG = activeG;
 		this.locked = locked;
 		this.enabledX = enabledX;
