@@ -628,8 +628,8 @@ public final class Mob {
 	public boolean active, activeG, waiting = false, locked, hasFlagR = true, flipped, active2, enabledX;
 	private boolean activeBC;
 	public short mobId, layer, rank;
-	public static SyncVector registry;
-	private static Cursor handler;
+	public static SyncVector cursors;
+	private static Cursor spawnCursor;
 	private byte currentFrame = -1;
 	private int seq;
 	private int sequenceIndex = 0;
@@ -669,13 +669,13 @@ public final class Mob {
 		this.active = active;
 
 
-		// Level 202 needs registry to be set before construction. Its Cursor sits 100 above the
-		// spawn point. Handler and Cursor.nearest are static, so the most recently built level-202
+		// Level 202 needs cursors to be set before construction. Its Cursor sits 100 above the
+		// spawn point. spawnCursor and Cursor.nearest are static, so the most recently built level-202
 		// object replaces any earlier one.
 		if (level == 202)
 		{
-			handler = new Cursor(targetX, targetY - 100);
-			registry.addElement(handler);
+			spawnCursor = new Cursor(targetX, targetY - 100);
+			cursors.addElement(spawnCursor);
 			Cursor.nearest = this;			
 		}
 
@@ -993,7 +993,7 @@ constants[174] = 52;
         // Allocated after initConstants() and before any table is built. Nothing in this block
         // reads it, so moving it later changes nothing here, but it must not move ahead of
         // initConstants() if it ever comes to depend on constants.
-        registry = new SyncVector();
+        cursors = new SyncVector();
         // Scratch reference only. It always gets a freshly allocated array before its slots are
         // written. So two table slots never share one row, even when their contents match, and
         // changing one row's bytes at runtime leaves every other row as it was.
