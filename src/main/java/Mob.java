@@ -2433,7 +2433,7 @@ constants[174] = 52;
             animRow = animIndex;
 
             if (isPositive(animations[level].speed)) {
-                // Facing toward the tracked actor is only updated for skills with positive speed.
+                // Facing toward the tracked actor is only updated for mobs with positive speed.
                 // Others keep their current facing.
                 facing = (isAtLeast(posX, goalX)) ? constants[1] : constants[0];
             }
@@ -2651,7 +2651,7 @@ constants[174] = 52;
                 case 3: {
                     byte moveValue;
                     // With speed equal to constants[0], the move is skipped on alternating ticks,
-                    // halving the pace. Faster skills instead add the parity of mobId so that
+                    // halving the pace. Faster mobs instead add the parity of mobId so that
                     // effects with different ids drift apart.
                     if (sameValue(moveValue = (byte) animations[level].speed, constants[0])) {
                         if (sameValue(GameCanvas.gameTick % constants[2], constants[0])) return;
