@@ -2954,7 +2954,7 @@ constants[174] = 52;
    }
 
    // Picks a per-level value from a short cycle driven by the given tick.
-   private int selectConstant(int tick) {
+   private int pickStartFrame(int tick) {
       // The cycle length is constants[18], and the cases below cover phases 0 to 4 at most. A
       // phase with no listed case falls through to the default at the end.
       int phase = tick % constants[18];
@@ -3081,7 +3081,7 @@ constants[174] = 52;
          } else if (!isNotEqual(this.level, constants[40]) || !isNotEqual(this.level, constants[4]) || !isNotEqual(this.level, constants[6]) || !isNotEqual(this.level, constants[21]) || !isNotEqual(this.level, constants[5]) || sameValue(this.level, constants[42])) {
             // The start frame depends on GameCanvas.gameTick at the moment of binding, so two binds at
             // different ticks can start on different frames.
-            this.animFrame = this.selectConstant(GameCanvas.gameTick);
+            this.animFrame = this.pickStartFrame(GameCanvas.gameTick);
          } else {
             this.animFrame = constants[1];
          }
