@@ -8,7 +8,7 @@ public final class Mob {
 	private static int[] constants;
 	public static AnimationData[] animations;
 
-	public int count;
+	public int hp;
 
 	public final void paintTopMob(ScaledGraphics g, int posX, int posY)
 	{
@@ -16,51 +16,51 @@ public final class Mob {
 		{
 			if (isZero(GameCanvas.gameTick % constants[2]) && isNotEqual(state, constants[13]))
 			{
-				delay += constants[0];
-				// delay only advances on ticks divisible by constants[2] and while state differs
+				sequenceIndex += constants[0];
+				// sequenceIndex only advances on ticks divisible by constants[2] and while state differs
 				// from constants[13]. It wraps back to constants[1] once it passes the last index
-				// of frameSequence.
-				if (isGreater(delay, getSkillType().indices.length - constants[0]))
+				// of indices.
+				if (isGreater(sequenceIndex, getAnimationData().indices.length - constants[0]))
 				{
-					delay = constants[1];
+					sequenceIndex = constants[1];
 				}
-				animFrame2 = getSkillType().indices[delay];
+				shownFrame = getAnimationData().indices[sequenceIndex];
 			}
-			AnimationFrame am = getSkillType().frames[animFrame2];
-			for (int i = constants[1]; isLess(i, am.offsetX.length); i++)
+			AnimationFrame frame = getAnimationData().frames[shownFrame];
+			for (int i = constants[1]; isLess(i, frame.offsetX.length); i++)
 			{
-				if (isNonZero(am.visible[i]))
+				if (isNonZero(frame.visible[i]))
 				{
-					FrameLayer ai = getSkillType().layers[am.regionIndex[i]];
-					int rgnX = ai.x;
-					int rgnY = ai.y;
-					int rgnWidth = ai.width;
-					int rgnHeight = ai.height;
-					short dx = am.offsetX[i];
-					short dy = am.offsetY[i];
+					FrameLayer region = getAnimationData().layers[frame.regionIndex[i]];
+					int rgnX = region.x;
+					int rgnY = region.y;
+					int rgnWidth = region.width;
+					int rgnHeight = region.height;
+					short dx = frame.offsetX[i];
+					short dy = frame.offsetY[i];
 					// These four clamps keep the source rectangle inside the first image of the
 					// set, so a region table larger than the loaded image is cut down instead of
 					// being passed to drawRegion as is.
-					if (isGreater(rgnX, getSkillType().images[constants[1]].getWidth()))
+					if (isGreater(rgnX, getAnimationData().images[constants[1]].getWidth()))
 					{
 						rgnX = constants[1];
 					}
-					if (isGreater(rgnY, getSkillType().images[constants[1]].getHeight()))
+					if (isGreater(rgnY, getAnimationData().images[constants[1]].getHeight()))
 					{
 						rgnY = constants[1];
 					}
-					if (isGreater(rgnX + rgnWidth, getSkillType().images[constants[1]].getWidth()))
+					if (isGreater(rgnX + rgnWidth, getAnimationData().images[constants[1]].getWidth()))
 					{
-						rgnWidth = getSkillType().images[constants[1]].getWidth() - rgnX;
+						rgnWidth = getAnimationData().images[constants[1]].getWidth() - rgnX;
 					}
-					if (isGreater(rgnY + rgnHeight, getSkillType().images[constants[1]].getHeight()))
+					if (isGreater(rgnY + rgnHeight, getAnimationData().images[constants[1]].getHeight()))
 					{
-						rgnHeight = getSkillType().images[constants[1]].getHeight() - rgnY;
+						rgnHeight = getAnimationData().images[constants[1]].getHeight() - rgnY;
 					}
 					// The part is placed at posX - (dx + rgnWidth), which mirrors the span posX +
 					// dx .. posX + dx + rgnWidth about posX. With dx 4 and width 10 it covers posX
 					// - 14 .. posX - 4.
-					g.drawRegion(getSkillType().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, constants[2], posX + -(dx + rgnWidth), posY + dy, constants[1]);
+					g.drawRegion(getAnimationData().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, constants[2], posX + -(dx + rgnWidth), posY + dy, constants[1]);
 				}
 			}
 		}
@@ -77,11 +77,11 @@ public final class Mob {
 	 * This initializer reads the static constants array, so constants must be assigned before the
 	 * first Mob is constructed or construction throws a NullPointerException.
 	 */
-	public int direction2 = constants[0];
+	public int facing = constants[0];
 	public final void onHit()
 	{
-		// The timer and state are reset only while count is positive.
-		if (isPositive(count))
+		// The timer and state are reset only while hp is positive.
+		if (isPositive(hp))
 		{
 			actionTimer = constants[45];
 			state = constants[46];
@@ -90,11 +90,11 @@ public final class Mob {
 
 	public final void paintMob(ScaledGraphics g)
 	{
-		// Nothing is painted unless shouldRemove() returns true.
-		if (isNonZero(shouldRemove() ? 1 : 0))
+		// Nothing is painted unless isDrawable() returns true.
+		if (isNonZero(isDrawable() ? 1 : 0))
 		{
 			int posY = this.posY;
-			int position = 0;
+			int bobOffset = 0;
 			// Only the listed levels step animStep. It indexes Actor.settingsBytes and wraps to
 			// constants[1] past the last entry, and a negative animStep leaves the offset at zero.
 			if (!isNotEqual(level, constants[114]) || !isNotEqual(level, constants[115]) || !isNotEqual(level, constants[116]) || sameValue(level, constants[117]))
@@ -107,48 +107,48 @@ public final class Mob {
 			}
 			if (isNonNegative(animStep))
 			{
-				position = Actor.settingsBytes[animStep];
+				bobOffset = Actor.settingsBytes[animStep];
 			}
-			posY = posY + position;
+			posY = posY + bobOffset;
 			AnimationData mobAnim = animations[level];
-			// While inactive, barWidth and jumpHeight are measured from the first image only while
+			// While inactive, spriteWidth and spriteHeight are measured from the first image only while
 			// they are still zero, so a non-zero value set elsewhere is kept. While active, both
 			// are overwritten on every paint.
 			if (isZero(active ? 1 : 0))
 			{
-				if (isZero(barWidth))
+				if (isZero(spriteWidth))
 				{
-					barWidth = ScaledGraphics.getImageWidth(mobAnim.images[constants[1]]);
+					spriteWidth = ScaledGraphics.getImageWidth(mobAnim.images[constants[1]]);
 				}
-				if (isZero(jumpHeight))
+				if (isZero(spriteHeight))
 				{
-					jumpHeight = ScaledGraphics.getImageHeight(mobAnim.images[constants[1]]);
+					spriteHeight = ScaledGraphics.getImageHeight(mobAnim.images[constants[1]]);
 				}
 			}
 			else
 			{
-				barWidth = constants[63];
-				jumpHeight = constants[63];
+				spriteWidth = constants[63];
+				spriteHeight = constants[63];
 			}
 			// The body is drawn before the sprite and the overlay after it, so the overlay sits on
 			// top.
 			drawBody(g, posX, posY, constants[1]);
 			try
 			{
-				int dd;
-				if (isPositive(direction2))
+				int facingTransform;
+				if (isPositive(facing))
 				{
-					dd = constants[1];
+					facingTransform = constants[1];
 				}
 				else
 				{
-					dd = constants[2];
+					facingTransform = constants[2];
 				}
-				int i = dd;
-				// Level constants[118] ignores direction2 and always uses transform constants[1].
+				int spriteTransform = facingTransform;
+				// Level constants[118] ignores facing and always uses transform constants[1].
 				if (sameValue(level, constants[118]))
 				{
-					i = constants[1];
+					spriteTransform = constants[1];
 				}
 				// Only a mob whose level is constants[14] or constants[15] and whose state is
 				// constants[0] takes the timed crop branch. Every other mob draws its sprite
@@ -157,26 +157,24 @@ public final class Mob {
 				{
 					if (isNonZero(active ? 1 : 0))
 					{
-						if (isNotNull(getSkillType().frames))
+						if (isNotNull(getAnimationData().frames))
 						{
 							// Levels below constants[113] draw every part of the current frame
 							// without checking visible or clamping the region. Higher levels take
 							// the animated, clamped path and then paint the bottom layer.
 							if (isLess(level, constants[113]))
 							{
-								AnimationFrame am = getSkillType().frames[animFrame2];
-								for (int ii = constants[1]; isLess(ii, am.offsetX.length); ii++)
+								AnimationFrame frame = getAnimationData().frames[shownFrame];
+								for (int part = constants[1]; isLess(part, frame.offsetX.length); part++)
 								{
-									AnimationData aa1 = getSkillType();
-									int index = am.regionIndex[ii];
-									FrameLayer ai1 = aa1.layers[index];
-									if (isPositive(direction2))
+									FrameLayer region = getAnimationData().layers[frame.regionIndex[part]];
+									if (isPositive(facing))
 									{
-										g.drawRegion(getSkillType().images[constants[1]], ai1.x, ai1.y, ai1.width, ai1.height, constants[1], posX + am.offsetX[ii], posY + am.offsetY[ii] -constants[0], constants[52]);
+										g.drawRegion(getAnimationData().images[constants[1]], region.x, region.y, region.width, region.height, constants[1], posX + frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[52]);
 									}
 									else
 									{
-										g.drawRegion(getSkillType().images[constants[1]], ai1.x, ai1.y, ai1.width, ai1.height, constants[2], posX -am.offsetX[ii], posY + am.offsetY[ii] -constants[0], constants[47]);
+										g.drawRegion(getAnimationData().images[constants[1]], region.x, region.y, region.width, region.height, constants[2], posX -frame.offsetX[part], posY + frame.offsetY[part] -constants[0], constants[47]);
 									}
 								}
 							}
@@ -186,41 +184,40 @@ public final class Mob {
 								{
 									if (isZero(GameCanvas.gameTick % constants[2]) && isNotEqual(state, constants[13]))
 									{
-										delay += constants[0];
-										if (isGreater(delay, getSkillType().indices.length - constants[0]))
+										sequenceIndex += constants[0];
+										if (isGreater(sequenceIndex, getAnimationData().indices.length - constants[0]))
 										{
-											delay = constants[1];
+											sequenceIndex = constants[1];
 										}
-										animFrame2 = getSkillType().indices[delay];
+										shownFrame = getAnimationData().indices[sequenceIndex];
 									}
-									AnimationFrame frame = getSkillType().frames[animFrame2];
+									AnimationFrame frame = getAnimationData().frames[shownFrame];
 									for (int part = constants[1]; isLess(part, frame.offsetX.length); part++)
 									{
 										if (isNonZero(frame.visible[part]))
 										{
-											AnimationData frameSet = getSkillType();
-											FrameLayer region = frameSet.layers[frame.regionIndex[part]];
+											FrameLayer region = getAnimationData().layers[frame.regionIndex[part]];
 											int rgnX = region.x;
 											int rgnY = region.y;
 											int rgnWidth = region.width;
 											int rgnHeight = region.height;
 											int dx = frame.offsetX[part];
 											short dy = frame.offsetY[part];
-											if (isGreater(rgnX, getSkillType().images[constants[1]].getWidth()))
+											if (isGreater(rgnX, getAnimationData().images[constants[1]].getWidth()))
 											{
 												rgnX = constants[1];
 											}
-											if (isGreater(rgnY, getSkillType().images[constants[1]].getHeight()))
+											if (isGreater(rgnY, getAnimationData().images[constants[1]].getHeight()))
 											{
 												rgnY = constants[1];
 											}
-											if (isGreater(rgnX + rgnWidth, getSkillType().images[constants[1]].getWidth()))
+											if (isGreater(rgnX + rgnWidth, getAnimationData().images[constants[1]].getWidth()))
 											{
-												rgnWidth = getSkillType().images[constants[1]].getWidth() - rgnX;
+												rgnWidth = getAnimationData().images[constants[1]].getWidth() - rgnX;
 											}
-											if (isGreater(rgnY + rgnHeight, getSkillType().images[constants[1]].getHeight()))
+											if (isGreater(rgnY + rgnHeight, getAnimationData().images[constants[1]].getHeight()))
 											{
-												rgnHeight = getSkillType().images[constants[1]].getHeight() - rgnY;
+												rgnHeight = getAnimationData().images[constants[1]].getHeight() - rgnY;
 											}
 											int transform;
 											if (sameValue(frame.flip[part], constants[0]))
@@ -232,7 +229,7 @@ public final class Mob {
 												transform = constants[1];
 											}
 											// mirror each part when the mob faces the other way
-											if (sameValue(direction2, constants[0]))
+											if (sameValue(facing, constants[0]))
 											{
 												if (sameValue(transform, constants[2]))
 												{
@@ -248,7 +245,7 @@ public final class Mob {
 											// This uses this.posY rather than the local posY, so
 											// the settingsBytes offset added earlier does not move
 											// these parts.
-											g.drawRegion(getSkillType().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, transform, posX + dx, this.posY + dy, constants[1]);
+											g.drawRegion(getAnimationData().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, transform, posX + dx, this.posY + dy, constants[1]);
 										}
 									}
 								}
@@ -270,26 +267,26 @@ public final class Mob {
 							int currentState = state;
 							int threshold = constants[9];
 						}
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]), i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]), spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
 				}
 				else
 				{
-					// crop the sprite in steps as time since lastTickMillis grows
+					// crop the sprite in steps as time since deathTime grows
 					long now = System.currentTimeMillis();
-					// Once 1200 ms or more have passed since lastTickMillis, the sprite is not
+					// Once 1200 ms or more have passed since deathTime, the sprite is not
 					// drawn at all and only the icon below remains.
-					if (isNegative(compareTimes(now - lastTickMillis, 400L)))
+					if (isNegative(compareTimes(now - deathTime, 400L)))
 					{
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]), i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]), spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
-					else if (isNegative(compareTimes(now - lastTickMillis, 800L)))
+					else if (isNegative(compareTimes(now - deathTime, 800L)))
 					{
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), constants[13] * ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]) / constants[18], i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), constants[13] * ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]) / constants[18], spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
-					else if (isNegative(compareTimes(now - lastTickMillis, 1200L)))
+					else if (isNegative(compareTimes(now - deathTime, 1200L)))
 					{
-						g.drawRegion(mobAnim.images[animFrame2], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[animFrame2]), ScaledGraphics.getImageHeight(mobAnim.images[animFrame2]) / constants[13], i, posX, posY, DrawFlags.mobAnchor);
+						g.drawRegion(mobAnim.images[shownFrame], constants[1], constants[1], ScaledGraphics.getImageWidth(mobAnim.images[shownFrame]), ScaledGraphics.getImageHeight(mobAnim.images[shownFrame]) / constants[13], spriteTransform, posX, posY, DrawFlags.mobAnchor);
 					}
 					// The icon is chosen by the first threshold that gameTick % constants[9] falls
 					// below. Phases at or above constants[44] draw no icon.
@@ -313,24 +310,24 @@ public final class Mob {
 				exception.printStackTrace();
 			}
 			int barY = posY;
-			// bar over the selected mob, filled in proportion to count
+			// bar over the selected mob, filled in proportion to hp
 			if (isNotNull(Actor.getInstance().activeSkill) && isNonZero(Actor.getInstance().activeSkill.equals(this) ? 1 : 0) && isNotEqual(state, constants[0]))
 			{
 				if (isNonZero(active ? 1 : 0))
 				{
 					int maxCount;
-					// maxCount becomes the larger of direction and count.
-					if (isLess(maxCount = direction, count))
+					// maxCount becomes the larger of maxHp and hp.
+					if (isLess(maxCount = maxHp, hp))
 					{
-						maxCount = count;
+						maxCount = hp;
 					}
-					// The product is taken in long so count * 100 cannot overflow int. Because
-					// maxCount is the larger of direction and count, a non-negative count gives at
-					// most 100: count 30 with direction 60 gives 50.
-					int percent = (int)((long)count * 100L / (long)maxCount);
-					int barLength = barWidth;
+					// The product is taken in long so hp * 100 cannot overflow int. Because
+					// maxCount is the larger of maxHp and hp, a non-negative hp gives at
+					// most 100: hp 30 with maxHp 60 gives 50.
+					int percent = (int)((long)hp * 100L / (long)maxCount);
+					int barLength = spriteWidth;
 					int barHeight = constants[45];
-					if (!isNotEqual(collisionMask, constants[0]) || !isNotEqual(collisionMask, constants[2]) || !isNotEqual(collisionMask, constants[13]) || isNonZero(active ? 1 : 0))
+					if (!isNotEqual(rank, constants[0]) || !isNotEqual(rank, constants[2]) || !isNotEqual(rank, constants[13]) || isNonZero(active ? 1 : 0))
 					{
 						barHeight = constants[44];
 						barLength += barLength / constants[2];
@@ -338,7 +335,7 @@ public final class Mob {
 					barLength += 2;
 					int fillLength = barLength * percent / constants[10];
 					// The fill never drops below constants[2] pixels, so a bar stays visible even
-					// when count is zero.
+					// when hp is zero.
 					if (isLess(fillLength, constants[2]))
 					{
 						fillLength = constants[2];
@@ -352,35 +349,35 @@ public final class Mob {
 					{
 						g.setColor(constants[122]);
 						// The order matters: the background is filled first, then the fill in the
-						// getFlagCode() colour, and the outline is drawn last so it covers both.
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
-						g.setColor(getFlagCode());
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], fillLength, barHeight);
+						// getBarColor() colour, and the outline is drawn last so it covers both.
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
+						g.setColor(getBarColor());
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], fillLength, barHeight);
 						g.setColor(constants[1]);
-						g.drawRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
+						g.drawRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
 					}
 					else
 					{
-						SmallImage.drawImage(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[123], posX, barY -spriteHeight, constants[1], constants[124]);
 					}
 				}
 				else
 				{
 					int maxCount;
-					if (isLess(maxCount = direction, count))
+					if (isLess(maxCount = maxHp, hp))
 					{
-						maxCount = count;
+						maxCount = hp;
 					}
-					int percent = (int)((long)count * 100L / (long)maxCount);
-					int barLength = barWidth;
-					// In the inactive branch, levels above constants[56] start from barWidth /
+					int percent = (int)((long)hp * 100L / (long)maxCount);
+					int barLength = spriteWidth;
+					// In the inactive branch, levels above constants[56] start from spriteWidth /
 					// constants[2] before the widening below.
 					if (isGreater(level, constants[56]))
 					{
-						barLength = barWidth / constants[2];
+						barLength = spriteWidth / constants[2];
 					}
 					int barHeight = constants[45];
-					if (!isNotEqual(collisionMask, constants[0]) || !isNotEqual(collisionMask, constants[2]) || !isNotEqual(collisionMask, constants[13]) || isNonZero(active ? 1 : 0))
+					if (!isNotEqual(rank, constants[0]) || !isNotEqual(rank, constants[2]) || !isNotEqual(rank, constants[13]) || isNonZero(active ? 1 : 0))
 					{
 						barHeight = constants[44];
 						barLength += barLength / constants[2];
@@ -398,66 +395,66 @@ public final class Mob {
 					if (isNotEqual(level, constants[57]) && isNotEqual(level, constants[85]))
 					{
 						g.setColor(constants[122]);
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
-						g.setColor(getFlagCode());
-						g.fillRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], fillLength, barHeight);
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
+						g.setColor(getBarColor());
+						g.fillRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], fillLength, barHeight);
 						g.setColor(constants[1]);
-						g.drawRect(posX -barLength / constants[2] -constants[0], barY -jumpHeight -constants[54], barLength, barHeight);
+						g.drawRect(posX -barLength / constants[2] -constants[0], barY -spriteHeight -constants[54], barLength, barHeight);
 					}
 					else
 					{
-						SmallImage.drawImage(g, constants[123], posX, barY -jumpHeight, constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[123], posX, barY -spriteHeight, constants[1], constants[124]);
 					}
 				}
 				// The tag sits constants[125] above the bar when a bar is shown and constants[52]
-				// above the sprite otherwise. Texts.mobTags needs an entry at each collisionMask
+				// above the sprite otherwise. Texts.mobTags needs an entry at each rank
 				// value matched here.
-				if (isPositive(collisionMask))
+				if (isPositive(rank))
 				{
-					if (sameValue(collisionMask, constants[0]))
+					if (sameValue(rank, constants[0]))
 					{
-						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -jumpHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
-					else if (sameValue(collisionMask, constants[2]))
+					else if (sameValue(rank, constants[2]))
 					{
-						Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -jumpHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
-					else if (sameValue(collisionMask, constants[13]))
+					else if (sameValue(rank, constants[13]))
 					{
-						Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, barY -jumpHeight -constants[125], constants[2], Fonts.tagStyle);
+						Fonts.bossTagFont.drawString(g, Texts.mobTags[rank], posX, barY -spriteHeight -constants[125], constants[2], Fonts.tagStyle);
 					}
 					if (isNonZero(activeG ? 1 : 0))
 					{
-						SmallImage.drawImage(g, constants[126], posX, barY -jumpHeight -constants[127], constants[1], constants[124]);
+						SmallImage.drawImage(g, constants[126], posX, barY -spriteHeight -constants[127], constants[1], constants[124]);
 					}
 				}
 				else if (isNonZero(activeG ? 1 : 0))
 				{
-					SmallImage.drawImage(g, constants[126], posX, barY -jumpHeight -constants[53], constants[1], constants[124]);
+					SmallImage.drawImage(g, constants[126], posX, barY -spriteHeight -constants[53], constants[1], constants[124]);
 				}
 			}
-			else if (isPositive(collisionMask))
+			else if (isPositive(rank))
 			{
-				if (sameValue(collisionMask, constants[0]))
+				if (sameValue(rank, constants[0]))
 				{
-					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -jumpHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
-				else if (sameValue(collisionMask, constants[2]))
+				else if (sameValue(rank, constants[2]))
 				{
-					Fonts.tagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -jumpHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.tagFont.drawString(g, Texts.mobTags[rank], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
-				else if (sameValue(collisionMask, constants[13]))
+				else if (sameValue(rank, constants[13]))
 				{
-					Fonts.bossTagFont.drawString(g, Texts.mobTags[collisionMask], posX, posY -jumpHeight -constants[52], constants[2], Fonts.tagStyle);
+					Fonts.bossTagFont.drawString(g, Texts.mobTags[rank], posX, posY -spriteHeight -constants[52], constants[2], Fonts.tagStyle);
 				}
 				if (isNonZero(activeG ? 1 : 0))
 				{
-					SmallImage.drawImage(g, constants[126], posX, posY -jumpHeight -constants[128], constants[1], constants[124]);
+					SmallImage.drawImage(g, constants[126], posX, posY -spriteHeight -constants[128], constants[1], constants[124]);
 				}
 			}
 			else if (isNonZero(activeG ? 1 : 0))
 			{
-				SmallImage.drawImage(g, constants[126], posX, posY -jumpHeight -constants[18], constants[1], constants[124]);
+				SmallImage.drawImage(g, constants[126], posX, posY -spriteHeight -constants[18], constants[1], constants[124]);
 			}
 			if (isNonZero(locked ? 1 : 0))
 			{
@@ -465,11 +462,11 @@ public final class Mob {
 				// changes.
 				if (isZero(GameCanvas.gameTick % constants[2]))
 				{
-					SmallImage.drawImage(g, constants[129], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[129], posX, posY -spriteHeight / constants[2], constants[1], constants[13]);
 				}
 				else
 				{
-					SmallImage.drawImage(g, constants[130], posX, posY -jumpHeight / constants[2], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[130], posX, posY -spriteHeight / constants[2], constants[1], constants[13]);
 				}
 			}
 			if (isNonZero(flipped ? 1 : 0))
@@ -486,17 +483,17 @@ public final class Mob {
 					{
 						if (!isNotEqual(phase, constants[45]) || sameValue(phase, constants[18]))
 						{
-							SmallImage.drawImage(g, constants[132], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+							SmallImage.drawImage(g, constants[132], posX, posY -spriteHeight -constants[18], constants[1], constants[13]);
 						}
 					}
 					else
 					{
-						SmallImage.drawImage(g, constants[133], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+						SmallImage.drawImage(g, constants[133], posX, posY -spriteHeight -constants[18], constants[1], constants[13]);
 					}
 				}
 				else
 				{
-					SmallImage.drawImage(g, constants[134], posX, posY -jumpHeight -constants[18], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[134], posX, posY -spriteHeight -constants[18], constants[1], constants[13]);
 				}
 			}
 			if (isNonZero(enabledX ? 1 : 0))
@@ -506,88 +503,88 @@ public final class Mob {
 				// around the sprite. A phase equal to none of the listed values draws nothing.
 				if (isZero(phase = GameCanvas.gameTick % constants[49]))
 				{
-					SmallImage.drawImage(g, constants[135], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[0]))
 				{
-					SmallImage.drawImage(g, constants[136], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[2]))
 				{
-					SmallImage.drawImage(g, constants[137], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[13]))
 				{
-					SmallImage.drawImage(g, constants[138], posX -barWidth / constants[2], posY -jumpHeight +jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX -spriteWidth / constants[2], posY -spriteHeight +spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[45]))
 				{
-					SmallImage.drawImage(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[18]))
 				{
-					SmallImage.drawImage(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[44]))
 				{
-					SmallImage.drawImage(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[46]))
 				{
-					SmallImage.drawImage(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX + spriteWidth / constants[2], posY -spriteHeight, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[9]))
 				{
-					SmallImage.drawImage(g, constants[135], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[17]))
 				{
-					SmallImage.drawImage(g, constants[136], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[43]))
 				{
-					SmallImage.drawImage(g, constants[137], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[139]))
 				{
-					SmallImage.drawImage(g, constants[138], posX -barWidth / constants[2], posY, constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX -spriteWidth / constants[2], posY, constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[54]))
 				{
-					SmallImage.drawImage(g, constants[135], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[135], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[111]))
 				{
-					SmallImage.drawImage(g, constants[136], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[136], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[140]))
 				{
-					SmallImage.drawImage(g, constants[137], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[137], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 				else if (sameValue(phase, constants[53]))
 				{
-					SmallImage.drawImage(g, constants[138], posX + barWidth / constants[2], posY -jumpHeight / constants[45], constants[1], constants[13]);
+					SmallImage.drawImage(g, constants[138], posX + spriteWidth / constants[2], posY -spriteHeight / constants[45], constants[1], constants[13]);
 				}
 			}
 		}
 	}
 
-	public Actor outputBuffer;
-	private int animFrame2;
+	public Actor chaseTarget;
+	private int shownFrame;
 	/**
 	 * This is a byte, so the wrap in paintMob casts constants[1] back to byte.
 	 */
 	private byte animStep;
-	public int jumpHeight;
+	public int spriteHeight;
 	private int actionTimer;
 	/**
-	 * paintMob uses direction as the reference maximum for the bar percentage.
+	 * paintMob uses maxHp as the reference maximum for the bar percentage.
 	 */
-	public int direction;
+	public int maxHp;
 	/**
 	 * paintMob compares this with System.currentTimeMillis() to pick the crop step.
 	 */
-	private long lastTickMillis;
+	private long deathTime;
 	public boolean finished;
 
 	public static int integerDistance(int x1, int y1, int x2, int y2)
@@ -620,39 +617,36 @@ public final class Mob {
 
 		return res;
 	}
-	private int counter = 1;
+	private int directionY = 1;
 	private SyncVector itemList = new SyncVector();
-	private Actor hitbox;
-	private int animTimer, animCounter, animFrame = 0, animRow;
+	private Actor owner;
+	private int animTimer, throwSpeedX, animFrame = 0, animRow;
 	public int state;
-	private Actor background;
-	public int energy, barWidth;
+	private Actor followActor;
+	public int energy, spriteWidth;
 	public int level, posX, posY, frameCount, targetX, targetY;
 	public boolean active, activeG, waiting = false, locked, hasFlagR = true, flipped, active2, enabledX;
 	private boolean activeBC;
-	public short cycle, layer, collisionMask;
-	public static SyncVector registry;
-	private static Cursor handler;
+	public short mobId, layer, rank;
+	public static SyncVector cursors;
+	private static Cursor spawnCursor;
 	private byte currentFrame = -1;
 	private int seq;
-	private int delay = 0;
+	private int sequenceIndex = 0;
 
-	public Mob(short cycle, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int frameCount,
-			int count, int layer, int direction, short posX, short posY, byte state, byte collisionMask,
+	public Mob(short mobId, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int frameCount,
+			int hp, int layer, int maxHp, short posX, short posY, byte state, byte rank,
 			boolean active, boolean activeBC)
 	{
-		byte[] lineSegs = new byte[2];
-		lineSegs[0] = -1;
-		lineSegs[1] = 1;
 		this.activeG = activeG;
 		this.locked = locked;
 		this.enabledX = enabledX;
 		this.flipped = flipped;
 		this.active2 = active2;
 		this.frameCount = frameCount;
-		this.cycle = cycle;
+		this.mobId = mobId;
 		this.level = level;
-		this.count = count;
+		this.hp = hp;
 		this.layer = (short) layer;
 		this.posX = posX;
 		// The target starts at the spawn position, so a new object has nowhere to move yet.
@@ -670,18 +664,18 @@ public final class Mob {
 			this.state = state;
 		}
 
-		this.direction = direction;
-		this.collisionMask = collisionMask;
+		this.maxHp = maxHp;
+		this.rank = rank;
 		this.active = active;
 
 
-		// Level 202 needs registry to be set before construction. Its Cursor sits 100 above the
-		// spawn point. Handler and Cursor.nearest are static, so the most recently built level-202
+		// Level 202 needs cursors to be set before construction. Its Cursor sits 100 above the
+		// spawn point. spawnCursor and Cursor.nearest are static, so the most recently built level-202
 		// object replaces any earlier one.
 		if (level == 202)
 		{
-			handler = new Cursor(targetX, targetY - 100);
-			registry.addElement(handler);
+			spawnCursor = new Cursor(targetX, targetY - 100);
+			cursors.addElement(spawnCursor);
 			Cursor.nearest = this;			
 		}
 
@@ -717,9 +711,9 @@ public final class Mob {
 
 	public final void setOwner(Actor owner)
 	{
-		this.hitbox = owner;
+		this.owner = owner;
 		animTimer = 0;
-		animCounter = 0;
+		throwSpeedX = 0;
 		// Taking an owner restarts the animation from row 1 in state 3.
 		state = 3;
 		animRow = 1;
@@ -727,7 +721,7 @@ public final class Mob {
 	}
 
 	// Colour (0xRRGGBB) chosen by frame count
-	public final int getFlagCode()
+	public final int getBarColor()
 	{
 		// Zero and negative frame counts give the same red as counts of 4 or more.
 		if(frameCount <= 1) return 0xFF0000;
@@ -736,23 +730,23 @@ public final class Mob {
 		else return 0xFF0000;
 	}	
 
-	public static Mob findByType(int type)
+	public static Mob findById(int id)
 	{
-		// Scans from the end, so the most recently added match wins. Matches on cycle, not level;
+		// Scans from the end, so the most recently added match wins. Matches on mobId, not level;
 		// null entries are skipped.
 		int i = GameScreen.monsters.size() - 1;
 
 		while (i >= 0)
 		{
 			Mob m = (Mob)GameScreen.monsters.elementAt(i);
-			if ((m != null) && (m.cycle == type)) return m;
+			if ((m != null) && (m.mobId == id)) return m;
 			i --;
 		}
                 return null;
 	}
 
 	// Cyclic lookup in the table of this object's level; 0 when there is none
-	private int readTableA(int index)
+	private int readStepTable(int index)
 	{
             // Tables start at level 168. A negative index, a level with no table, or an empty row
             // all raise an exception and yield 0.
@@ -760,16 +754,16 @@ public final class Mob {
             catch(Exception e) { return 0; }
 	}
 	
-	private int readTableB(int index)
+	private int readLoopTable(int index)
 	{
-            // Same lookup as readTableA, but over loopTables.
+            // Same lookup as readStepTable, but over loopTables.
             try { return loopTables[level - 168][index % loopTables[level - 168].length]; }
             catch(Exception e) { return 0; }
 	}
 
-	public final void setBackground(Actor background)
+	public final void setFollowActor(Actor actor)
 	{
-		this.background = background;
+		this.followActor = actor;
 	}
 
 
@@ -999,7 +993,7 @@ constants[174] = 52;
         // Allocated after initConstants() and before any table is built. Nothing in this block
         // reads it, so moving it later changes nothing here, but it must not move ahead of
         // initConstants() if it ever comes to depend on constants.
-        registry = new SyncVector();
+        cursors = new SyncVector();
         // Scratch reference only. It always gets a freshly allocated array before its slots are
         // written. So two table slots never share one row, even when their contents match, and
         // changing one row's bytes at runtime leaves every other row as it was.
@@ -2080,7 +2074,7 @@ constants[174] = 52;
   private short effectCode;
 
   /**
-   * Steps this unit toward its follow target and then its background target, firing the stored
+   * Steps this unit toward its followUnit and then its followActor, firing the stored
    * effect once on arrival.
    */
   private void moveToTarget()
@@ -2089,20 +2083,20 @@ constants[174] = 52;
       if (isNonZero(active ? 1 : 0)) {
         state = constants[13];
       } else {
-        int i = followUnit.posX - this.posX;
-        int j = followUnit.posY - this.posY;
+        int dx = followUnit.posX - this.posX;
+        int dy = followUnit.posY - this.posY;
         // Integer division moves a fixed fraction of the remaining gap each call, so the unit
         // slows as it closes in. With a divisor of 4, a gap of 100 gives a step of 25, and a gap
         // of 3 gives 0, so arrival needs the closeness test below.
-        this.posX += i / constants[45];
-        this.posY += j / constants[45];
-        direction2 = (isAtLeast(this.posX, followUnit.posX) ? constants[1] : constants[0]);
-        if (!isNotEqual(followUnit.state, constants[0]) || !isNonZero(followUnit.state) || ((isLess(GameUtil.abs(i), constants[52])) && (isLess(GameUtil.abs(j), constants[52]))))
+        this.posX += dx / constants[45];
+        this.posY += dy / constants[45];
+        facing = (isAtLeast(this.posX, followUnit.posX) ? constants[1] : constants[0]);
+        if (!isNotEqual(followUnit.state, constants[0]) || !isNonZero(followUnit.state) || ((isLess(GameUtil.abs(dx), constants[52])) && (isLess(GameUtil.abs(dy), constants[52]))))
         {
           if (isZero(effectType)) {
-            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followUnit.posX, followUnit.posY, isZero(direction2) ? constants[3] : constants[0]);
+            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followUnit.posX, followUnit.posY, isZero(facing) ? constants[3] : constants[0]);
           } else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) {
-            ProjectileManager.spawn(effectCode, followUnit.posX, followUnit.posY, (byte)constants[0], (short)constants[3], isZero(direction2) ? constants[3] : constants[0]);
+            ProjectileManager.spawn(effectCode, followUnit.posX, followUnit.posY, (byte)constants[0], (short)constants[3], isZero(facing) ? constants[3] : constants[0]);
           }
           // The target is cleared once the effect has spawned, so the effect fires a single time.
           followUnit = null;
@@ -2110,27 +2104,27 @@ constants[174] = 52;
       }
     }
 
-    // This runs after the follow block, so when both targets are set, the background target has
-    // the final say over direction2.
-    if (isNotNull(background))
+    // This runs after the follow block, so when both targets are set, followActor has
+    // the final say over facing.
+    if (isNotNull(followActor))
     {
       if (isNonZero(active ? 1 : 0)) {
         state = constants[13];
       } else {
-        int j = background.posX - this.posX;
-        int k = background.posY - this.posY;
-        this.posX += j / constants[45];
-        this.posY += k / constants[45];
-        direction2 = (isAtLeast(this.posX, background.posX) ? constants[1] : constants[0]);
-        if (!isNotEqual(background.state, constants[18]) || !isNotEqual(background.state, constants[140]) || ((isLess(GameUtil.abs(j), constants[52])) && (isLess(GameUtil.abs(k), constants[52])))) {
+        int dx = followActor.posX - this.posX;
+        int dy = followActor.posY - this.posY;
+        this.posX += dx / constants[45];
+        this.posY += dy / constants[45];
+        facing = (isAtLeast(this.posX, followActor.posX) ? constants[1] : constants[0]);
+        if (!isNotEqual(followActor.state, constants[18]) || !isNotEqual(followActor.state, constants[140]) || ((isLess(GameUtil.abs(dx), constants[52])) && (isLess(GameUtil.abs(dy), constants[52])))) {
           if (isZero(effectType)) {
 
-            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, background.posX, background.posY, isZero(direction2) ? constants[3] : constants[0]);
+            EffectAnimation.spawnAtPosition(sameValue(effectCode, constants[3]) ? constants[144] : effectCode, followActor.posX, followActor.posY, isZero(facing) ? constants[3] : constants[0]);
           } else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) {
-            ProjectileManager.spawn(effectCode, background.posX, background.posY, (byte)constants[0], (short)constants[3], isZero(direction2) ? constants[3] : constants[0]);
+            ProjectileManager.spawn(effectCode, followActor.posX, followActor.posY, (byte)constants[0], (short)constants[3], isZero(facing) ? constants[3] : constants[0]);
           }
 
-          background = null;
+          followActor = null;
         }
       }
     }
@@ -2150,14 +2144,14 @@ constants[174] = 52;
          goalX = followUnit.posX;
          goalY = followUnit.posY;
        }
-       // The background target overrides the follow target as the goal.
-       if (isNotNull(background))
+       // followActor overrides followUnit as the goal.
+       if (isNotNull(followActor))
        {
-         goalX = background.posX;
-         goalY = background.posY;
+         goalX = followActor.posX;
+         goalY = followActor.posY;
        }
        animRow = animIndex;
-       direction2 = (isAtLeast(posX, goalX) ? constants[1] : constants[0]);
+       facing = (isAtLeast(posX, goalX) ? constants[1] : constants[0]);
        if (isNonZero(active ? 1 : 0))
        {
          animFrame += constants[0];
@@ -2170,21 +2164,21 @@ constants[174] = 52;
            animFrame = constants[1];
            state = constants[2];
            followUnit = null;
-           background = null;
+           followActor = null;
            cursor = constants[1];
-           animCounter = constants[1];
+           throwSpeedX = constants[1];
          }
          //the effect is released shortly before the animation ends
          if (sameValue(animFrame, animations[level].sequences[animRow].length - constants[2]))
        {
          if (isZero(effectType)){
-        	 int name = sameValue(effectCode, constants[3]) ? constants[144] : effectCode;
-        	 EffectAnimation.spawnWithDirection(name, goalX, goalY, constants[0], (byte)(isZero(direction2) ? constants[3] : constants[0]));
+        	 int effectId = sameValue(effectCode, constants[3]) ? constants[144] : effectCode;
+        	 EffectAnimation.spawnWithDirection(effectId, goalX, goalY, constants[0], (byte)(isZero(facing) ? constants[3] : constants[0]));
          }
          else if ((sameValue(effectType, constants[0])) && (isNonNegative(effectCode))) 
-        	 ProjectileManager.spawn(effectCode, goalX, goalY, (byte)constants[0], (short)constants[3], (isZero(direction2) ? constants[3] : constants[0]));
+        	 ProjectileManager.spawn(effectCode, goalX, goalY, (byte)constants[0], (short)constants[3], (isZero(facing) ? constants[3] : constants[0]));
        }
-         animFrame2 = animations[level].sequences[animIndex][animFrame];
+         shownFrame = animations[level].sequences[animIndex][animFrame];
        }
        if (( isNonZero(animations[level].moveType)) && (isZero(locked ? 1 : 0)) && (isNonZero(flipped ? 1 : 0)) && (isNonZero(active2 ? 1 : 0)))
        {
@@ -2212,7 +2206,7 @@ constants[174] = 52;
        if ((isLess(GameUtil.abs(targetX - posX), constants[18])) && (isLess(GameUtil.abs(targetY - posY), constants[18])))
        {
          state = constants[2];
-         animFrame = (animCounter = cursor = constants[1]);
+         animFrame = (throwSpeedX = cursor = constants[1]);
        }
      }
   }
@@ -2254,41 +2248,41 @@ constants[174] = 52;
   {
     // While paused, timers and state are left untouched.
     if (isZero(GameScreen.paused ? 1 : 0)) {
-      animFrame2 = (isNonZero(active ? 1 : 0) ? sameValue(getSkillType().type, constants[92]) ? constants[17] : sameValue(getSkillType().type, constants[89]) ? constants[17] : sameValue(getSkillType().type, constants[71]) ? constants[45] : sameValue(getSkillType().type, constants[79]) ? constants[54] : constants[43] : constants[2]);
+      shownFrame = (isNonZero(active ? 1 : 0) ? sameValue(getAnimationData().type, constants[92]) ? constants[17] : sameValue(getAnimationData().type, constants[89]) ? constants[17] : sameValue(getAnimationData().type, constants[71]) ? constants[45] : sameValue(getAnimationData().type, constants[79]) ? constants[54] : constants[43] : constants[2]);
 
-      // The later checks can overwrite the value picked above, so the more specific skill types
+      // The later checks can overwrite the value picked above, so the more specific types
       // win.
-      if ((isNotEqual(getSkillType().type, constants[19])) && (isNotEqual(getSkillType().type, constants[20])))
+      if ((isNotEqual(getAnimationData().type, constants[19])) && (isNotEqual(getAnimationData().type, constants[20])))
       {
-        if (sameValue(getSkillType().type, constants[75]))
-          animFrame2 = constants[111];
-        else if ((isNotEqual(getSkillType().type, constants[107])) && (isNotEqual(getSkillType().type, constants[33])) && (isNotEqual(getSkillType().type, constants[108])) && (isNotEqual(getSkillType().type, constants[109])) && (isNotEqual(getSkillType().type, constants[110])))
+        if (sameValue(getAnimationData().type, constants[75]))
+          shownFrame = constants[111];
+        else if ((isNotEqual(getAnimationData().type, constants[107])) && (isNotEqual(getAnimationData().type, constants[33])) && (isNotEqual(getAnimationData().type, constants[108])) && (isNotEqual(getAnimationData().type, constants[109])) && (isNotEqual(getAnimationData().type, constants[110])))
         {
-          if ((isNotEqual(getSkillType().type, constants[4])) && (isNotEqual(getSkillType().type, constants[21])) && (isNotEqual(getSkillType().type, constants[7])) && (isNotEqual(getSkillType().type, constants[5])) && (isNotEqual(getSkillType().type, constants[22])))
+          if ((isNotEqual(getAnimationData().type, constants[4])) && (isNotEqual(getAnimationData().type, constants[21])) && (isNotEqual(getAnimationData().type, constants[7])) && (isNotEqual(getAnimationData().type, constants[5])) && (isNotEqual(getAnimationData().type, constants[22])))
           {
-            if ((isNotEqual(getSkillType().type, constants[31])) && (isNotEqual(getSkillType().type, constants[32])))
+            if ((isNotEqual(getAnimationData().type, constants[31])) && (isNotEqual(getAnimationData().type, constants[32])))
             {
-              if ((isNotEqual(getSkillType().type, constants[25])) && (isNotEqual(getSkillType().type, constants[24])) && (isNotEqual(getSkillType().type, constants[27])) && (isNotEqual(getSkillType().type, constants[8])))
+              if ((isNotEqual(getAnimationData().type, constants[25])) && (isNotEqual(getAnimationData().type, constants[24])) && (isNotEqual(getAnimationData().type, constants[27])) && (isNotEqual(getAnimationData().type, constants[8])))
               {
-                if (sameValue(getSkillType().type, constants[42])) {
-                  animFrame2 = constants[43];
-                } else if (sameValue(getSkillType().type, constants[26])) {
-                  animFrame2 = constants[18];
-                } else if (sameValue(getSkillType().type, constants[6]))
-                  animFrame2 = constants[9];
+                if (sameValue(getAnimationData().type, constants[42])) {
+                  shownFrame = constants[43];
+                } else if (sameValue(getAnimationData().type, constants[26])) {
+                  shownFrame = constants[18];
+                } else if (sameValue(getAnimationData().type, constants[6]))
+                  shownFrame = constants[9];
               }
               else
-                animFrame2 = constants[45];
+                shownFrame = constants[45];
             }
             else {
-              animFrame2 = constants[44]; } } else { animFrame2 = constants[46]; }
+              shownFrame = constants[44]; } } else { shownFrame = constants[46]; }
         }
         else {
-          animFrame2 = constants[13];
+          shownFrame = constants[13];
         }
       }
       else {
-        animFrame2 = constants[13];
+        shownFrame = constants[13];
       }
       // The reaction below runs once each time the timer runs out.
       actionTimer -= constants[0];
@@ -2296,10 +2290,10 @@ constants[174] = 52;
         if ((isNonZero(animations[level].moveType)) && (isGreater(posX, targetX - animations[level].range)));
       }
       else {
-        if ((isNotNull(attacker)) && (!isZero(finished ? 1 : 0) || !isNonZero(count)))
+        if ((isNotNull(attacker)) && (!isZero(finished ? 1 : 0) || !isNonZero(hp)))
         {
           state = constants[0];
-          animCounter = attacker.direction << constants[13];
+          throwSpeedX = attacker.direction << constants[13];
           cursor = constants[112];
           animTimer = constants[1];
         }
@@ -2307,7 +2301,7 @@ constants[174] = 52;
           state = constants[18];
           if (isNotNull(attacker))
           {
-            direction2 = (-attacker.direction);
+            facing = (-attacker.direction);
             // When the attacker is horizontally close, the state becomes constants[2] instead of
             // constants[18].
             if (isLess(GameUtil.abs(posX - attacker.posX), constants[47])) {
@@ -2315,7 +2309,7 @@ constants[174] = 52;
             }
           }
           // The chained assignment resets all four counters to the same value.
-          animCounter = (animTimer = (cursor = (actionTimer = constants[1])));
+          throwSpeedX = (animTimer = (cursor = (actionTimer = constants[1])));
         }
 
 
@@ -2327,7 +2321,7 @@ constants[174] = 52;
 
     public int tag;
     public static Actor defaultBuffer;
-    private Actor fallbackImage;
+    private Actor boundActor;
     private boolean hitRight;
     private long stateTime;
 
@@ -2335,7 +2329,7 @@ constants[174] = 52;
      * level must be a valid index into animations, and every drawing and movement path goes
      * through it.
      */
-    public final AnimationData getSkillType() {
+    public final AnimationData getAnimationData() {
         return animations[level];
     }
 
@@ -2344,15 +2338,15 @@ constants[174] = 52;
      * once; otherwise updateByMode starts the fall, thrown along the attacker's direction.
      */
     public final void reset() {
-        count = constants[1];
-        lastTickMillis = System.currentTimeMillis();
+        hp = constants[1];
+        deathTime = System.currentTimeMillis();
         if (!isNotNull(attacker)) {
             finished = (constants[0] != 0);
-            count = constants[1];
+            hp = constants[1];
             state = constants[0];
             cursor = constants[112];
             // Stores the facing scaled by a left shift. The sign is inverted.
-            animCounter = (-direction2 << constants[2]);
+            throwSpeedX = (-facing << constants[2]);
             animTimer = constants[1];
         } else {
             finished = (constants[0] != 0);
@@ -2361,14 +2355,12 @@ constants[174] = 52;
 
     private void paintBottomLayer(ScaledGraphics renderer) {
         try {
-            AnimationFrame frame = getSkillType().frames[animFrame2];
+            AnimationFrame frame = getAnimationData().frames[shownFrame];
 
             // Only parts whose layer is zero are drawn here. paintTop uses the same filter.
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    AnimationData skill = getSkillType();
-                    byte moduleIndex = frame.regionIndex[i];
-                    FrameLayer module = skill.layers[moduleIndex];
+                    FrameLayer module = getAnimationData().layers[frame.regionIndex[i]];
                     int srcX = module.x;
                     int srcY = module.y;
                     int width = module.width;
@@ -2381,19 +2373,19 @@ constants[174] = 52;
                     // falls back to constants[1] first, so the width and height trims below use
                     // the clamped origin. For example, sheet width 100, srcX 90 and width 20 give
                     // width 10.
-                    if (isGreater(srcX, getSkillType().images[constants[1]].getWidth())) {
+                    if (isGreater(srcX, getAnimationData().images[constants[1]].getWidth())) {
                         srcX = constants[1];
                     }
-                    if (isGreater(srcY, getSkillType().images[constants[1]].getHeight())) {
+                    if (isGreater(srcY, getAnimationData().images[constants[1]].getHeight())) {
                         srcY = constants[1];
                     }
-                    if (isGreater(srcX + width, getSkillType().images[constants[1]].getWidth())) {
-                        width = getSkillType().images[constants[1]].getWidth() - srcX;
+                    if (isGreater(srcX + width, getAnimationData().images[constants[1]].getWidth())) {
+                        width = getAnimationData().images[constants[1]].getWidth() - srcX;
                     }
-                    if (isGreater(srcY + height, getSkillType().images[constants[1]].getHeight())) {
-                        height = getSkillType().images[constants[1]].getHeight() - srcY;
+                    if (isGreater(srcY + height, getAnimationData().images[constants[1]].getHeight())) {
+                        height = getAnimationData().images[constants[1]].getHeight() - srcY;
                     }
-                    // The part's own flip flag picks the base transform. The facing in direction2
+                    // The part's own flip flag picks the base transform. The facing field
                     // then toggles it, so a part already flipped in the data is drawn unflipped
                     // when the effect faces the other way.
                     int flipTransform;
@@ -2403,7 +2395,7 @@ constants[174] = 52;
                         flipTransform = constants[1];
                     }
                     int transform = flipTransform;
-                    if (sameValue(direction2, constants[0])) {
+                    if (sameValue(facing, constants[0])) {
                         if (sameValue(transform, constants[2])) {
                             transform = constants[1];
                             offsetX = -(offsetX + width);
@@ -2415,7 +2407,7 @@ constants[174] = 52;
                         }
                     }
 
-                    renderer.drawRegion(getSkillType().images[constants[1]], srcX, srcY, width, height, transform,
+                    renderer.drawRegion(getAnimationData().images[constants[1]], srcX, srcY, width, height, transform,
                             posX + offsetX, posY + offsetY, constants[1]);
                 }
             }
@@ -2430,20 +2422,20 @@ constants[174] = 52;
     }
 
     /**
-     * The cursor holds the phase. At zero the effect tracks fallbackImage and plays its sequence.
-     * At constants[0] it eases back toward targetX/targetY. fallbackImage must be non-null in the
+     * The cursor holds the phase. At zero the effect tracks boundActor and plays its sequence.
+     * At constants[0] it eases back toward targetX/targetY. boundActor must be non-null in the
      * first phase.
      */
     private void updateMovement() {
         if (isZero(cursor)) {
-            int sx = fallbackImage.posX;
-            int sy = fallbackImage.posY;
+            int goalX = boundActor.posX;
+            int goalY = boundActor.posY;
             animRow = animIndex;
 
             if (isPositive(animations[level].speed)) {
-                // Facing toward the tracked actor is only updated for skills with positive speed.
-                // Others keep their current direction2.
-                direction2 = (isAtLeast(posX, sx)) ? constants[1] : constants[0];
+                // Facing toward the tracked actor is only updated for mobs with positive speed.
+                // Others keep their current facing.
+                facing = (isAtLeast(posX, goalX)) ? constants[1] : constants[0];
             }
 
             if (isNonZero(active ? 1 : 0)) {
@@ -2455,9 +2447,9 @@ constants[174] = 52;
                     animFrame = constants[1];
                     state = constants[2];
                     followUnit = null;
-                    background = null;
+                    followActor = null;
                     cursor = constants[1];
-                    animCounter = constants[1];
+                    throwSpeedX = constants[1];
                 }
 
                 // Fires once, on the last index of the sequence. effectType zero spawns through
@@ -2465,28 +2457,28 @@ constants[174] = 52;
                 // non-negative effectCode.
                 if (sameValue(animFrame, animations[level].sequences[animRow].length - constants[0])) {
                     if (isZero(effectType)) {
-                        EffectAnimation.spawnWithDirection(effectCode, sx, sy, constants[0],
-                                (byte) (isZero(direction2) ? constants[3] : constants[0]));
+                        EffectAnimation.spawnWithDirection(effectCode, goalX, goalY, constants[0],
+                                (byte) (isZero(facing) ? constants[3] : constants[0]));
                     } else if (sameValue(effectType, constants[0]) && isNonNegative(effectCode)) {
-                        ProjectileManager.spawn(effectCode, sx, sy, (byte) constants[0], (short) constants[3],
-                                isZero(direction2) ? constants[3] : constants[0]);
+                        ProjectileManager.spawn(effectCode, goalX, goalY, (byte) constants[0], (short) constants[3],
+                                isZero(facing) ? constants[3] : constants[0]);
                     }
                 }
 
                 // This read comes after the wrap above, so animFrame is back inside the sequence.
-                animFrame2 = animations[level].sequences[animIndex][animFrame];
+                shownFrame = animations[level].sequences[animIndex][animFrame];
             } else {
                 // When inactive, the spawn happens on every call rather than once per sequence.
-                EffectAnimation.spawnWithDirection(effectCode, sx, sy, constants[0],
-                        (byte) (isZero(direction2) ? constants[3] : constants[0]));
+                EffectAnimation.spawnWithDirection(effectCode, goalX, goalY, constants[0],
+                        (byte) (isZero(facing) ? constants[3] : constants[0]));
             }
 
             if (isNonZero(animations[level].moveType) && isZero(locked ? 1 : 0)
                     && isNonZero(flipped ? 1 : 0) && isNonZero(active2 ? 1 : 0)) {
                 // Integer division moves only a fraction of the gap each update. The step shrinks
                 // as the gap closes and becomes zero once the gap is smaller than the divisor, so
-                // posX can stop short of sx.
-                posX += (sx - posX) / constants[13];
+                // posX can stop short of goalX.
+                posX += (goalX - posX) / constants[13];
             }
 
             // Drifting beyond range on either side of targetX switches to the return phase.
@@ -2505,7 +2497,7 @@ constants[174] = 52;
                 state = constants[2];
                 animFrame = constants[1];
                 cursor = constants[1];
-                animCounter = constants[1];
+                throwSpeedX = constants[1];
             }
         }
     }
@@ -2514,7 +2506,7 @@ constants[174] = 52;
      * The effect counts as off-screen when it leaves the camera rectangle. The bottom edge is
      * extended by constants[98].
      */
-    public final boolean shouldRemove() {
+    public final boolean isDrawable() {
         if (isLess(posX, Camera.x)) {
             return (constants[1] != 0);
         } else if (isGreater(posX, Camera.x + Camera.width)) {
@@ -2528,12 +2520,12 @@ constants[174] = 52;
         } else if (isZero(active ? 1 : 0)) {
             // The index is bounds-checked before the image slot is read, so a frame past the image
             // table cannot throw here.
-            if (isAtLeast(animFrame2, animations[level].images.length)) {
+            if (isAtLeast(shownFrame, animations[level].images.length)) {
                 return (constants[1] != 0);
-            } else if (isNull(animations[level].images[animFrame2])) {
+            } else if (isNull(animations[level].images[shownFrame])) {
                 return (constants[1] != 0);
             } else if (isNotEqual(level, constants[5]) && isNotEqual(level, constants[6]) && isNotEqual(level, constants[8])) {
-                if (sameValue(level, constants[21]) && (!isNotEqual(animFrame2, constants[0]) || isZero(animFrame2))) {
+                if (sameValue(level, constants[21]) && (!isNotEqual(shownFrame, constants[0]) || isZero(shownFrame))) {
                     return (constants[1] != 0);
                 }
             } else if (sameValue(state, constants[9])) {
@@ -2560,12 +2552,10 @@ constants[174] = 52;
 
     public final void paintTop(ScaledGraphics renderer, int offsetX, int offsetY) {
         try {
-            AnimationFrame frame = getSkillType().frames[animFrame2];
+            AnimationFrame frame = getAnimationData().frames[shownFrame];
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    AnimationData skill = getSkillType();
-                    byte moduleIndex = frame.regionIndex[i];
-                    FrameLayer module = skill.layers[moduleIndex];
+                    FrameLayer module = getAnimationData().layers[frame.regionIndex[i]];
                     int srcX = module.x;
                     int srcY = module.y;
                     int width = module.width;
@@ -2574,23 +2564,23 @@ constants[174] = 52;
                     int partX = frame.offsetX[i];
                     short partY = frame.offsetY[i];
 
-                    if (isGreater(srcX, getSkillType().images[constants[1]].getWidth())) {
+                    if (isGreater(srcX, getAnimationData().images[constants[1]].getWidth())) {
                         srcX = constants[1];
                     }
-                    if (isGreater(srcY, getSkillType().images[constants[1]].getHeight())) {
+                    if (isGreater(srcY, getAnimationData().images[constants[1]].getHeight())) {
                         srcY = constants[1];
                     }
-                    if (isGreater(srcX + width, getSkillType().images[constants[1]].getWidth())) {
-                        width = getSkillType().images[constants[1]].getWidth() - srcX;
+                    if (isGreater(srcX + width, getAnimationData().images[constants[1]].getWidth())) {
+                        width = getAnimationData().images[constants[1]].getWidth() - srcX;
                     }
-                    if (isGreater(srcY + height, getSkillType().images[constants[1]].getHeight())) {
-                        height = getSkillType().images[constants[1]].getHeight() - srcY;
+                    if (isGreater(srcY + height, getAnimationData().images[constants[1]].getHeight())) {
+                        height = getAnimationData().images[constants[1]].getHeight() - srcY;
                     }
 
                     // Unlike paintBottomLayer, this always uses transform constants[2] and mirrors
                     // every part. It draws relative to the caller's offsets, not posX/posY, and
-                    // ignores direction2.
-                    renderer.drawRegion(getSkillType().images[constants[1]], srcX, srcY, width, height, constants[2],
+                    // ignores facing.
+                    renderer.drawRegion(getAnimationData().images[constants[1]], srcX, srcY, width, height, constants[2],
                             offsetX + -(partX + width), offsetY + partY, constants[1]);
                 }
             }
@@ -2620,8 +2610,8 @@ constants[174] = 52;
         return first == second;
     }
 
-    public final void setParent(Mob parent) {
-        this.followUnit = parent;
+    public final void setFollowUnit(Mob unit) {
+        this.followUnit = unit;
     }
 
     /**
@@ -2637,7 +2627,7 @@ constants[174] = 52;
             // mob that finished with no attacker.
             if (isNonZero(finished ? 1 : 0) && isNotNull(attacker)) {
                 state = constants[0];
-                animCounter = attacker.direction << constants[13];
+                throwSpeedX = attacker.direction << constants[13];
                 cursor = constants[112];
                 animTimer = constants[1];
             }
@@ -2646,14 +2636,14 @@ constants[174] = 52;
             }
             // Locked or active2 effects stay pinned to frame constants[1] and do not move.
             if (!isZero(locked ? 1 : 0) || isNonZero(active2 ? 1 : 0)) {
-                animFrame2 = constants[1];
+                shownFrame = constants[1];
                 return;
             }
 
             switch (animations[level].moveType) {
                 case 0:
                     if (sameValue(level, constants[21])) state = constants[17];
-                    animFrame2 = constants[1];
+                    shownFrame = constants[1];
                     return;
 
                 case 1:
@@ -2661,18 +2651,18 @@ constants[174] = 52;
                 case 3: {
                     byte moveValue;
                     // With speed equal to constants[0], the move is skipped on alternating ticks,
-                    // halving the pace. Faster skills instead add the parity of cycle so that
-                    // effects with different cycles drift apart.
+                    // halving the pace. Faster mobs instead add the parity of mobId so that
+                    // effects with different ids drift apart.
                     if (sameValue(moveValue = (byte) animations[level].speed, constants[0])) {
                         if (sameValue(GameCanvas.gameTick % constants[2], constants[0])) return;
-                    } else if (isGreater((int) moveValue, constants[2])) {
-                        moveValue += cycle % constants[2];
+                    } else if (isGreater(moveValue, constants[2])) {
+                        moveValue += mobId % constants[2];
                     } else if (sameValue(GameCanvas.gameTick % constants[2], constants[0])
                             && isNonZero(animations[level].speed)) {
                         moveValue -= constants[0];
                     }
 
-                    posX += moveValue * direction2;
+                    posX += moveValue * facing;
                     // A random roll within range may switch state. stateTime records when the
                     // switch happened.
                     if (sameValue(GameUtil.randomInRange(constants[1], animations[level].range), animations[level].range / constants[13])) {
@@ -2680,16 +2670,16 @@ constants[174] = 52;
                         stateTime = System.currentTimeMillis();
                     }
 
-                    // Crossing either edge of the range around targetX reverses direction2. For
+                    // Crossing either edge of the range around targetX reverses facing. For
                     // the two listed levels it also changes state and resets the cursor.
                     if (isGreater(posX, targetX + animations[level].range)) {
-                        direction2 = constants[3];
+                        facing = constants[3];
                         if (!isNotEqual(level, constants[4]) || sameValue(level, constants[7])) {
                             state = constants[17];
                             cursor = constants[1];
                         }
                     } else if (isLess(posX, targetX - animations[level].range)) {
-                        direction2 = constants[0];
+                        facing = constants[0];
                         if (!isNotEqual(level, constants[4]) || sameValue(level, constants[7])) {
                             state = constants[17];
                             cursor = constants[1];
@@ -2700,25 +2690,25 @@ constants[174] = 52;
                         if (isLess(level, constants[4])) {
                             // Levels below constants[4] alternate frames by tick. Higher levels
                             // read their frame from the byte table.
-                            animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
+                            shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
                         } else {
-                            animFrame2 = readTableByte(GameCanvas.gameTick);
+                            shownFrame = readTableByte(GameCanvas.gameTick);
                         }
                     } else {
-                        animFrame2 = animations[level].indices[animFrame];
+                        shownFrame = animations[level].indices[animFrame];
                     }
                     return;
                 }
 
                 case 4:
                     // Levels below constants[113] patrol around targetX. All others chase
-                    // outputBuffer and do nothing while it is null.
+                    // chaseTarget and do nothing while it is null.
                     if (isLess(level, constants[113])) {
                         // The byte cast wraps if speed plus the parity passes the byte range.
-                        byte moveValue = (byte) (animations[level].speed + cycle % constants[2]);
-                        posX += moveValue * direction2;
+                        byte moveValue = (byte) (animations[level].speed + mobId % constants[2]);
+                        posX += moveValue * facing;
 
-                        // On most ticks, the effect moves vertically by counter, except for the
+                        // On most ticks, the effect moves vertically by directionY, except for the
                         // four listed levels.
                         if (isGreater(GameCanvas.gameTick % constants[43], constants[2])
                                 && isNotEqual(level, constants[114])
@@ -2726,71 +2716,71 @@ constants[174] = 52;
                                 && isNotEqual(level, constants[116])
                                 && isNotEqual(level, constants[117])) {
                             animStep = (byte) constants[3];
-                            posY += moveValue * counter;
+                            posY += moveValue * directionY;
                         }
 
                         if (isGreater(posX, targetX + animations[level].range)) {
-                            direction2 = constants[3];
+                            facing = constants[3];
                             if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                 state = constants[17];
                             cursor = constants[1];
                         } else if (isLess(posX, targetX - animations[level].range)) {
-                            direction2 = constants[0];
+                            facing = constants[0];
                             if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                 state = constants[17];
                             cursor = constants[1];
                         }
 
-                        // counter reverses when posY leaves the band around targetY. The upper
+                        // directionY reverses when posY leaves the band around targetY. The upper
                         // limit of the band shifts with the tick, so the bob height varies.
                         if (isGreater(posY, targetY + constants[47])) {
-                            counter = constants[3];
+                            directionY = constants[3];
                         } else if (isLess(posY, targetY - (constants[52] + GameCanvas.gameTick % constants[43]))) {
-                            counter = constants[0];
+                            directionY = constants[0];
                         }
 
                         if (isNonZero(active ? 1 : 0)) {
-                            animFrame2 = animations[level].indices[animFrame];
+                            shownFrame = animations[level].indices[animFrame];
                         } else if (isLess(level, constants[4])) {
-                            animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
+                            shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
                         } else {
-                            animFrame2 = readTableByte(GameCanvas.gameTick);
+                            shownFrame = readTableByte(GameCanvas.gameTick);
                         }
                         return;
                     }
 
-                    if (isNotNull(outputBuffer)) {
-                        byte speedA = (byte) animations[level].speed;
-                        byte speedB = (byte) animations[level].speed;
-                        // Far from an outputBuffer that is not in state constants[0] or
+                    if (isNotNull(chaseTarget)) {
+                        byte speedX = (byte) animations[level].speed;
+                        byte speedY = (byte) animations[level].speed;
+                        // Far from a chaseTarget that is not in state constants[0] or
                         // constants[44], the horizontal speed gets an extra constants[2].
-                        if (isNotEqual(outputBuffer.state, constants[0])
-                                && isNotEqual(outputBuffer.state, constants[44])
+                        if (isNotEqual(chaseTarget.state, constants[0])
+                                && isNotEqual(chaseTarget.state, constants[44])
                                 && isGreater(integerDistance(posX, posY,
-                                        outputBuffer.posX, outputBuffer.posY),
+                                        chaseTarget.posX, chaseTarget.posY),
                                         animations[level].range)) {
-                            speedA = (byte) (animations[level].speed + constants[2]);
+                            speedX = (byte) (animations[level].speed + constants[2]);
                         }
 
-                        speedA = (byte) (speedA + cycle % constants[2]);
-                        speedB = (byte) (speedB + cycle % constants[2]);
+                        speedX = (byte) (speedX + mobId % constants[2]);
+                        speedY = (byte) (speedY + mobId % constants[2]);
 
-                        // While outputBuffer is in one of those states, the effect turns back only
+                        // While chaseTarget is in one of those states, the effect turns back only
                         // on leaving its range. Otherwise hitLeft/hitRight steer it back toward
                         // targetX.
-                        if (isNotEqual(outputBuffer.state, constants[0]) &&
-                                isNotEqual(outputBuffer.state, constants[44])) {
+                        if (isNotEqual(chaseTarget.state, constants[0]) &&
+                                isNotEqual(chaseTarget.state, constants[44])) {
                             hitLeft = (constants[1] != 0);
                             hitRight = (constants[1] != 0);
                             if (isAtMost(posX, targetX + animations[level].range)) {
                                 if (isLess(posX, targetX - animations[level].range)) {
-                                    direction2 = constants[0];
+                                    facing = constants[0];
                                     if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                         state = constants[17];
                                     cursor = constants[1];
                                 }
                             } else {
-                                direction2 = constants[3];
+                                facing = constants[3];
                                 if (!isNotEqual(level, constants[5]) || sameValue(level, constants[6]))
                                     state = constants[17];
                                 cursor = constants[1];
@@ -2805,10 +2795,10 @@ constants[174] = 52;
 
                         // hitLeft is applied last, so it would win if both were set. The code
                         // above never sets both.
-                        if (isNonZero(hitRight ? 1 : 0)) direction2 = constants[3];
-                        if (isNonZero(hitLeft ? 1 : 0)) direction2 = constants[0];
+                        if (isNonZero(hitRight ? 1 : 0)) facing = constants[3];
+                        if (isNonZero(hitLeft ? 1 : 0)) facing = constants[0];
 
-                        posX += speedA * direction2;
+                        posX += speedX * facing;
 
                         if (isGreater(GameCanvas.gameTick % constants[43], constants[2])
                                 && isNotEqual(level, constants[114])
@@ -2816,38 +2806,38 @@ constants[174] = 52;
                                 && isNotEqual(level, constants[116])
                                 && isNotEqual(level, constants[117])) {
                             animStep = (byte) constants[3];
-                            posY += speedB * counter;
+                            posY += speedY * directionY;
                         }
 
                         if (isGreater(posY, targetY + constants[47])) {
-                            counter = constants[3];
+                            directionY = constants[3];
                         } else if (isLess(posY, targetY - (constants[52] + GameCanvas.gameTick % constants[43]))) {
-                            counter = constants[0];
+                            directionY = constants[0];
                         }
 
                         if (isZero(active ? 1 : 0)) {
                             if (isLess(level, constants[4])) {
-                                animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
+                                shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[1] : constants[0];
                             } else {
-                                animFrame2 = readTableByte(GameCanvas.gameTick);
+                                shownFrame = readTableByte(GameCanvas.gameTick);
                             }
                         }
                     }
                     return;
 
                 case 5: {
-                    byte moveValue = (byte) (animations[level].speed + cycle % constants[2]);
-                    posX += moveValue * direction2;
-                    // The vertical step adds the parity of tick plus cycle, so neighbouring
+                    byte moveValue = (byte) (animations[level].speed + mobId % constants[2]);
+                    posX += moveValue * facing;
+                    // The vertical step adds the parity of tick plus mobId, so neighbouring
                     // effects move out of step.
-                    byte posYDelta = (byte) (moveValue + (GameCanvas.gameTick + cycle) % constants[2]);
+                    byte posYDelta = (byte) (moveValue + (GameCanvas.gameTick + mobId) % constants[2]);
 
                     if (isGreater(GameCanvas.gameTick % constants[43], constants[2])) {
-                        posY += posYDelta * counter;
+                        posY += posYDelta * directionY;
                     }
 
                     if (isGreater(posX, targetX + animations[level].range)) {
-                        direction2 = constants[3];
+                        facing = constants[3];
                         if (isNotEqual(level, constants[5]) && isNotEqual(level, constants[6])) {
                             state = constants[2];
                         } else {
@@ -2855,7 +2845,7 @@ constants[174] = 52;
                         }
                         cursor = constants[1];
                     } else if (isLess(posX, targetX - animations[level].range)) {
-                        direction2 = constants[0];
+                        facing = constants[0];
                         if (isNotEqual(level, constants[5]) && isNotEqual(level, constants[6])) {
                             state = constants[2];
                         } else {
@@ -2865,9 +2855,9 @@ constants[174] = 52;
                     }
 
                     if (isGreater(posY, targetY + constants[47])) {
-                        counter = constants[3];
+                        directionY = constants[3];
                     } else if (isLess(posY, targetY - (constants[52] + GameCanvas.gameTick % constants[43]))) {
-                        counter = constants[0];
+                        directionY = constants[0];
                     }
 
                     // Hitting a blocked tile always reverses vertical motion. Snapping to the tile
@@ -2879,17 +2869,17 @@ constants[174] = 52;
                             state = constants[45];
                             cursor = constants[1];
                         }
-                        counter = constants[3];
+                        directionY = constants[3];
                     }
 
                     if (isZero(active ? 1 : 0)) {
                         if (isLess(level, constants[4])) {
-                            animFrame2 = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[13] : constants[0];
+                            shownFrame = isGreater(GameCanvas.gameTick % constants[45], constants[0]) ? constants[13] : constants[0];
                         } else {
-                            animFrame2 = readTableByte(GameCanvas.gameTick);
+                            shownFrame = readTableByte(GameCanvas.gameTick);
                         }
                     } else {
-                        animFrame2 = animations[level].indices[animFrame];
+                        shownFrame = animations[level].indices[animFrame];
                     }
                     break;
                 }
@@ -2908,7 +2898,7 @@ constants[174] = 52;
 
     /**
      * Picks a spawn effect by level. Most levels spawn on the Actor.getInstance() result. The last
-     * branches spawn on fallbackImage, which must then be non-null.
+     * branches spawn on boundActor, which must then be non-null.
      */
     public final void startEffect() {
         if (sameValue(level, constants[64])) {
@@ -2926,12 +2916,12 @@ constants[174] = 52;
                         EffectAnimation.spawnOnTarget(constants[99], Actor.getInstance(), constants[0]);
                     } else if (isNotEqual(level, constants[81]) && isNotEqual(level, constants[82])) {
                         if (sameValue(level, constants[55])) {
-                            EffectAnimation.spawnOnTarget(constants[145], fallbackImage, constants[0]);
+                            EffectAnimation.spawnOnTarget(constants[145], boundActor, constants[0]);
                         } else if (sameValue(level, constants[56])) {
-                            EffectAnimation.spawnOnTarget(constants[146], fallbackImage, constants[0]);
+                            EffectAnimation.spawnOnTarget(constants[146], boundActor, constants[0]);
                         }
                     } else {
-                        EffectAnimation.spawnOnTarget(constants[103], fallbackImage, constants[0]);
+                        EffectAnimation.spawnOnTarget(constants[103], boundActor, constants[0]);
                     }
                 } else {
                     EffectAnimation.spawnOnTarget(constants[104], Actor.getInstance(), constants[0]);
@@ -2964,7 +2954,7 @@ constants[174] = 52;
    }
 
    // Picks a per-level value from a short cycle driven by the given tick.
-   private int selectConstant(int tick) {
+   private int pickStartFrame(int tick) {
       // The cycle length is constants[18], and the cases below cover phases 0 to 4 at most. A
       // phase with no listed case falls through to the default at the end.
       int phase = tick % constants[18];
@@ -3068,11 +3058,11 @@ constants[174] = 52;
     * Resets cursor, counters, state and row on every call, so rebinding restarts the animation
     * from its first row.
     */
-   public final void bind(Actor image) {
+   public final void bind(Actor actor) {
       this.hasFlagR = constants[0] != 0;
-      this.fallbackImage = image;
+      this.boundActor = actor;
       this.cursor = constants[1];
-      this.animCounter = constants[1];
+      this.throwSpeedX = constants[1];
       this.state = constants[13];
       // These two levels always start at frame constants[1], whatever the other groups below say.
       if (isNotEqual(this.level, constants[19]) && isNotEqual(this.level, constants[20])) {
@@ -3091,7 +3081,7 @@ constants[174] = 52;
          } else if (!isNotEqual(this.level, constants[40]) || !isNotEqual(this.level, constants[4]) || !isNotEqual(this.level, constants[6]) || !isNotEqual(this.level, constants[21]) || !isNotEqual(this.level, constants[5]) || sameValue(this.level, constants[42])) {
             // The start frame depends on GameCanvas.gameTick at the moment of binding, so two binds at
             // different ticks can start on different frames.
-            this.animFrame = this.selectConstant(GameCanvas.gameTick);
+            this.animFrame = this.pickStartFrame(GameCanvas.gameTick);
          } else {
             this.animFrame = constants[1];
          }
@@ -3119,9 +3109,9 @@ constants[174] = 52;
 
 	/**
 	 * Per-frame step, called by the game screen for each mob: a dying mob (state 1) is thrown off
-	 * along animCounter and falls by cursor, then is gone (state 0); a pending target turns the mob
-	 * to attack; then the attack (state 3: on the bound character, else on the follow or background
-	 * target), the hurt pause (state 7) or the idle/walk movement runs.
+	 * along throwSpeedX and falls by cursor, then is gone (state 0); a pending target turns the mob
+	 * to attack; then the attack (state 3: on the bound character, else on followUnit or followActor),
+	 * the hurt pause (state 7) or the idle/walk movement runs.
 	 */
 	public final void update()
 	{
@@ -3131,7 +3121,7 @@ constants[174] = 52;
 		}
 		if (state == 1)
 		{
-			posX += animCounter;
+			posX += throwSpeedX;
 			posY += cursor++;
 			if (cursor > 5)
 			{
@@ -3142,7 +3132,7 @@ constants[174] = 52;
 		moveToTarget();
 		if (state == 3)
 		{
-			if (isNull(fallbackImage) || isNotNull(followUnit) || isNotNull(background))
+			if (isNull(boundActor) || isNotNull(followUnit) || isNotNull(followActor))
 			{
 				updateAnimation();
 			}

@@ -76,7 +76,7 @@ public class MobTest {
         }
         assertTrue(mob.state != attacking);
 
-        mob.count = 40;
+        mob.hp = 40;
         mob.onHit();
         int hurt = mob.state;
         int x = mob.posX;
@@ -87,15 +87,15 @@ public class MobTest {
             mob.update();
         }
         assertTrue(mob.state != hurt);
-        assertEquals(40, mob.count);
+        assertEquals(40, mob.hp);
 
         mob.reset();
-        assertEquals(0, mob.count);
+        assertEquals(0, mob.hp);
         for (int i = 0; i < 20 && mob.state != 0; i++) {
             mob.update();
         }
         assertEquals(0, mob.state);
-        assertFalse(mob.shouldRemove());
+        assertFalse(mob.isDrawable());
         assertEquals(0, paint(mob));
     }
 
@@ -113,7 +113,7 @@ public class MobTest {
     public void aMobThatDiesInTheMiddleOfAnAttackStaysDown() {
         Mob mob = spawn(50, 60, 100);
         mob.setEffect((short) -1, (byte) 0, (byte) 1);
-        mob.setParent(spawn(80, 60, 100));
+        mob.setFollowUnit(spawn(80, 60, 100));
         mob.update();
         mob.reset();
         for (int i = 0; i < 30; i++) {

@@ -9,12 +9,12 @@ public class MobWalkTest {
     public void aMonsterGetsItsAnimationSetFromTheServerThenWalksToAndFroWithinItsRangeAndIsDrawn() throws Exception {
         InWorld.enter();
         long end = System.currentTimeMillis() + 5000;
-        while ((GameScreen.monsters.size() == 0 || ((Mob) GameScreen.monsters.elementAt(0)).getSkillType().frames == null)
+        while ((GameScreen.monsters.size() == 0 || ((Mob) GameScreen.monsters.elementAt(0)).getAnimationData().frames == null)
                 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
-        AnimationData a = mob.getSkillType();
+        AnimationData a = mob.getAnimationData();
         int min = mob.posX;
         int max = mob.posX;
         int drawn = 0;
@@ -22,7 +22,7 @@ public class MobWalkTest {
             Phone.frames(1);
             min = Math.min(min, mob.posX);
             max = Math.max(max, mob.posX);
-            if (mob.shouldRemove()) {
+            if (mob.isDrawable()) {
                 Image screen = Image.createImage(GameCanvas.instance.getWidth(), GameCanvas.instance.getHeight());
                 Graphics g = screen.getGraphics();
                 g.translate(-Camera.x, -Camera.y);
