@@ -97,7 +97,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
         }
     }
 
-    public void hideNotify() {
+    public void update() {
         // Scrolls the background one step per call. It wraps to 100 once past three screen widths
         // plus 100, which is 628 at width 176.
         if ((GameCanvas.backgroundX += 1) > ((GameCanvas.screenWidth * 3) + 100)) {
@@ -117,8 +117,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
     /**
      * keys[6] moves the selection right and keys[4] moves it left, both wrapping within 0..2.
      */
-    public void updateSprites() {
-        super.updateSprites();
+    public void handleInput() {
+        super.handleInput();
         if (GameCanvas.keyPressed[6]) {
             selectedIndex += 1;
             if (selectedIndex >= 3) {

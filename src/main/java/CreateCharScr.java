@@ -123,7 +123,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
       this.bottomSprite = nameField.clearCmd;
    }
 
-   public final void hideNotify()
+   public final void update()
    {
       // animTick counts up and restarts at nums[8] once it passes width * nums[20] + nums[8].
       if (greater(GameCanvas.backgroundX += nums[7], GameCanvas.screenWidth * nums[20] + nums[8]))
@@ -372,7 +372,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
       return a > b;
    }
 
-   public final void updateSprites()
+   public final void handleInput()
    {
       // This key moves focus up, wrapping from the first row to the last. nums[25] moves it down,
       // wrapping back to nums[0].
@@ -451,7 +451,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
 
       // The base class must see this frame's keys before they are cleared. Clearing after that
       // makes each press count once.
-      super.updateSprites();
+      super.handleInput();
 
       GameCanvas.clearKeyPressed();
       GameCanvas.clearPointer();

@@ -48,12 +48,12 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         synchronized (this) {
             GameCanvas.gameTick++;
             if (GameCanvas.currentScreen != null) {
-                GameCanvas.currentScreen.hideNotify();
+                GameCanvas.currentScreen.update();
             }
             if (GameCanvas.currentDialog != null) {
                 GameCanvas.currentDialog.update();
             } else if (GameCanvas.currentScreen != null) {
-                GameCanvas.currentScreen.updateSprites();
+                GameCanvas.currentScreen.handleInput();
             }
             if (MessageBox.current != null) {
                 MessageBox.current.update();

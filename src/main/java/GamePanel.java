@@ -88,7 +88,7 @@ public final class GamePanel extends Screen implements ButtonListener {
         return Font.getDefaultFont().getHeight() / ScaledGraphics.scale + 2;
     }
 
-    public final void updateSprites() {
+    public final void handleInput() {
         Item[] items = getItems();
         if (chosen == null && items != null) {
             if (GameCanvas.keyPressed[2] && selectedIndex > 0) {
@@ -109,7 +109,7 @@ public final class GamePanel extends Screen implements ButtonListener {
             tab = (tab + (GameCanvas.keyPressed[6] ? 1 : 2)) % 3;
             refresh();
         }
-        super.updateSprites();
+        super.handleInput();
         GameCanvas.clearKeyPressed();
     }
 

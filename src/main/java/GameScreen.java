@@ -403,7 +403,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         }
     }
 
-    public final void hideNotify() {
+    public final void update() {
         if (paused) {
             return;
         }
@@ -444,7 +444,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         NewsTicker.update();
     }
 
-    public final void updateSprites() {
+    public final void handleInput() {
         boolean[] keys = GameCanvas.keyPressed;
         if (menuOpen) {
             if (keys[2]) {
@@ -500,7 +500,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
                 walk(me, 1);
             }
         }
-        super.updateSprites();
+        super.handleInput();
         GameCanvas.clearKeyPressed();
     }
 

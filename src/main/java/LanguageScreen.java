@@ -15,7 +15,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		initConstants();
 	}
 
-	public final void updateSprites()
+	public final void handleInput()
 	{
 		// Any of these keys toggles between the two entries
 		if (!isZero(GameCanvas.keyPressed[constants[1]] ? 1 : 0) || !isZero(GameCanvas.keyPressed[constants[5]] ? 1 : 0) || !isZero(GameCanvas.keyPressed[constants[4]] ? 1 : 0) || isNonZero(GameCanvas.keyPressed[constants[31]] ? 1 : 0))
@@ -36,7 +36,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			// effect if constants[16] matches the case handled there.
 			onCommand(constants[16], null);
 		}
-		super.updateSprites();
+		super.handleInput();
 		// Keys are cleared after the base update, so it still sees this frame's input.
 		GameCanvas.clearKeyPressed();
 	}
@@ -88,7 +88,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		return first == second;
 	}
 
-	public final void hideNotify()
+	public final void update()
 	{
 		GameCanvas.backgroundX += constants[6];
 		// The background moves one step per call and wraps back to its start once it passes three
@@ -97,7 +97,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			GameCanvas.backgroundX = constants[7];
 		}
 
-		super.hideNotify();
+		super.update();
 	}
 
 	private static boolean greaterThan(int first, int second) {

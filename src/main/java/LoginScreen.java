@@ -46,11 +46,11 @@ public final class LoginScreen extends Screen implements ButtonListener {
         bottomSprite = field.clearCmd;
     }
 
-    public final void hideNotify() {
+    public final void update() {
         focused.update();
     }
 
-    public final void updateSprites() {
+    public final void handleInput() {
         if (GameCanvas.keyPressed[2] || GameCanvas.keyPressed[8]) {
             focus(focused == userField ? passwordField : userField);
         }
@@ -61,7 +61,7 @@ public final class LoginScreen extends Screen implements ButtonListener {
                 focus(passwordField);
             }
         }
-        super.updateSprites();
+        super.handleInput();
         GameCanvas.clearKeyPressed();
         GameCanvas.clearPointer();
     }

@@ -78,7 +78,7 @@ public class Screen {
       GameCanvas.clearPointer();
       GameCanvas.clearKeyPressed();
       if (isNotNull(GameCanvas.currentScreen)) {
-         GameCanvas.currentScreen.hideNotify();
+         GameCanvas.currentScreen.update();
       }
 
       GameCanvas.currentScreen = this;
@@ -111,7 +111,7 @@ public class Screen {
 
    }
 
-   public void updateSprites() {
+   public void handleInput() {
       if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || canStep(this.topSprite)) {
          GameCanvas.keyPressed[constants[3]] = constants[4] != 0;
          moveDirection = constants[5];
@@ -149,7 +149,7 @@ public class Screen {
 
    }
 
-   public void hideNotify() {
+   public void update() {
    }
 
    public void showNotify() {

@@ -2,7 +2,7 @@ public final class SplashScene extends Screen
 {
 	public static int tickCount;
 
-	public final void hideNotify(){
+	public final void update(){
 		// The count before the increment is compared, so the switch happens one call after it
 		// passes the limit.
 		int tickCount = SplashScene.tickCount;
