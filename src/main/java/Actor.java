@@ -6544,8 +6544,8 @@ public class Actor {
             // The selection is cleared and the inventory refreshed even when the bag slot was
             // empty.
             final GamePanel view = GameScreen.getPanel();
-            GameScreen.getPanel().sideSprite = null;
-            view.topSprite = null;
+            GameScreen.getPanel().leftButton = null;
+            view.middleButton = null;
             GameScreen.getPanel().refresh();
         }
         catch (Exception ex) {
@@ -7883,8 +7883,8 @@ public class Actor {
             GamePanel bagPanel = GameScreen.getPanel();
             // Both cached panel sprites are cleared before refresh() runs, so refresh sees them
             // empty.
-            GameScreen.getPanel().topSprite = null;
-            bagPanel.sideSprite = null;
+            GameScreen.getPanel().middleButton = null;
+            bagPanel.leftButton = null;
             GameScreen.getPanel().refresh();
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -8236,8 +8236,8 @@ public class Actor {
 			GameScreen.currentAnimation = GameScreen.effectAnimations[constants[321]];
 			GameScreen.animationFrame = constants[0];
 			GamePanel panel = GameScreen.getPanel();
-			GameScreen.getPanel().sideSprite = null;
-			panel.topSprite = null;
+			GameScreen.getPanel().leftButton = null;
+			panel.middleButton = null;
 			GameScreen.getPanel().refresh();
 
 			GameCanvas.clearKeyPressed();
@@ -8748,8 +8748,8 @@ public class Actor {
                 }
             }
             GamePanel panel = GameScreen.getPanel();
-            GameScreen.getPanel().sideSprite = null;
-            panel.topSprite = null;
+            GameScreen.getPanel().leftButton = null;
+            panel.middleButton = null;
             GameScreen.getPanel().refresh();
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,21 +52,21 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 originX = ((GameCanvas.screenWidth - 3 * cellWidth) >> 1) - 6;
             }
         }
-        sideSprite = null;
+        leftButton = null;
         backButton = new UiButton(Texts.selectLabel, this, 1000, null);
-        topSprite = new UiButton("", this, 1000, null);
-        bottomSprite = new UiButton(Texts.exitLabel, this, 1001, null);
+        middleButton = new UiButton("", this, 1000, null);
+        rightButton = new UiButton(Texts.exitLabel, this, 1001, null);
         // Key layouts put the select command on the side. Touch layouts drop the top and side
         // buttons and keep only exit.
-        sideSprite = backButton;
+        leftButton = backButton;
         if (GameCanvas.touchScreen) {
-            topSprite = null;
-            sideSprite = null;
+            middleButton = null;
+            leftButton = null;
         }
         if (GameCanvas.touchScreen && GameCanvas.screenWidth >= 320) {
             // Width 320 places exit at x = 248, 26 px above the bottom.
-            bottomSprite.x = (GameCanvas.screenWidth / 2) + 88;
-            bottomSprite.y = (GameCanvas.screenHeight - 26);
+            rightButton.x = (GameCanvas.screenWidth / 2) + 88;
+            rightButton.y = (GameCanvas.screenHeight - 26);
         }
     }
     public static CharacterSelectScreen getInstance() {

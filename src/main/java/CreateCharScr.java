@@ -112,15 +112,15 @@ public final class CreateCharScr extends Screen implements ButtonListener
       gender = nums[7];
       hair = nums[0];
 
-      this.topSprite = new UiButton(Texts.newChar, this, nums[13], null);
-      this.sideSprite = new UiButton(Texts.back, this, nums[14], null);
+      this.middleButton = new UiButton(Texts.newChar, this, nums[13], null);
+      this.leftButton = new UiButton(Texts.back, this, nums[14], null);
       this.genderCmd = new UiButton("", this, nums[15], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[17]);
 
       this.hairCmd = new UiButton("", this, nums[18], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[16]);
 
       // The clear command sits in the bottom slot only while the name row is focused. updateKey
       // swaps it in and out.
-      this.bottomSprite = nameField.clearCmd;
+      this.rightButton = nameField.clearCmd;
    }
 
    public final void update()
@@ -132,19 +132,19 @@ public final class CreateCharScr extends Screen implements ButtonListener
       // On wide touch screens the commands are laid out along the bottom edge.
       if (isNonZero(GameCanvas.touchScreen ? 1 : 0) && greaterOrEqual(GameCanvas.screenWidth, nums[21]))
       {
-         if (notNull(this.sideSprite)) {
-            this.sideSprite.x = GameCanvas.screenWidth / nums[3] - nums[22];
-            this.sideSprite.y = GameCanvas.screenHeight - nums[12];
+         if (notNull(this.leftButton)) {
+            this.leftButton.x = GameCanvas.screenWidth / nums[3] - nums[22];
+            this.leftButton.y = GameCanvas.screenHeight - nums[12];
          }
 
-         if (notNull(this.topSprite)) {
-            this.topSprite.x = GameCanvas.screenWidth / nums[3] - nums[23];
-            this.topSprite.y = GameCanvas.screenHeight - nums[12];
+         if (notNull(this.middleButton)) {
+            this.middleButton.x = GameCanvas.screenWidth / nums[3] - nums[23];
+            this.middleButton.y = GameCanvas.screenHeight - nums[12];
          }
 
-         if (notNull(this.bottomSprite)) {
-            this.bottomSprite.x = GameCanvas.screenWidth / nums[3] + nums[24];
-            this.bottomSprite.y = GameCanvas.screenHeight - nums[12];
+         if (notNull(this.rightButton)) {
+            this.rightButton.x = GameCanvas.screenWidth / nums[3] + nums[24];
+            this.rightButton.y = GameCanvas.screenHeight - nums[12];
          }
       }
 
@@ -397,7 +397,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
 
       if (isZero(focus))
       {
-         this.bottomSprite = nameField.clearCmd;
+         this.rightButton = nameField.clearCmd;
          nameField.update();
       }
 
@@ -421,11 +421,11 @@ public final class CreateCharScr extends Screen implements ButtonListener
          }
 
          // The gender and hair rows have no clear command.
-         this.bottomSprite = null;
+         this.rightButton = null;
       }
 
       if (isEqual(focus, nums[3])) {
-         this.bottomSprite = null;
+         this.rightButton = null;
          if (isNonZero(GameCanvas.keyPressed[nums[19]] ? 1 : 0)) {
             hair -= nums[7];
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The bag panel: the player's bag, box or body slots (left and right switch), each item with its
  * name and count. Fire chooses the selected item, which shows its options and gives its commands.
- * After the server moves an item, the character clears topSprite and sideSprite and calls refresh().
+ * After the server moves an item, the character clears middleButton and leftButton and calls refresh().
  */
 public final class GamePanel extends Screen implements ButtonListener {
     private static GamePanel instance;
@@ -35,9 +35,9 @@ public final class GamePanel extends Screen implements ButtonListener {
             selectedIndex = 0;
         }
         chosen = null;
-        topSprite = new UiButton(Texts.selectLabel, this, 1, null);
-        sideSprite = tab == 2 ? null : new UiButton(Texts.sortLabel, this, 2, null);
-        bottomSprite = new UiButton(Texts.closeLabel, this, 3, null);
+        middleButton = new UiButton(Texts.selectLabel, this, 1, null);
+        leftButton = tab == 2 ? null : new UiButton(Texts.sortLabel, this, 2, null);
+        rightButton = new UiButton(Texts.closeLabel, this, 3, null);
     }
 
     public final void show() {
@@ -51,9 +51,9 @@ public final class GamePanel extends Screen implements ButtonListener {
                 Item[] items = getItems();
                 if (items != null && items[selectedIndex] != null) {
                     chosen = items[selectedIndex];
-                    topSprite = new UiButton(Texts.moveLabel, this, 4, null);
-                    sideSprite = tab == 0 ? new UiButton(Texts.useLabel, this, 5, null) : null;
-                    bottomSprite = new UiButton(Texts.backLabel, this, 6, null);
+                    middleButton = new UiButton(Texts.moveLabel, this, 4, null);
+                    leftButton = tab == 0 ? new UiButton(Texts.useLabel, this, 5, null) : null;
+                    rightButton = new UiButton(Texts.backLabel, this, 6, null);
                 }
                 break;
             case 2:

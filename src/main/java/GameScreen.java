@@ -125,9 +125,9 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         }
         Camera.width = GameCanvas.screenWidth;
         Camera.height = GameCanvas.screenHeight;
-        sideSprite = new UiButton(Texts.bagTabs[0], this, 4, null);
-        topSprite = new UiButton(Texts.selectLabel, this, 2, null);
-        bottomSprite = new UiButton(Texts.nextLabel, this, 3, null);
+        leftButton = new UiButton(Texts.bagTabs[0], this, 4, null);
+        middleButton = new UiButton(Texts.selectLabel, this, 2, null);
+        rightButton = new UiButton(Texts.nextLabel, this, 3, null);
         super.show();
     }
 

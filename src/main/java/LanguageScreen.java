@@ -78,7 +78,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			Fonts.menuFont.drawString(graphics, languages[index], this.boxX + this.boxWidth / constants[1], listY + index * constants[19] + constants[31], constants[1]);
 		}
 		super.paint(graphics);
-		FramePainter.drawSoftKeys(graphics, sideSprite, topSprite, bottomSprite);
+		FramePainter.drawSoftKeys(graphics, leftButton, middleButton, rightButton);
 	}
 
 	private static boolean lessThan(int first, int second) {
@@ -143,8 +143,8 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			this.boxY -= constants[15];
 		}
 
-		topSprite = new UiButton(isNonZero(GameCanvas.touchScreen ? 1 : 0) ? "" : Texts.selectLabel, this, constants[16], null);
-		bottomSprite = new UiButton(Texts.backLabel, GameCanvas.commandTarget, constants[17], null);
+		middleButton = new UiButton(isNonZero(GameCanvas.touchScreen ? 1 : 0) ? "" : Texts.selectLabel, this, constants[16], null);
+		rightButton = new UiButton(Texts.backLabel, GameCanvas.commandTarget, constants[17], null);
 		// Touch starts with nothing highlighted. Keys start on a row, so select always has a
 		// target.
 		this.poiterindex = constants[0];
@@ -154,9 +154,9 @@ public final class LanguageScreen extends Screen implements ButtonListener
 
 		if (isNonZero(GameCanvas.touchScreen ? 1 : 0) && atLeast(GameCanvas.screenWidth, constants[18]))
 		{
-			topSprite.x = (GameCanvas.screenWidth / constants[1] - constants[19]);
-			bottomSprite.x = (GameCanvas.screenWidth / constants[1] + constants[20]);
-			topSprite.y = (bottomSprite.y = GameCanvas.screenHeight - constants[21]);
+			middleButton.x = (GameCanvas.screenWidth / constants[1] - constants[19]);
+			rightButton.x = (GameCanvas.screenWidth / constants[1] + constants[20]);
+			middleButton.y = (rightButton.y = GameCanvas.screenHeight - constants[21]);
 		}
 	}
 

@@ -26,7 +26,7 @@ public final class LoginScreen extends Screen implements ButtonListener {
         boxY = (GameCanvas.screenHeight - Screen.mode - boxHeight) / 2;
         layout(userField, Texts.userLabel, boxY + Screen.cellOffset / 2);
         layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.cellOffset / 2);
-        topSprite = new UiButton(Texts.loginLabel, this, 1000, null);
+        middleButton = new UiButton(Texts.loginLabel, this, 1000, null);
         focus(focused);
         super.show();
     }
@@ -43,7 +43,7 @@ public final class LoginScreen extends Screen implements ButtonListener {
         focused.active = false;
         focused = field;
         field.active = true;
-        bottomSprite = field.clearCmd;
+        rightButton = field.clearCmd;
     }
 
     public final void update() {

@@ -6,10 +6,10 @@ public class Screen {
    private static int[] constants;
    public static int tileSize;
    public static final int cellOffset;
-   public UiButton bottomSprite;
-   public UiButton sideSprite;
+   public UiButton rightButton;
+   public UiButton leftButton;
    public static int mode;
-   public UiButton topSprite;
+   public UiButton middleButton;
    public static boolean decorated;
    public static boolean simpleMode;
    public static boolean topBarShown;
@@ -48,21 +48,21 @@ public class Screen {
                }
             }
          } else {
-            if (isSame(button, GameCanvas.currentScreen.sideSprite) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if (isSame(button, GameCanvas.currentScreen.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
                moveDirection = constants[4];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isSame(button, GameCanvas.currentScreen.bottomSprite) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if (isSame(button, GameCanvas.currentScreen.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
                moveDirection = constants[9];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if ((!isNotSame(button, GameCanvas.currentScreen.topSprite) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if ((!isNotSame(button, GameCanvas.currentScreen.middleButton) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
                moveDirection = constants[0];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
@@ -94,7 +94,7 @@ public class Screen {
       } else if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
          FramePainter.drawSoftKeys(painter, ChatInput.getInstance().sendButton, ChatInput.getInstance().extraButton, ChatInput.getInstance().cancelButton);
       } else if (isNull(GameCanvas.currentDialog) && isZero(GameCanvas.settings.hideSoftKeys ? 1 : 0)) {
-         FramePainter.drawSoftKeys(painter, this.sideSprite, this.topSprite, this.bottomSprite);
+         FramePainter.drawSoftKeys(painter, this.leftButton, this.middleButton, this.rightButton);
       }
 
    }
@@ -112,16 +112,16 @@ public class Screen {
    }
 
    public void handleInput() {
-      if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || canStep(this.topSprite)) {
+      if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || canStep(this.middleButton)) {
          GameCanvas.keyPressed[constants[3]] = constants[4] != 0;
          moveDirection = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
-         if (isNotNull(this.topSprite)) {
-            this.topSprite.activate();
+         if (isNotNull(this.middleButton)) {
+            this.middleButton.activate();
          }
       }
 
-      if (!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0) || canStep(this.sideSprite)) {
+      if (!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0) || canStep(this.leftButton)) {
          GameCanvas.keyPressed[constants[6]] = constants[4] != 0;
          moveDirection = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
@@ -129,12 +129,12 @@ public class Screen {
             if (isNotNull(ChatInput.getInstance().sendButton)) {
                ChatInput.getInstance().sendButton.activate();
             }
-         } else if (isNotNull(this.sideSprite)) {
-            this.sideSprite.activate();
+         } else if (isNotNull(this.leftButton)) {
+            this.leftButton.activate();
          }
       }
 
-      if (!isZero(GameCanvas.keyPressed[constants[7]] ? 1 : 0) || canStep(this.bottomSprite)) {
+      if (!isZero(GameCanvas.keyPressed[constants[7]] ? 1 : 0) || canStep(this.rightButton)) {
          GameCanvas.keyPressed[constants[7]] = constants[4] != 0;
          moveDirection = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
@@ -142,8 +142,8 @@ public class Screen {
             if (isNotNull(ChatInput.getInstance().cancelButton)) {
                ChatInput.getInstance().cancelButton.activate();
             }
-         } else if (isNotNull(this.bottomSprite)) {
-            this.bottomSprite.activate();
+         } else if (isNotNull(this.rightButton)) {
+            this.rightButton.activate();
          }
       }
 

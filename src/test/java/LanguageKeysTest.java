@@ -14,7 +14,7 @@ public class LanguageKeysTest {
         Phone.press(Phone.FIRE);
         Screen login = Phone.waitForScreen(LoginScreen.class);
         assertEquals(1, Phone.savedLanguage());
-        assertEquals("Login", login.topSprite.label);
+        assertEquals("Login", login.middleButton.label);
         InWorld.logIn((LoginScreen) login);
         InWorld.select();
         Phone.press('1');

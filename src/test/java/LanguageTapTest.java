@@ -14,6 +14,6 @@ public class LanguageTapTest {
         Phone.tap(GameCanvas.centerX, boxY.getInt(picker) + 45 + 35 + 17);
         Screen login = Phone.waitForScreen(LoginScreen.class);
         assertEquals(1, Phone.savedLanguage());
-        assertEquals("Login", login.topSprite.label);
+        assertEquals("Login", login.middleButton.label);
     }
 }

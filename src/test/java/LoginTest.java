@@ -9,7 +9,7 @@ public class LoginTest {
         Storage.putInt("indLanguage", 1);
         Storage.save();
         LoginScreen login = (LoginScreen) Phone.waitForScreen(LoginScreen.class);
-        assertEquals(Texts.loginLabel, login.topSprite.label);
+        assertEquals(Texts.loginLabel, login.middleButton.label);
         Phone.press('2');
         Phone.press('2');
         Phone.press('3');
