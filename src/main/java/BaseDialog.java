@@ -143,16 +143,16 @@ public abstract class BaseDialog
                 // runs it once rather than every frame while the key stays held.
                 GameCanvas.keyHold[BaseDialog.menuConstants[6]] = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
-                Screen.moveDirection = BaseDialog.menuConstants[7];
+                Screen.pressedSoftKey = BaseDialog.menuConstants[7];
                 GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
 
                 if (this.isNotNull(this.secondButton))
                 {
                     this.secondButton.activate();
                 }
-                // This is set again after execute so whatever the command left in moveDirection is
+                // This is set again after execute so whatever the command left in pressedSoftKey is
                 // dropped.
-                Screen.moveDirection = BaseDialog.menuConstants[7];
+                Screen.pressedSoftKey = BaseDialog.menuConstants[7];
             }
 
 // left soft key or tap on the first command
@@ -162,14 +162,14 @@ public abstract class BaseDialog
             {
                 GameCanvas.keyHold[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
-                Screen.moveDirection = BaseDialog.menuConstants[7];
+                Screen.pressedSoftKey = BaseDialog.menuConstants[7];
                 GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
 
                 if (this.isNotNull(this.firstButton))
                 {
                     this.firstButton.activate();
                 }
-                Screen.moveDirection = BaseDialog.menuConstants[7];
+                Screen.pressedSoftKey = BaseDialog.menuConstants[7];
             }
 
 // right soft key or tap on the third command
@@ -180,13 +180,13 @@ public abstract class BaseDialog
                 GameCanvas.keyHold[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
-                Screen.moveDirection = BaseDialog.menuConstants[7];
+                Screen.pressedSoftKey = BaseDialog.menuConstants[7];
 
                 if (this.isNotNull(this.thirdButton))
                 {
                     this.thirdButton.activate();
                 }
-                Screen.moveDirection = BaseDialog.menuConstants[7];
+                Screen.pressedSoftKey = BaseDialog.menuConstants[7];
             }
 
 // clear input state for the next frame

@@ -83,9 +83,9 @@ public final class FramePainter {
                 }
             }
             else {
-                // moveDirection 0 marks the left key as pressed; the values 1 and 2 do the same
+                // pressedSoftKey 0 marks the left key as pressed; the values 1 and 2 do the same
                 // for the middle and right keys below.
-                if (isZero(Screen.moveDirection)) {
+                if (isZero(Screen.pressedSoftKey)) {
                     graphics.drawImage(GameImages.softKeyPressed, FramePainter.constants[3], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() < 0) {
@@ -110,7 +110,7 @@ public final class FramePainter {
                 }
             }
             else {
-                if (isEqual(Screen.moveDirection, FramePainter.constants[3])) {
+                if (isEqual(Screen.pressedSoftKey, FramePainter.constants[3])) {
                     graphics.drawImage(GameImages.softKeyPressed, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() <= 0) {
@@ -128,7 +128,7 @@ public final class FramePainter {
                 right.paint(graphics);
             }
             else {
-                if (isEqual(Screen.moveDirection, FramePainter.constants[5])) {
+                if (isEqual(Screen.pressedSoftKey, FramePainter.constants[5])) {
                     graphics.drawImage(GameImages.softKeyPressed, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (null != null) {

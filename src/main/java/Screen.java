@@ -2,7 +2,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 public class Screen {
-   public static int moveDirection;
+   public static int pressedSoftKey;
    private static int[] constants;
    public static int tileSize;
    public static final int cellOffset;
@@ -26,21 +26,21 @@ public class Screen {
          // pointer hit tests for the centre, left and right soft key areas
          if (isNotNull(GameCanvas.currentDialog)) {
             if (isNotNull(GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[0];
+               pressedSoftKey = constants[0];
                if (isSame(button, GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
             if (isNotNull(GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[4];
+               pressedSoftKey = constants[4];
                if (isSame(button, GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
             if (isNotNull(GameCanvas.currentDialog.thirdButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[9];
+               pressedSoftKey = constants[9];
                if (!isNotSame(button, GameCanvas.currentDialog.thirdButton) || isSame(button, ChatInput.getInstance().cancelButton)) {
                   if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                      return constants[0] != 0;
@@ -49,21 +49,21 @@ public class Screen {
             }
          } else {
             if (isSame(button, GameCanvas.currentScreen.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[4];
+               pressedSoftKey = constants[4];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
             if (isSame(button, GameCanvas.currentScreen.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[9];
+               pressedSoftKey = constants[9];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
             if ((!isNotSame(button, GameCanvas.currentScreen.middleButton) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[0];
+               pressedSoftKey = constants[0];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
@@ -114,7 +114,7 @@ public class Screen {
    public void handleInput() {
       if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || canStep(this.middleButton)) {
          GameCanvas.keyPressed[constants[3]] = constants[4] != 0;
-         moveDirection = constants[5];
+         pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
          if (isNotNull(this.middleButton)) {
             this.middleButton.activate();
@@ -123,7 +123,7 @@ public class Screen {
 
       if (!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0) || canStep(this.leftButton)) {
          GameCanvas.keyPressed[constants[6]] = constants[4] != 0;
-         moveDirection = constants[5];
+         pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
          if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
             if (isNotNull(ChatInput.getInstance().sendButton)) {
@@ -136,7 +136,7 @@ public class Screen {
 
       if (!isZero(GameCanvas.keyPressed[constants[7]] ? 1 : 0) || canStep(this.rightButton)) {
          GameCanvas.keyPressed[constants[7]] = constants[4] != 0;
-         moveDirection = constants[5];
+         pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
          if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
             if (isNotNull(ChatInput.getInstance().cancelButton)) {
@@ -176,7 +176,7 @@ public class Screen {
       cellOffset = Fonts.regular.getHeight() + constants[10];
       tileSize = constants[11] * ScaledGraphics.scale;
       mode = constants[12];
-      moveDirection = constants[5];
+      pressedSoftKey = constants[5];
    }
 
    private static boolean isNotNull(Object value) {
