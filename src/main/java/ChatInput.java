@@ -22,14 +22,14 @@ public final class ChatInput implements ButtonListener {
     private static ChatInput instance;
 
     /**
-     * Both buttons sit one pixel below screenHeight - Screen.mode, with cancel 53 px from the
+     * Both buttons sit one pixel below screenHeight - Screen.softKeyBarHeight, with cancel 53 px from the
      * right edge. The field holds up to 100 characters.
      */
     protected ChatInput() {
         inputEnabled = false;
         lastSendTime = 0;
-        sendButton = new UiButton(Texts.sendLabel, this, 8000, null, 1, (GameCanvas.screenHeight - Screen.mode) + 1);
-        cancelButton = new UiButton(Texts.cancelLabel, this, 8001, null, GameCanvas.screenWidth - 53, (GameCanvas.screenHeight - Screen.mode) + 1);
+        sendButton = new UiButton(Texts.sendLabel, this, 8000, null, 1, (GameCanvas.screenHeight - Screen.softKeyBarHeight) + 1);
+        cancelButton = new UiButton(Texts.cancelLabel, this, 8001, null, GameCanvas.screenWidth - 53, (GameCanvas.screenHeight - Screen.softKeyBarHeight) + 1);
         extraButton = null;
         inputField = new TextInput();
         inputField.name = "chat";

@@ -54,10 +54,10 @@ public final class FramePainter {
         final int offset = isNonZero(Screen.decorated ? 1 : 0) ? FramePainter.constants[7] : FramePainter.constants[3];
         if (isZero(Screen.decorated ? 1 : 0)) {
             if (isNotNull(left)) {
-                font.drawString(graphics, left.label, FramePainter.constants[11], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[1]);
+                font.drawString(graphics, left.label, FramePainter.constants[11], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[1]);
             }
             if (isNotNull(middle)) {
-                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
             if (isNotNull(right)) {
                 // An icon on the right key replaces its label entirely; the left and middle keys
@@ -66,7 +66,7 @@ public final class FramePainter {
                     graphics.drawImage(right.icon, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - FramePainter.constants[15], FramePainter.constants[16]);
                 }
                 else {
-                    font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[3]);
+                    font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[3]);
                 }
             }
             return;
@@ -86,19 +86,19 @@ public final class FramePainter {
                 // pressedSoftKey 0 marks the left key as pressed; the values 1 and 2 do the same
                 // for the middle and right keys below.
                 if (isZero(Screen.pressedSoftKey)) {
-                    graphics.drawImage(GameImages.softKeyPressed, FramePainter.constants[3], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyPressed, FramePainter.constants[3], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() < 0) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, FramePainter.constants[3], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, FramePainter.constants[3], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                 }
                 // The background image starts at x 1 and the label is centred at x 35 over it. The
                 // middle key uses centerX - 35 and centerX, and the right key uses width - 71 and
                 // width - 35.
-                font.drawString(graphics, left.label, FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, left.label, FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
         if (isNotNull(middle) && isPositive(font.getWidth(middle.label))) {
@@ -111,16 +111,16 @@ public final class FramePainter {
             }
             else {
                 if (isEqual(Screen.pressedSoftKey, FramePainter.constants[3])) {
-                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() <= 0) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                 }
-                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
         if (isNotNull(right) && isPositive(font.getWidth(right.label))) {
@@ -129,16 +129,16 @@ public final class FramePainter {
             }
             else {
                 if (isEqual(Screen.pressedSoftKey, FramePainter.constants[5])) {
-                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                 }
-                font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         GameCanvas.centerY = GameCanvas.screenHeight / 2;
         GameCanvas.touchScreen = canvas.hasPointerEvents();
         GameUtil.initTables();
-        Screen.updateMode();
+        Screen.updateSoftKeyBarHeight();
         canvas.setHandler(this);
         GameCanvas.languageScene = new LanguageScreen();
         GameCanvas.mainScreen = new LoginScreen();

@@ -114,7 +114,7 @@ public final class GamePanel extends Screen implements ButtonListener {
     }
 
     private int visibleRows() {
-        return (GameCanvas.screenHeight - mode) / rowHeight() - 2;
+        return (GameCanvas.screenHeight - softKeyBarHeight) / rowHeight() - 2;
     }
 
     private int firstRow() {

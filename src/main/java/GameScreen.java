@@ -624,7 +624,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
     private static void drawChat(ScaledGraphics g) {
         ChatPage page = Notebook.getInstance().getCurrentPage();
         int h = Fonts.normal.getHeight();
-        int boxH = GameCanvas.screenHeight - Screen.mode - 8;
+        int boxH = GameCanvas.screenHeight - Screen.softKeyBarHeight - 8;
         int rows = (boxH - 2) / h - 1;
         int first = chatLine - rows + 1 > 0 ? chatLine - rows + 1 : 0;
         FramePainter.drawFramedBox(4, 4, GameCanvas.screenWidth - 8, boxH, g);

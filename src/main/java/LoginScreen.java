@@ -23,7 +23,7 @@ public final class LoginScreen extends Screen implements ButtonListener {
         boxWidth = Math.min(GameCanvas.screenWidth - 20, 160);
         boxHeight = 3 * Screen.cellOffset;
         boxX = GameCanvas.centerX - boxWidth / 2;
-        boxY = (GameCanvas.screenHeight - Screen.mode - boxHeight) / 2;
+        boxY = (GameCanvas.screenHeight - Screen.softKeyBarHeight - boxHeight) / 2;
         layout(userField, Texts.userLabel, boxY + Screen.cellOffset / 2);
         layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.cellOffset / 2);
         middleButton = new UiButton(Texts.loginLabel, this, 1000, null);

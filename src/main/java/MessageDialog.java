@@ -117,7 +117,7 @@ public final class MessageDialog extends BaseDialog
         this.panel.paint(g);
 
 // draw dialog message
-        FramePainter.drawTextPanel(g, this.offsetX, GameCanvas.screenHeight - MessageDialog.layoutConstants[11] - Screen.mode,
+        FramePainter.drawTextPanel(g, this.offsetX, GameCanvas.screenHeight - MessageDialog.layoutConstants[11] - Screen.softKeyBarHeight,
                    GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]), MessageDialog.layoutConstants[12],
                    this.wrappedText, null);
 

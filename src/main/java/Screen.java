@@ -8,7 +8,7 @@ public class Screen {
    public static final int cellOffset;
    public UiButton rightButton;
    public UiButton leftButton;
-   public static int mode;
+   public static int softKeyBarHeight;
    public UiButton middleButton;
    public static boolean decorated;
    public static boolean simpleMode;
@@ -25,21 +25,21 @@ public class Screen {
       } else {
          // pointer hit tests for the centre, left and right soft key areas
          if (isNotNull(GameCanvas.currentDialog)) {
-            if (isNotNull(GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[0];
                if (isSame(button, GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[4];
                if (isSame(button, GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.thirdButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.thirdButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[9];
                if (!isNotSame(button, GameCanvas.currentDialog.thirdButton) || isSame(button, ChatInput.getInstance().cancelButton)) {
                   if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
@@ -48,21 +48,21 @@ public class Screen {
                }
             }
          } else {
-            if (isSame(button, GameCanvas.currentScreen.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if (isSame(button, GameCanvas.currentScreen.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[4];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isSame(button, GameCanvas.currentScreen.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if (isSame(button, GameCanvas.currentScreen.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[9];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if ((!isNotSame(button, GameCanvas.currentScreen.middleButton) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
+            if ((!isNotSame(button, GameCanvas.currentScreen.middleButton) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[0];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
@@ -102,11 +102,11 @@ public class Screen {
    public void handleKey(int key) {
    }
 
-   public static void updateMode() {
+   public static void updateSoftKeyBarHeight() {
       if (isNonZero(GameCanvas.tallSoftKeys ? 1 : 0)) {
-         mode = constants[1];
+         softKeyBarHeight = constants[1];
       } else {
-         mode = constants[2];
+         softKeyBarHeight = constants[2];
       }
 
    }
@@ -175,7 +175,7 @@ public class Screen {
       initConstants();
       cellOffset = Fonts.regular.getHeight() + constants[10];
       tileSize = constants[11] * ScaledGraphics.scale;
-      mode = constants[12];
+      softKeyBarHeight = constants[12];
       pressedSoftKey = constants[5];
    }
 

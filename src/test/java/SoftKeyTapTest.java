@@ -14,7 +14,7 @@ public class SoftKeyTapTest {
         Phone.tap(GameCanvas.centerX, 10);
         assertNull(MessageBox.current);
         // the centre soft key: login
-        Phone.tap(GameCanvas.centerX, GameCanvas.screenHeight - Screen.mode / 2);
+        Phone.tap(GameCanvas.centerX, GameCanvas.screenHeight - Screen.softKeyBarHeight / 2);
         assertNotNull(MessageBox.current);
     }
 }
