@@ -137,7 +137,7 @@ public abstract class BaseDialog
 // fire key or tap on the second command
         if (this.isNotNull(this.secondButton))
             if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[6]] ? 1 : 0))
-                || (this.isNonZero(Screen.canStep(this.secondButton) ? 1 : 0)))
+                || (this.isNonZero(Screen.isTapped(this.secondButton) ? 1 : 0)))
             {
                 // The hold and pointer flags are cleared before the command runs, so one press
                 // runs it once rather than every frame while the key stays held.
@@ -158,7 +158,7 @@ public abstract class BaseDialog
 // left soft key or tap on the first command
         if (this.isNotNull(this.firstButton))
             if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[5]] ? 1 : 0))
-                || (this.isNonZero(Screen.canStep(this.firstButton) ? 1 : 0)))
+                || (this.isNonZero(Screen.isTapped(this.firstButton) ? 1 : 0)))
             {
                 GameCanvas.keyHold[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
@@ -175,7 +175,7 @@ public abstract class BaseDialog
 // right soft key or tap on the third command
         if (this.isNotNull(this.thirdButton))
             if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[4]] ? 1 : 0))
-                || (this.isNonZero(Screen.canStep(this.thirdButton) ? 1 : 0)))
+                || (this.isNonZero(Screen.isTapped(this.thirdButton) ? 1 : 0)))
             {
                 GameCanvas.keyHold[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);

@@ -35,7 +35,7 @@ public final class ChatInput implements ButtonListener {
         inputField.name = "chat";
         inputField.x = 16;
         inputField.width = GameCanvas.instance.getLogicalWidth() - 32;
-        inputField.y = Screen.cellOffset + 2;
+        inputField.y = Screen.lineHeight + 2;
         inputField.active = true;
         inputField.setLimit(100);
     }

@@ -114,9 +114,9 @@ public final class CreateCharScr extends Screen implements ButtonListener
 
       this.middleButton = new UiButton(Texts.newChar, this, nums[13], null);
       this.leftButton = new UiButton(Texts.back, this, nums[14], null);
-      this.genderCmd = new UiButton("", this, nums[15], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[17]);
+      this.genderCmd = new UiButton("", this, nums[15], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.buttonWidth / nums[3], GameScreen.popupY + nums[16] + nums[17]);
 
-      this.hairCmd = new UiButton("", this, nums[18], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[16]);
+      this.hairCmd = new UiButton("", this, nums[18], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.buttonWidth / nums[3], GameScreen.popupY + nums[16] + nums[16]);
 
       // The clear command sits in the bottom slot only while the name row is focused. updateKey
       // swaps it in and out.
@@ -445,7 +445,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
       }
 
       // A click inside the name strip focuses the name row, whatever row had focus before.
-      if ((isNonZero(GameCanvas.isPointerClick ? 1 : 0)) && (isNonZero(GameCanvas.isPointerIn(GameScreen.popupX + nums[27], GameScreen.popupY + nums[28], GameScreen.popupW - nums[27], Screen.cellOffset) ? 1 : 0))) {
+      if ((isNonZero(GameCanvas.isPointerClick ? 1 : 0)) && (isNonZero(GameCanvas.isPointerIn(GameScreen.popupX + nums[27], GameScreen.popupY + nums[28], GameScreen.popupW - nums[27], Screen.lineHeight) ? 1 : 0))) {
          focus = nums[0];
       }
 

@@ -21,11 +21,11 @@ public final class LoginScreen extends Screen implements ButtonListener {
 
     public final void show() {
         boxWidth = Math.min(GameCanvas.screenWidth - 20, 160);
-        boxHeight = 3 * Screen.cellOffset;
+        boxHeight = 3 * Screen.lineHeight;
         boxX = GameCanvas.centerX - boxWidth / 2;
         boxY = (GameCanvas.screenHeight - Screen.softKeyBarHeight - boxHeight) / 2;
-        layout(userField, Texts.userLabel, boxY + Screen.cellOffset / 2);
-        layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.cellOffset / 2);
+        layout(userField, Texts.userLabel, boxY + Screen.lineHeight / 2);
+        layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.lineHeight / 2);
         middleButton = new UiButton(Texts.loginLabel, this, 1000, null);
         focus(focused);
         super.show();

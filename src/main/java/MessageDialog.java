@@ -43,9 +43,9 @@ public final class MessageDialog extends BaseDialog
         this.panel = new TextInput();
         this.panel.x = (this.offsetX + MessageDialog.layoutConstants[2]);
         // The height leaves the command bar offset plus 43 below; y starts 2 below that offset.
-        this.panel.height = (GameCanvas.screenHeight - Screen.cellOffset) - MessageDialog.layoutConstants[3];
+        this.panel.height = (GameCanvas.screenHeight - Screen.lineHeight) - MessageDialog.layoutConstants[3];
         this.panel.width = GameCanvas.screenWidth - (this.offsetX + MessageDialog.layoutConstants[2]) * MessageDialog.layoutConstants[4];
-        this.panel.y = Screen.cellOffset + MessageDialog.layoutConstants[4];
+        this.panel.y = Screen.lineHeight + MessageDialog.layoutConstants[4];
         this.panel.active = (MessageDialog.layoutConstants[5] != 0);
 
 // third command is the text box's own command

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Image;
 public class Screen {
    public static int pressedSoftKey;
    private static int[] constants;
-   public static int tileSize;
-   public static final int cellOffset;
+   public static int buttonWidth;
+   public static final int lineHeight;
    public UiButton rightButton;
    public UiButton leftButton;
    public static int softKeyBarHeight;
@@ -17,7 +17,7 @@ public class Screen {
    public static int cornerWidth;
    public static int cornerHeight;
 
-   public static boolean canStep(UiButton button) {
+   public static boolean isTapped(UiButton button) {
       if (isNull(button)) {
          return constants[4] != 0;
       } else if (isNonZero(button.width) && isNonZero(button.height)) {
@@ -25,21 +25,21 @@ public class Screen {
       } else {
          // pointer hit tests for the centre, left and right soft key areas
          if (isNotNull(GameCanvas.currentDialog)) {
-            if (isNotNull(GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[0];
                if (isSame(button, GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[4];
                if (isSame(button, GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.thirdButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.thirdButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth, GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[9];
                if (!isNotSame(button, GameCanvas.currentDialog.thirdButton) || isSame(button, ChatInput.getInstance().cancelButton)) {
                   if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
@@ -48,21 +48,21 @@ public class Screen {
                }
             }
          } else {
-            if (isSame(button, GameCanvas.currentScreen.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isSame(button, GameCanvas.currentScreen.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[4];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isSame(button, GameCanvas.currentScreen.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isSame(button, GameCanvas.currentScreen.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth, GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[9];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if ((!isNotSame(button, GameCanvas.currentScreen.middleButton) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], tileSize, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if ((!isNotSame(button, GameCanvas.currentScreen.middleButton) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[0];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
@@ -112,7 +112,7 @@ public class Screen {
    }
 
    public void handleInput() {
-      if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || canStep(this.middleButton)) {
+      if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || isTapped(this.middleButton)) {
          GameCanvas.keyPressed[constants[3]] = constants[4] != 0;
          pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
@@ -121,7 +121,7 @@ public class Screen {
          }
       }
 
-      if (!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0) || canStep(this.leftButton)) {
+      if (!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0) || isTapped(this.leftButton)) {
          GameCanvas.keyPressed[constants[6]] = constants[4] != 0;
          pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
@@ -134,7 +134,7 @@ public class Screen {
          }
       }
 
-      if (!isZero(GameCanvas.keyPressed[constants[7]] ? 1 : 0) || canStep(this.rightButton)) {
+      if (!isZero(GameCanvas.keyPressed[constants[7]] ? 1 : 0) || isTapped(this.rightButton)) {
          GameCanvas.keyPressed[constants[7]] = constants[4] != 0;
          pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
@@ -173,8 +173,8 @@ public class Screen {
 
    static {
       initConstants();
-      cellOffset = Fonts.regular.getHeight() + constants[10];
-      tileSize = constants[11] * ScaledGraphics.scale;
+      lineHeight = Fonts.regular.getHeight() + constants[10];
+      buttonWidth = constants[11] * ScaledGraphics.scale;
       softKeyBarHeight = constants[12];
       pressedSoftKey = constants[5];
    }

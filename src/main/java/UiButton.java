@@ -26,7 +26,7 @@ public final class UiButton {
         this(label, listener, actionId, param);
         this.x = x;
         this.y = y;
-        this.width = Screen.tileSize;
+        this.width = Screen.buttonWidth;
         this.height = 27;
     }
 
