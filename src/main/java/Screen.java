@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 public class Screen {
@@ -82,7 +81,7 @@ public class Screen {
       }
 
       GameCanvas.currentScreen = this;
-      ((Canvas)GameCanvas.instance).setFullScreenMode(constants[0] != 0);
+      GameCanvas.instance.setFullScreenMode(constants[0] != 0);
    }
 
    public void paint(ScaledGraphics painter) {
@@ -90,7 +89,7 @@ public class Screen {
       painter.setClip(constants[4], constants[4], GameCanvas.screenWidth, GameCanvas.screenHeight + constants[0]);
       FramePainter.drawSoftKeyBar(painter);
       if (isNotNull(MessageBox.current)) {
-         FramePainter.drawSoftKeys(painter, (UiButton)null, MessageBox.current.secondButton, (UiButton)null);
+         FramePainter.drawSoftKeys(painter, null, MessageBox.current.secondButton, null);
       } else if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
          FramePainter.drawSoftKeys(painter, ChatInput.getInstance().sendButton, ChatInput.getInstance().extraButton, ChatInput.getInstance().cancelButton);
       } else if (isNull(GameCanvas.currentDialog) && isZero(GameCanvas.settings.hideSoftKeys ? 1 : 0)) {
