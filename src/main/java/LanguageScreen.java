@@ -1,9 +1,9 @@
 /**
- * Two-entry language picker. poiterindex is the highlighted row, and -1 means no row.
+ * Two-entry language picker. highlightedRow is the highlighted row, and -1 means no row.
  */
 public final class LanguageScreen extends Screen implements ButtonListener
 {
-	private int poiterindex = -1;
+	private int highlightedRow = -1;
 	private int boxX;
 	private int boxY;
 	private int boxWidth;
@@ -22,16 +22,16 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		{
 			// Index 0 maps to constants[6]. Every other value, including the initial -1, maps to
 			// constants[2].
-			this.poiterindex = isZero(this.poiterindex) ? constants[6] : constants[2];
+			this.highlightedRow = isZero(this.highlightedRow) ? constants[6] : constants[2];
 		}
 		if (isNonZero(GameCanvas.isPointerClick ? 1 : 0) && isNonZero(GameCanvas.isPointerIn(this.boxX + constants[15], this.boxY + constants[33], this.boxWidth - constants[15], constants[34]) ? 1 : 0))
 		{
 			if (isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
 				// The row is the pointer's distance below the list top divided by the row pitch. A
 				// press 3 pixels into the third row gives 2.
-				this.poiterindex = (GameCanvas.pointerY - (this.boxY + constants[33])) / constants[19];
+				this.highlightedRow = (GameCanvas.pointerY - (this.boxY + constants[33])) / constants[19];
 			}
-			// With no press recorded, the current poiterindex is applied. In onCommand, any
+			// With no press recorded, the current highlightedRow is applied. In onCommand, any
 			// value other than 0, including -1, selects the second language. This call only has an
 			// effect if constants[16] matches the case handled there.
 			onCommand(constants[16], null);
@@ -68,7 +68,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 			graphics.setColor(constants[29]);
 			graphics.drawRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
-			if (equalsInt(index, this.poiterindex))
+			if (equalsInt(index, this.highlightedRow))
 			{
 				graphics.setColor(FramePainter.fillFrame);
 				graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
@@ -147,9 +147,9 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		rightButton = new UiButton(Texts.backLabel, GameCanvas.commandTarget, constants[17], null);
 		// Touch starts with nothing highlighted. Keys start on a row, so select always has a
 		// target.
-		this.poiterindex = constants[0];
+		this.highlightedRow = constants[0];
 		if (isZero(GameCanvas.touchScreen ? 1 : 0)) {
-			this.poiterindex = constants[2];
+			this.highlightedRow = constants[2];
 		}
 
 		if (isNonZero(GameCanvas.touchScreen ? 1 : 0) && atLeast(GameCanvas.screenWidth, constants[18]))
@@ -181,7 +181,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		case 1000:
 			GameCanvas.currentDialog = null;
 			// Apply the selected language: the first entry gives 0, anything else 1
-			Texts.languageIndex = isZero(this.poiterindex) ? constants[2] : constants[6];
+			Texts.languageIndex = isZero(this.highlightedRow) ? constants[2] : constants[6];
 			Storage.putInt("indLanguage", Texts.languageIndex);
 			Texts.reload();
 			Storage.save();
