@@ -4,8 +4,8 @@
  */
 public final class CharacterSelectScreen extends Screen implements ButtonListener {
 
-    public String labels[];
-    public int values[];
+    public String names[];
+    public int levels[];
     public String captions[];
     public int headSpriteIds[];
     public int torsoSpriteIds[];
@@ -13,7 +13,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
     public int footSpriteIds[];
     public byte animFrames[];
 
-    private UiButton backButton;
+    private UiButton selectButton;
     public boolean isEmpty;
     private static CharacterSelectScreen instance;
     public int selectedIndex;
@@ -53,12 +53,12 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
             }
         }
         leftButton = null;
-        backButton = new UiButton(Texts.selectLabel, this, 1000, null);
+        selectButton = new UiButton(Texts.selectLabel, this, 1000, null);
         middleButton = new UiButton("", this, 1000, null);
         rightButton = new UiButton(Texts.exitLabel, this, 1001, null);
         // Key layouts put the select command on the side. Touch layouts drop the top and side
         // buttons and keep only exit.
-        leftButton = backButton;
+        leftButton = selectButton;
         if (GameCanvas.touchScreen) {
             middleButton = null;
             leftButton = null;
@@ -85,9 +85,9 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
         Loader.releaseAll();
         System.gc();
         super.show();
-        // labels must be non-null before show is called.
-        for (int i = 0; i < labels.length; i++) {
-            if (labels[i] != null) {
+        // names must be non-null before show is called.
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] != null) {
                 isEmpty = false;
                 break;
             }
@@ -195,7 +195,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
         }
         for (int i = 0; i < 3; i++) {
             // An empty slot shows only its blank cell.
-            if (labels[i] == null) {
+            if (names[i] == null) {
                 continue;
             }
             // The sprite ids must be valid indexes into GameScreen.partSets.
@@ -231,8 +231,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 SmallImage.drawImage(aGraphics, legSprite.frames[Actor.partOffsets[0][2][0]].imageId, (centerX + Actor.partOffsets[0][2][1] + legSprite.frames[Actor.partOffsets[0][2][0]].dx), (baseY - Actor.partOffsets[0][2][2] + legSprite.frames[Actor.partOffsets[0][2][0]].dy), 0, 0);
                 SmallImage.drawImage(aGraphics, headSprite.frames[Actor.partOffsets[0][0][0]].imageId, (centerX + Actor.partOffsets[0][0][1] + headSprite.frames[Actor.partOffsets[0][0][0]].dx), (baseY - Actor.partOffsets[0][0][2] + headSprite.frames[Actor.partOffsets[0][0][0]].dy), 0, 0);
                 if (selectedIndex == i) {
-                    Fonts.titleFont.drawString(aGraphics, (((Texts.statLabels[0] + ": ") + labels[i])), GameCanvas.centerX, (originY - 45), 2);
-                    Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), GameCanvas.centerX, (originY - 28), 2, Fonts.textColor);
+                    Fonts.titleFont.drawString(aGraphics, (((Texts.statLabels[0] + ": ") + names[i])), GameCanvas.centerX, (originY - 45), 2);
+                    Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + levels[i])), GameCanvas.centerX, (originY - 28), 2, Fonts.textColor);
                     Fonts.textFont.drawString(aGraphics, captions[i], GameCanvas.centerX, (originY - 16), 2, Fonts.textColor);
                 }
             } else {
@@ -241,8 +241,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.partOffsets[0][1][0]].imageId, (centerX + Actor.partOffsets[0][1][1] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dx), (baseY - Actor.partOffsets[0][1][2] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dy), 0, 0);
                 SmallImage.drawImage(aGraphics, legSprite.frames[Actor.partOffsets[0][2][0]].imageId, (centerX + Actor.partOffsets[0][2][1] + legSprite.frames[Actor.partOffsets[0][2][0]].dx), (baseY - Actor.partOffsets[0][2][2] + legSprite.frames[Actor.partOffsets[0][2][0]].dy), 0, 0);
                 SmallImage.drawImage(aGraphics, headSprite.frames[Actor.partOffsets[0][0][0]].imageId, (centerX + Actor.partOffsets[0][0][1] + headSprite.frames[Actor.partOffsets[0][0][0]].dx), (baseY - Actor.partOffsets[0][0][2] + headSprite.frames[Actor.partOffsets[0][0][0]].dy), 0, 0);
-                Fonts.titleFont.drawString(aGraphics, labels[i], centerX, (originY + cellHeight / 2 + 5), 2);
-                Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), centerX, (originY + cellHeight / 2 + 22), 2);
+                Fonts.titleFont.drawString(aGraphics, names[i], centerX, (originY + cellHeight / 2 + 5), 2);
+                Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + levels[i])), centerX, (originY + cellHeight / 2 + 22), 2);
                 // Captions are left out at 200 px or narrower.
                 if (GameCanvas.screenWidth > 200) {
                     Fonts.textFont.drawString(aGraphics, captions[i], centerX, (originY + cellHeight / 2 + 34), 2);
@@ -257,9 +257,9 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
      * empty slot opens character creation.
      */
     private void startSelected() {
-        if (labels[selectedIndex] != null) {
-            selectedName = labels[selectedIndex];
-            Service.getInstance().selectCharacter(labels[selectedIndex]);
+        if (names[selectedIndex] != null) {
+            selectedName = names[selectedIndex];
+            Service.getInstance().selectCharacter(names[selectedIndex]);
             GameCanvas.showMessage(Texts.loadingText);
             GameCanvas.busy = true;
         } else {

@@ -189,8 +189,8 @@ public final class MessageHandler implements ConnectListener {
 
     private void readCharList(DataInputStream r) throws IOException {
         CharacterSelectScreen s = CharacterSelectScreen.getInstance();
-        s.labels = new String[3];
-        s.values = new int[3];
+        s.names = new String[3];
+        s.levels = new int[3];
         s.captions = new String[3];
         s.headSpriteIds = new int[3];
         s.torsoSpriteIds = new int[3];
@@ -199,8 +199,8 @@ public final class MessageHandler implements ConnectListener {
         s.animFrames = new byte[3];
         int n = r.readByte();
         for (int i = 0; i < n; i++) {
-            s.labels[i] = r.readUTF();
-            s.values[i] = r.readInt();
+            s.names[i] = r.readUTF();
+            s.levels[i] = r.readInt();
             s.captions[i] = r.readUTF();
             s.headSpriteIds[i] = r.readShort();
             s.torsoSpriteIds[i] = r.readShort();

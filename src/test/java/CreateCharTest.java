@@ -38,8 +38,8 @@ public class CreateCharTest {
         Phone.press(-4);
         Phone.press(Phone.FIRE);
         CharacterSelectScreen select = (CharacterSelectScreen) Phone.waitForScreen(CharacterSelectScreen.class);
-        assertEquals("Bella", select.labels[0]);
-        assertNull(select.labels[1]);
+        assertEquals("Bella", select.names[0]);
+        assertNull(select.names[1]);
         assertEquals(1 - gender, select.animFrames[0]);
         java.lang.reflect.Field heads = CreateCharScr.class.getDeclaredField("headIds");
         heads.setAccessible(true);

@@ -20,9 +20,9 @@ public class LoginSelectTest {
         login.passwordField.setText("secret");
         Phone.press(Phone.FIRE);
         CharacterSelectScreen select = (CharacterSelectScreen) Phone.waitForScreen(CharacterSelectScreen.class);
-        assertEquals("Aron", select.labels[0]);
-        assertEquals("Bella", select.labels[1]);
-        assertNull(select.labels[2]);
+        assertEquals("Aron", select.names[0]);
+        assertEquals("Bella", select.names[1]);
+        assertNull(select.names[2]);
         assertEquals(0, Phone.leftBehind(select));
         assertEquals(5, select.headSpriteIds[1]);
         assertEquals("demo", Account.username);
