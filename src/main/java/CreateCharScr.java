@@ -118,14 +118,14 @@ public final class CreateCharScr extends Screen implements ButtonListener
 
       this.hairCmd = new UiButton("", this, nums[18], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.buttonWidth / nums[3], GameScreen.popupY + nums[16] + nums[16]);
 
-      // The clear command sits in the bottom slot only while the name row is focused. updateKey
+      // The clear command sits in the right slot only while the name row is focused. handleInput
       // swaps it in and out.
       this.rightButton = nameField.clearCmd;
    }
 
    public final void update()
    {
-      // animTick counts up and restarts at nums[8] once it passes width * nums[20] + nums[8].
+      // backgroundX counts up and restarts at nums[8] once it passes width * nums[20] + nums[8].
       if (greater(GameCanvas.backgroundX += nums[7], GameCanvas.screenWidth * nums[20] + nums[8]))
         GameCanvas.backgroundX = nums[8];
 
