@@ -11,7 +11,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
     public int torsoSpriteIds[];
     public int legSpriteIds[];
     public int footSpriteIds[];
-    public byte animFrames[];
+    public byte genders[];
 
     private UiButton selectButton;
     public boolean isEmpty;
@@ -206,14 +206,14 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
             // fall back to the default head frames when the set is incomplete or not loaded
             if (headSprite.frames == null || headSprite.frames.length < 8) {
                 Actor.getInstance();
-                headSprite = Actor.getFrame(animFrames[i]);
+                headSprite = Actor.getFrame(genders[i]);
             } else {
                 // One missing or unloaded frame is enough to switch the head to the default
                 // frames.
                 for (int count = 0; count < headSprite.frames.length; count++) {
                     if (headSprite.frames[count] == null || !SmallImage.isLoaded(headSprite.frames[count].imageId)) {
                         Actor.getInstance();
-                        headSprite = Actor.getFrame(animFrames[i]);
+                        headSprite = Actor.getFrame(genders[i]);
                         break;
                     }
                 }

@@ -196,7 +196,7 @@ public final class MessageHandler implements ConnectListener {
         s.torsoSpriteIds = new int[3];
         s.legSpriteIds = new int[3];
         s.footSpriteIds = new int[3];
-        s.animFrames = new byte[3];
+        s.genders = new byte[3];
         int n = r.readByte();
         for (int i = 0; i < n; i++) {
             s.names[i] = r.readUTF();
@@ -206,7 +206,7 @@ public final class MessageHandler implements ConnectListener {
             s.torsoSpriteIds[i] = r.readShort();
             s.legSpriteIds[i] = r.readShort();
             s.footSpriteIds[i] = r.readShort();
-            s.animFrames[i] = r.readByte();
+            s.genders[i] = r.readByte();
         }
         GameCanvas.busy = false;
         GameCanvas.onMessageTimeout();

@@ -40,7 +40,7 @@ public class CreateCharTest {
         CharacterSelectScreen select = (CharacterSelectScreen) Phone.waitForScreen(CharacterSelectScreen.class);
         assertEquals("Bella", select.names[0]);
         assertNull(select.names[1]);
-        assertEquals(1 - gender, select.animFrames[0]);
+        assertEquals(1 - gender, select.genders[0]);
         java.lang.reflect.Field heads = CreateCharScr.class.getDeclaredField("headIds");
         heads.setAccessible(true);
         assertEquals(((int[][]) heads.get(null))[1 - gender][staticInt("hair")], select.headSpriteIds[0]);
