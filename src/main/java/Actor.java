@@ -7676,7 +7676,7 @@ public class Actor {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
                     if (compareValue(skillFrame, frames.length - frames.length / constants[5])) {
-                        GameScreen.getInstance().refresh();
+                        GameScreen.getInstance().attackTarget();
                         refreshSkill();
                     }
                 } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))

@@ -235,7 +235,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
      * skill plays and its chain frame sends the attack (Actor.refreshTargets); with no skill the
      * attack is sent at once.
      */
-    public final void refresh() {
+    public final void attackTarget() {
         Actor me = Actor.getInstance();
         Vector mobs = new Vector();
         Vector chars = new Vector();
@@ -365,7 +365,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         } else if (actionId == 2 && me.closestMarker != null) {
             Service.getInstance().pickItem(me.closestMarker.kind);
         } else if (actionId == 2) {
-            refresh();
+            attackTarget();
         } else if (actionId == 3 && ChatPopup.current != null) {
             ChatPopup.current.label.activate();
         } else if (actionId == 3) {
