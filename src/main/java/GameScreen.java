@@ -436,7 +436,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         for (int i = indicators.size() - 1; i >= 0; i--) {
             StatusIndicator s = (StatusIndicator) indicators.elementAt(i);
             s.update();
-            if (s.visible) {
+            if (s.expired) {
                 indicators.removeElementAt(i);
             }
         }

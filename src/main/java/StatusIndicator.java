@@ -3,7 +3,7 @@ public final class StatusIndicator
 	public short type, iconId;
 	private byte mode;
 
-	public boolean visible;
+	public boolean expired;
 	public String label;
 	long expiryTime;
 	
@@ -25,11 +25,11 @@ public final class StatusIndicator
 	// updates timeout based on mode
 	public final void update()  
 	{
-		// Only mode 1 expires. Once now reaches expiryTime, visible is set to true, and nothing
+		// Only mode 1 expires. Once now reaches expiryTime, expired is set to true, and nothing
 		// here sets it back to false.
 		if (isEqual((int)mode, 1) && 
 		isNonNegative(compareLongs(System.currentTimeMillis() - expiryTime, 0L))) {
-			this.visible = (1 != 0);
+			this.expired = (1 != 0);
 		}
 	}
 

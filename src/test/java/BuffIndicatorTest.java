@@ -10,7 +10,7 @@ public class BuffIndicatorTest {
         StatusIndicator runOut = new StatusIndicator((short) 5, (short) 1, 0L, "Haste", (byte) 1);
         lasting.update();
         runOut.update();
-        assertFalse(lasting.visible);
-        assertTrue(runOut.visible);
+        assertFalse(lasting.expired);
+        assertTrue(runOut.expired);
     }
 }
