@@ -27,7 +27,7 @@ public final class StatusIndicator
 	{
 		// Only mode 1 expires. Once now reaches expiryTime, expired is set to true, and nothing
 		// here sets it back to false.
-		if (isEqual((int)mode, 1) && 
+		if (isEqual(mode, 1) && 
 		isNonNegative(compareLongs(System.currentTimeMillis() - expiryTime, 0L))) {
 			this.expired = (1 != 0);
 		}
@@ -37,10 +37,10 @@ public final class StatusIndicator
 	public final void draw(final ScaledGraphics graphics, final int x, final int y)
 	{
 		// A type of -1 means text only, with no icon.
-		if (isEqual((int)this.type, -1))
+		if (isEqual(this.type, -1))
 		{
 			// Every mode but 1 draws the plain label, with its shadow offset by 1 pixel.
-			if (isNotEqual((int)mode, 1))
+			if (isNotEqual(mode, 1))
 			{
 				Fonts.shadowFont.drawString(graphics, label, x + 1, y + 1, 1);
 				Fonts.mainFont.drawString(graphics, label, x, y, 1);
@@ -83,7 +83,7 @@ public final class StatusIndicator
 			// Nothing is drawn until the image exists. Mode 0 shows the icon and label, mode 1 the
 			// icon and time, and other modes draw nothing.
 			if (isNotNull(entry) && isNotNull(entry.image)) {
-				if (isZero((int)mode)) {
+				if (isZero(mode)) {
 		            int labelWidth = Fonts.shadowFont.getWidth(label + " : ");
 					// The icon sits left of x by the text width plus twice the image width, and a
 					// quarter of its height lower.
