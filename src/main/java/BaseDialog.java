@@ -5,13 +5,13 @@ public abstract class BaseDialog
     private static int[] menuConstants;
 
 // command bound to the left soft key
-    UiButton firstButton;
+    UiButton leftButton;
 
 // command bound to the fire key
-    UiButton secondButton;
+    UiButton middleButton;
 
 // command bound to the right soft key
-    UiButton thirdButton;
+    UiButton rightButton;
 
     /**
      * The constant table is filled once, when the class loads, so it is ready before any dialog
@@ -49,7 +49,7 @@ public abstract class BaseDialog
         g.setClip(BaseDialog.menuConstants[0], BaseDialog.menuConstants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
         // The background is painted first so the commands are drawn on top of it.
         FramePainter.drawSoftKeyBar(g);
-        FramePainter.drawSoftKeys(g, this.firstButton, this.secondButton, this.thirdButton);
+        FramePainter.drawSoftKeys(g, this.leftButton, this.middleButton, this.rightButton);
     }
 
 // map device key codes to key slots
@@ -134,10 +134,10 @@ public abstract class BaseDialog
 // run the command whose key is held or which was tapped
     public void update()
     {
-// fire key or tap on the second command
-        if (this.isNotNull(this.secondButton))
+// fire key or tap on the middle command
+        if (this.isNotNull(this.middleButton))
             if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[6]] ? 1 : 0))
-                || (this.isNonZero(Screen.isTapped(this.secondButton) ? 1 : 0)))
+                || (this.isNonZero(Screen.isTapped(this.middleButton) ? 1 : 0)))
             {
                 // The hold and pointer flags are cleared before the command runs, so one press
                 // runs it once rather than every frame while the key stays held.
@@ -146,45 +146,45 @@ public abstract class BaseDialog
                 Screen.pressedSoftKey = BaseDialog.menuConstants[7];
                 GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
 
-                if (this.isNotNull(this.secondButton))
+                if (this.isNotNull(this.middleButton))
                 {
-                    this.secondButton.activate();
+                    this.middleButton.activate();
                 }
                 // This is set again after execute so whatever the command left in pressedSoftKey is
                 // dropped.
                 Screen.pressedSoftKey = BaseDialog.menuConstants[7];
             }
 
-// left soft key or tap on the first command
-        if (this.isNotNull(this.firstButton))
+// left soft key or tap on the left command
+        if (this.isNotNull(this.leftButton))
             if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[5]] ? 1 : 0))
-                || (this.isNonZero(Screen.isTapped(this.firstButton) ? 1 : 0)))
+                || (this.isNonZero(Screen.isTapped(this.leftButton) ? 1 : 0)))
             {
                 GameCanvas.keyHold[BaseDialog.menuConstants[5]] = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
                 Screen.pressedSoftKey = BaseDialog.menuConstants[7];
                 GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
 
-                if (this.isNotNull(this.firstButton))
+                if (this.isNotNull(this.leftButton))
                 {
-                    this.firstButton.activate();
+                    this.leftButton.activate();
                 }
                 Screen.pressedSoftKey = BaseDialog.menuConstants[7];
             }
 
-// right soft key or tap on the third command
-        if (this.isNotNull(this.thirdButton))
+// right soft key or tap on the right command
+        if (this.isNotNull(this.rightButton))
             if ((!this.isZero(GameCanvas.keyHold[BaseDialog.menuConstants[4]] ? 1 : 0))
-                || (this.isNonZero(Screen.isTapped(this.thirdButton) ? 1 : 0)))
+                || (this.isNonZero(Screen.isTapped(this.rightButton) ? 1 : 0)))
             {
                 GameCanvas.keyHold[BaseDialog.menuConstants[4]] = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.isPointerClick = (BaseDialog.menuConstants[0] != 0);
                 GameCanvas.pointerReleased = (BaseDialog.menuConstants[0] != 0);
                 Screen.pressedSoftKey = BaseDialog.menuConstants[7];
 
-                if (this.isNotNull(this.thirdButton))
+                if (this.isNotNull(this.rightButton))
                 {
-                    this.thirdButton.activate();
+                    this.rightButton.activate();
                 }
                 Screen.pressedSoftKey = BaseDialog.menuConstants[7];
             }
@@ -192,7 +192,7 @@ public abstract class BaseDialog
 // clear input state for the next frame
         GameCanvas.clearKeyPressed();
         // This runs on every update, so a press recorded by handleKey lasts a single frame. The
-        // checks above run second, first, then third, and more than one command can run in the
+        // checks above run middle, left, then right, and more than one command can run in the
         // same frame.
         GameCanvas.clearPointer();
     }

@@ -71,39 +71,39 @@ public final class MessageBox extends BaseDialog {
         super.update();
     }
 
-    public final void layout(String message, UiButton firstButton, UiButton secondButton, UiButton thirdButton) {
+    public final void layout(String message, UiButton leftButton, UiButton middleButton, UiButton rightButton) {
         // The wrap width is the screen width minus the margin on both sides (shifting left by one
         // doubles it) and extra padding. With width 240 and margin 10, that is 240 minus (20 plus
         // padding).
         this.lines = Fonts.normal.splitLines(message, GameCanvas.screenWidth - ((this.margin << constants[3]) + constants[4]));
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.leftButton = leftButton;
+        this.middleButton = middleButton;
+        this.rightButton = rightButton;
         // A second button takes the centre and the others flank it. Without one, first and third
         // use other offsets. Null buttons are stored but never placed.
-        if (isNotNull(secondButton)) {
-            this.secondButton.x = GameCanvas.screenWidth / constants[5] - constants[6];
-            this.secondButton.y = GameCanvas.screenHeight - constants[7];
-            if (isNotNull(firstButton)) {
-                this.firstButton.x = (GameCanvas.screenWidth / constants[5] - constants[8]);
-                this.firstButton.y = (GameCanvas.screenHeight - constants[7]);
+        if (isNotNull(middleButton)) {
+            this.middleButton.x = GameCanvas.screenWidth / constants[5] - constants[6];
+            this.middleButton.y = GameCanvas.screenHeight - constants[7];
+            if (isNotNull(leftButton)) {
+                this.leftButton.x = (GameCanvas.screenWidth / constants[5] - constants[8]);
+                this.leftButton.y = (GameCanvas.screenHeight - constants[7]);
             }
-            if (isNotNull(thirdButton)) {
-                this.thirdButton.x = GameCanvas.screenWidth / constants[5] + constants[9];
-                this.thirdButton.y = GameCanvas.screenHeight - constants[7];
+            if (isNotNull(rightButton)) {
+                this.rightButton.x = GameCanvas.screenWidth / constants[5] + constants[9];
+                this.rightButton.y = GameCanvas.screenHeight - constants[7];
                 "".length();
                 if ((0xc1 ^ 0xc5) != (0x7f ^ 0x7b)) {
                     return;
                 }
             }
         } else {
-            if (isNotNull(firstButton)) {
-                this.firstButton.x = (GameCanvas.screenWidth / constants[5] - constants[10]);
-                this.firstButton.y = (GameCanvas.screenHeight - constants[7]);
+            if (isNotNull(leftButton)) {
+                this.leftButton.x = (GameCanvas.screenWidth / constants[5] - constants[10]);
+                this.leftButton.y = (GameCanvas.screenHeight - constants[7]);
             }
-            if (isNotNull(thirdButton)) {
-                this.thirdButton.x = GameCanvas.screenWidth / constants[5] + constants[2];
-                this.thirdButton.y = GameCanvas.screenHeight - constants[7];
+            if (isNotNull(rightButton)) {
+                this.rightButton.x = GameCanvas.screenWidth / constants[5] + constants[2];
+                this.rightButton.y = GameCanvas.screenHeight - constants[7];
             }
         }
         // Reset on every layout so the previous message's icon and height do not carry over.

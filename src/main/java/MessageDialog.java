@@ -49,7 +49,7 @@ public final class MessageDialog extends BaseDialog
         this.panel.active = (MessageDialog.layoutConstants[5] != 0);
 
 // third command is the text box's own command
-        this.thirdButton = this.panel.clearCmd;
+        this.rightButton = this.panel.clearCmd;
     }
 
 // show dialog with message
@@ -67,30 +67,30 @@ public final class MessageDialog extends BaseDialog
             this.wrappedText = Fonts.normal.splitLines(message, GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]));
 
 // initialize button references
-            this.firstButton = new UiButton(Texts.dialogCommand, GameCanvas.getInstance(), MessageDialog.layoutConstants[6], null);
+            this.leftButton = new UiButton(Texts.dialogCommand, GameCanvas.getInstance(), MessageDialog.layoutConstants[6], null);
             // The button may be null. Then positioning skips it and update() never runs a second
             // command.
-            this.secondButton = button;
+            this.middleButton = button;
 
 // position buttons
-            if (this.isNotNull(this.firstButton))
+            if (this.isNotNull(this.leftButton))
             {
                 // All three commands sit 26 above the bottom. On a 320 wide screen the x values
                 // are 0, 125 and 248.
-                this.firstButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[7];
-                this.firstButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.leftButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[7];
+                this.leftButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
-            if (this.isNotNull(this.secondButton))
+            if (this.isNotNull(this.middleButton))
             {
-                this.secondButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[9];
-                this.secondButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.middleButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[9];
+                this.middleButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
-            if (this.isNotNull(this.thirdButton))
+            if (this.isNotNull(this.rightButton))
             {
-                this.thirdButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) + MessageDialog.layoutConstants[10];
-                this.thirdButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.rightButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) + MessageDialog.layoutConstants[10];
+                this.rightButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
             // This is assigned last, so the dialog becomes current only after text and commands

@@ -24,23 +24,23 @@ public class Screen {
       } else {
          // pointer hit tests for the centre, left and right soft key areas
          if (isNotNull(GameCanvas.currentDialog)) {
-            if (isNotNull(GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.middleButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[0];
-               if (isSame(button, GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
+               if (isSame(button, GameCanvas.currentDialog.middleButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[4];
-               if (isSame(button, GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
+               if (isSame(button, GameCanvas.currentDialog.leftButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.thirdButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth, GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth, GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
                pressedSoftKey = constants[9];
-               if (!isNotSame(button, GameCanvas.currentDialog.thirdButton) || isSame(button, ChatInput.getInstance().cancelButton)) {
+               if (!isNotSame(button, GameCanvas.currentDialog.rightButton) || isSame(button, ChatInput.getInstance().cancelButton)) {
                   if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                      return constants[0] != 0;
                   }
@@ -89,7 +89,7 @@ public class Screen {
       painter.setClip(constants[4], constants[4], GameCanvas.screenWidth, GameCanvas.screenHeight + constants[0]);
       FramePainter.drawSoftKeyBar(painter);
       if (isNotNull(MessageBox.current)) {
-         FramePainter.drawSoftKeys(painter, null, MessageBox.current.secondButton, null);
+         FramePainter.drawSoftKeys(painter, null, MessageBox.current.middleButton, null);
       } else if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
          FramePainter.drawSoftKeys(painter, ChatInput.getInstance().sendButton, ChatInput.getInstance().extraButton, ChatInput.getInstance().cancelButton);
       } else if (isNull(GameCanvas.currentDialog) && isZero(GameCanvas.settings.hideSoftKeys ? 1 : 0)) {

@@ -11,10 +11,10 @@ public class DeathTest {
         server.stockOf(server.find("Aron")).hp = 0;
         me.cooldown = 0;
         long end = System.currentTimeMillis() + 5000;
-        while ((MessageBox.current == null || MessageBox.current.secondButton == null) && System.currentTimeMillis() < end) {
+        while ((MessageBox.current == null || MessageBox.current.middleButton == null) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(Texts.reviveLabel, MessageBox.current.secondButton.label);
+        assertEquals(Texts.reviveLabel, MessageBox.current.middleButton.label);
         InWorld.hold(Phone.FIRE, 3);
         end = System.currentTimeMillis() + 5000;
         while ((me.cooldown <= 0 || GameScreen.paused) && System.currentTimeMillis() < end) {
