@@ -79,7 +79,7 @@ public final class MessageBox extends BaseDialog {
         this.leftButton = leftButton;
         this.middleButton = middleButton;
         this.rightButton = rightButton;
-        // A second button takes the centre and the others flank it. Without one, first and third
+        // A middle button takes the centre and the others flank it. Without one, left and right
         // use other offsets. Null buttons are stored but never placed.
         if (isNotNull(middleButton)) {
             this.middleButton.x = GameCanvas.screenWidth / constants[5] - constants[6];
@@ -118,22 +118,22 @@ public final class MessageBox extends BaseDialog {
     public final void draw(ScaledGraphics g) {
         // The frame's bottom stays a fixed distance above the screen edge, and the frame grows
         // upward as text is added.
-        int n = GameCanvas.screenHeight - this.textHeight - constants[14];
+        int frameY = GameCanvas.screenHeight - this.textHeight - constants[14];
         // The frame width matches the wrap width.
-        FramePainter.drawFramedBox(this.margin, n, GameCanvas.screenWidth - (this.margin << constants[3]), this.textHeight, g);
+        FramePainter.drawFramedBox(this.margin, frameY, GameCanvas.screenWidth - (this.margin << constants[3]), this.textHeight, g);
         // Centres the text in the frame. With height 60 and three 14-pixel lines, (60 minus 42) /
         // 2 minus 2 gives 7.
-        int n2 = n + ((this.textHeight - this.lines.length * Fonts.normal.getHeight()) / constants[5] - constants[5]);
+        int textY = frameY + ((this.textHeight - this.lines.length * Fonts.normal.getHeight()) / constants[5] - constants[5]);
         if (isNonZero(this.showIcon ? 1 : 0)) {
             // The icon pushes the text down by 8 pixels.
-            n2 += 8;
-            GameCanvas.drawIcon(GameCanvas.centerX, n2 - constants[15], g);
+            textY += 8;
+            GameCanvas.drawIcon(GameCanvas.centerX, textY - constants[15], g);
         }
         int index = constants[11];
         while (isLessThan(index, this.lines.length)) {
-            Fonts.normal.drawString(g, this.lines[index], GameCanvas.centerX, n2, constants[5]);
+            Fonts.normal.drawString(g, this.lines[index], GameCanvas.centerX, textY, constants[5]);
             ++index;
-            n2 += Fonts.normal.getHeight();
+            textY += Fonts.normal.getHeight();
             "".length();
             if (-"   ".length() >= 0) {
                 return;

@@ -48,12 +48,12 @@ public final class MessageDialog extends BaseDialog
         this.panel.y = Screen.lineHeight + MessageDialog.layoutConstants[4];
         this.panel.active = (MessageDialog.layoutConstants[5] != 0);
 
-// third command is the text box's own command
+// right command is the text box's own command
         this.rightButton = this.panel.clearCmd;
     }
 
 // show dialog with message
-    public final void showDialog(final String message, final UiButton button, final int align)
+    public final void showDialog(final String message, final UiButton button, final int inputType)
     {
         // Any exception is printed and swallowed. If it happens before the last step,
         // currentDialog is not set and the dialog is not shown.
@@ -61,14 +61,14 @@ public final class MessageDialog extends BaseDialog
         {
 // clear the panel text
             this.panel.setText("");
-            this.panel.setInputType(align);
+            this.panel.setInputType(inputType);
 
 // split the message into lines
             this.wrappedText = Fonts.normal.splitLines(message, GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]));
 
 // initialize button references
             this.leftButton = new UiButton(Texts.dialogCommand, GameCanvas.getInstance(), MessageDialog.layoutConstants[6], null);
-            // The button may be null. Then positioning skips it and update() never runs a second
+            // The button may be null. Then positioning skips it and update() never runs a middle
             // command.
             this.middleButton = button;
 
