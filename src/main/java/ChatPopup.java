@@ -7,10 +7,10 @@ public final class ChatPopup extends Scene implements ButtonListener
 {
 	private int posX;
 	private Actor owner;
-	private int kind;
+	private int lifetime;
 	private int posY;
 	private int boxWidth = ChatPopup.constants[0];
-	public UiButton label;
+	public UiButton nextButton;
 	private int pageIndex;
 	private int scrollOffset;
 	private int baseOffset;
@@ -81,12 +81,12 @@ public final class ChatPopup extends Scene implements ButtonListener
 			}
 
 			// Create next page
-			ChatPopup next = create(current.pages[nextPage], current.kind, current.owner);
+			ChatPopup next = create(current.pages[nextPage], current.lifetime, current.owner);
 			// create() leaves the paging fields at their defaults, so they are copied to each new
-			// page. The copied label keeps the next-page button across pages.
+			// page. The copied nextButton keeps the next-page button across pages.
 			next.pageIndex = nextPage;
 			next.pages = current.pages;
-			next.label = current.label;
+			next.nextButton = current.nextButton;
 			current = next;
 		}
 	}
@@ -112,11 +112,11 @@ public final class ChatPopup extends Scene implements ButtonListener
 		}
 
 		// Duration countdown
-		if (isPositive(this.kind)) {
-			// kind is also the remaining lifetime. A positive value counts down by one per update
+		if (isPositive(this.lifetime)) {
+			// lifetime is the ticks the bubble has left. A positive value counts down by one per update
 			// and the bubble goes at zero. A negative value never counts down, so that bubble
 			// stays until the owner shows something else.
-			this.kind -= constants[2];
+			this.lifetime -= constants[2];
 		}
 
 		// Animate scroll offset
@@ -128,7 +128,7 @@ public final class ChatPopup extends Scene implements ButtonListener
 		// Remove when the duration expires or the owner no longer shows this popup
 		if (isNotNull(owner) && isNotNull(owner.toolbar) && !isSame(owner.toolbar, this) ||
 			isNotNull(owner) && !isNotNull(owner.toolbar) ||
-			isZero(this.kind))
+			isZero(this.lifetime))
 		{
 			// The bubble is removed from both layers because either may hold it.
 			Scene.overlayLayer.removeElement(this);
@@ -168,32 +168,32 @@ public final class ChatPopup extends Scene implements ButtonListener
 			firstPage.pages = pages;
 			// The button sends constants[4] back to firstPage, which is the only message
 			// onCommand acts on.
-			firstPage.label = new UiButton(Texts.nextLabel, firstPage, constants[4], null);
+			firstPage.nextButton = new UiButton(Texts.nextLabel, firstPage, constants[4], null);
 		}
 	}
 
-	public static ChatPopup create(String text, int kind, Actor owner)
+	public static ChatPopup create(String text, int lifetime, Actor owner)
 	{
-		ChatPopup label = new ChatPopup();
+		ChatPopup popup = new ChatPopup();
 		// owner must not be null, since its position is read here. The screen-width rule is
 		// checked second, so it overrides the width for short text.
 		if (lessThan(text.length(), constants[5]))
-			label.boxWidth = constants[6];
+			popup.boxWidth = constants[6];
 		if (equalsInt(GameCanvas.screenWidth, constants[7]))
 		{
-			label.boxWidth = constants[7];
+			popup.boxWidth = constants[7];
 		}
-		label.lines = Fonts.wrapFont.splitLines(text, label.boxWidth - constants[5]);
-		label.kind = kind;
-		label.owner = owner;
-		label.posX = owner.posX;
-		label.posY = owner.posY;
+		popup.lines = Fonts.wrapFont.splitLines(text, popup.boxWidth - constants[5]);
+		popup.lifetime = lifetime;
+		popup.owner = owner;
+		popup.posX = owner.posX;
+		popup.posY = owner.posY;
 		// Replacing toolbar makes any earlier bubble of the same owner remove itself on its next
 		// update.
-		owner.toolbar = label;
-		label.scrollOffset = constants[8];
-		Scene.emptyLayer.addElement(label);
-		return label;
+		owner.toolbar = popup;
+		popup.scrollOffset = constants[8];
+		Scene.emptyLayer.addElement(popup);
+		return popup;
 	}
 
 	private static boolean lessThan(int first, int second) {

@@ -367,7 +367,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         } else if (actionId == 2) {
             attackTarget();
         } else if (actionId == 3 && ChatPopup.current != null) {
-            ChatPopup.current.label.activate();
+            ChatPopup.current.nextButton.activate();
         } else if (actionId == 3) {
             me.refreshSelection();
         } else if (actionId == 4) {

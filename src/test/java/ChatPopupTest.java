@@ -13,14 +13,14 @@ public class ChatPopupTest {
         assertSame(first, speaker.toolbar);
         assertTrue(Scene.emptyLayer.contains(first));
 
-        first.label.activate();
+        first.nextButton.activate();
         ChatPopup second = ChatPopup.current;
         assertNotSame(first, second);
         assertSame(second, speaker.toolbar);
         first.update();
         assertFalse(Scene.emptyLayer.contains(first));
 
-        second.label.activate();
+        second.nextButton.activate();
         assertNull(speaker.toolbar);
         second.update();
         assertFalse(Scene.emptyLayer.contains(second));
