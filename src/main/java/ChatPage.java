@@ -18,26 +18,26 @@ public final class ChatPage {
         lastUpdated = 0;
     }
 
-    public final void clear() {
+    public final void dropOldLines() {
         while (lines.size() > 50) {
             lines.removeElementAt(1);
         }
     }
 
     public final void addLines(String str) {
-        boolean v = false;
+        boolean followEnd = false;
         if (GameScreen.chatOpen && Notebook.getInstance().getCurrentPage() == this) {
             if (GameScreen.chatLine == lines.size() - 1) {
-                v = true;
+                followEnd = true;
             }
         }
-        Vector tmp = Fonts.defaultFont.wrapText(str, 160);
-        for (int i = 0; i < tmp.size(); i++) {
-            lines.addElement(tmp.elementAt(i));
+        Vector wrapped = Fonts.defaultFont.wrapText(str, 160);
+        for (int i = 0; i < wrapped.size(); i++) {
+            lines.addElement(wrapped.elementAt(i));
         }
-        if (v) {
+        if (followEnd) {
             GameScreen.getInstance().scrollChatToBottom();
         }
-        clear();
+        dropOldLines();
     }
 }

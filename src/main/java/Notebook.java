@@ -39,10 +39,10 @@ public final class Notebook {
         this.index = this.pages.size() - Notebook.constants[0];
     }
     
-    public final ChatPage addPage(final String s) {
+    public final ChatPage addPage(final String name) {
         // The page is appended at the end, so the indices of existing pages stay valid. In simple
         // mode it gets no heading line.
-        final ChatPage page = new ChatPage(s, Notebook.constants[4]);
+        final ChatPage page = new ChatPage(name, Notebook.constants[4]);
         if (isZero(Screen.simpleMode ? 1 : 0)) {
             page.addLines(new StringBuffer("c2").append(Texts.newPageLine).toString());
         }
@@ -69,11 +69,11 @@ public final class Notebook {
         }
     }
     
-    public final ChatPage findPage(final String s) {
+    public final ChatPage findPage(final String name) {
         int n = Notebook.constants[1];
         while (lessThan(n, this.pages.size())) {
             final ChatPage page;
-            if (isNonZero((page = (ChatPage)this.pages.elementAt(n)).name.equals(s) ? 1 : 0)) {
+            if (isNonZero((page = (ChatPage)this.pages.elementAt(n)).name.equals(name) ? 1 : 0)) {
                 return page;
             }
             ++n;
@@ -119,11 +119,11 @@ public final class Notebook {
         return n == 0;
     }
     
-    public final void appendLink(final String s, final String s2, final String s3) {
+    public final void appendLink(final String pageName, final String sender, final String message) {
         ChatPage page;
-        // A page named s is created on demand, so a link to an unknown page is not lost.
-        if (isNull(page = this.findPage(s))) {
-            page = this.addPage(s);
+        // A page named pageName is created on demand, so a link to an unknown page is not lost.
+        if (isNull(page = this.findPage(pageName))) {
+            page = this.addPage(pageName);
         }
         // Keep following the page when it is open with the last line selected.
         int n = Notebook.constants[1];
@@ -132,8 +132,8 @@ public final class Notebook {
         }
         // Each link adds a c3@ header line followed by the body wrapped to constants[5] with every
         // line tagged c0. The tags become part of the stored line text.
-        page.lines.addElement(new StringBuffer("c3@").append(s2).toString());
-        final Vector wrapped = Fonts.defaultFont.wrapText(s3, Notebook.constants[5]);
+        page.lines.addElement(new StringBuffer("c3@").append(sender).toString());
+        final Vector wrapped = Fonts.defaultFont.wrapText(message, Notebook.constants[5]);
         int i = Notebook.constants[1];
         while (lessThan(i, wrapped.size())) {
             page.lines.addElement(new StringBuffer("c0").append(wrapped.elementAt(i)).toString());
@@ -147,7 +147,7 @@ public final class Notebook {
             // Scrolling happens only after all lines are added, so it reaches the new end.
             GameScreen.getInstance().scrollChatToBottom();
         }
-        page.clear();
+        page.dropOldLines();
     }
     
     public Notebook() {
