@@ -6,7 +6,7 @@ public final class MessageTicker
 	private static SyncVector messageQueue;
 	private static TickerMessage current;
 	private static int startX;
-	private static int baseY;
+	private static int panelHeight;
 	private static int scrollX;
 	private static int phaseCounter;
 	private static int textWidth; // in pixels
@@ -24,8 +24,8 @@ public final class MessageTicker
 	 * The text must be non-null, since tryAppend calls equals and length on it. When tryAppend
 	 * reports a repeat or merge, nothing is queued.
 	 */
-	public static void enqueue(final String s, final int duration, final BitmapFont font) {
-	        if (isZero(tryAppend(s) ? 1 : 0)) {
+	public static void enqueue(final String text, final int duration, final BitmapFont font) {
+	        if (isZero(tryAppend(text) ? 1 : 0)) {
 	            if (isEqual(GameCanvas.screenWidth, constants[17])) {
 	                MessageTicker.startX = constants[13];
 	            }
@@ -34,19 +34,19 @@ public final class MessageTicker
 	            if (isGreater(messageQueue.size(), constants[6])) {
 	                messageQueue.removeElementAt(constants[9]);
 	            }
-	            messageQueue.addElement(new TickerMessage(s, font, duration));
+	            messageQueue.addElement(new TickerMessage(text, font, duration));
 	        }
 	}
 	
-	public static void enqueueText(final String s) {
-	        if (isZero(tryAppend(s) ? 1 : 0)) {
+	public static void enqueueText(final String text) {
+	        if (isZero(tryAppend(text) ? 1 : 0)) {
 	            if (isEqual(GameCanvas.screenWidth, constants[17])) {
 	                MessageTicker.startX = constants[13];
 	            }
 	            if (isGreater(messageQueue.size(), constants[6])) {
 	                messageQueue.removeElementAt(constants[9]);
 	            }
-	            messageQueue.addElement(new TickerMessage(s));
+	            messageQueue.addElement(new TickerMessage(text));
 	        }
 	}
 	
@@ -149,7 +149,7 @@ public final class MessageTicker
 	            // area.
 	            graphics.setClip(constants[9], constants[9], GameCanvas.screenWidth, GameCanvas.screenHeight);
 	            if (isNonZero(GameCanvas.largeLayout ? 1 : 0)) {
-	                FramePainter.drawFramedBox(panelX, panelY - constants[10], panelWidth + constants[6], MessageTicker.baseY + constants[11], graphics);
+	                FramePainter.drawFramedBox(panelX, panelY - constants[10], panelWidth + constants[6], MessageTicker.panelHeight + constants[11], graphics);
 	                "".length();
 	                if ("  ".length() <= 0) {
 	                    return;
@@ -157,10 +157,10 @@ public final class MessageTicker
 	            }
 	            else {
 	                graphics.setColor(constants[9]);
-	                graphics.fillRect(panelX - constants[8], panelY, panelWidth + constants[8], MessageTicker.baseY);
+	                graphics.fillRect(panelX - constants[8], panelY, panelWidth + constants[8], MessageTicker.panelHeight);
 	            }
 	            // Narrowing the clip to the panel cuts the scrolling text at its edges.
-	            graphics.setClip(panelX, panelY, panelWidth, MessageTicker.baseY);
+	            graphics.setClip(panelX, panelY, panelWidth, MessageTicker.panelHeight);
 	            MessageTicker.current.font.drawString(graphics, MessageTicker.current.text, MessageTicker.scrollX, panelY + constants[12], constants[9]);
 	        }
 	}
@@ -175,33 +175,33 @@ public final class MessageTicker
 	
 	// true when the text repeats a shown or queued message, or was merged into one
 	// that shares its first characters
-	private static boolean tryAppend(final String s) {
+	private static boolean tryAppend(final String text) {
 	        // Returns true when the text exactly repeats the current or last queued message, or
 	        // was merged into one of them.
-	        if (isNotNull(MessageTicker.current) && isNotNull(MessageTicker.current.text) && isNonZero(s.equals(MessageTicker.current.text) ? 1 : 0)) {
+	        if (isNotNull(MessageTicker.current) && isNotNull(MessageTicker.current.text) && isNonZero(text.equals(MessageTicker.current.text) ? 1 : 0)) {
 	            return MessageTicker.constants[13] !=0;
 	        }
-	        if (isPositive(messageQueue.size()) && isNonZero(s.equals(((TickerMessage)messageQueue.lastElement()).text) ? 1 : 0)) {
+	        if (isPositive(messageQueue.size()) && isNonZero(text.equals(((TickerMessage)messageQueue.lastElement()).text) ? 1 : 0)) {
 	            return MessageTicker.constants[13] !=0;
 	        }
 	        // Texts shorter than the prefix length are never merged and are queued as they are.
-	        if (isLess(s.length(), MessageTicker.constants[11])) {
+	        if (isLess(text.length(), MessageTicker.constants[11])) {
 	            return MessageTicker.constants[9] !=0;
 	        }
 	        // Merging into current happens only before the scroll-out state, while it is still
 	        // sliding in or pausing.
-	        if (isNotNull(MessageTicker.current) && isNotNull(MessageTicker.current.text) && isLess(MessageTicker.state, MessageTicker.constants[12]) && isAtLeast(MessageTicker.current.text.length(), MessageTicker.constants[11]) && isNonZero(s.substring(MessageTicker.constants[9], MessageTicker.constants[11]).equals(MessageTicker.current.text.substring(MessageTicker.constants[9], MessageTicker.constants[11])) ? 1 : 0)) {
+	        if (isNotNull(MessageTicker.current) && isNotNull(MessageTicker.current.text) && isLess(MessageTicker.state, MessageTicker.constants[12]) && isAtLeast(MessageTicker.current.text.length(), MessageTicker.constants[11]) && isNonZero(text.substring(MessageTicker.constants[9], MessageTicker.constants[11]).equals(MessageTicker.current.text.substring(MessageTicker.constants[9], MessageTicker.constants[11])) ? 1 : 0)) {
 	            int i = MessageTicker.constants[18];
 	            // The common part ends at the first differing character, or at one outside the
 	            // range between constants 19 and 20.
-	            while (isLess(i, s.length()) && isLess(i, MessageTicker.current.text.length()) && (!isAtLeast(s.charAt(i), MessageTicker.constants[19]) || isGreater(s.charAt(i), MessageTicker.constants[20])) && isEqual(s.charAt(i), MessageTicker.current.text.charAt(i))) {
+	            while (isLess(i, text.length()) && isLess(i, MessageTicker.current.text.length()) && (!isAtLeast(text.charAt(i), MessageTicker.constants[19]) || isGreater(text.charAt(i), MessageTicker.constants[20])) && isEqual(text.charAt(i), MessageTicker.current.text.charAt(i))) {
 	                ++i;
 	                "".length();
 	                if ((0xF ^ 0x27 ^ (0x99 ^ 0xB5)) < " ".length()) {
 	                    return ((0x88 ^ 0x9E ^ (0x38 ^ 0x71)) & (212 + 154 - 147 + 2 ^ 10 + 73 - 58 + 105 ^ -" ".length()) & " ".length()) !=0;
 	                }
 	            }
-	            final String substring = s.substring(i, s.length());
+	            final String substring = text.substring(i, text.length());
 	            final TickerMessage message;
 	            final TickerMessage previous = message = MessageTicker.current;
 	            // The differing tail is appended after ", ", and the text is changed in place.
@@ -216,19 +216,19 @@ public final class MessageTicker
 	        }
 	        else {
 	            if (isPositive(messageQueue.size())) {
-	                final String b = ((TickerMessage)messageQueue.lastElement()).text;
+	                final String lastText = ((TickerMessage)messageQueue.lastElement()).text;
 	                // The last queued text is merged the same way, with no state change since it
 	                // is not shown yet.
-	                if (isAtLeast(b.length(), MessageTicker.constants[11]) && isNonZero(s.substring(MessageTicker.constants[9], MessageTicker.constants[11]).equals(b.substring(MessageTicker.constants[9], MessageTicker.constants[11])) ? 1 : 0)) {
+	                if (isAtLeast(lastText.length(), MessageTicker.constants[11]) && isNonZero(text.substring(MessageTicker.constants[9], MessageTicker.constants[11]).equals(lastText.substring(MessageTicker.constants[9], MessageTicker.constants[11])) ? 1 : 0)) {
 	                    int j = MessageTicker.constants[18];
-	                    while (isLess(j, s.length()) && isLess(j, b.length()) && (!isAtLeast(s.charAt(j), MessageTicker.constants[19]) || isGreater(s.charAt(j), MessageTicker.constants[20])) && isEqual(s.charAt(j), b.charAt(j))) {
+	                    while (isLess(j, text.length()) && isLess(j, lastText.length()) && (!isAtLeast(text.charAt(j), MessageTicker.constants[19]) || isGreater(text.charAt(j), MessageTicker.constants[20])) && isEqual(text.charAt(j), lastText.charAt(j))) {
 	                        ++j;
 	                        "".length();
 	                        if (-"   ".length() >= 0) {
 	                            return ((0x42 ^ 0x12 ^ "  ".length()) & (0xF ^ 0x3D ^ (0xC6 ^ 0xA6) ^ -" ".length()) & " ".length()) !=0;
 	                        }
 	                    }
-	                    ((TickerMessage)messageQueue.lastElement()).text = new StringBuffer(String.valueOf(b)).append(", ").append(s.substring(j, s.length())).toString();
+	                    ((TickerMessage)messageQueue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(text.substring(j, text.length())).toString();
 	                    "".length();
 	                    return MessageTicker.constants[13] !=0;
 	                }
@@ -285,12 +285,12 @@ public final class MessageTicker
 	        constants[20] = 68 + 67 - 118 + 110 ^ (0xC6 ^ 0x80);
 	}
 	static {
-	        // The constants are filled first, because the starting state, startX and baseY are
+	        // The constants are filled first, because the starting state, startX and panelHeight are
 	        // read from them. The ticker starts idle.
 	        initConstants();
 	        MessageTicker.messageQueue = new SyncVector();
 	        MessageTicker.state = MessageTicker.constants[16];
 	        MessageTicker.startX = MessageTicker.constants[8];
-	        MessageTicker.baseY = MessageTicker.constants[14];
+	        MessageTicker.panelHeight = MessageTicker.constants[14];
 	}
 }
