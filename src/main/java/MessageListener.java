@@ -3,7 +3,7 @@
  */
 public interface MessageListener
 {
-    void onMessage(final String title, final String message);
+    void onMessage(final String line, final String caption);
     
     void onFinished();
 }
