@@ -7,7 +7,7 @@ public final class NewsTicker {
     private static SyncVector queue;
     private static int phase;
     private static int targetPosition;
-    public static int baseX;
+    public static int bandHeight;
     private static int phaseTicks;
     private static int[] constants;
     private static int textWidth;
@@ -19,7 +19,7 @@ public final class NewsTicker {
         // instead of animating a null message.
         NewsTicker.phase = NewsTicker.constants[6];
         NewsTicker.targetPosition = NewsTicker.constants[9];
-        NewsTicker.baseX = NewsTicker.constants[15];
+        NewsTicker.bandHeight = NewsTicker.constants[15];
     }
     
     private static boolean greaterThan(final int n, final int n2) {
@@ -55,32 +55,31 @@ public final class NewsTicker {
     }
     
     /**
-     * Draws nothing while no message is current. Otherwise it paints a band of height baseX and
+     * Draws nothing while no message is current. Otherwise it paints a band of height bandHeight and
      * the text at position.
      */
     public static void draw(final ScaledGraphics graphics) {
-        int n;
+        int bandY;
         // The band starts at y constants[0] when the top bar is shown and at constants[1]
         // otherwise.
         if (isNonZero(Screen.topBarShown ? 1 : 0)) {
-            n = NewsTicker.constants[0];
+            bandY = NewsTicker.constants[0];
             "".length();
             if (null != null) {
                 return;
             }
         }
         else {
-            n = NewsTicker.constants[1];
+            bandY = NewsTicker.constants[1];
         }
-        final int n2 = n;
-        final int d = GameCanvas.screenWidth;
+        final int bandWidth = GameCanvas.screenWidth;
         if (isNotNull(NewsTicker.current)) {
             // The clip is widened to the whole screen first, so a clip left by earlier drawing
             // does not cut the frame or band.
             graphics.setClip(NewsTicker.constants[1], NewsTicker.constants[1], GameCanvas.screenWidth, GameCanvas.screenHeight);
             // Simple mode swaps the decorated frame for a plain filled rectangle.
             if (isZero(Screen.simpleMode ? 1 : 0)) {
-                FramePainter.drawFramedBox(NewsTicker.constants[2], n2 - NewsTicker.constants[3], d + NewsTicker.constants[4], NewsTicker.baseX + NewsTicker.constants[5], graphics);
+                FramePainter.drawFramedBox(NewsTicker.constants[2], bandY - NewsTicker.constants[3], bandWidth + NewsTicker.constants[4], NewsTicker.bandHeight + NewsTicker.constants[5], graphics);
                 "".length();
                 if ((125 + 118 - 202 + 102 ^ 90 + 71 - 28 + 6) < " ".length()) {
                     return;
@@ -88,19 +87,18 @@ public final class NewsTicker {
             }
             else {
                 graphics.setColor(NewsTicker.constants[1]);
-                graphics.fillRect(NewsTicker.constants[1], n2, d, NewsTicker.baseX);
+                graphics.fillRect(NewsTicker.constants[1], bandY, bandWidth, NewsTicker.bandHeight);
             }
             // The text is clipped to the band, so the parts of the string outside it stay hidden
             // while position lies off either screen edge.
-            graphics.setClip(NewsTicker.constants[1], n2, d, NewsTicker.baseX + NewsTicker.constants[6]);
-            NewsTicker.current.font.drawString(graphics, NewsTicker.current.text, NewsTicker.position, n2 + NewsTicker.constants[6], NewsTicker.constants[1]);
+            graphics.setClip(NewsTicker.constants[1], bandY, bandWidth, NewsTicker.bandHeight + NewsTicker.constants[6]);
+            NewsTicker.current.font.drawString(graphics, NewsTicker.current.text, NewsTicker.position, bandY + NewsTicker.constants[6], NewsTicker.constants[1]);
         }
     }
     
     // Duplicates are dropped; a message sharing its first eight characters with the
     // shown or last queued one is appended to that message instead of being queued.
-    public static void enqueue(final String text, final int n, final BitmapFont font) {
-        final String s = text;
+    public static void enqueue(final String text, final int duration, final BitmapFont font) {
         int handled;
         // An exact repeat of the message being shown is dropped.
         if (isNotNull(NewsTicker.current) && isNotNull(NewsTicker.current.text) && isNonZero(text.equals(NewsTicker.current.text) ? 1 : 0)) {
@@ -126,14 +124,14 @@ public final class NewsTicker {
                 // tail from there on is appended after a comma. If the new text ends inside the
                 // shared part, an empty tail is still appended with its comma.
                 int i = NewsTicker.constants[13];
-                while (lessThan(i, s.length()) && lessThan(i, NewsTicker.current.text.length()) && equalTo(s.charAt(i), NewsTicker.current.text.charAt(i))) {
+                while (lessThan(i, text.length()) && lessThan(i, NewsTicker.current.text.length()) && equalTo(text.charAt(i), NewsTicker.current.text.charAt(i))) {
                     i++;
                     "".length();
                     if (null != null) {
                         return;
                     }
                 }
-                final String tail = s.substring(i, s.length());
+                final String tail = text.substring(i, text.length());
                 NewsTicker.current.text = new StringBuffer().append(NewsTicker.current.text).append(", ").append(tail).toString();
                 NewsTicker.textWidth = NewsTicker.current.font.getWidth(NewsTicker.current.text);
                 // Going back to the hold phase with a cleared counter makes the grown message stay
@@ -153,14 +151,14 @@ public final class NewsTicker {
                 // been shown yet, so no phase check applies.
                 if (isPositive(NewsTicker.queue.size()) && atLeast((lastText = ((TickerMessage)NewsTicker.queue.lastElement()).text).length(), NewsTicker.constants[5]) && isNonZero(text.substring(NewsTicker.constants[1], NewsTicker.constants[5]).equals(lastText.substring(NewsTicker.constants[1], NewsTicker.constants[5])) ? 1 : 0)) {
                     int i = NewsTicker.constants[13];
-                    while (lessThan(i, s.length()) && lessThan(i, lastText.length()) && equalTo(s.charAt(i), lastText.charAt(i))) {
+                    while (lessThan(i, text.length()) && lessThan(i, lastText.length()) && equalTo(text.charAt(i), lastText.charAt(i))) {
                         i++;
                         "".length();
                         if (" ".length() != " ".length()) {
                             return;
                         }
                     }
-                    final String tail = s.substring(i, s.length());
+                    final String tail = text.substring(i, text.length());
                     ((TickerMessage)NewsTicker.queue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(tail).toString();
                     "".length();
                     handled = NewsTicker.constants[10];
@@ -190,7 +188,7 @@ public final class NewsTicker {
             if (greaterThan(NewsTicker.queue.size(), NewsTicker.constants[4])) {
                 NewsTicker.queue.removeElementAt(NewsTicker.constants[1]);
             }
-            NewsTicker.queue.addElement(new TickerMessage(text, font, n));
+            NewsTicker.queue.addElement(new TickerMessage(text, font, duration));
         }
     }
     
@@ -218,7 +216,7 @@ public final class NewsTicker {
         // In simple mode the band height is forced to constants[7] while messages run. It is set
         // back to constants[1] once the queue runs dry.
         if (isNonZero(Screen.simpleMode ? 1 : 0)) {
-            NewsTicker.baseX = NewsTicker.constants[7];
+            NewsTicker.bandHeight = NewsTicker.constants[7];
         }
         if (isZero(NewsTicker.phase)) {
             // Each tick covers one constants[8]-th of the remaining gap. Integer division makes
@@ -274,16 +272,16 @@ public final class NewsTicker {
         }
         else if (equalTo(NewsTicker.phase, NewsTicker.constants[6])) {
             if (isPositive(NewsTicker.queue.size())) {
-                final TickerMessage current = (TickerMessage)NewsTicker.queue.firstElement();
+                final TickerMessage next = (TickerMessage)NewsTicker.queue.firstElement();
                 NewsTicker.queue.removeElementAt(NewsTicker.constants[1]);
                 // A queued copy of the shown text is thrown away. The phase stays at take-next, so
                 // the next tick tries the following entry.
-                if (isNotNull(NewsTicker.current) && isNonZero(current.text.equals(NewsTicker.current.text) ? 1 : 0)) {
+                if (isNotNull(NewsTicker.current) && isNonZero(next.text.equals(NewsTicker.current.text) ? 1 : 0)) {
                     return;
                 }
-                NewsTicker.current = current;
+                NewsTicker.current = next;
                 // textWidth is measured here, from the text as taken, and again when a merge grows it.
-                NewsTicker.textWidth = current.font.getWidth(NewsTicker.current.text);
+                NewsTicker.textWidth = next.font.getWidth(NewsTicker.current.text);
                 NewsTicker.phaseTicks = NewsTicker.constants[1];
                 NewsTicker.phase = NewsTicker.constants[1];
                 // Starting at the right screen edge makes the slide-in bring the text in from
@@ -295,7 +293,7 @@ public final class NewsTicker {
                 // until enqueue() adds a message.
                 NewsTicker.current = null;
                 if (isNonZero(Screen.simpleMode ? 1 : 0)) {
-                    NewsTicker.baseX = NewsTicker.constants[1];
+                    NewsTicker.bandHeight = NewsTicker.constants[1];
                 }
             }
         }
