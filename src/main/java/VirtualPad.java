@@ -3,7 +3,7 @@ public final class VirtualPad
 {
 
 // knob x position
-    private int targetX;
+    private int knobX;
 
 // pointer press x
     private int pressX;
@@ -15,13 +15,13 @@ public final class VirtualPad
     private int deltaY;
 
 // last knob x inside the pad
-    private int lastTargetX;
+    private int lastKnobX;
 
 // drag angle
-    private int direction;
+    private int angle;
 
 // pad centre y
-    private int startY;
+    private int padCenterY;
 
 // whether the pad centre is fixed
     private boolean started;
@@ -33,10 +33,10 @@ public final class VirtualPad
     static boolean active;
 
 // knob y position
-    private int targetY;
+    private int knobY;
 
 // pad centre x
-    private int startX;
+    private int padCenterX;
 
 // notice text
     private static String currentText;
@@ -48,13 +48,13 @@ public final class VirtualPad
     private int pressY;
 
 // last knob y inside the pad
-    private int lastTargetY;
+    private int lastKnobY;
 
 // configuration constants
     private static int[] flagConstants;
 
 // whether the notice uses the icon layout
-    public static boolean visible;
+    public static boolean showIcon;
 
 // distance from the pad centre
     private int distance;
@@ -63,7 +63,7 @@ public final class VirtualPad
     public static int mode;
 
 // pad radius
-    private int stepSize;
+    private int radius;
 
     /**
      * The constants must exist before the constructor and the static notice methods read them.
@@ -75,7 +75,7 @@ public final class VirtualPad
 
     public VirtualPad()
     {
-        this.stepSize = VirtualPad.flagConstants[0];
+        this.radius = VirtualPad.flagConstants[0];
         this.started = (VirtualPad.flagConstants[1] != 0);
     }
 
@@ -135,7 +135,7 @@ public final class VirtualPad
     public static void showDefaultNotice()
     {
         VirtualPad.setNotice(Texts.defaultNotice, null, VirtualPad.flagConstants[15]);
-        VirtualPad.visible = (VirtualPad.flagConstants[4] != 0);
+        VirtualPad.showIcon = (VirtualPad.flagConstants[4] != 0);
     }
 
     // helper method for null checks
@@ -172,18 +172,18 @@ public final class VirtualPad
     {
         VirtualPad.currentText = "";
         VirtualPad.secondLine = null;
-        VirtualPad.visible = (VirtualPad.flagConstants[1] != 0);
+        VirtualPad.showIcon = (VirtualPad.flagConstants[1] != 0);
         VirtualPad.mode = VirtualPad.flagConstants[1];
         VirtualPad.active = (VirtualPad.flagConstants[1] != 0);
     }
 
     /**
-     * visible is set even when text is null and setNotice ignored it.
+     * showIcon is set even when text is null and setNotice ignored it.
      */
     public static void showNotice(final String text)
     {
         VirtualPad.setNotice(text, null, VirtualPad.flagConstants[15]);
-        VirtualPad.visible = (VirtualPad.flagConstants[4] != 0);
+        VirtualPad.showIcon = (VirtualPad.flagConstants[4] != 0);
     }
 
     private static boolean isNonZero(final int value)
@@ -213,61 +213,61 @@ public final class VirtualPad
                 // release clears started.
                 if (VirtualPad.isZero(this.started ? 1 : 0))
                 {
-                    this.startX = this.targetX = this.pressX;
-                    this.startY = this.targetY = this.pressY;
+                    this.padCenterX = this.knobX = this.pressX;
+                    this.padCenterY = this.knobY = this.pressY;
                 }
                 this.started = (VirtualPad.flagConstants[4] != 0);
                 // The offsets use the current pointer position, not the press position.
-                this.deltaX = GameCanvas.pointerX - this.startX;
-                this.deltaY = GameCanvas.pointerY - this.startY;
+                this.deltaX = GameCanvas.pointerX - this.padCenterX;
+                this.deltaY = GameCanvas.pointerY - this.padCenterY;
                 this.distanceSquared = this.deltaX * this.deltaX + this.deltaY * this.deltaY;
                 this.distance = GameUtil.sqrt(this.distanceSquared);
                 // Inside the dead zone on both axes nothing changes, and the keys keep their state
                 // from the last frame.
                 if (!VirtualPad.isAtMost(Math.abs(this.deltaX), VirtualPad.flagConstants[5]) || VirtualPad.isGreater(Math.abs(this.deltaY), VirtualPad.flagConstants[5]))
                 {
-                    this.direction = GameUtil.atan2(this.deltaX, this.deltaY);
+                    this.angle = GameUtil.atan2(this.deltaX, this.deltaY);
                     // When the pointer leaves the square of side twice the radius, the knob is
                     // scaled onto the radius. For example, offset (30, 40) at distance 50 with
                     // radius 20 gives (12, 16), truncated toward zero.
-                    if (VirtualPad.isZero(GameCanvas.isPointerIn(this.startX - this.stepSize, this.startY - this.stepSize,
-                                                                     this.stepSize << VirtualPad.flagConstants[4], this.stepSize << VirtualPad.flagConstants[4]) ? 1 : 0))
+                    if (VirtualPad.isZero(GameCanvas.isPointerIn(this.padCenterX - this.radius, this.padCenterY - this.radius,
+                                                                     this.radius << VirtualPad.flagConstants[4], this.radius << VirtualPad.flagConstants[4]) ? 1 : 0))
                     {
                         // A zero distance would divide by zero, so the last knob position is kept
                         // instead.
                         if (VirtualPad.isNonZero(this.distance))
                         {
 // clamp the knob to the pad radius
-                            this.targetY = this.deltaY * this.stepSize / this.distance;
-                            this.targetX = this.deltaX * this.stepSize / this.distance;
-                            this.targetX += this.startX;
-                            this.targetY += this.startY;
-                            if (VirtualPad.isZero(GameUtil.intersects(this.targetX, this.targetY,
-                                                                   this.startX - this.stepSize, this.startY - this.stepSize,
-                                                                   this.stepSize << VirtualPad.flagConstants[4], this.stepSize << VirtualPad.flagConstants[4]) ? 1 : 0))
+                            this.knobY = this.deltaY * this.radius / this.distance;
+                            this.knobX = this.deltaX * this.radius / this.distance;
+                            this.knobX += this.padCenterX;
+                            this.knobY += this.padCenterY;
+                            if (VirtualPad.isZero(GameUtil.intersects(this.knobX, this.knobY,
+                                                                   this.padCenterX - this.radius, this.padCenterY - this.radius,
+                                                                   this.radius << VirtualPad.flagConstants[4], this.radius << VirtualPad.flagConstants[4]) ? 1 : 0))
                             {
                                 // A scaled point outside the square falls back to the last
                                 // position that was inside it.
-                                this.targetX = this.lastTargetX;
-                                this.targetY = this.lastTargetY;
+                                this.knobX = this.lastKnobX;
+                                this.knobY = this.lastKnobY;
                             }
                             else
                             {
-                                this.lastTargetX = this.targetX;
-                                this.lastTargetY = this.targetY;
+                                this.lastKnobX = this.knobX;
+                                this.lastKnobY = this.knobY;
                             }
                         }
                         else
                         {
-                            this.targetX = this.lastTargetX;
-                            this.targetY = this.lastTargetY;
+                            this.knobX = this.lastKnobX;
+                            this.knobY = this.lastKnobY;
                         }
                     }
                     else
                     {
                         // Inside the square the knob follows the pointer directly.
-                        this.targetX = GameCanvas.pointerX;
-                        this.targetY = GameCanvas.pointerY;
+                        this.knobX = GameCanvas.pointerX;
+                        this.knobY = GameCanvas.pointerY;
                     }
                     // All direction keys are released before one is chosen, so at most one is
                     // pressed per frame.
@@ -279,8 +279,8 @@ public final class VirtualPad
                         return;
                     }
 // press the key that matches the drag angle
-                    if (VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[8]) && !VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[9])
-                        || VirtualPad.isPositive(this.direction) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[10]))
+                    if (VirtualPad.isAtMost(this.angle, VirtualPad.flagConstants[8]) && !VirtualPad.isAtMost(this.angle, VirtualPad.flagConstants[9])
+                        || VirtualPad.isPositive(this.angle) && VirtualPad.isAtMost(this.angle, VirtualPad.flagConstants[10]))
                     {
                         // Every accepted drag resets the controller idle time, just like a real
                         // key press.
@@ -289,28 +289,28 @@ public final class VirtualPad
                         GameCanvas.keyHold[VirtualPad.flagConstants[6]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
-                    if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[11]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[9]))
+                    if (VirtualPad.isGreater(this.angle, VirtualPad.flagConstants[11]) && VirtualPad.isAtMost(this.angle, VirtualPad.flagConstants[9]))
                     {
                         GameCanvas.idleTime = VirtualPad.flagConstants[1];
                         GameCanvas.keyPressed[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[4] != 0);
                         GameCanvas.keyHold[VirtualPad.flagConstants[2]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
-                    if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[12]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[11]))
+                    if (VirtualPad.isGreater(this.angle, VirtualPad.flagConstants[12]) && VirtualPad.isAtMost(this.angle, VirtualPad.flagConstants[11]))
                     {
                         GameCanvas.idleTime = VirtualPad.flagConstants[1];
                         GameCanvas.keyPressed[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[4] != 0);
                         GameCanvas.keyHold[VirtualPad.flagConstants[3]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
-                    if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[13]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[12]))
+                    if (VirtualPad.isGreater(this.angle, VirtualPad.flagConstants[13]) && VirtualPad.isAtMost(this.angle, VirtualPad.flagConstants[12]))
                     {
                         GameCanvas.idleTime = VirtualPad.flagConstants[1];
                         GameCanvas.keyPressed[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[4] != 0);
                         GameCanvas.keyHold[VirtualPad.flagConstants[4]] = (VirtualPad.flagConstants[4] != 0);
                         return;
                     }
-                    if (VirtualPad.isGreater(this.direction, VirtualPad.flagConstants[10]) && VirtualPad.isAtMost(this.direction, VirtualPad.flagConstants[13]))
+                    if (VirtualPad.isGreater(this.angle, VirtualPad.flagConstants[10]) && VirtualPad.isAtMost(this.angle, VirtualPad.flagConstants[13]))
                     {
                         GameCanvas.idleTime = VirtualPad.flagConstants[1];
                         GameCanvas.keyPressed[VirtualPad.flagConstants[5]] = (VirtualPad.flagConstants[4] != 0);
@@ -323,9 +323,9 @@ public final class VirtualPad
         else
         {
 // move the pad back to its resting place
-            this.startX = this.targetX = VirtualPad.flagConstants[14];
+            this.padCenterX = this.knobX = VirtualPad.flagConstants[14];
             // The resting centre sits a fixed distance from the left and bottom edges.
-            this.startY = this.targetY = GameCanvas.screenHeight - VirtualPad.flagConstants[14];
+            this.padCenterY = this.knobY = GameCanvas.screenHeight - VirtualPad.flagConstants[14];
             // Clearing started makes the next press inside the region set a new centre.
             this.started = (VirtualPad.flagConstants[1] != 0);
             VirtualPad.resetDirectionKeys();
@@ -391,12 +391,12 @@ public final class VirtualPad
         // The box is drawn only while a notice is active and the menu is closed. The icon layout
         // also needs mode at or below a limit.
         if (VirtualPad.isNonZero(VirtualPad.active ? 1 : 0)
-            && (!VirtualPad.isNonZero(VirtualPad.visible ? 1 : 0) || VirtualPad.isAtMost(VirtualPad.mode, VirtualPad.flagConstants[16]))
+            && (!VirtualPad.isNonZero(VirtualPad.showIcon ? 1 : 0) || VirtualPad.isAtMost(VirtualPad.mode, VirtualPad.flagConstants[16]))
             && VirtualPad.isZero(GameScreen.menuOpen ? 1 : 0))
         {
             FramePainter.drawFramedBox(GameCanvas.centerX - VirtualPad.flagConstants[17], VirtualPad.flagConstants[18], VirtualPad.flagConstants[19], VirtualPad.flagConstants[20], g);
             // The icon layout draws a single line, and any second line is not shown.
-            if (VirtualPad.isNonZero(VirtualPad.visible ? 1 : 0))
+            if (VirtualPad.isNonZero(VirtualPad.showIcon ? 1 : 0))
             {
                 // The icon is placed left of the centred text, half the text width plus a gap from
                 // centerX.
