@@ -319,7 +319,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
             FramePainter.drawBorder(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height, g);
 
             if (isEqual(focus, nums[7])) {
-               g.setColor(FramePainter.fillFrame);
+               g.setColor(FramePainter.highlightColor);
                g.fillRect(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height);
 
                FramePainter.drawBorder(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height, g);
@@ -328,7 +328,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
             FramePainter.drawBorder(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height, g);
 
             if (isEqual(focus, nums[3])) {
-               g.setColor(FramePainter.fillFrame);
+               g.setColor(FramePainter.highlightColor);
                g.fillRect(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height);
 
                FramePainter.drawBorder(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height, g);

@@ -27,9 +27,9 @@ public final class FramePainter {
         }
     }
 
-    public static int drawFrame;
-    public static int fillFrame;
-    public static int fillBox;
+    public static int boxColor;
+    public static int highlightColor;
+    public static int fieldColor;
     public static int drawBorderedBox;
     public static int dividerHeight;
     private static int[] constants;
@@ -38,7 +38,7 @@ public final class FramePainter {
     }
 
     public static void fillPanel(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
-        graphics.setColor(FramePainter.fillFrame);
+        graphics.setColor(FramePainter.highlightColor);
         graphics.fillRect(x, y, width, height);
     }
 
@@ -219,7 +219,7 @@ public final class FramePainter {
      * on top of it.
      */
     public static void drawFramedBox(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
-        graphics.setColor(FramePainter.drawFrame);
+        graphics.setColor(FramePainter.boxColor);
         graphics.fillRect(x, y, width, height);
         graphics.setColor(FramePainter.constants[1]);
         graphics.drawRect(x - FramePainter.constants[5], y - FramePainter.constants[5], width + FramePainter.constants[7], height + FramePainter.constants[7]);
@@ -244,7 +244,7 @@ public final class FramePainter {
      * Uses the same colour as the fill in drawFramedBox, but draws no outline or corners.
      */
     public static void fillBackground(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
-        graphics.setColor(FramePainter.drawFrame);
+        graphics.setColor(FramePainter.boxColor);
         graphics.fillRect(x, y, width, height);
     }
 
@@ -373,9 +373,9 @@ public final class FramePainter {
         // This must run first, because the field copies below and every drawing method read from
         // constants.
         initConstants();
-        FramePainter.drawFrame = FramePainter.constants[30];
-        FramePainter.fillFrame = FramePainter.constants[31];
-        FramePainter.fillBox = FramePainter.constants[32];
+        FramePainter.boxColor = FramePainter.constants[30];
+        FramePainter.highlightColor = FramePainter.constants[31];
+        FramePainter.fieldColor = FramePainter.constants[32];
         FramePainter.drawBorderedBox = FramePainter.constants[33];
         FramePainter.drawTextList = FramePainter.constants[34];
         FramePainter.dividerHeight = FramePainter.constants[35];

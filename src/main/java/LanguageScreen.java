@@ -55,22 +55,22 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		graphics.fillRect(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
 		GameCanvas.drawBackground(graphics);
 		FramePainter.drawFramedBox(this.boxX, this.boxY, this.boxWidth, this.boxHeight, graphics);
-		graphics.setColor(FramePainter.fillBox);
+		graphics.setColor(FramePainter.fieldColor);
 		graphics.fillRoundRect(GameCanvas.centerX - Fonts.titleFont.getWidth(Texts.languageTitle) / constants[1] - constants[22], this.boxY + constants[23], Fonts.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4], constants[4]);
-		graphics.setColor(FramePainter.fillFrame);
+		graphics.setColor(FramePainter.highlightColor);
 		graphics.drawRoundRect(GameCanvas.centerX - Fonts.titleFont.getWidth(Texts.languageTitle) / constants[1] - constants[22], this.boxY + constants[23], Fonts.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4], constants[4]);
 		Fonts.titleFont.drawString(graphics, Texts.languageTitle, GameCanvas.centerX, this.boxY + constants[22], constants[1]);
 		String[] languages = Texts.languageNames;
 		int listY = this.boxY + constants[26];
 		for (int index = constants[2]; lessThan(index, languages.length); index++)
 		{
-			graphics.setColor(FramePainter.fillBox);
+			graphics.setColor(FramePainter.fieldColor);
 			graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 			graphics.setColor(constants[29]);
 			graphics.drawRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 			if (equalsInt(index, this.highlightedRow))
 			{
-				graphics.setColor(FramePainter.fillFrame);
+				graphics.setColor(FramePainter.highlightColor);
 				graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 				graphics.setColor(constants[30]);
 				graphics.drawRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);

@@ -102,7 +102,7 @@ public final class TextInput implements ButtonListener, CommandListener {
     }
 
     public final void paint(ScaledGraphics g) {
-        g.setColor(active ? FramePainter.fillFrame : FramePainter.fillBox);
+        g.setColor(active ? FramePainter.highlightColor : FramePainter.fieldColor);
         g.fillRect(x, y, width, height);
         FramePainter.drawBorder(x, y, width, height, g);
         String shown = text;
