@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  */
 public final class FrameStrip {
     private int frameOffsets[];
-    private int originX;
+    private int frameWidth;
     private int frameHeight;
     private int frameCount;
     private Image image;
@@ -18,9 +18,9 @@ public final class FrameStrip {
         return n >= 0;
     }
     
-    public FrameStrip(final Image image, final int originX, final int frameHeight) {
+    public FrameStrip(final Image image, final int frameWidth, final int frameHeight) {
         this.image = image;
-        this.originX = originX;
+        this.frameWidth = frameWidth;
         this.frameHeight = frameHeight;
         this.imageHeight = image.getHeight();
         this.frameCount = this.imageHeight / frameHeight;
@@ -47,9 +47,9 @@ public final class FrameStrip {
     /**
      * A frame number outside 0 to frameCount - 1 draws nothing rather than failing.
      */
-    public final void drawFrame(final int n, final int n2, final int n3, final int n4, final int n5, final ScaledGraphics graphics) {
-        if (isNonNegative(n) && lessThan(n, this.frameCount)) {
-            graphics.drawRegion(this.image, FrameStrip.constants[0], this.frameOffsets[n], this.originX, this.frameHeight, n4, n2, n3, n5);
+    public final void drawFrame(final int frame, final int x, final int y, final int transform, final int anchor, final ScaledGraphics graphics) {
+        if (isNonNegative(frame) && lessThan(frame, this.frameCount)) {
+            graphics.drawRegion(this.image, FrameStrip.constants[0], this.frameOffsets[frame], this.frameWidth, this.frameHeight, transform, x, y, anchor);
         }
     }
     
