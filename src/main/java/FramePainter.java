@@ -12,14 +12,14 @@ public final class FramePainter {
         drawFramedBox(x, y, theWidth, theHeight, g);
         // The first line sits 20 pixels below the top minus one font height, so with a 12 pixel
         // font it lands at y + 8 and the following lines at y + 20 and y + 32.
-        int i = y + constants[27] - Fonts.normal.getHeight();
+        int lineY = y + constants[27] - Fonts.normal.getHeight();
         int line = constants[1];
         // Lines are neither wrapped nor limited to theHeight, so extra entries keep stepping down
         // past the frame's bottom edge.
         while (isLessThan(line, texts.length)) {
-            Fonts.normal.drawString(g, texts[line], x + theWidth / constants[5], i, constants[5]);
+            Fonts.normal.drawString(g, texts[line], x + theWidth / constants[5], lineY, constants[5]);
             line++;
-            i += Fonts.normal.getHeight();
+            lineY += Fonts.normal.getHeight();
             "".length();
             if (-" ".length() >= 0) {
                 return;
