@@ -39,9 +39,9 @@ public final class Sprite {
         this.code = (byte) consts[1];
     }
 
-    public Sprite(short m, short theStar, int px, int py) {
-        this.kind = m;
-        this.target = EntryRegistry.getEntry(theStar);
+    public Sprite(short kind, short entryId, int px, int py) {
+        this.kind = kind;
+        this.target = EntryRegistry.getEntry(entryId);
         this.x = px;
         this.startX = px;
         this.y = py;
@@ -54,9 +54,9 @@ public final class Sprite {
      * Starts at the target (tx, ty). Only the horizontal travel tx - fx gives an offset; the
      * vertical offset is the fixed consts[2].
      */
-    public Sprite(short m, short theStar, int fx, int fy, int tx, int ty) {
-        this.kind = m;
-        this.target = EntryRegistry.getEntry(theStar);
+    public Sprite(short kind, short entryId, int fx, int fy, int tx, int ty) {
+        this.kind = kind;
+        this.target = EntryRegistry.getEntry(entryId);
         this.startX = tx;
         this.startY = fy;
         this.x = tx;
