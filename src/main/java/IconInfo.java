@@ -3,23 +3,23 @@ public final class IconInfo {
      * Order matters: retry wins over received, and received over unread. With none set, both
      * fields take defaults[0].
      */
-    public IconInfo(Item talks){
-        if(isNonZero(talks.isRetry()? 1 : 0)){
-            imageId = GameScreen.retryImageIds[talks.offset];
-            frameIndex  = GameScreen.retryFrames[talks.offset];
-        }else if(isNonZero(talks.isReceived()? 1 : 0)){
-            imageId = GameScreen.receivedImageIds[talks.offset];
-            frameIndex  = GameScreen.receivedFrames[talks.offset];
-        }else if(isNonZero(talks.isFirstLevel()? 1 : 0)){
-            imageId = GameScreen.unreadImageIds[talks.offset];
-            frameIndex  = GameScreen.unreadFrames[talks.offset];
+    public IconInfo(Item item){
+        if(isNonZero(item.isRetry()? 1 : 0)){
+            imageId = GameScreen.retryImageIds[item.offset];
+            frameIndex  = GameScreen.retryFrames[item.offset];
+        }else if(isNonZero(item.isReceived()? 1 : 0)){
+            imageId = GameScreen.receivedImageIds[item.offset];
+            frameIndex  = GameScreen.receivedFrames[item.offset];
+        }else if(isNonZero(item.isFirstLevel()? 1 : 0)){
+            imageId = GameScreen.unreadImageIds[item.offset];
+            frameIndex  = GameScreen.unreadFrames[item.offset];
         }else{
             imageId = defaults[0];
             frameIndex  = defaults[0];
         }
         // Read for every state, so offset must be a valid index into variants even in the fallback
         // case.
-        variant = GameScreen.variants[talks.offset];
+        variant = GameScreen.variants[item.offset];
     }
     private static int[] defaults;
     public static SyncTable all = new SyncTable();
