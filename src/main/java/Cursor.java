@@ -1,6 +1,6 @@
 public final class Cursor {
-    public int row;
-    public int col;
+    public int x;
+    public int y;
     public int delay = consts[0];
     public byte state;
     public static Mob nearest;
@@ -25,21 +25,21 @@ public final class Cursor {
     private static boolean isGreater(int a, int b) { return a > b; }
 
     /**
-     * Visible only inside the view, edges included: row is checked against the horizontal bounds
-     * and col against the vertical ones, with consts[1] of extra room below. A shared nearest
+     * Visible only inside the view, edges included: x is checked against the horizontal bounds
+     * and y against the vertical ones, with consts[1] of extra room below. A shared nearest
      * whose state equals consts[2] hides every cursor.
      */
     public boolean isActive() {
-        if (isLessThan(this.row, Camera.x)) {
+        if (isLessThan(this.x, Camera.x)) {
             return consts[0] != 0;
         }
-        if (isGreater(this.row, Camera.x + Camera.width)) {
+        if (isGreater(this.x, Camera.x + Camera.width)) {
             return consts[0] != 0;
         }
-        if (isLessThan(this.col, Camera.y)) {
+        if (isLessThan(this.y, Camera.y)) {
             return consts[0] != 0;
         }
-        if (isGreater(this.col, Camera.y + Camera.height + consts[1])) {
+        if (isGreater(this.y, Camera.y + Camera.height + consts[1])) {
             return consts[0] != 0;
         }
         if ((isNotNull(nearest)) && (!notEqual(nearest.state, consts[2]))) {
@@ -48,10 +48,10 @@ public final class Cursor {
         return consts[3] != 0;
     }
 
-    public Cursor(int theRow, int theCol) {
+    public Cursor(int x, int y) {
         this.state = (byte) consts[0];
-        this.row = theRow;
-        this.col = theCol;
+        this.x = x;
+        this.y = y;
         // nearest is static and shared by all cursors. The last matching entity in GameScreen.monsters
         // wins, and if none matches, the previous value stays.
         int i = consts[0];
