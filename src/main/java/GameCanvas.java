@@ -13,10 +13,10 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
 
         // constants is declared later without an initializer, so the values set here are kept.
         initConstants();
-        scalingEnabled = (GameCanvas.constants[0] != 0);
+        scalingDisabled = (GameCanvas.constants[0] != 0);
 
     }
-    private static boolean scalingEnabled;
+    private static boolean scalingDisabled;
     public static GameCanvas instance;
 
     private int logicalWidth;
@@ -107,7 +107,7 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
 
         // Both scale copies are set together so drawing and pointer division use the same factor.
         ScaledGraphics.scale = scale = constants[0];
-        if (isZero(scalingEnabled ? 1 : 0))
+        if (isZero(scalingDisabled ? 1 : 0))
             if (isGreater(getWidth() * getHeight(), constants[1])) {
                 ScaledGraphics.scale = scale = constants[2];
 
