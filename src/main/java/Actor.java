@@ -7881,7 +7881,7 @@ public class Actor {
             getInstance().flags = input.reader().readShort();
             bagSlots[slot.phase] = slot;
             GamePanel bagPanel = GameScreen.getPanel();
-            // Both cached panel sprites are cleared before refresh() runs, so refresh sees them
+            // Both cached panel buttons are cleared before refresh() runs, so refresh sees them
             // empty.
             GameScreen.getPanel().middleButton = null;
             bagPanel.leftButton = null;
