@@ -136,14 +136,14 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 // The column comes from the pointer offset divided by one cell plus its gap. For
                 // example, originX 11 and a step of 55 with pointerX 70 gives 59 / 55 = 1. A tap
                 // in a gap picks the cell to its left. The clamps keep the result within 0..2.
-                int tempIndex = (GameCanvas.pointerX - originX) / (cellWidth + cellSpacing);
-                if (tempIndex > 2) {
-                    tempIndex = 2;
+                int column = (GameCanvas.pointerX - originX) / (cellWidth + cellSpacing);
+                if (column > 2) {
+                    column = 2;
                 }
-                if (tempIndex < 0) {
-                    tempIndex = 0;
+                if (column < 0) {
+                    column = 0;
                 }
-                selectedIndex = tempIndex;
+                selectedIndex = column;
             }
         }
         // Releasing inside the row arms a 5-tick delay before starting. Releasing outside it
