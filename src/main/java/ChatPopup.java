@@ -132,7 +132,7 @@ public final class ChatPopup extends Scene implements ButtonListener
 		{
 			// The bubble is removed from both layers because either may hold it.
 			Scene.overlayLayer.removeElement(this);
-			Scene.emptyLayer.removeElement(this);
+			Scene.effectLayer.removeElement(this);
 		}
 	}
 
@@ -192,7 +192,7 @@ public final class ChatPopup extends Scene implements ButtonListener
 		// update.
 		owner.toolbar = popup;
 		popup.scrollOffset = constants[8];
-		Scene.emptyLayer.addElement(popup);
+		Scene.effectLayer.addElement(popup);
 		return popup;
 	}
 

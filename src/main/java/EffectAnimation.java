@@ -46,7 +46,7 @@ public final class EffectAnimation extends Scene
 				if (equalsInt(this.animation.count, constants[5])) {
 					GameCanvas.effectPlaying = constants[1] != 0;
 				}
-				emptyLayer.removeElement(this);
+				effectLayer.removeElement(this);
 			}
 		}
 		else
@@ -63,7 +63,7 @@ public final class EffectAnimation extends Scene
 					if (equalsInt(this.animation.count, constants[5])) {
 						GameCanvas.effectPlaying = constants[1] != 0;
 					}
-					emptyLayer.removeElement(this);
+					effectLayer.removeElement(this);
 				}
 				else
 				{
@@ -75,7 +75,7 @@ public final class EffectAnimation extends Scene
 		// dropped. The player's own actor is exempt.
 		if (isZero(GameCanvas.gameTick % constants[6]) && isNotNull(this.target) && isDifferent(this.target, Actor.getInstance()) && isZero(GameScreen.characters.contains(this.target) ? 1 : 0))
 		{
-			emptyLayer.removeElement(this);
+			effectLayer.removeElement(this);
 		}
 	}
 
@@ -142,7 +142,7 @@ public final class EffectAnimation extends Scene
 		// life is narrowed to a short.
 		effect.lifeCount = (short)life;
 
-		emptyLayer.addElement(effect);
+		effectLayer.addElement(effect);
 	}
 
 	public static void spawnWithDirection(int animationIndex, int x, int y, int life, byte direction)
@@ -155,7 +155,7 @@ public final class EffectAnimation extends Scene
 		effect.lifeCount = (short)life;
 		effect.direction = direction;
 
-		emptyLayer.addElement(effect);
+		effectLayer.addElement(effect);
 	}
 
 	public static void spawnTimed(int animationIndex, Actor target, int duration)
@@ -167,7 +167,7 @@ public final class EffectAnimation extends Scene
 		// expireTime is absolute wall-clock time in milliseconds.
 		effect.expireTime = System.currentTimeMillis() + duration * constants[2];
 
-		emptyLayer.addElement(effect);
+		effectLayer.addElement(effect);
 	}
 
 	public static void spawnOnTarget(int animationIndex, Actor target, int life)
@@ -178,7 +178,7 @@ public final class EffectAnimation extends Scene
 		effect.target = target;
 		effect.lifeCount = (short)life;
 
-		emptyLayer.addElement(effect);
+		effectLayer.addElement(effect);
 	}
 
 	private static void initConstants() {

@@ -420,7 +420,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             ((Npc) npcs.elementAt(i)).update();
         }
         Scene.updateLayer(Scene.bottomLayer);
-        Scene.updateLayer(Scene.emptyLayer);
+        Scene.updateLayer(Scene.effectLayer);
         Scene.updateLayer(Scene.topLayer);
         Scene.updateLayer(Scene.overlayLayer);
         Camera.getInstance().follow(me.direction, me.posX, me.posY);
@@ -574,7 +574,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             a.drawLabel(g);
         }
         Actor.getInstance().paint(g);
-        Scene.drawLayer(Scene.emptyLayer, g);
+        Scene.drawLayer(Scene.effectLayer, g);
         Scene.drawLayer(Scene.topLayer, g);
         g.translate(Camera.x, Camera.y);
         Scene.drawLayer(Scene.overlayLayer, g);

@@ -94,7 +94,7 @@ public final class HomingOrb extends Scene
      */
     public static void spawn(final int x, final int y, final boolean attacking, final short size, final int kind, final int spawnX, final int spawnY, final Actor owner) {
         HomingOrb.size = size;
-        Scene.emptyLayer.addElement(new HomingOrb(x, y, attacking, kind, spawnX, spawnY, owner));
+        Scene.effectLayer.addElement(new HomingOrb(x, y, attacking, kind, spawnX, spawnY, owner));
     }
     
     /**
@@ -261,7 +261,7 @@ public final class HomingOrb extends Scene
                 // the orb.
                 if ((isLess(GameUtil.abs(posX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
                     this.goal.reached = (HomingOrb.constants[2] != 0);
-                    Scene.emptyLayer.removeElement(this);
+                    Scene.effectLayer.removeElement(this);
                     return;
                 }
             }
@@ -281,7 +281,7 @@ public final class HomingOrb extends Scene
             // on arrival, once, and then the orb is removed.
             if ((isLess(GameUtil.abs(posX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(posY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
                 this.owner.applyHit(this.spawnX, this.spawnY, this.attacking, this.kind);
-                Scene.emptyLayer.removeElement(this);
+                Scene.effectLayer.removeElement(this);
                 return;
             }
         }
@@ -425,7 +425,7 @@ public final class HomingOrb extends Scene
      * spawned.
      */
     public static void spawnGoal(final int x, final int y, final Goal goal) {
-        Scene.emptyLayer.addElement(new HomingOrb(x, y, goal));
+        Scene.effectLayer.addElement(new HomingOrb(x, y, goal));
     }
     
     // Shared numeric table: shift amounts, speeds, angles, thresholds and icon ids

@@ -3,7 +3,7 @@ public abstract class Scene
 {
     // shared object lists
     public static SyncVector topLayer;
-    public static SyncVector emptyLayer;
+    public static SyncVector effectLayer;
     public static SyncVector bottomLayer = new SyncVector();
     public static SyncVector overlayLayer;
 
@@ -15,7 +15,7 @@ public abstract class Scene
     {
         Scene.topLayer = new SyncVector();
         Scene.overlayLayer = new SyncVector();
-        Scene.emptyLayer = new SyncVector();
+        Scene.effectLayer = new SyncVector();
     }
 
     public abstract void draw(final ScaledGraphics g);

@@ -11,18 +11,18 @@ public class ChatPopupTest {
         ChatPopup.showText("Welcome\nGood luck", speaker);
         ChatPopup first = ChatPopup.current;
         assertSame(first, speaker.toolbar);
-        assertTrue(Scene.emptyLayer.contains(first));
+        assertTrue(Scene.effectLayer.contains(first));
 
         first.nextButton.activate();
         ChatPopup second = ChatPopup.current;
         assertNotSame(first, second);
         assertSame(second, speaker.toolbar);
         first.update();
-        assertFalse(Scene.emptyLayer.contains(first));
+        assertFalse(Scene.effectLayer.contains(first));
 
         second.nextButton.activate();
         assertNull(speaker.toolbar);
         second.update();
-        assertFalse(Scene.emptyLayer.contains(second));
+        assertFalse(Scene.effectLayer.contains(second));
     }
 }

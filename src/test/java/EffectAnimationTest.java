@@ -19,13 +19,13 @@ public class EffectAnimationTest {
     @Test
     public void anEffectPlaysItsFramesForEachLifeThenLeavesItsLayer() {
         GameScreen.effectAnimations = new EntryTable[] {threeFrames()};
-        Scene.emptyLayer.removeAllElements();
+        Scene.effectLayer.removeAllElements();
         EffectAnimation.spawnAtPosition(0, 40, 40, 2);
         for (int frame = 0; frame < 5; frame++) {
-            Scene.updateLayer(Scene.emptyLayer);
+            Scene.updateLayer(Scene.effectLayer);
         }
-        assertEquals(1, Scene.emptyLayer.size());
-        Scene.updateLayer(Scene.emptyLayer);
-        assertEquals(0, Scene.emptyLayer.size());
+        assertEquals(1, Scene.effectLayer.size());
+        Scene.updateLayer(Scene.effectLayer);
+        assertEquals(0, Scene.effectLayer.size());
     }
 }

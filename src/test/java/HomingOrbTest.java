@@ -18,12 +18,12 @@ public class HomingOrbTest {
         player.posY = 100;
         player.cooldown = 100;
         GameScreen.effectAnimations = new EntryTable[64];
-        Scene.emptyLayer.removeAllElements();
+        Scene.effectLayer.removeAllElements();
         HomingOrb.spawn(20, 40, false, (short) 40, 0, 30, 0, player);
-        for (int frame = 0; frame < 100 && Scene.emptyLayer.size() > 0; frame++) {
-            Scene.updateLayer(Scene.emptyLayer);
+        for (int frame = 0; frame < 100 && Scene.effectLayer.size() > 0; frame++) {
+            Scene.updateLayer(Scene.effectLayer);
         }
-        assertEquals(0, Scene.emptyLayer.size());
+        assertEquals(0, Scene.effectLayer.size());
         assertEquals(70, player.cooldown);
     }
 }

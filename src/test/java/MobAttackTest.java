@@ -4,8 +4,8 @@ import org.junit.Test;
 
 public class MobAttackTest {
     private static boolean holds(Class type) {
-        for (int i = 0; i < Scene.emptyLayer.size(); i++) {
-            if (type.isInstance(Scene.emptyLayer.elementAt(i))) {
+        for (int i = 0; i < Scene.effectLayer.size(); i++) {
+            if (type.isInstance(Scene.effectLayer.elementAt(i))) {
                 return true;
             }
         }
