@@ -249,7 +249,7 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
     public static boolean isPointerClick;
     public static Screen currentScreen;
     public static BaseDialog currentDialog;
-    public static Screen languageScene;
+    public static Screen languageScreen;
     public static Screen mainScreen;
     public static ButtonListener commandTarget;
     public static boolean busy;

@@ -25,7 +25,7 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         GameUtil.initTables();
         Screen.updateSoftKeyBarHeight();
         canvas.setHandler(this);
-        GameCanvas.languageScene = new LanguageScreen();
+        GameCanvas.languageScreen = new LanguageScreen();
         GameCanvas.mainScreen = new LoginScreen();
         new SplashScene().show();
         Display.getDisplay(this).setCurrent(canvas);

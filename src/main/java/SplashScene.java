@@ -11,7 +11,7 @@ public final class SplashScene extends Screen
 			// With no saved language Storage gives -1, which leads to the language scene.
 			if(isNegative(Storage.getInt("indLanguage"))){
 				GameCanvas.resetScene();
-				GameCanvas.languageScene.show();
+				GameCanvas.languageScreen.show();
 			} else {
 				GameCanvas.resetScene();
 				GameCanvas.mainScreen.show();
