@@ -8105,7 +8105,7 @@ public class Actor {
 								}
 								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+							SmallImage.drawImage(g, hitEffects[i].getCurrentImageId(),
 									hitEffects[i].target.posX,
 									hitEffects[i].target.posY, constants[0], constants[80]);
 						} else if (isNotNull(hitEffects[i].owner)) {
@@ -8119,7 +8119,7 @@ public class Actor {
 										direction);
 								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+							SmallImage.drawImage(g, hitEffects[i].getCurrentImageId(),
 									hitEffects[i].owner.posX,
 									hitEffects[i].owner.posY, constants[0], constants[80]);
 						}

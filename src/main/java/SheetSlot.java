@@ -6,8 +6,8 @@ public final class SheetSlot {
     public EntryTable sheet;
     public Mob target;
 
-    public final int getCurrentValue() {
-        // Needs a non-null sheet and an index inside entries. It reads the current value each time
+    public final int getCurrentImageId() {
+        // Needs a non-null sheet and an index inside entries. It reads the current image id each time
         // it is called.
         return this.sheet.entries[this.index].imageId;
     }
