@@ -163,8 +163,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
     /**
      * 1001 stops request processing before quitting. 1000 starts the selected slot.
      */
-    public void onCommand(int aSource, Object aParam) {
-        switch (aSource) {
+    public void onCommand(int actionId, Object aParam) {
+        switch (actionId) {
             default:
                 break;
 

@@ -46,8 +46,8 @@ public final class ChatInput implements ButtonListener {
         }
     }
 
-    public void onCommand(int aSource, Object aParam) {
-        switch (aSource) {
+    public void onCommand(int actionId, Object aParam) {
+        switch (actionId) {
             default:
                 break;
             case 8000:

@@ -68,9 +68,9 @@ public final class ChatPopup extends Scene implements ButtonListener
 	 * This acts on the shared sequence in current, not on this instance. Past the last page it
 	 * clears the owner's toolbar, and the last bubble then removes itself on its next update.
 	 */
-	public final void onCommand(int message, Object data)
+	public final void onCommand(int actionId, Object data)
 	{
-		if (equalsInt(message, constants[4])) {
+		if (equalsInt(actionId, constants[4])) {
 			int nextPage = current.pageIndex + constants[2];
 
 			if (atLeast(nextPage, current.pages.length)) {

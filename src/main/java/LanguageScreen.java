@@ -174,9 +174,9 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		return value != null;
 	}
 
-	public final void onCommand(int message, Object data)
+	public final void onCommand(int actionId, Object data)
 	{
-		switch (message)
+		switch (actionId)
 		{
 		case 1000:
 			GameCanvas.currentDialog = null;
