@@ -126,9 +126,9 @@ public final class Notebook {
             page = this.addPage(pageName);
         }
         // Keep following the page when it is open with the last line selected.
-        int n = Notebook.constants[1];
+        int followEnd = Notebook.constants[1];
         if (isNonZero(GameScreen.chatOpen ? 1 : 0) && isSame(getInstance().getCurrentPage(), page) && equalTo(GameScreen.chatLine, page.lines.size() - Notebook.constants[0])) {
-            n = Notebook.constants[0];
+            followEnd = Notebook.constants[0];
         }
         // Each link adds a c3@ header line followed by the body wrapped to constants[5] with every
         // line tagged c0. The tags become part of the stored line text.
@@ -143,7 +143,7 @@ public final class Notebook {
                 return;
             }
         }
-        if (isNonZero(n)) {
+        if (isNonZero(followEnd)) {
             // Scrolling happens only after all lines are added, so it reaches the new end.
             GameScreen.getInstance().scrollChatToBottom();
         }
