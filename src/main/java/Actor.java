@@ -6544,8 +6544,8 @@ public class Actor {
             // The selection is cleared and the inventory refreshed even when the bag slot was
             // empty.
             final GamePanel view = GameScreen.getPanel();
-            GameScreen.getPanel().sideSprite = null;
-            view.topSprite = null;
+            GameScreen.getPanel().leftButton = null;
+            view.middleButton = null;
             GameScreen.getPanel().refresh();
         }
         catch (Exception ex) {
@@ -7676,7 +7676,7 @@ public class Actor {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
                     if (compareValue(skillFrame, frames.length - frames.length / constants[5])) {
-                        GameScreen.getInstance().refresh();
+                        GameScreen.getInstance().attackTarget();
                         refreshSkill();
                     }
                 } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
@@ -7881,10 +7881,10 @@ public class Actor {
             getInstance().flags = input.reader().readShort();
             bagSlots[slot.phase] = slot;
             GamePanel bagPanel = GameScreen.getPanel();
-            // Both cached panel sprites are cleared before refresh() runs, so refresh sees them
+            // Both cached panel buttons are cleared before refresh() runs, so refresh sees them
             // empty.
-            GameScreen.getPanel().topSprite = null;
-            bagPanel.sideSprite = null;
+            GameScreen.getPanel().middleButton = null;
+            bagPanel.leftButton = null;
             GameScreen.getPanel().refresh();
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -8105,7 +8105,7 @@ public class Actor {
 								}
 								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+							SmallImage.drawImage(g, hitEffects[i].getCurrentImageId(),
 									hitEffects[i].target.posX,
 									hitEffects[i].target.posY, constants[0], constants[80]);
 						} else if (isNotNull(hitEffects[i].owner)) {
@@ -8119,7 +8119,7 @@ public class Actor {
 										direction);
 								hitEffects[i].selected = constants[3] != 0;
 							}
-							SmallImage.drawImage(g, hitEffects[i].getCurrentValue(),
+							SmallImage.drawImage(g, hitEffects[i].getCurrentImageId(),
 									hitEffects[i].owner.posX,
 									hitEffects[i].owner.posY, constants[0], constants[80]);
 						}
@@ -8236,8 +8236,8 @@ public class Actor {
 			GameScreen.currentAnimation = GameScreen.effectAnimations[constants[321]];
 			GameScreen.animationFrame = constants[0];
 			GamePanel panel = GameScreen.getPanel();
-			GameScreen.getPanel().sideSprite = null;
-			panel.topSprite = null;
+			GameScreen.getPanel().leftButton = null;
+			panel.middleButton = null;
 			GameScreen.getPanel().refresh();
 
 			GameCanvas.clearKeyPressed();
@@ -8748,8 +8748,8 @@ public class Actor {
                 }
             }
             GamePanel panel = GameScreen.getPanel();
-            GameScreen.getPanel().sideSprite = null;
-            panel.topSprite = null;
+            GameScreen.getPanel().leftButton = null;
+            panel.middleButton = null;
             GameScreen.getPanel().refresh();
         } catch (Exception e) {
             e.printStackTrace();

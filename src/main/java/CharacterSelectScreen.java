@@ -4,16 +4,16 @@
  */
 public final class CharacterSelectScreen extends Screen implements ButtonListener {
 
-    public String labels[];
-    public int values[];
+    public String names[];
+    public int levels[];
     public String captions[];
     public int headSpriteIds[];
     public int torsoSpriteIds[];
     public int legSpriteIds[];
     public int footSpriteIds[];
-    public byte animFrames[];
+    public byte genders[];
 
-    private UiButton backButton;
+    private UiButton selectButton;
     public boolean isEmpty;
     private static CharacterSelectScreen instance;
     public int selectedIndex;
@@ -52,21 +52,21 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 originX = ((GameCanvas.screenWidth - 3 * cellWidth) >> 1) - 6;
             }
         }
-        sideSprite = null;
-        backButton = new UiButton(Texts.selectLabel, this, 1000, null);
-        topSprite = new UiButton("", this, 1000, null);
-        bottomSprite = new UiButton(Texts.exitLabel, this, 1001, null);
+        leftButton = null;
+        selectButton = new UiButton(Texts.selectLabel, this, 1000, null);
+        middleButton = new UiButton("", this, 1000, null);
+        rightButton = new UiButton(Texts.exitLabel, this, 1001, null);
         // Key layouts put the select command on the side. Touch layouts drop the top and side
         // buttons and keep only exit.
-        sideSprite = backButton;
+        leftButton = selectButton;
         if (GameCanvas.touchScreen) {
-            topSprite = null;
-            sideSprite = null;
+            middleButton = null;
+            leftButton = null;
         }
         if (GameCanvas.touchScreen && GameCanvas.screenWidth >= 320) {
             // Width 320 places exit at x = 248, 26 px above the bottom.
-            bottomSprite.x = (GameCanvas.screenWidth / 2) + 88;
-            bottomSprite.y = (GameCanvas.screenHeight - 26);
+            rightButton.x = (GameCanvas.screenWidth / 2) + 88;
+            rightButton.y = (GameCanvas.screenHeight - 26);
         }
     }
     public static CharacterSelectScreen getInstance() {
@@ -85,9 +85,9 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
         Loader.releaseAll();
         System.gc();
         super.show();
-        // labels must be non-null before show is called.
-        for (int i = 0; i < labels.length; i++) {
-            if (labels[i] != null) {
+        // names must be non-null before show is called.
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] != null) {
                 isEmpty = false;
                 break;
             }
@@ -97,7 +97,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
         }
     }
 
-    public void hideNotify() {
+    public void update() {
         // Scrolls the background one step per call. It wraps to 100 once past three screen widths
         // plus 100, which is 628 at width 176.
         if ((GameCanvas.backgroundX += 1) > ((GameCanvas.screenWidth * 3) + 100)) {
@@ -117,8 +117,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
     /**
      * keys[6] moves the selection right and keys[4] moves it left, both wrapping within 0..2.
      */
-    public void updateSprites() {
-        super.updateSprites();
+    public void handleInput() {
+        super.handleInput();
         if (GameCanvas.keyPressed[6]) {
             selectedIndex += 1;
             if (selectedIndex >= 3) {
@@ -136,14 +136,14 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 // The column comes from the pointer offset divided by one cell plus its gap. For
                 // example, originX 11 and a step of 55 with pointerX 70 gives 59 / 55 = 1. A tap
                 // in a gap picks the cell to its left. The clamps keep the result within 0..2.
-                int tempIndex = (GameCanvas.pointerX - originX) / (cellWidth + cellSpacing);
-                if (tempIndex > 2) {
-                    tempIndex = 2;
+                int column = (GameCanvas.pointerX - originX) / (cellWidth + cellSpacing);
+                if (column > 2) {
+                    column = 2;
                 }
-                if (tempIndex < 0) {
-                    tempIndex = 0;
+                if (column < 0) {
+                    column = 0;
                 }
-                selectedIndex = tempIndex;
+                selectedIndex = column;
             }
         }
         // Releasing inside the row arms a 5-tick delay before starting. Releasing outside it
@@ -163,8 +163,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
     /**
      * 1001 stops request processing before quitting. 1000 starts the selected slot.
      */
-    public void onCommand(int aSource, Object aParam) {
-        switch (aSource) {
+    public void onCommand(int actionId, Object aParam) {
+        switch (actionId) {
             default:
                 break;
 
@@ -195,7 +195,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
         }
         for (int i = 0; i < 3; i++) {
             // An empty slot shows only its blank cell.
-            if (labels[i] == null) {
+            if (names[i] == null) {
                 continue;
             }
             // The sprite ids must be valid indexes into GameScreen.partSets.
@@ -206,14 +206,14 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
             // fall back to the default head frames when the set is incomplete or not loaded
             if (headSprite.frames == null || headSprite.frames.length < 8) {
                 Actor.getInstance();
-                headSprite = Actor.getFrame(animFrames[i]);
+                headSprite = Actor.getFrame(genders[i]);
             } else {
                 // One missing or unloaded frame is enough to switch the head to the default
                 // frames.
                 for (int count = 0; count < headSprite.frames.length; count++) {
                     if (headSprite.frames[count] == null || !SmallImage.isLoaded(headSprite.frames[count].imageId)) {
                         Actor.getInstance();
-                        headSprite = Actor.getFrame(animFrames[i]);
+                        headSprite = Actor.getFrame(genders[i]);
                         break;
                     }
                 }
@@ -231,8 +231,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 SmallImage.drawImage(aGraphics, legSprite.frames[Actor.partOffsets[0][2][0]].imageId, (centerX + Actor.partOffsets[0][2][1] + legSprite.frames[Actor.partOffsets[0][2][0]].dx), (baseY - Actor.partOffsets[0][2][2] + legSprite.frames[Actor.partOffsets[0][2][0]].dy), 0, 0);
                 SmallImage.drawImage(aGraphics, headSprite.frames[Actor.partOffsets[0][0][0]].imageId, (centerX + Actor.partOffsets[0][0][1] + headSprite.frames[Actor.partOffsets[0][0][0]].dx), (baseY - Actor.partOffsets[0][0][2] + headSprite.frames[Actor.partOffsets[0][0][0]].dy), 0, 0);
                 if (selectedIndex == i) {
-                    Fonts.titleFont.drawString(aGraphics, (((Texts.statLabels[0] + ": ") + labels[i])), GameCanvas.centerX, (originY - 45), 2);
-                    Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), GameCanvas.centerX, (originY - 28), 2, Fonts.textColor);
+                    Fonts.titleFont.drawString(aGraphics, (((Texts.statLabels[0] + ": ") + names[i])), GameCanvas.centerX, (originY - 45), 2);
+                    Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + levels[i])), GameCanvas.centerX, (originY - 28), 2, Fonts.textColor);
                     Fonts.textFont.drawString(aGraphics, captions[i], GameCanvas.centerX, (originY - 16), 2, Fonts.textColor);
                 }
             } else {
@@ -241,8 +241,8 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
                 SmallImage.drawImage(aGraphics, torsoSprite.frames[Actor.partOffsets[0][1][0]].imageId, (centerX + Actor.partOffsets[0][1][1] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dx), (baseY - Actor.partOffsets[0][1][2] + torsoSprite.frames[Actor.partOffsets[0][1][0]].dy), 0, 0);
                 SmallImage.drawImage(aGraphics, legSprite.frames[Actor.partOffsets[0][2][0]].imageId, (centerX + Actor.partOffsets[0][2][1] + legSprite.frames[Actor.partOffsets[0][2][0]].dx), (baseY - Actor.partOffsets[0][2][2] + legSprite.frames[Actor.partOffsets[0][2][0]].dy), 0, 0);
                 SmallImage.drawImage(aGraphics, headSprite.frames[Actor.partOffsets[0][0][0]].imageId, (centerX + Actor.partOffsets[0][0][1] + headSprite.frames[Actor.partOffsets[0][0][0]].dx), (baseY - Actor.partOffsets[0][0][2] + headSprite.frames[Actor.partOffsets[0][0][0]].dy), 0, 0);
-                Fonts.titleFont.drawString(aGraphics, labels[i], centerX, (originY + cellHeight / 2 + 5), 2);
-                Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + values[i])), centerX, (originY + cellHeight / 2 + 22), 2);
+                Fonts.titleFont.drawString(aGraphics, names[i], centerX, (originY + cellHeight / 2 + 5), 2);
+                Fonts.textFont.drawString(aGraphics, (((Texts.statLabels[1] + ": ") + levels[i])), centerX, (originY + cellHeight / 2 + 22), 2);
                 // Captions are left out at 200 px or narrower.
                 if (GameCanvas.screenWidth > 200) {
                     Fonts.textFont.drawString(aGraphics, captions[i], centerX, (originY + cellHeight / 2 + 34), 2);
@@ -257,9 +257,9 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
      * empty slot opens character creation.
      */
     private void startSelected() {
-        if (labels[selectedIndex] != null) {
-            selectedName = labels[selectedIndex];
-            Service.getInstance().selectCharacter(labels[selectedIndex]);
+        if (names[selectedIndex] != null) {
+            selectedName = names[selectedIndex];
+            Service.getInstance().selectCharacter(names[selectedIndex]);
             GameCanvas.showMessage(Texts.loadingText);
             GameCanvas.busy = true;
         } else {

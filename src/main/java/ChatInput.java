@@ -22,20 +22,20 @@ public final class ChatInput implements ButtonListener {
     private static ChatInput instance;
 
     /**
-     * Both buttons sit one pixel below screenHeight - Screen.mode, with cancel 53 px from the
+     * Both buttons sit one pixel below screenHeight - Screen.softKeyBarHeight, with cancel 53 px from the
      * right edge. The field holds up to 100 characters.
      */
     protected ChatInput() {
         inputEnabled = false;
         lastSendTime = 0;
-        sendButton = new UiButton(Texts.sendLabel, this, 8000, null, 1, (GameCanvas.screenHeight - Screen.mode) + 1);
-        cancelButton = new UiButton(Texts.cancelLabel, this, 8001, null, GameCanvas.screenWidth - 53, (GameCanvas.screenHeight - Screen.mode) + 1);
+        sendButton = new UiButton(Texts.sendLabel, this, 8000, null, 1, (GameCanvas.screenHeight - Screen.softKeyBarHeight) + 1);
+        cancelButton = new UiButton(Texts.cancelLabel, this, 8001, null, GameCanvas.screenWidth - 53, (GameCanvas.screenHeight - Screen.softKeyBarHeight) + 1);
         extraButton = null;
         inputField = new TextInput();
         inputField.name = "chat";
         inputField.x = 16;
         inputField.width = GameCanvas.instance.getLogicalWidth() - 32;
-        inputField.y = Screen.cellOffset + 2;
+        inputField.y = Screen.lineHeight + 2;
         inputField.active = true;
         inputField.setLimit(100);
     }
@@ -46,8 +46,8 @@ public final class ChatInput implements ButtonListener {
         }
     }
 
-    public void onCommand(int aSource, Object aParam) {
-        switch (aSource) {
+    public void onCommand(int actionId, Object aParam) {
+        switch (actionId) {
             default:
                 break;
             case 8000:

@@ -112,39 +112,39 @@ public final class CreateCharScr extends Screen implements ButtonListener
       gender = nums[7];
       hair = nums[0];
 
-      this.topSprite = new UiButton(Texts.newChar, this, nums[13], null);
-      this.sideSprite = new UiButton(Texts.back, this, nums[14], null);
-      this.genderCmd = new UiButton("", this, nums[15], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[17]);
+      this.middleButton = new UiButton(Texts.newChar, this, nums[13], null);
+      this.leftButton = new UiButton(Texts.back, this, nums[14], null);
+      this.genderCmd = new UiButton("", this, nums[15], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.buttonWidth / nums[3], GameScreen.popupY + nums[16] + nums[17]);
 
-      this.hairCmd = new UiButton("", this, nums[18], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.tileSize / nums[3], GameScreen.popupY + nums[16] + nums[16]);
+      this.hairCmd = new UiButton("", this, nums[18], null, GameScreen.popupX + GameScreen.popupW / nums[3] - Screen.buttonWidth / nums[3], GameScreen.popupY + nums[16] + nums[16]);
 
-      // The clear command sits in the bottom slot only while the name row is focused. updateKey
+      // The clear command sits in the right slot only while the name row is focused. handleInput
       // swaps it in and out.
-      this.bottomSprite = nameField.clearCmd;
+      this.rightButton = nameField.clearCmd;
    }
 
-   public final void hideNotify()
+   public final void update()
    {
-      // animTick counts up and restarts at nums[8] once it passes width * nums[20] + nums[8].
+      // backgroundX counts up and restarts at nums[8] once it passes width * nums[20] + nums[8].
       if (greater(GameCanvas.backgroundX += nums[7], GameCanvas.screenWidth * nums[20] + nums[8]))
         GameCanvas.backgroundX = nums[8];
 
       // On wide touch screens the commands are laid out along the bottom edge.
       if (isNonZero(GameCanvas.touchScreen ? 1 : 0) && greaterOrEqual(GameCanvas.screenWidth, nums[21]))
       {
-         if (notNull(this.sideSprite)) {
-            this.sideSprite.x = GameCanvas.screenWidth / nums[3] - nums[22];
-            this.sideSprite.y = GameCanvas.screenHeight - nums[12];
+         if (notNull(this.leftButton)) {
+            this.leftButton.x = GameCanvas.screenWidth / nums[3] - nums[22];
+            this.leftButton.y = GameCanvas.screenHeight - nums[12];
          }
 
-         if (notNull(this.topSprite)) {
-            this.topSprite.x = GameCanvas.screenWidth / nums[3] - nums[23];
-            this.topSprite.y = GameCanvas.screenHeight - nums[12];
+         if (notNull(this.middleButton)) {
+            this.middleButton.x = GameCanvas.screenWidth / nums[3] - nums[23];
+            this.middleButton.y = GameCanvas.screenHeight - nums[12];
          }
 
-         if (notNull(this.bottomSprite)) {
-            this.bottomSprite.x = GameCanvas.screenWidth / nums[3] + nums[24];
-            this.bottomSprite.y = GameCanvas.screenHeight - nums[12];
+         if (notNull(this.rightButton)) {
+            this.rightButton.x = GameCanvas.screenWidth / nums[3] + nums[24];
+            this.rightButton.y = GameCanvas.screenHeight - nums[12];
          }
       }
 
@@ -319,7 +319,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
             FramePainter.drawBorder(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height, g);
 
             if (isEqual(focus, nums[7])) {
-               g.setColor(FramePainter.fillFrame);
+               g.setColor(FramePainter.highlightColor);
                g.fillRect(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height);
 
                FramePainter.drawBorder(this.genderCmd.x, this.genderCmd.y, this.genderCmd.width, this.genderCmd.height, g);
@@ -328,7 +328,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
             FramePainter.drawBorder(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height, g);
 
             if (isEqual(focus, nums[3])) {
-               g.setColor(FramePainter.fillFrame);
+               g.setColor(FramePainter.highlightColor);
                g.fillRect(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height);
 
                FramePainter.drawBorder(this.hairCmd.x, this.hairCmd.y, this.hairCmd.width, this.hairCmd.height, g);
@@ -372,7 +372,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
       return a > b;
    }
 
-   public final void updateSprites()
+   public final void handleInput()
    {
       // This key moves focus up, wrapping from the first row to the last. nums[25] moves it down,
       // wrapping back to nums[0].
@@ -397,7 +397,7 @@ public final class CreateCharScr extends Screen implements ButtonListener
 
       if (isZero(focus))
       {
-         this.bottomSprite = nameField.clearCmd;
+         this.rightButton = nameField.clearCmd;
          nameField.update();
       }
 
@@ -421,11 +421,11 @@ public final class CreateCharScr extends Screen implements ButtonListener
          }
 
          // The gender and hair rows have no clear command.
-         this.bottomSprite = null;
+         this.rightButton = null;
       }
 
       if (isEqual(focus, nums[3])) {
-         this.bottomSprite = null;
+         this.rightButton = null;
          if (isNonZero(GameCanvas.keyPressed[nums[19]] ? 1 : 0)) {
             hair -= nums[7];
 
@@ -445,13 +445,13 @@ public final class CreateCharScr extends Screen implements ButtonListener
       }
 
       // A click inside the name strip focuses the name row, whatever row had focus before.
-      if ((isNonZero(GameCanvas.isPointerClick ? 1 : 0)) && (isNonZero(GameCanvas.isPointerIn(GameScreen.popupX + nums[27], GameScreen.popupY + nums[28], GameScreen.popupW - nums[27], Screen.cellOffset) ? 1 : 0))) {
+      if ((isNonZero(GameCanvas.isPointerClick ? 1 : 0)) && (isNonZero(GameCanvas.isPointerIn(GameScreen.popupX + nums[27], GameScreen.popupY + nums[28], GameScreen.popupW - nums[27], Screen.lineHeight) ? 1 : 0))) {
          focus = nums[0];
       }
 
       // The base class must see this frame's keys before they are cleared. Clearing after that
       // makes each press count once.
-      super.updateSprites();
+      super.handleInput();
 
       GameCanvas.clearKeyPressed();
       GameCanvas.clearPointer();

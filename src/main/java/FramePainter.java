@@ -12,14 +12,14 @@ public final class FramePainter {
         drawFramedBox(x, y, theWidth, theHeight, g);
         // The first line sits 20 pixels below the top minus one font height, so with a 12 pixel
         // font it lands at y + 8 and the following lines at y + 20 and y + 32.
-        int i = y + constants[27] - Fonts.normal.getHeight();
+        int lineY = y + constants[27] - Fonts.normal.getHeight();
         int line = constants[1];
         // Lines are neither wrapped nor limited to theHeight, so extra entries keep stepping down
         // past the frame's bottom edge.
         while (isLessThan(line, texts.length)) {
-            Fonts.normal.drawString(g, texts[line], x + theWidth / constants[5], i, constants[5]);
+            Fonts.normal.drawString(g, texts[line], x + theWidth / constants[5], lineY, constants[5]);
             line++;
-            i += Fonts.normal.getHeight();
+            lineY += Fonts.normal.getHeight();
             "".length();
             if (-" ".length() >= 0) {
                 return;
@@ -27,9 +27,9 @@ public final class FramePainter {
         }
     }
 
-    public static int drawFrame;
-    public static int fillFrame;
-    public static int fillBox;
+    public static int boxColor;
+    public static int highlightColor;
+    public static int fieldColor;
     public static int drawBorderedBox;
     public static int dividerHeight;
     private static int[] constants;
@@ -38,7 +38,7 @@ public final class FramePainter {
     }
 
     public static void fillPanel(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
-        graphics.setColor(FramePainter.fillFrame);
+        graphics.setColor(FramePainter.highlightColor);
         graphics.fillRect(x, y, width, height);
     }
 
@@ -54,10 +54,10 @@ public final class FramePainter {
         final int offset = isNonZero(Screen.decorated ? 1 : 0) ? FramePainter.constants[7] : FramePainter.constants[3];
         if (isZero(Screen.decorated ? 1 : 0)) {
             if (isNotNull(left)) {
-                font.drawString(graphics, left.label, FramePainter.constants[11], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[1]);
+                font.drawString(graphics, left.label, FramePainter.constants[11], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[1]);
             }
             if (isNotNull(middle)) {
-                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
             if (isNotNull(right)) {
                 // An icon on the right key replaces its label entirely; the left and middle keys
@@ -66,7 +66,7 @@ public final class FramePainter {
                     graphics.drawImage(right.icon, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - FramePainter.constants[15], FramePainter.constants[16]);
                 }
                 else {
-                    font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[3]);
+                    font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[11], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[3]);
                 }
             }
             return;
@@ -83,22 +83,22 @@ public final class FramePainter {
                 }
             }
             else {
-                // moveDirection 0 marks the left key as pressed; the values 1 and 2 do the same
+                // pressedSoftKey 0 marks the left key as pressed; the values 1 and 2 do the same
                 // for the middle and right keys below.
-                if (isZero(Screen.moveDirection)) {
-                    graphics.drawImage(GameImages.softKeyPressed, FramePainter.constants[3], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                if (isZero(Screen.pressedSoftKey)) {
+                    graphics.drawImage(GameImages.softKeyPressed, FramePainter.constants[3], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() < 0) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, FramePainter.constants[3], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, FramePainter.constants[3], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                 }
                 // The background image starts at x 1 and the label is centred at x 35 over it. The
                 // middle key uses centerX - 35 and centerX, and the right key uses width - 71 and
                 // width - 35.
-                font.drawString(graphics, left.label, FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, left.label, FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
         if (isNotNull(middle) && isPositive(font.getWidth(middle.label))) {
@@ -110,17 +110,17 @@ public final class FramePainter {
                 }
             }
             else {
-                if (isEqual(Screen.moveDirection, FramePainter.constants[3])) {
-                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                if (isEqual(Screen.pressedSoftKey, FramePainter.constants[3])) {
+                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (" ".length() <= 0) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.centerX - FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                 }
-                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, middle.label, GameCanvas.centerX, GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
         if (isNotNull(right) && isPositive(font.getWidth(right.label))) {
@@ -128,17 +128,17 @@ public final class FramePainter {
                 right.paint(graphics);
             }
             else {
-                if (isEqual(Screen.moveDirection, FramePainter.constants[5])) {
-                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                if (isEqual(Screen.pressedSoftKey, FramePainter.constants[5])) {
+                    graphics.drawImage(GameImages.softKeyPressed, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                     "".length();
                     if (null != null) {
                         return;
                     }
                 }
                 else {
-                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[3], FramePainter.constants[1]);
+                    graphics.drawImage(GameImages.softKeyNormal, GameCanvas.screenWidth - FramePainter.constants[18], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[3], FramePainter.constants[1]);
                 }
-                font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[17], GameCanvas.screenHeight - Screen.mode + FramePainter.constants[9] + offset, FramePainter.constants[5]);
+                font.drawString(graphics, right.label, GameCanvas.screenWidth - FramePainter.constants[17], GameCanvas.screenHeight - Screen.softKeyBarHeight + FramePainter.constants[9] + offset, FramePainter.constants[5]);
             }
         }
     }
@@ -219,7 +219,7 @@ public final class FramePainter {
      * on top of it.
      */
     public static void drawFramedBox(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
-        graphics.setColor(FramePainter.drawFrame);
+        graphics.setColor(FramePainter.boxColor);
         graphics.fillRect(x, y, width, height);
         graphics.setColor(FramePainter.constants[1]);
         graphics.drawRect(x - FramePainter.constants[5], y - FramePainter.constants[5], width + FramePainter.constants[7], height + FramePainter.constants[7]);
@@ -244,7 +244,7 @@ public final class FramePainter {
      * Uses the same colour as the fill in drawFramedBox, but draws no outline or corners.
      */
     public static void fillBackground(final int x, final int y, final int width, final int height, final ScaledGraphics graphics) {
-        graphics.setColor(FramePainter.drawFrame);
+        graphics.setColor(FramePainter.boxColor);
         graphics.fillRect(x, y, width, height);
     }
 
@@ -373,9 +373,9 @@ public final class FramePainter {
         // This must run first, because the field copies below and every drawing method read from
         // constants.
         initConstants();
-        FramePainter.drawFrame = FramePainter.constants[30];
-        FramePainter.fillFrame = FramePainter.constants[31];
-        FramePainter.fillBox = FramePainter.constants[32];
+        FramePainter.boxColor = FramePainter.constants[30];
+        FramePainter.highlightColor = FramePainter.constants[31];
+        FramePainter.fieldColor = FramePainter.constants[32];
         FramePainter.drawBorderedBox = FramePainter.constants[33];
         FramePainter.drawTextList = FramePainter.constants[34];
         FramePainter.dividerHeight = FramePainter.constants[35];

@@ -23,9 +23,9 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         GameCanvas.centerY = GameCanvas.screenHeight / 2;
         GameCanvas.touchScreen = canvas.hasPointerEvents();
         GameUtil.initTables();
-        Screen.updateMode();
+        Screen.updateSoftKeyBarHeight();
         canvas.setHandler(this);
-        GameCanvas.languageScene = new LanguageScreen();
+        GameCanvas.languageScreen = new LanguageScreen();
         GameCanvas.mainScreen = new LoginScreen();
         new SplashScene().show();
         Display.getDisplay(this).setCurrent(canvas);
@@ -48,12 +48,12 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
         synchronized (this) {
             GameCanvas.gameTick++;
             if (GameCanvas.currentScreen != null) {
-                GameCanvas.currentScreen.hideNotify();
+                GameCanvas.currentScreen.update();
             }
             if (GameCanvas.currentDialog != null) {
                 GameCanvas.currentDialog.update();
             } else if (GameCanvas.currentScreen != null) {
-                GameCanvas.currentScreen.updateSprites();
+                GameCanvas.currentScreen.handleInput();
             }
             if (MessageBox.current != null) {
                 MessageBox.current.update();

@@ -125,9 +125,9 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         }
         Camera.width = GameCanvas.screenWidth;
         Camera.height = GameCanvas.screenHeight;
-        sideSprite = new UiButton(Texts.bagTabs[0], this, 4, null);
-        topSprite = new UiButton(Texts.selectLabel, this, 2, null);
-        bottomSprite = new UiButton(Texts.nextLabel, this, 3, null);
+        leftButton = new UiButton(Texts.bagTabs[0], this, 4, null);
+        middleButton = new UiButton(Texts.selectLabel, this, 2, null);
+        rightButton = new UiButton(Texts.nextLabel, this, 3, null);
         super.show();
     }
 
@@ -235,7 +235,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
      * skill plays and its chain frame sends the attack (Actor.refreshTargets); with no skill the
      * attack is sent at once.
      */
-    public final void refresh() {
+    public final void attackTarget() {
         Actor me = Actor.getInstance();
         Vector mobs = new Vector();
         Vector chars = new Vector();
@@ -365,9 +365,9 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         } else if (actionId == 2 && me.closestMarker != null) {
             Service.getInstance().pickItem(me.closestMarker.kind);
         } else if (actionId == 2) {
-            refresh();
+            attackTarget();
         } else if (actionId == 3 && ChatPopup.current != null) {
-            ChatPopup.current.label.activate();
+            ChatPopup.current.nextButton.activate();
         } else if (actionId == 3) {
             me.refreshSelection();
         } else if (actionId == 4) {
@@ -403,7 +403,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         }
     }
 
-    public final void hideNotify() {
+    public final void update() {
         if (paused) {
             return;
         }
@@ -420,7 +420,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             ((Npc) npcs.elementAt(i)).update();
         }
         Scene.updateLayer(Scene.bottomLayer);
-        Scene.updateLayer(Scene.emptyLayer);
+        Scene.updateLayer(Scene.effectLayer);
         Scene.updateLayer(Scene.topLayer);
         Scene.updateLayer(Scene.overlayLayer);
         Camera.getInstance().follow(me.direction, me.posX, me.posY);
@@ -436,7 +436,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         for (int i = indicators.size() - 1; i >= 0; i--) {
             StatusIndicator s = (StatusIndicator) indicators.elementAt(i);
             s.update();
-            if (s.visible) {
+            if (s.expired) {
                 indicators.removeElementAt(i);
             }
         }
@@ -444,7 +444,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         NewsTicker.update();
     }
 
-    public final void updateSprites() {
+    public final void handleInput() {
         boolean[] keys = GameCanvas.keyPressed;
         if (menuOpen) {
             if (keys[2]) {
@@ -500,7 +500,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
                 walk(me, 1);
             }
         }
-        super.updateSprites();
+        super.handleInput();
         GameCanvas.clearKeyPressed();
     }
 
@@ -574,7 +574,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             a.drawLabel(g);
         }
         Actor.getInstance().paint(g);
-        Scene.drawLayer(Scene.emptyLayer, g);
+        Scene.drawLayer(Scene.effectLayer, g);
         Scene.drawLayer(Scene.topLayer, g);
         g.translate(Camera.x, Camera.y);
         Scene.drawLayer(Scene.overlayLayer, g);
@@ -624,7 +624,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
     private static void drawChat(ScaledGraphics g) {
         ChatPage page = Notebook.getInstance().getCurrentPage();
         int h = Fonts.normal.getHeight();
-        int boxH = GameCanvas.screenHeight - Screen.mode - 8;
+        int boxH = GameCanvas.screenHeight - Screen.softKeyBarHeight - 8;
         int rows = (boxH - 2) / h - 1;
         int first = chatLine - rows + 1 > 0 ? chatLine - rows + 1 : 0;
         FramePainter.drawFramedBox(4, 4, GameCanvas.screenWidth - 8, boxH, g);

@@ -1,9 +1,9 @@
 /**
- * Two-entry language picker. poiterindex is the highlighted row, and -1 means no row.
+ * Two-entry language picker. highlightedRow is the highlighted row, and -1 means no row.
  */
 public final class LanguageScreen extends Screen implements ButtonListener
 {
-	private int poiterindex = -1;
+	private int highlightedRow = -1;
 	private int boxX;
 	private int boxY;
 	private int boxWidth;
@@ -15,28 +15,28 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		initConstants();
 	}
 
-	public final void updateSprites()
+	public final void handleInput()
 	{
 		// Any of these keys toggles between the two entries
 		if (!isZero(GameCanvas.keyPressed[constants[1]] ? 1 : 0) || !isZero(GameCanvas.keyPressed[constants[5]] ? 1 : 0) || !isZero(GameCanvas.keyPressed[constants[4]] ? 1 : 0) || isNonZero(GameCanvas.keyPressed[constants[31]] ? 1 : 0))
 		{
 			// Index 0 maps to constants[6]. Every other value, including the initial -1, maps to
 			// constants[2].
-			this.poiterindex = isZero(this.poiterindex) ? constants[6] : constants[2];
+			this.highlightedRow = isZero(this.highlightedRow) ? constants[6] : constants[2];
 		}
 		if (isNonZero(GameCanvas.isPointerClick ? 1 : 0) && isNonZero(GameCanvas.isPointerIn(this.boxX + constants[15], this.boxY + constants[33], this.boxWidth - constants[15], constants[34]) ? 1 : 0))
 		{
 			if (isNonZero(GameCanvas.pointerDown ? 1 : 0)) {
 				// The row is the pointer's distance below the list top divided by the row pitch. A
 				// press 3 pixels into the third row gives 2.
-				this.poiterindex = (GameCanvas.pointerY - (this.boxY + constants[33])) / constants[19];
+				this.highlightedRow = (GameCanvas.pointerY - (this.boxY + constants[33])) / constants[19];
 			}
-			// With no press recorded, the current poiterindex is applied. In onCommand, any
+			// With no press recorded, the current highlightedRow is applied. In onCommand, any
 			// value other than 0, including -1, selects the second language. This call only has an
 			// effect if constants[16] matches the case handled there.
 			onCommand(constants[16], null);
 		}
-		super.updateSprites();
+		super.handleInput();
 		// Keys are cleared after the base update, so it still sees this frame's input.
 		GameCanvas.clearKeyPressed();
 	}
@@ -55,22 +55,22 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		graphics.fillRect(constants[2], constants[2], GameCanvas.screenWidth, GameCanvas.screenHeight);
 		GameCanvas.drawBackground(graphics);
 		FramePainter.drawFramedBox(this.boxX, this.boxY, this.boxWidth, this.boxHeight, graphics);
-		graphics.setColor(FramePainter.fillBox);
+		graphics.setColor(FramePainter.fieldColor);
 		graphics.fillRoundRect(GameCanvas.centerX - Fonts.titleFont.getWidth(Texts.languageTitle) / constants[1] - constants[22], this.boxY + constants[23], Fonts.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4], constants[4]);
-		graphics.setColor(FramePainter.fillFrame);
+		graphics.setColor(FramePainter.highlightColor);
 		graphics.drawRoundRect(GameCanvas.centerX - Fonts.titleFont.getWidth(Texts.languageTitle) / constants[1] - constants[22], this.boxY + constants[23], Fonts.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4], constants[4]);
 		Fonts.titleFont.drawString(graphics, Texts.languageTitle, GameCanvas.centerX, this.boxY + constants[22], constants[1]);
 		String[] languages = Texts.languageNames;
 		int listY = this.boxY + constants[26];
 		for (int index = constants[2]; lessThan(index, languages.length); index++)
 		{
-			graphics.setColor(FramePainter.fillBox);
+			graphics.setColor(FramePainter.fieldColor);
 			graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 			graphics.setColor(constants[29]);
 			graphics.drawRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
-			if (equalsInt(index, this.poiterindex))
+			if (equalsInt(index, this.highlightedRow))
 			{
-				graphics.setColor(FramePainter.fillFrame);
+				graphics.setColor(FramePainter.highlightColor);
 				graphics.fillRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
 				graphics.setColor(constants[30]);
 				graphics.drawRect(this.boxX + constants[15], listY + index * constants[19], this.boxWidth - constants[27], constants[28]);
@@ -78,7 +78,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			Fonts.menuFont.drawString(graphics, languages[index], this.boxX + this.boxWidth / constants[1], listY + index * constants[19] + constants[31], constants[1]);
 		}
 		super.paint(graphics);
-		FramePainter.drawSoftKeys(graphics, sideSprite, topSprite, bottomSprite);
+		FramePainter.drawSoftKeys(graphics, leftButton, middleButton, rightButton);
 	}
 
 	private static boolean lessThan(int first, int second) {
@@ -88,7 +88,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		return first == second;
 	}
 
-	public final void hideNotify()
+	public final void update()
 	{
 		GameCanvas.backgroundX += constants[6];
 		// The background moves one step per call and wraps back to its start once it passes three
@@ -97,7 +97,7 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			GameCanvas.backgroundX = constants[7];
 		}
 
-		super.hideNotify();
+		super.update();
 	}
 
 	private static boolean greaterThan(int first, int second) {
@@ -143,20 +143,20 @@ public final class LanguageScreen extends Screen implements ButtonListener
 			this.boxY -= constants[15];
 		}
 
-		topSprite = new UiButton(isNonZero(GameCanvas.touchScreen ? 1 : 0) ? "" : Texts.selectLabel, this, constants[16], null);
-		bottomSprite = new UiButton(Texts.backLabel, GameCanvas.commandTarget, constants[17], null);
+		middleButton = new UiButton(isNonZero(GameCanvas.touchScreen ? 1 : 0) ? "" : Texts.selectLabel, this, constants[16], null);
+		rightButton = new UiButton(Texts.backLabel, GameCanvas.commandTarget, constants[17], null);
 		// Touch starts with nothing highlighted. Keys start on a row, so select always has a
 		// target.
-		this.poiterindex = constants[0];
+		this.highlightedRow = constants[0];
 		if (isZero(GameCanvas.touchScreen ? 1 : 0)) {
-			this.poiterindex = constants[2];
+			this.highlightedRow = constants[2];
 		}
 
 		if (isNonZero(GameCanvas.touchScreen ? 1 : 0) && atLeast(GameCanvas.screenWidth, constants[18]))
 		{
-			topSprite.x = (GameCanvas.screenWidth / constants[1] - constants[19]);
-			bottomSprite.x = (GameCanvas.screenWidth / constants[1] + constants[20]);
-			topSprite.y = (bottomSprite.y = GameCanvas.screenHeight - constants[21]);
+			middleButton.x = (GameCanvas.screenWidth / constants[1] - constants[19]);
+			rightButton.x = (GameCanvas.screenWidth / constants[1] + constants[20]);
+			middleButton.y = (rightButton.y = GameCanvas.screenHeight - constants[21]);
 		}
 	}
 
@@ -174,14 +174,14 @@ public final class LanguageScreen extends Screen implements ButtonListener
 		return value != null;
 	}
 
-	public final void onCommand(int message, Object data)
+	public final void onCommand(int actionId, Object data)
 	{
-		switch (message)
+		switch (actionId)
 		{
 		case 1000:
 			GameCanvas.currentDialog = null;
 			// Apply the selected language: the first entry gives 0, anything else 1
-			Texts.languageIndex = isZero(this.poiterindex) ? constants[2] : constants[6];
+			Texts.languageIndex = isZero(this.highlightedRow) ? constants[2] : constants[6];
 			Storage.putInt("indLanguage", Texts.languageIndex);
 			Texts.reload();
 			Storage.save();

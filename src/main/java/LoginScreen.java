@@ -21,12 +21,12 @@ public final class LoginScreen extends Screen implements ButtonListener {
 
     public final void show() {
         boxWidth = Math.min(GameCanvas.screenWidth - 20, 160);
-        boxHeight = 3 * Screen.cellOffset;
+        boxHeight = 3 * Screen.lineHeight;
         boxX = GameCanvas.centerX - boxWidth / 2;
-        boxY = (GameCanvas.screenHeight - Screen.mode - boxHeight) / 2;
-        layout(userField, Texts.userLabel, boxY + Screen.cellOffset / 2);
-        layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.cellOffset / 2);
-        topSprite = new UiButton(Texts.loginLabel, this, 1000, null);
+        boxY = (GameCanvas.screenHeight - Screen.softKeyBarHeight - boxHeight) / 2;
+        layout(userField, Texts.userLabel, boxY + Screen.lineHeight / 2);
+        layout(passwordField, Texts.passwordLabel, boxY + 3 * Screen.lineHeight / 2);
+        middleButton = new UiButton(Texts.loginLabel, this, 1000, null);
         focus(focused);
         super.show();
     }
@@ -43,14 +43,14 @@ public final class LoginScreen extends Screen implements ButtonListener {
         focused.active = false;
         focused = field;
         field.active = true;
-        bottomSprite = field.clearCmd;
+        rightButton = field.clearCmd;
     }
 
-    public final void hideNotify() {
+    public final void update() {
         focused.update();
     }
 
-    public final void updateSprites() {
+    public final void handleInput() {
         if (GameCanvas.keyPressed[2] || GameCanvas.keyPressed[8]) {
             focus(focused == userField ? passwordField : userField);
         }
@@ -61,7 +61,7 @@ public final class LoginScreen extends Screen implements ButtonListener {
                 focus(passwordField);
             }
         }
-        super.updateSprites();
+        super.handleInput();
         GameCanvas.clearKeyPressed();
         GameCanvas.clearPointer();
     }

@@ -71,39 +71,39 @@ public final class MessageBox extends BaseDialog {
         super.update();
     }
 
-    public final void layout(String message, UiButton firstButton, UiButton secondButton, UiButton thirdButton) {
+    public final void layout(String message, UiButton leftButton, UiButton middleButton, UiButton rightButton) {
         // The wrap width is the screen width minus the margin on both sides (shifting left by one
         // doubles it) and extra padding. With width 240 and margin 10, that is 240 minus (20 plus
         // padding).
         this.lines = Fonts.normal.splitLines(message, GameCanvas.screenWidth - ((this.margin << constants[3]) + constants[4]));
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        // A second button takes the centre and the others flank it. Without one, first and third
+        this.leftButton = leftButton;
+        this.middleButton = middleButton;
+        this.rightButton = rightButton;
+        // A middle button takes the centre and the others flank it. Without one, left and right
         // use other offsets. Null buttons are stored but never placed.
-        if (isNotNull(secondButton)) {
-            this.secondButton.x = GameCanvas.screenWidth / constants[5] - constants[6];
-            this.secondButton.y = GameCanvas.screenHeight - constants[7];
-            if (isNotNull(firstButton)) {
-                this.firstButton.x = (GameCanvas.screenWidth / constants[5] - constants[8]);
-                this.firstButton.y = (GameCanvas.screenHeight - constants[7]);
+        if (isNotNull(middleButton)) {
+            this.middleButton.x = GameCanvas.screenWidth / constants[5] - constants[6];
+            this.middleButton.y = GameCanvas.screenHeight - constants[7];
+            if (isNotNull(leftButton)) {
+                this.leftButton.x = (GameCanvas.screenWidth / constants[5] - constants[8]);
+                this.leftButton.y = (GameCanvas.screenHeight - constants[7]);
             }
-            if (isNotNull(thirdButton)) {
-                this.thirdButton.x = GameCanvas.screenWidth / constants[5] + constants[9];
-                this.thirdButton.y = GameCanvas.screenHeight - constants[7];
+            if (isNotNull(rightButton)) {
+                this.rightButton.x = GameCanvas.screenWidth / constants[5] + constants[9];
+                this.rightButton.y = GameCanvas.screenHeight - constants[7];
                 "".length();
                 if ((0xc1 ^ 0xc5) != (0x7f ^ 0x7b)) {
                     return;
                 }
             }
         } else {
-            if (isNotNull(firstButton)) {
-                this.firstButton.x = (GameCanvas.screenWidth / constants[5] - constants[10]);
-                this.firstButton.y = (GameCanvas.screenHeight - constants[7]);
+            if (isNotNull(leftButton)) {
+                this.leftButton.x = (GameCanvas.screenWidth / constants[5] - constants[10]);
+                this.leftButton.y = (GameCanvas.screenHeight - constants[7]);
             }
-            if (isNotNull(thirdButton)) {
-                this.thirdButton.x = GameCanvas.screenWidth / constants[5] + constants[2];
-                this.thirdButton.y = GameCanvas.screenHeight - constants[7];
+            if (isNotNull(rightButton)) {
+                this.rightButton.x = GameCanvas.screenWidth / constants[5] + constants[2];
+                this.rightButton.y = GameCanvas.screenHeight - constants[7];
             }
         }
         // Reset on every layout so the previous message's icon and height do not carry over.
@@ -118,22 +118,22 @@ public final class MessageBox extends BaseDialog {
     public final void draw(ScaledGraphics g) {
         // The frame's bottom stays a fixed distance above the screen edge, and the frame grows
         // upward as text is added.
-        int n = GameCanvas.screenHeight - this.textHeight - constants[14];
+        int frameY = GameCanvas.screenHeight - this.textHeight - constants[14];
         // The frame width matches the wrap width.
-        FramePainter.drawFramedBox(this.margin, n, GameCanvas.screenWidth - (this.margin << constants[3]), this.textHeight, g);
+        FramePainter.drawFramedBox(this.margin, frameY, GameCanvas.screenWidth - (this.margin << constants[3]), this.textHeight, g);
         // Centres the text in the frame. With height 60 and three 14-pixel lines, (60 minus 42) /
         // 2 minus 2 gives 7.
-        int n2 = n + ((this.textHeight - this.lines.length * Fonts.normal.getHeight()) / constants[5] - constants[5]);
+        int textY = frameY + ((this.textHeight - this.lines.length * Fonts.normal.getHeight()) / constants[5] - constants[5]);
         if (isNonZero(this.showIcon ? 1 : 0)) {
             // The icon pushes the text down by 8 pixels.
-            n2 += 8;
-            GameCanvas.drawIcon(GameCanvas.centerX, n2 - constants[15], g);
+            textY += 8;
+            GameCanvas.drawIcon(GameCanvas.centerX, textY - constants[15], g);
         }
         int index = constants[11];
         while (isLessThan(index, this.lines.length)) {
-            Fonts.normal.drawString(g, this.lines[index], GameCanvas.centerX, n2, constants[5]);
+            Fonts.normal.drawString(g, this.lines[index], GameCanvas.centerX, textY, constants[5]);
             ++index;
-            n2 += Fonts.normal.getHeight();
+            textY += Fonts.normal.getHeight();
             "".length();
             if (-"   ".length() >= 0) {
                 return;

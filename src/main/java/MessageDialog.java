@@ -43,17 +43,17 @@ public final class MessageDialog extends BaseDialog
         this.panel = new TextInput();
         this.panel.x = (this.offsetX + MessageDialog.layoutConstants[2]);
         // The height leaves the command bar offset plus 43 below; y starts 2 below that offset.
-        this.panel.height = (GameCanvas.screenHeight - Screen.cellOffset) - MessageDialog.layoutConstants[3];
+        this.panel.height = (GameCanvas.screenHeight - Screen.lineHeight) - MessageDialog.layoutConstants[3];
         this.panel.width = GameCanvas.screenWidth - (this.offsetX + MessageDialog.layoutConstants[2]) * MessageDialog.layoutConstants[4];
-        this.panel.y = Screen.cellOffset + MessageDialog.layoutConstants[4];
+        this.panel.y = Screen.lineHeight + MessageDialog.layoutConstants[4];
         this.panel.active = (MessageDialog.layoutConstants[5] != 0);
 
-// third command is the text box's own command
-        this.thirdButton = this.panel.clearCmd;
+// right command is the text box's own command
+        this.rightButton = this.panel.clearCmd;
     }
 
 // show dialog with message
-    public final void showDialog(final String message, final UiButton button, final int align)
+    public final void showDialog(final String message, final UiButton button, final int inputType)
     {
         // Any exception is printed and swallowed. If it happens before the last step,
         // currentDialog is not set and the dialog is not shown.
@@ -61,36 +61,36 @@ public final class MessageDialog extends BaseDialog
         {
 // clear the panel text
             this.panel.setText("");
-            this.panel.setInputType(align);
+            this.panel.setInputType(inputType);
 
 // split the message into lines
             this.wrappedText = Fonts.normal.splitLines(message, GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]));
 
 // initialize button references
-            this.firstButton = new UiButton(Texts.dialogCommand, GameCanvas.getInstance(), MessageDialog.layoutConstants[6], null);
-            // The button may be null. Then positioning skips it and update() never runs a second
+            this.leftButton = new UiButton(Texts.dialogCommand, GameCanvas.getInstance(), MessageDialog.layoutConstants[6], null);
+            // The button may be null. Then positioning skips it and update() never runs a middle
             // command.
-            this.secondButton = button;
+            this.middleButton = button;
 
 // position buttons
-            if (this.isNotNull(this.firstButton))
+            if (this.isNotNull(this.leftButton))
             {
                 // All three commands sit 26 above the bottom. On a 320 wide screen the x values
                 // are 0, 125 and 248.
-                this.firstButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[7];
-                this.firstButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.leftButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[7];
+                this.leftButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
-            if (this.isNotNull(this.secondButton))
+            if (this.isNotNull(this.middleButton))
             {
-                this.secondButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[9];
-                this.secondButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.middleButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) - MessageDialog.layoutConstants[9];
+                this.middleButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
-            if (this.isNotNull(this.thirdButton))
+            if (this.isNotNull(this.rightButton))
             {
-                this.thirdButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) + MessageDialog.layoutConstants[10];
-                this.thirdButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
+                this.rightButton.x = (GameCanvas.screenWidth / MessageDialog.layoutConstants[4]) + MessageDialog.layoutConstants[10];
+                this.rightButton.y = GameCanvas.screenHeight - MessageDialog.layoutConstants[8];
             }
 
             // This is assigned last, so the dialog becomes current only after text and commands
@@ -117,7 +117,7 @@ public final class MessageDialog extends BaseDialog
         this.panel.paint(g);
 
 // draw dialog message
-        FramePainter.drawTextPanel(g, this.offsetX, GameCanvas.screenHeight - MessageDialog.layoutConstants[11] - Screen.mode,
+        FramePainter.drawTextPanel(g, this.offsetX, GameCanvas.screenHeight - MessageDialog.layoutConstants[11] - Screen.softKeyBarHeight,
                    GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]), MessageDialog.layoutConstants[12],
                    this.wrappedText, null);
 

@@ -1,15 +1,14 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 public class Screen {
-   public static int moveDirection;
+   public static int pressedSoftKey;
    private static int[] constants;
-   public static int tileSize;
-   public static final int cellOffset;
-   public UiButton bottomSprite;
-   public UiButton sideSprite;
-   public static int mode;
-   public UiButton topSprite;
+   public static int buttonWidth;
+   public static final int lineHeight;
+   public UiButton rightButton;
+   public UiButton leftButton;
+   public static int softKeyBarHeight;
+   public UiButton middleButton;
    public static boolean decorated;
    public static boolean simpleMode;
    public static boolean topBarShown;
@@ -17,7 +16,7 @@ public class Screen {
    public static int cornerWidth;
    public static int cornerHeight;
 
-   public static boolean canStep(UiButton button) {
+   public static boolean isTapped(UiButton button) {
       if (isNull(button)) {
          return constants[4] != 0;
       } else if (isNonZero(button.width) && isNonZero(button.height)) {
@@ -25,45 +24,45 @@ public class Screen {
       } else {
          // pointer hit tests for the centre, left and right soft key areas
          if (isNotNull(GameCanvas.currentDialog)) {
-            if (isNotNull(GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[0];
-               if (isSame(button, GameCanvas.currentDialog.secondButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.middleButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+               pressedSoftKey = constants[0];
+               if (isSame(button, GameCanvas.currentDialog.middleButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[4];
-               if (isSame(button, GameCanvas.currentDialog.firstButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
+            if (isNotNull(GameCanvas.currentDialog.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+               pressedSoftKey = constants[4];
+               if (isSame(button, GameCanvas.currentDialog.leftButton) && isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isNotNull(GameCanvas.currentDialog.thirdButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[9];
-               if (!isNotSame(button, GameCanvas.currentDialog.thirdButton) || isSame(button, ChatInput.getInstance().cancelButton)) {
+            if (isNotNull(GameCanvas.currentDialog.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth, GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+               pressedSoftKey = constants[9];
+               if (!isNotSame(button, GameCanvas.currentDialog.rightButton) || isSame(button, ChatInput.getInstance().cancelButton)) {
                   if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                      return constants[0] != 0;
                   }
                }
             }
          } else {
-            if (isSame(button, GameCanvas.currentScreen.sideSprite) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[4];
+            if (isSame(button, GameCanvas.currentScreen.leftButton) && isNonZero(GameCanvas.isPointerIn(constants[4], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+               pressedSoftKey = constants[4];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if (isSame(button, GameCanvas.currentScreen.bottomSprite) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize, GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[9];
+            if (isSame(button, GameCanvas.currentScreen.rightButton) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth, GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+               pressedSoftKey = constants[9];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
             }
 
-            if ((!isNotSame(button, GameCanvas.currentScreen.topSprite) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - tileSize >> constants[0], GameCanvas.screenHeight - mode - constants[3], tileSize, mode + constants[8]) ? 1 : 0)) {
-               moveDirection = constants[0];
+            if ((!isNotSame(button, GameCanvas.currentScreen.middleButton) || isNotNull(MessageBox.current)) && isNonZero(GameCanvas.isPointerIn(GameCanvas.screenWidth - buttonWidth >> constants[0], GameCanvas.screenHeight - softKeyBarHeight - constants[3], buttonWidth, softKeyBarHeight + constants[8]) ? 1 : 0)) {
+               pressedSoftKey = constants[0];
                if (isNonZero(GameCanvas.pointerReleased ? 1 : 0) && isNonZero(GameCanvas.isPointerClick ? 1 : 0)) {
                   return constants[0] != 0;
                }
@@ -78,11 +77,11 @@ public class Screen {
       GameCanvas.clearPointer();
       GameCanvas.clearKeyPressed();
       if (isNotNull(GameCanvas.currentScreen)) {
-         GameCanvas.currentScreen.hideNotify();
+         GameCanvas.currentScreen.update();
       }
 
       GameCanvas.currentScreen = this;
-      ((Canvas)GameCanvas.instance).setFullScreenMode(constants[0] != 0);
+      GameCanvas.instance.setFullScreenMode(constants[0] != 0);
    }
 
    public void paint(ScaledGraphics painter) {
@@ -90,11 +89,11 @@ public class Screen {
       painter.setClip(constants[4], constants[4], GameCanvas.screenWidth, GameCanvas.screenHeight + constants[0]);
       FramePainter.drawSoftKeyBar(painter);
       if (isNotNull(MessageBox.current)) {
-         FramePainter.drawSoftKeys(painter, (UiButton)null, MessageBox.current.secondButton, (UiButton)null);
+         FramePainter.drawSoftKeys(painter, null, MessageBox.current.middleButton, null);
       } else if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
          FramePainter.drawSoftKeys(painter, ChatInput.getInstance().sendButton, ChatInput.getInstance().extraButton, ChatInput.getInstance().cancelButton);
       } else if (isNull(GameCanvas.currentDialog) && isZero(GameCanvas.settings.hideSoftKeys ? 1 : 0)) {
-         FramePainter.drawSoftKeys(painter, this.sideSprite, this.topSprite, this.bottomSprite);
+         FramePainter.drawSoftKeys(painter, this.leftButton, this.middleButton, this.rightButton);
       }
 
    }
@@ -102,54 +101,54 @@ public class Screen {
    public void handleKey(int key) {
    }
 
-   public static void updateMode() {
+   public static void updateSoftKeyBarHeight() {
       if (isNonZero(GameCanvas.tallSoftKeys ? 1 : 0)) {
-         mode = constants[1];
+         softKeyBarHeight = constants[1];
       } else {
-         mode = constants[2];
+         softKeyBarHeight = constants[2];
       }
 
    }
 
-   public void updateSprites() {
-      if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || canStep(this.topSprite)) {
+   public void handleInput() {
+      if (!isZero(GameCanvas.keyPressed[constants[3]] ? 1 : 0) || isTapped(this.middleButton)) {
          GameCanvas.keyPressed[constants[3]] = constants[4] != 0;
-         moveDirection = constants[5];
+         pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
-         if (isNotNull(this.topSprite)) {
-            this.topSprite.activate();
+         if (isNotNull(this.middleButton)) {
+            this.middleButton.activate();
          }
       }
 
-      if (!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0) || canStep(this.sideSprite)) {
+      if (!isZero(GameCanvas.keyPressed[constants[6]] ? 1 : 0) || isTapped(this.leftButton)) {
          GameCanvas.keyPressed[constants[6]] = constants[4] != 0;
-         moveDirection = constants[5];
+         pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
          if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
             if (isNotNull(ChatInput.getInstance().sendButton)) {
                ChatInput.getInstance().sendButton.activate();
             }
-         } else if (isNotNull(this.sideSprite)) {
-            this.sideSprite.activate();
+         } else if (isNotNull(this.leftButton)) {
+            this.leftButton.activate();
          }
       }
 
-      if (!isZero(GameCanvas.keyPressed[constants[7]] ? 1 : 0) || canStep(this.bottomSprite)) {
+      if (!isZero(GameCanvas.keyPressed[constants[7]] ? 1 : 0) || isTapped(this.rightButton)) {
          GameCanvas.keyPressed[constants[7]] = constants[4] != 0;
-         moveDirection = constants[5];
+         pressedSoftKey = constants[5];
          GameCanvas.isPointerClick = constants[4] != 0;
          if (isNonZero(ChatInput.getInstance().inputEnabled ? 1 : 0)) {
             if (isNotNull(ChatInput.getInstance().cancelButton)) {
                ChatInput.getInstance().cancelButton.activate();
             }
-         } else if (isNotNull(this.bottomSprite)) {
-            this.bottomSprite.activate();
+         } else if (isNotNull(this.rightButton)) {
+            this.rightButton.activate();
          }
       }
 
    }
 
-   public void hideNotify() {
+   public void update() {
    }
 
    public void showNotify() {
@@ -173,10 +172,10 @@ public class Screen {
 
    static {
       initConstants();
-      cellOffset = Fonts.regular.getHeight() + constants[10];
-      tileSize = constants[11] * ScaledGraphics.scale;
-      mode = constants[12];
-      moveDirection = constants[5];
+      lineHeight = Fonts.regular.getHeight() + constants[10];
+      buttonWidth = constants[11] * ScaledGraphics.scale;
+      softKeyBarHeight = constants[12];
+      pressedSoftKey = constants[5];
    }
 
    private static boolean isNotNull(Object value) {
