@@ -65,12 +65,12 @@ public class Actor {
 	public short flags;
 	public int cursor;
 	public static boolean locked;
-	private int cursorX;
+	private int ammoStep;
 	public long lastUpdate;
-	private int attackPhase;
+	private int bombStep;
 	public short armorClass;
 	private int animPhase;
-	private int horizontalOffset;
+	private int boostStep;
 	public short armorType;
 	/**
 	 * Index into the palette from getPalette; draw keeps it below the palette length.
@@ -108,7 +108,7 @@ public class Actor {
 	private short bombLayer;
 	public boolean showMarker;
 	public short buffTicks;
-	private int freezeTicks;
+	private int cooldownStep;
 	public short boostFrames;
 	private byte stance;
 	private int bodyOffset;
@@ -123,12 +123,12 @@ public class Actor {
 	private int rollTicks;
 	private int labelY;
 	public short lastDamage;
-	private int beatIndex;
+	private int damageStep;
 	public short auraLevel;
 	public Item[] action;
 	public short bombCount;
 	public boolean airborne;
-	private int crouchPhase;
+	private int buffStep;
 	private short burstCount;
 	private int currentLimit;
 	private int sleepCount;
@@ -2654,7 +2654,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.beatIndex = (byte)((this.beatIndex + constants[3]) % size);
+				this.damageStep = (byte)((this.damageStep + constants[3]) % size);
 			}
 			final EffectSprite ammoAnim = this.lookupSprite(this.ammo, constants[0] != 0);
 			if (isNotNull(ammoAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2662,7 +2662,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.cursorX = (byte)((this.cursorX + constants[3]) % size);
+				this.ammoStep = (byte)((this.ammoStep + constants[3]) % size);
 			}
 			final EffectSprite buffAnim = this.lookupSprite(this.buffTicks, constants[0] != 0);
 			if (isNotNull(buffAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2670,7 +2670,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.crouchPhase = (byte)((this.crouchPhase + constants[3]) % size);
+				this.buffStep = (byte)((this.buffStep + constants[3]) % size);
 			}
 			// These animations are only looked up here. Their frames come from bodyOffset,
 			// currentLimit and baseY2, so no counter advances for them in this method.
@@ -2683,7 +2683,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.horizontalOffset = (byte)((this.horizontalOffset + constants[3]) % size);
+				this.boostStep = (byte)((this.boostStep + constants[3]) % size);
 			}
 			// Unlike the other lookups, the action animation is looked up with the constants[3]
 			// flag. It advances only when it is marked looping, on its own tick divisor. Its frame
@@ -2702,7 +2702,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.freezeTicks = (byte)((this.freezeTicks + constants[3]) % size);
+				this.cooldownStep = (byte)((this.cooldownStep + constants[3]) % size);
 			}
 			final EffectSprite bombAnim = this.lookupSprite(this.bombCount, constants[0] != 0);
 			if (isNotNull(bombAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2710,7 +2710,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.attackPhase = (byte)((this.attackPhase + constants[3]) % size);
+				this.bombStep = (byte)((this.bombStep + constants[3]) % size);
 			}
 			final EffectSprite dirAnim = this.lookupSprite(this.dirY, constants[0] != 0);
 			if (isNotNull(dirAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2824,8 +2824,8 @@ public class Actor {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
 				}
 				if (isNotNull(ammoAnim)) {
-					ammoAnim.drawBack(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-					ammoAnim.drawFront(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawBack(gfx, this.posX, this.posY, this.ammoFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawFront(gfx, this.posX, this.posY, this.ammoFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(actionAnim)) {
 					// The action animation takes the opposite flip value from every other
@@ -3644,8 +3644,8 @@ public class Actor {
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
@@ -3664,16 +3664,16 @@ public class Actor {
 					// all other states it is drawn before the third set at the earlier step.
 					if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
-						buffAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					if (compareValue(this.state, constants[4])) {
 						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.getAnimation());
@@ -7813,8 +7813,8 @@ public class Actor {
                     int ax = x + xShift;
                     int ay = y + yOff - computeOffset() - yShift;
                     int ar;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) ar = constants[7] + crouchPhase * constants[40];
-                    else ar = offsetForB();
+                    if (differs(state, constants[3]) && differs(state, constants[18])) ar = constants[7] + buffStep * constants[40];
+                    else ar = buffFrame();
 
                     int al;
                     if (compareValue(direction, constants[3])) al = constants[0];
@@ -7824,8 +7824,8 @@ public class Actor {
                     int bx = x + xShift;
                     int by = y + yOff - computeOffset() - yShift;
                     int br;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + crouchPhase * constants[40];
-                    else br = offsetForB();
+                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + buffStep * constants[40];
+                    else br = buffFrame();
 
                     int bl;
                     if (compareValue(direction, constants[3])) bl = constants[0];
@@ -7835,8 +7835,8 @@ public class Actor {
                     int xShift = x + chooseIndex();
                     int yShift = y + yOff - computeOffset();
                     int ax;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) ax = constants[7] + crouchPhase * constants[40];
-                    else ax = offsetForB();
+                    if (differs(state, constants[3]) && differs(state, constants[18])) ax = constants[7] + buffStep * constants[40];
+                    else ax = buffFrame();
 
                     int ay;
                     if (compareValue(direction, constants[3])) ay = constants[0];
@@ -7845,8 +7845,8 @@ public class Actor {
                     int bx = x + chooseIndex();
                     int by = y + yOff - computeOffset();
                     int br;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + crouchPhase * constants[40];
-                    else br = offsetForB();
+                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + buffStep * constants[40];
+                    else br = buffFrame();
 
                     int bl;
                     if (compareValue(direction, constants[3])) bl = constants[0];
@@ -8401,16 +8401,16 @@ public class Actor {
 		return value < 0;
 	}
 
-	private int computeOffset3() {
+	private int ammoFrame() {
 		if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0) && isNegative(this.actionId)) {
 			// With no air, climb, duck or action state the base offset is used, and
 			// offsets[hitLock] is never read.
-			return this.baseOffset + this.cursorX * constants[40];
+			return this.baseOffset + this.ammoStep * constants[40];
 		}
 		if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-			return this.offsets[this.hitLock] + this.cursorX * constants[40];
+			return this.offsets[this.hitLock] + this.ammoStep * constants[40];
 		}
-		return this.baseOffset + this.cursorX * constants[40];
+		return this.baseOffset + this.ammoStep * constants[40];
 	}
 
 	public final void sortBag() {
@@ -11396,15 +11396,15 @@ public class Actor {
 		return null;
 	}
 
-	private int computeOffset2() {
+	private int bombFrame() {
 		if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
-			return this.baseOffset + this.attackPhase * constants[40];
+			return this.baseOffset + this.bombStep * constants[40];
 		}
 		// collisionTimer must be a valid index into offsets whenever this branch is taken.
 		if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-			return this.offsets[this.collisionTimer] + this.attackPhase * constants[40];
+			return this.offsets[this.collisionTimer] + this.bombStep * constants[40];
 		}
-		return this.baseOffset + this.attackPhase * constants[40];
+		return this.baseOffset + this.bombStep * constants[40];
 	}
 
 	/**
@@ -11539,17 +11539,17 @@ public class Actor {
                 final int drawX = n + this.chooseIndex() + n4;
                 final int drawY = n2 + n3 - this.getAnimation() + this.baseline - this.computeOffset();
                 int frame;
-                // Outside the two matched states the frame steps by constants[40] per beatIndex,
-                // starting from constants[7]; inside them offsetForA picks it.
+                // Outside the two matched states the frame steps by constants[40] per damageStep,
+                // starting from constants[7]; inside them damageFrame picks it.
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-                    frame = constants[7] + this.beatIndex * constants[40];
+                    frame = constants[7] + this.damageStep * constants[40];
                     "".length();
                     if (" ".length() < 0) {
                         return;
                     }
                 }
                 else {
-                    frame = this.offsetForA();
+                    frame = this.damageFrame();
                 }
                 int flip;
                 // Facing direction constants[3] passes flip constants[0]; any other direction
@@ -11572,14 +11572,14 @@ public class Actor {
                 final int drawY = n2 + n3 - this.getAnimation() - this.computeOffset();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-                    frame = constants[7] + this.beatIndex * constants[40];
+                    frame = constants[7] + this.damageStep * constants[40];
                     "".length();
                     if (((0xd ^ 0x30) & ~(0xa7 ^ 0x9a)) != 0) {
                         return;
                     }
                 }
                 else {
-                    frame = this.offsetForA();
+                    frame = this.damageFrame();
                 }
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11600,14 +11600,14 @@ public class Actor {
                 final int drawY = n2 + n3 - this.getAnimation() - this.computeOffset();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-                    frame = constants[7] + this.beatIndex * constants[40];
+                    frame = constants[7] + this.damageStep * constants[40];
                     "".length();
                     if (-"  ".length() > 0) {
                         return;
                     }
                 }
                 else {
-                    frame = this.offsetForA();
+                    frame = this.damageFrame();
                 }
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11627,7 +11627,7 @@ public class Actor {
             if (isNonNegative(this.actionId)) {
                 final int drawX = n + this.chooseIndex() + this.attackOffsetX;
                 final int drawY = n2 - this.computeOffset() - this.getAnimation();
-                final int frame = this.offsetForA();
+                final int frame = this.damageFrame();
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
                     flip = constants[0];
@@ -11645,7 +11645,7 @@ public class Actor {
             // The default stance applies neither n3 nor getAnimation to y.
             final int drawX = n + this.chooseIndex();
             final int drawY = n2 - this.computeOffset();
-            final int frame = this.offsetForA();
+            final int frame = this.damageFrame();
             int flip;
             if (compareValue(this.direction, constants[3])) {
                 flip = constants[0];
@@ -12314,23 +12314,23 @@ public class Actor {
     /**
      * Uses baseOffset when not airborne, climbing or ducking, or when state is constants[3] or
      * constants[18]. Otherwise it uses offsets[collisionTimer], so collisionTimer must then index offsets.
-     * Each beatIndex step adds constants[40]; for example, a stride of 4 at beatIndex 3 adds 12.
+     * Each damageStep adds constants[40]; for example, a stride of 4 at damageStep 3 adds 12.
      */
-    private int offsetForA() {
+    private int damageFrame() {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
-            return this.baseOffset + this.beatIndex * constants[40];
+            return this.baseOffset + this.damageStep * constants[40];
         }
-        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.collisionTimer] + this.beatIndex * constants[40]) : (this.baseOffset + this.beatIndex * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.collisionTimer] + this.damageStep * constants[40]) : (this.baseOffset + this.damageStep * constants[40]);
     }
 
     /**
-     * Same rule as offsetForA, indexed by cooldown2 and stepped by crouchPhase.
+     * Same rule as damageFrame, indexed by cooldown2 and stepped by buffStep.
      */
-    private int offsetForB() {
+    private int buffFrame() {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
-            return this.baseOffset + this.crouchPhase * constants[40];
+            return this.baseOffset + this.buffStep * constants[40];
         }
-        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.cooldown2] + this.crouchPhase * constants[40]) : (this.baseOffset + this.crouchPhase * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.cooldown2] + this.buffStep * constants[40]) : (this.baseOffset + this.buffStep * constants[40]);
     }
 
    // Picks the glyph for the current icon and owner; also sets bodyId and faceTimer.
@@ -14782,22 +14782,22 @@ public class Actor {
 
     private int cooldownFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
-            return baseOffset + freezeTicks * constants[40];
+            return baseOffset + cooldownStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + freezeTicks * constants[40];
+            return offsets[collisionTimer] + cooldownStep * constants[40];
         }
-        return baseOffset + freezeTicks * constants[40];
+        return baseOffset + cooldownStep * constants[40];
     }
 
     private int auraFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
-            return baseOffset + horizontalOffset * constants[40];
+            return baseOffset + boostStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + horizontalOffset * constants[40];
+            return offsets[collisionTimer] + boostStep * constants[40];
         }
-        return baseOffset + horizontalOffset * constants[40];
+        return baseOffset + boostStep * constants[40];
     }
 
     private int withBackCycle(int frame) {
