@@ -367,7 +367,7 @@ public class Actor {
     private int lowerFrame2;
     public int frameCounter;
     public Item[] boxSlots;
-    public boolean active2;
+    public boolean isPlayer;
     private int auxIndex;
     private EntryTable attackBox2;
 	public SyncVector primaryList;
@@ -7628,8 +7628,8 @@ public class Actor {
         // The whole update is skipped in two states.
         if (differs(state, constants[47]) && differs(state, constants[7])) {
             if (isNotNull(skillPaint) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
-                if (isZero(active2 ? 1 : 0)) {
-                    // When not active2, the tile flag under the character decides between
+                if (isZero(isPlayer ? 1 : 0)) {
+                    // When not isPlayer, the tile flag under the character decides between
                     // startStateTimer() and a state change.
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                         startStateTimer();
@@ -7652,7 +7652,7 @@ public class Actor {
             // The block above sets skillPaint to null, so this block can only run when that one did
             // not. Unlike the block above, it keeps activeSkill and buffs.
             if (isNotNull(skillPaint) && isNull(emitter) && isAtLeast(skillFrame, getActiveFrames().length)) {
-                if (isZero(active2 ? 1 : 0)) {
+                if (isZero(isPlayer ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                         startStateTimer();
                     } else state = constants[18];
@@ -7671,7 +7671,7 @@ public class Actor {
 
             SkillFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
-                if (isNonZero(active2 ? 1 : 0)
+                if (isNonZero(isPlayer ? 1 : 0)
                     && compareValue(currentSkill.template.type, constants[4])) {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
@@ -7679,11 +7679,11 @@ public class Actor {
                         GameScreen.getInstance().refresh();
                         refreshSkill();
                     }
-                } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
+                } else if ((!isNull(activeSkill) || (isZero(isPlayer ? 1 : 0) && !isNull(partner)) || (isNonZero(isPlayer ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
                     && isNull(emitter)
                     && compareValue(skillFrame, frames.length - frames.length / constants[5])) {
                     refreshTargets();
-                    if (isNonZero(active2 ? 1 : 0)) {
+                    if (isNonZero(isPlayer ? 1 : 0)) {
                         refreshSkill();
                     }
                 }
@@ -9241,7 +9241,7 @@ public class Actor {
         } else if (isNegative(blinkTimer)) {
             blinkTimer += constants[3];
         } else if (isNonZero(posX - anchorY)) {
-            if (isNonZero(active2 ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (lastAttack + autoAttackDelay), 0L))) {
+            if (isNonZero(isPlayer ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (lastAttack + autoAttackDelay), 0L))) {
                 attackReady = constants[3] != 0;
             }
 
@@ -9254,14 +9254,14 @@ public class Actor {
     }
 
     /**
-     * Order matters here. When active2 is off, cooldown is restored from resetCooldown before
+     * Order matters here. When isPlayer is off, cooldown is restored from resetCooldown before
      * clamping, so damage leaves no lasting mark on it. Both values are then clamped at
      * constants[0].
      */
     public final void applyHit(int damage, int drain, boolean hasEffect, int effectType) {
         cooldown -= damage;
         lifeTimer -= drain;
-        if (isZero(active2 ? 1 : 0)) {
+        if (isZero(isPlayer ? 1 : 0)) {
             cooldown = resetCooldown;
         }
 
@@ -9280,14 +9280,14 @@ public class Actor {
         }
 
         if (isNonPositive(damage)) {
-            if (isNonZero(active2 ? 1 : 0)) {
+            if (isNonZero(isPlayer ? 1 : 0)) {
                 GameScreen.showFloatingText("", posX, posY - baseY, constants[19]);
             } else {
                 GameScreen.showFloatingText("", posX, posY - baseY, constants[1]);
             }
         } else {
             // Positive damage shows as a minus sign and the amount, e.g. 25 gives "-25". Zero or
-            // negative damage shows empty text whose last argument depends on active2.
+            // negative damage shows empty text whose last argument depends on isPlayer.
             GameScreen.showFloatingText(new StringBuffer("-").append(damage).toString(), posX, posY - baseY, constants[0]);
         }
 
@@ -10994,7 +10994,7 @@ public class Actor {
         }
         deltaY += constants[3];
         // Step horizontally toward the tracked position without passing it
-        if (isZero(active2 ? 1 : 0) && isNotNull(audioPlayer)) {
+        if (isZero(isPlayer ? 1 : 0) && isNotNull(audioPlayer)) {
             wallProbeX = audioPlayer.x - posX;
             if (isPositive(wallProbeX)) {
                 if (isGreater(blinkTimer, wallProbeX)) {
@@ -11054,9 +11054,9 @@ public class Actor {
             }
         }
         // deltaY has already had gravity added, so this tests the post-gravity velocity. When
-        // active2 is set, posY is recorded in hitPoints before the state reset.
+        // isPlayer is set, posY is recorded in hitPoints before the state reset.
         if (isZero(deltaY)) {
-            if (isNonZero(active2 ? 1 : 0)) {
+            if (isNonZero(isPlayer ? 1 : 0)) {
                 hitPoints = posY;
                 state = constants[1];
                 animTick = constants[0];
@@ -11072,7 +11072,7 @@ public class Actor {
         }
         // exitRequested makes this block run once. The early return skips the landing and reset
         // checks below after the level is finished.
-        if (isNonZero(active2 ? 1 : 0) && isZero(exitRequested ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
+        if (isNonZero(isPlayer ? 1 : 0) && isZero(exitRequested ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
             exitRequested = constants[3] != 0;
             levelCleared = constants[3] != 0;
             GameScreen.getInstance().finishLevel();
@@ -11087,7 +11087,7 @@ public class Actor {
         }
         // The tile flag is probed at posY - baseY, and only once posY exceeds baseY.
         if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
-            if (isNonZero(active2 ? 1 : 0)) {
+            if (isNonZero(isPlayer ? 1 : 0)) {
                 state = constants[1];
                 animTick = constants[0];
                 dashCount = constants[0];
@@ -11096,8 +11096,8 @@ public class Actor {
                 resetState();
             }
         }
-        // Outside active2, dropping below the tracked y resets the player.
-        if (isZero(active2 ? 1 : 0) && isNotNull(audioPlayer) && isLess(posY, audioPlayer.y)) {
+        // Outside isPlayer, dropping below the tracked y resets the player.
+        if (isZero(isPlayer ? 1 : 0) && isNotNull(audioPlayer) && isLess(posY, audioPlayer.y)) {
             resetState();
         }
     }
@@ -11329,9 +11329,9 @@ public class Actor {
 			return null;
 		}
 		
-		// active2 selects where the id comes from: the boxSlots entry or the defense field. Both
+		// isPlayer selects where the id comes from: the boxSlots entry or the defense field. Both
 		// sources map the same ids to the same five values.
-		if (isNonZero(this.active2 ? 1 : 0)) {
+		if (isNonZero(this.isPlayer ? 1 : 0)) {
 			if (isNotNull(this.boxSlots[constants[53]])) {
 				if (compareValue(this.boxSlots[constants[53]].info.id, constants[291])) {
 					final int[] array = new int[constants[7]];
@@ -11768,11 +11768,11 @@ public class Actor {
      * @return the single instance of {@code Actor}
      */
     public static Actor getInstance() {
-        // Only the instance created here is local and gets active2 and hasExtraCollision set from constants[3] and
+        // Only the instance created here is local and gets isPlayer and hasExtraCollision set from constants[3] and
         // lastAttack stamped with the current time; objects built with new elsewhere keep the
         // field defaults.
         if (isNull((Object) Actor.instance)) {
-            (Actor.instance = new Actor()).active2 = (constants[3] != 0);
+            (Actor.instance = new Actor()).isPlayer = (constants[3] != 0);
             Actor.instance.hasExtraCollision = (constants[3] != 0);
             Actor.instance.lastAttack = System.currentTimeMillis();
             Actor.instance.isLocal = true;
@@ -11846,10 +11846,10 @@ public class Actor {
     public final int[] getPalette() {
         int[] array = null;
         int n = constants[2];
-        // With active2 the level comes from boxSlots slot constants[52], so boxSlots must be non-null
+        // With isPlayer the level comes from boxSlots slot constants[52], so boxSlots must be non-null
         // then; otherwise mode is used directly. An empty slot leaves n at constants[2], which returns
         // null.
-        if (isNonZero(this.active2 ? 1 : 0)) {
+        if (isNonZero(this.isPlayer ? 1 : 0)) {
             if (isNotNull(this.boxSlots[constants[52]])) {
                 n = this.boxSlots[constants[52]].info.level;
             }
@@ -11920,9 +11920,9 @@ public class Actor {
         // Any exception in the body is printed and swallowed; buffs may already have been replaced
         // by then, so callers see whatever was built.
         try {
-            // Only an active2 character picks targets itself; others use tiles and companions set
+            // Only an isPlayer character picks targets itself; others use tiles and companions set
             // from outside.
-            if (isNonZero(this.active2 ? 1 : 0)) {
+            if (isNonZero(this.isPlayer ? 1 : 0)) {
                 if (compareValue(this.currentSkill.template.type, constants[4])) {
                     return;
                 }
@@ -12109,7 +12109,7 @@ public class Actor {
                 } else if (isNotNull((Object) this.partner)) {
                     n4 = constants[4];
                 }
-                if (isNonZero(this.active2 ? 1 : 0)) {
+                if (isNonZero(this.isPlayer ? 1 : 0)) {
                     Service.getInstance().sendAttack(monsterTargets, characterTargets, n4);
                 }
             } else {
