@@ -351,7 +351,7 @@ public class Actor {
     private byte backCycle;
     private EntryTable pendingAction;
     public int anchorY;
-    public static boolean alive2;
+    public static boolean useOtherSkills;
     public SheetSlot[] buffs;
     public int frameCount;
     private int prevX;
@@ -442,7 +442,7 @@ public class Actor {
     private int stateTicks;
     private int legOffsetY;
     private int bodyOffsetY;
-    public boolean enabled2;
+    public boolean secondaryAction;
     private int pendingCount;
     public short armorType2;
     public static boolean autoStore;
@@ -866,7 +866,7 @@ public class Actor {
     private int minimapX;
     private int leaderId;
     private boolean hasExtraCollision;
-    public static boolean enabled3;
+    public static boolean reviveAndReturn;
     public static boolean soloBuff;
     private long lastPing;
     public int initialX;
@@ -8789,8 +8789,8 @@ public class Actor {
         return animState;
     }
 
-    public final boolean isEnabled2() {
-        return enabled2;
+    public final boolean isSecondaryAction() {
+        return secondaryAction;
     }
 
     /**

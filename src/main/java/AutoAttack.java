@@ -39,14 +39,14 @@ public final class AutoAttack extends AutoTask
 		// While waiting, nothing else runs this update.
 		if (isNonZero(AutoTask.isDead() ? 1 : 0))
 		{
-			if (isNonZero(Actor.enabled3 ? 1 : 0)) {
+			if (isNonZero(Actor.reviveAndReturn ? 1 : 0)) {
 				AutoTask.revive(constants[0] != 0);
 			}
 			return;
 		}
 
 		refreshState();
-		if (isZero(AutoTask.secondaryDisabled ? 1 : 0) && isNonZero(Actor.getInstance().enabled2 ? 1 : 0))
+		if (isZero(AutoTask.secondaryDisabled ? 1 : 0) && isNonZero(Actor.getInstance().secondaryAction ? 1 : 0))
 		{
 			runSecondaryAction();
 			return;
@@ -61,7 +61,7 @@ public final class AutoAttack extends AutoTask
 			return;
 		}
 
-		if (isNonZero(Actor.enabled3 ? 1 : 0)) {
+		if (isNonZero(Actor.reviveAndReturn ? 1 : 0)) {
 			goToMap(targetMapId, targetZoneId, targetX, targetY);
 		}
 	}

@@ -39,13 +39,13 @@ public final class AutoPanel implements ButtonListener {
             case 9:
                 return new Boolean(Actor.autoReconnect);
             case 10:
-                return new Boolean(Actor.enabled3);
+                return new Boolean(Actor.reviveAndReturn);
             case 11:
-                return new Boolean(Actor.getInstance().enabled2);
+                return new Boolean(Actor.getInstance().secondaryAction);
             case 12:
                 return new Boolean(Actor.autoRevive);
             case 13:
-                return new Boolean(Actor.alive2);
+                return new Boolean(Actor.useOtherSkills);
             case 14:
                 return new Boolean(Actor.soloBuff);
             case 15:
@@ -96,16 +96,16 @@ public final class AutoPanel implements ButtonListener {
                 Actor.autoReconnect = on;
                 break;
             case 10:
-                Actor.enabled3 = on;
+                Actor.reviveAndReturn = on;
                 break;
             case 11:
-                Actor.getInstance().enabled2 = on;
+                Actor.getInstance().secondaryAction = on;
                 break;
             case 12:
                 Actor.autoRevive = on;
                 break;
             case 13:
-                Actor.alive2 = on;
+                Actor.useOtherSkills = on;
                 break;
             case 14:
                 Actor.soloBuff = on;

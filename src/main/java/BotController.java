@@ -47,7 +47,7 @@ public final class BotController extends AutoTask {
 
         Actor player = Actor.getInstance();
         Skill skill = AutoTask.selectedSkill;
-        if (Actor.alive2) {
+        if (Actor.useOtherSkills) {
             // Prefer a ready type-2 skill whose effect is not active yet
             for (int i = 0; i < player.destPos.size(); i++) {
                 Skill candidate = (Skill) player.destPos.elementAt(i);

@@ -102,7 +102,7 @@ public final class HangTask extends AutoTask {
                if (isNotNull(AutoTask.selectedSkill) && isNotNull((Object)target) && isNonZero(target.active ? 1 : 0) && isEqual(target.level, this.state) && isEqual(target.collisionMask, this.level)) {
                   Skill skill;
                   // while the selected skill cools down, look for another one that fits
-                  if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.alive2 ? 1 : 0)) {
+                  if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.useOtherSkills ? 1 : 0)) {
                      for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
                         next: {
                            Skill candidate;

@@ -8,7 +8,7 @@ public class AutoAttackTest {
         InWorld.enter();
         Actor me = Actor.getInstance();
         InWorld.setting(10, null);
-        assertTrue(Actor.enabled3);
+        assertTrue(Actor.reviveAndReturn);
         int village = TileMap.mapId;
         int x = me.posX;
         InWorld.startAuto(0);

@@ -14,7 +14,7 @@ public class LeadTest {
         Actor me = Actor.getInstance();
         // the lead's own skills on; auto skill, on at a first start, casts the same buff
         InWorld.setting(13, null);
-        assertTrue(Actor.alive2);
+        assertTrue(Actor.useOtherSkills);
         assertTrue(Actor.autoSkill);
         java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
         System.setErr(new java.io.PrintStream(err, true));
