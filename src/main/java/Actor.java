@@ -12006,53 +12006,53 @@ public class Actor {
                     monsterTargets.addElement(this.activeSkill);
                     for (int k = constants[0]; k < GameScreen.monsters.size(); ++k) {
                         if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
-                            final Mob monster2 = (Mob) GameScreen.monsters.elementAt(k);
+                            final Mob monster = (Mob) GameScreen.monsters.elementAt(k);
                             // Monsters near activeSkill use the fixed half-widths constants[32] and
                             // constants[34] instead of the skill's range, and have no facing check.
-                            if (differs(monster2.state, constants[3])
-                                    && isNonZero(monster2.state)
-                                    && isZero(monster2.equals(this.activeSkill) ? 1 : 0)
-                                    && lessOrEqual(this.activeSkill.posX - constants[32], monster2.posX)
-                                    && lessOrEqual(monster2.posX, this.activeSkill.posX + constants[32])
-                                    && lessOrEqual(this.activeSkill.posY - constants[34], monster2.posY)
-                                    && lessOrEqual(monster2.posY, this.activeSkill.posY + constants[34])) {
-                                monsterTargets.addElement(monster2);
+                            if (differs(monster.state, constants[3])
+                                    && isNonZero(monster.state)
+                                    && isZero(monster.equals(this.activeSkill) ? 1 : 0)
+                                    && lessOrEqual(this.activeSkill.posX - constants[32], monster.posX)
+                                    && lessOrEqual(monster.posX, this.activeSkill.posX + constants[32])
+                                    && lessOrEqual(this.activeSkill.posY - constants[34], monster.posY)
+                                    && lessOrEqual(monster.posY, this.activeSkill.posY + constants[34])) {
+                                monsterTargets.addElement(monster);
                             }
                         }
                     }
                     for (int l = constants[0]; l < GameScreen.characters.size(); ++l) {
                         if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
-                            final Actor other2 = (Actor) GameScreen.characters.elementAt(l);
+                            final Actor other = (Actor) GameScreen.characters.elementAt(l);
                             // A character qualifies when the factions are distinct values both
                             // within constants[1]..constants[18], either faction is constants[5], both are constants[3],
                             // or attackTimer or aiTarget is non-negative and equals its charId;
                             // the range box and facing check apply on top.
-                            if (differs(other2.state, constants[47])
-                                    && differs(other2.state, constants[7])
-                                    && differs(other2.state, constants[57])
-                                    && isZero(other2.alive ? 1 : 0)
+                            if (differs(other.state, constants[47])
+                                    && differs(other.state, constants[7])
+                                    && differs(other.state, constants[57])
+                                    && isZero(other.alive ? 1 : 0)
                                     && (((isAtLeast(this.faction, constants[1])
                                             && lessOrEqual(this.faction, constants[18])
-                                            && isAtLeast(other2.faction, constants[1])
-                                            && lessOrEqual(other2.faction, constants[18])
-                                            && !compareValue(this.faction, other2.faction))
-                                            || !differs(other2.faction, constants[5])
+                                            && isAtLeast(other.faction, constants[1])
+                                            && lessOrEqual(other.faction, constants[18])
+                                            && !compareValue(this.faction, other.faction))
+                                            || !differs(other.faction, constants[5])
                                             || !differs(this.faction, constants[5])
-                                            || (compareValue(other2.faction, constants[3])
+                                            || (compareValue(other.faction, constants[3])
                                                     && !differs(this.faction, constants[3]))
                                             || (isNonNegative(this.attackTimer)
-                                                    && !differs(this.attackTimer, other2.charId))
+                                                    && !differs(this.attackTimer, other.charId))
                                             || (isNonNegative(this.aiTarget)
-                                                    && compareValue(this.aiTarget, other2.charId)))
-                                            && lessOrEqual(this.activeSkill.posX - rangeX, other2.posX)
-                                            && lessOrEqual(other2.posX, this.activeSkill.posX + rangeX)
-                                            && lessOrEqual(this.activeSkill.posY - rangeY, other2.posY)
-                                            && lessOrEqual(other2.posY, this.activeSkill.posY + rangeY)
+                                                    && compareValue(this.aiTarget, other.charId)))
+                                            && lessOrEqual(this.activeSkill.posX - rangeX, other.posX)
+                                            && lessOrEqual(other.posX, this.activeSkill.posX + rangeX)
+                                            && lessOrEqual(this.activeSkill.posY - rangeY, other.posY)
+                                            && lessOrEqual(other.posY, this.activeSkill.posY + rangeY)
                                             && ((compareValue(this.direction, constants[2])
-                                                    && !isGreater(other2.posX, this.posX))
+                                                    && !isGreater(other.posX, this.posX))
                                                     || (compareValue(this.direction, constants[3])
-                                                            && isAtLeast(other2.posX, this.posX))))) {
-                                characterTargets.addElement(other2);
+                                                            && isAtLeast(other.posX, this.posX))))) {
+                                characterTargets.addElement(other);
                             }
                         }
                     }
@@ -12060,17 +12060,17 @@ public class Actor {
                 // Monsters take the low indices and characters follow, so buffs[0] is the seed
                 // whenever one was added.
                 this.buffs = new SheetSlot[monsterTargets.size() + characterTargets.size()];
-                for (int n2 = constants[0]; n2 < monsterTargets.size(); ++n2) {
-                    this.buffs[n2] = new SheetSlot();
+                for (int i = constants[0]; i < monsterTargets.size(); ++i) {
+                    this.buffs[i] = new SheetSlot();
                     // Every buff shares the sheet at skillPaint.index - constants[3]; an index that lands
                     // outside effectSheets throws and is caught below.
-                    this.buffs[n2].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[n2].target = (Mob) monsterTargets.elementAt(n2);
+                    this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.buffs[i].target = (Mob) monsterTargets.elementAt(i);
                 }
-                for (int n3 = constants[0]; n3 < characterTargets.size(); ++n3) {
-                    this.buffs[n3 + monsterTargets.size()] = new SheetSlot();
-                    this.buffs[n3 + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[n3 + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(n3);
+                for (int i = constants[0]; i < characterTargets.size(); ++i) {
+                    this.buffs[i + monsterTargets.size()] = new SheetSlot();
+                    this.buffs[i + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.buffs[i + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(i);
                 }
                 // The chain is drawn only with more than constants[3] buffs; buffs[0] is its origin and
                 // is not among the points.
@@ -12087,15 +12087,15 @@ public class Actor {
                     }
                     final SyncVector chainPoints = new SyncVector();
                     // The point at the first index above constants[7] is still added before the break.
-                    for (int i2 = constants[3]; i2 < this.buffs.length; ++i2) {
-                        if (isNotNull(this.buffs[i2].target)) {
-                            chainPoints.addElement(new Position(this.buffs[i2].target.posX,
-                                    this.buffs[i2].target.posY));
-                        } else if (isNotNull((Object) this.buffs[i2].owner)) {
-                            chainPoints.addElement(new Position(this.buffs[i2].owner.posX,
-                                    this.buffs[i2].owner.posY));
+                    for (int i = constants[3]; i < this.buffs.length; ++i) {
+                        if (isNotNull(this.buffs[i].target)) {
+                            chainPoints.addElement(new Position(this.buffs[i].target.posX,
+                                    this.buffs[i].target.posY));
+                        } else if (isNotNull((Object) this.buffs[i].owner)) {
+                            chainPoints.addElement(new Position(this.buffs[i].owner.posX,
+                                    this.buffs[i].owner.posY));
                         }
-                        if (!lessOrEqual(i2, constants[7])) {
+                        if (!lessOrEqual(i, constants[7])) {
                             break;
                         }
                     }
@@ -12103,14 +12103,14 @@ public class Actor {
                 }
                 // This code checks activeSkill first while targeting preferred the partner, so
                 // with both set the partner's targets go out with code constants[3].
-                int n4 = constants[0];
+                int attackKind = constants[0];
                 if (isNotNull(this.activeSkill)) {
-                    n4 = constants[3];
+                    attackKind = constants[3];
                 } else if (isNotNull((Object) this.partner)) {
-                    n4 = constants[4];
+                    attackKind = constants[4];
                 }
                 if (isNonZero(this.isPlayer ? 1 : 0)) {
-                    Service.getInstance().sendAttack(monsterTargets, characterTargets, n4);
+                    Service.getInstance().sendAttack(monsterTargets, characterTargets, attackKind);
                 }
             } else {
                 // Same precondition as the active path, without the targetable check on the
@@ -12123,33 +12123,33 @@ public class Actor {
                 // cannot reuse them. When both are null, buffs keeps its earlier array.
                 if (isNotNull(this.tiles) && isNotNull(this.companions)) {
                     this.buffs = new SheetSlot[this.tiles.length + this.companions.length];
-                    for (int n5 = constants[0]; n5 < this.tiles.length; ++n5) {
-                        this.buffs[n5] = new SheetSlot();
-                        this.buffs[n5].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[n5].target = this.tiles[n5];
+                    for (int i = constants[0]; i < this.tiles.length; ++i) {
+                        this.buffs[i] = new SheetSlot();
+                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.buffs[i].target = this.tiles[i];
                     }
-                    for (int n6 = constants[0]; n6 < this.companions.length; ++n6) {
-                        this.buffs[n6 + this.tiles.length] = new SheetSlot();
-                        this.buffs[n6 + this.tiles.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
+                    for (int i = constants[0]; i < this.companions.length; ++i) {
+                        this.buffs[i + this.tiles.length] = new SheetSlot();
+                        this.buffs[i + this.tiles.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
                                 - constants[3]];
-                        this.buffs[n6 + this.tiles.length].owner = this.companions[n6];
+                        this.buffs[i + this.tiles.length].owner = this.companions[i];
                     }
                     this.tiles = null;
                     this.companions = null;
                 } else if (isNotNull(this.tiles)) {
                     this.buffs = new SheetSlot[this.tiles.length];
-                    for (int n7 = constants[0]; n7 < this.tiles.length; ++n7) {
-                        this.buffs[n7] = new SheetSlot();
-                        this.buffs[n7].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[n7].target = this.tiles[n7];
+                    for (int i = constants[0]; i < this.tiles.length; ++i) {
+                        this.buffs[i] = new SheetSlot();
+                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.buffs[i].target = this.tiles[i];
                     }
                     this.tiles = null;
                 } else if (isNotNull(this.companions)) {
                     this.buffs = new SheetSlot[this.companions.length];
-                    for (int n8 = constants[0]; n8 < this.companions.length; ++n8) {
-                        this.buffs[n8] = new SheetSlot();
-                        this.buffs[n8].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[n8].owner = this.companions[n8];
+                    for (int i = constants[0]; i < this.companions.length; ++i) {
+                        this.buffs[i] = new SheetSlot();
+                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.buffs[i].owner = this.companions[i];
                     }
                     this.companions = null;
                 }
@@ -12159,30 +12159,30 @@ public class Actor {
                         || isNull(this.buffs[constants[0]])) {
                     return;
                 }
-                Position origin2;
+                Position origin;
                 if (isNotNull(this.buffs[constants[0]].target)) {
-                    origin2 = new Position(this.buffs[constants[0]].target.posX,
+                    origin = new Position(this.buffs[constants[0]].target.posX,
                             this.buffs[constants[0]].target.posY);
                 } else if (isNotNull((Object) this.buffs[constants[0]].owner)) {
-                    origin2 = new Position(this.buffs[constants[0]].owner.posX,
+                    origin = new Position(this.buffs[constants[0]].owner.posX,
                             this.buffs[constants[0]].owner.posY);
                 } else {
-                    origin2 = new Position();
+                    origin = new Position();
                 }
-                final SyncVector chainPoints2 = new SyncVector();
-                for (int n9 = constants[3]; n9 < this.buffs.length; ++n9) {
-                    if (isNotNull(this.buffs[n9].target)) {
-                        chainPoints2.addElement(new Position(this.buffs[n9].target.posX,
-                                this.buffs[n9].target.posY));
-                    } else if (isNotNull((Object) this.buffs[n9].owner)) {
-                        chainPoints2.addElement(new Position(this.buffs[n9].owner.posX,
-                                this.buffs[n9].owner.posY));
+                final SyncVector chainPoints = new SyncVector();
+                for (int i = constants[3]; i < this.buffs.length; ++i) {
+                    if (isNotNull(this.buffs[i].target)) {
+                        chainPoints.addElement(new Position(this.buffs[i].target.posX,
+                                this.buffs[i].target.posY));
+                    } else if (isNotNull((Object) this.buffs[i].owner)) {
+                        chainPoints.addElement(new Position(this.buffs[i].owner.posX,
+                                this.buffs[i].owner.posY));
                     }
-                    if (!lessOrEqual(n9, constants[7])) {
+                    if (!lessOrEqual(i, constants[7])) {
                         break;
                     }
                 }
-                ChainEffect.add(chainPoints2, origin2, this.getAnimState());
+                ChainEffect.add(chainPoints, origin, this.getAnimState());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
