@@ -1976,12 +1976,12 @@ public class Actor {
     */
    public final void drawLabel(ScaledGraphics canvas) {
       if (isNonZero(isInRange() ? 1 : 0)) {
-         if (!isNotNull((Object) getInstance().partner) || isZero(getInstance().partner.equals(this) ? 1 : 0)) {
+         if (!isNotNull(getInstance().partner) || isZero(getInstance().partner.equals(this) ? 1 : 0)) {
             Fonts.labelFont.drawString(canvas, displayName, posX, posY - baseY - Fonts.smallFont.getHeight() - constants[7], constants[4], Fonts.labelColor);
             return;
          }
 
-         if (isNotNull((Object) getInstance().partner) && isNonZero(getInstance().partner.equals(this) ? 1 : 0)) {
+         if (isNotNull(getInstance().partner) && isNonZero(getInstance().partner.equals(this) ? 1 : 0)) {
             Fonts.labelFont.drawString(canvas, displayName, posX, posY - baseY - Fonts.smallFont.getHeight() - constants[17], constants[4], Fonts.labelColor);
          }
       }
@@ -2225,7 +2225,7 @@ public class Actor {
    public final void refreshSelection() {
       // A partner that has become enabled is dropped before the scan. The actor loops below only
       // list actors with enabled false, so it could not be found again anyway.
-      if (isNotNull((Object) partner) && isNonZero(partner.enabled ? 1 : 0)) {
+      if (isNotNull(partner) && isNonZero(partner.enabled ? 1 : 0)) {
          partner = null;
       }
 
@@ -2311,7 +2311,7 @@ public class Actor {
                   && lessOrEqual(top, owl.posY)
                   && lessOrEqual(owl.posY, bottom)) {
                   attackBox.addElement(owl);
-                  if (isNotNull((Object) animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
+                  if (isNotNull(animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -2336,7 +2336,7 @@ public class Actor {
                   && lessOrEqual(top, other.posY)
                   && lessOrEqual(other.posY, bottom)) {
                   attackBox.addElement(other);
-                  if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                  if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -2412,7 +2412,7 @@ public class Actor {
                      if (differs(GameScreen.mode, constants[309])) {
                         if (differs(other.faction, getInstance().faction) && differs(other.state, constants[47]) && differs(other.state, constants[7])) {
                            attackBox.addElement(other);
-                           if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                           if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                               stateIndex = attackBox.size();
                               "".length();
                               if (((0x4e ^ 0x45) & ~(0x97 ^ 0x9c)) > "   ".length()) {
@@ -2422,7 +2422,7 @@ public class Actor {
                         }
                      } else if (isZero(instance.faction)) {
                         attackBox.addElement(other);
-                        if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                        if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                            stateIndex = attackBox.size();
                            "".length();
                            if (-" ".length() != -" ".length()) {
@@ -2433,7 +2433,7 @@ public class Actor {
                         if (compareValue(instance.faction, other.faction)) {
                            if (!differs(other.state, constants[47]) || compareValue(other.state, constants[7])) {
                               attackBox.addElement(other);
-                              if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                              if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                                  stateIndex = attackBox.size();
                                  "".length();
                                  if (null != null) {
@@ -2456,7 +2456,7 @@ public class Actor {
                            // three of these factions; any other instance faction admits all.
                            // Actors in state constants[47] or constants[7] are excluded.
                            attackBox.addElement(other);
-                           if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                           if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                               stateIndex = attackBox.size();
                               "".length();
                               if ("  ".length() >= (0x35 ^ 0x31)) {
@@ -2478,7 +2478,7 @@ public class Actor {
                         // constants[18]. In that case same-faction actors get no special
                         // treatment.
                         attackBox.addElement(other);
-                        if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                        if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                            stateIndex = attackBox.size();
                         }
                      }
@@ -2502,7 +2502,7 @@ public class Actor {
                      && lessOrEqual(top, other.posY)
                      && lessOrEqual(other.posY, bottom)) {
                      attackBox.addElement(other);
-                     if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                     if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
                         stateIndex = attackBox.size();
                      }
                   }
@@ -2579,7 +2579,7 @@ public class Actor {
                   && lessOrEqual(top, owl.posY)
                   && lessOrEqual(owl.posY, bottom)) {
                   attackBox.addElement(owl);
-                  if (isNotNull((Object) animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
+                  if (isNotNull(animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -4261,14 +4261,14 @@ public class Actor {
      * An immune actor is never attackable, whatever its pvp or clan pose.
      */
     public static boolean canAttack(Actor actor) {
-        if (isNotNull((Object) actor) && isNonZero(actor.immune ? 1 : 0)) {
+        if (isNotNull(actor) && isNonZero(actor.immune ? 1 : 0)) {
             return constants[0] != 0;
         }
         // The actor needs a instance zone whose rules type is neither constants[4] nor constants[5].
         // In a zone of type constants[1], only actors in state constants[47] or constants[7] get
         // past this check, and the final state check rejects exactly those, so the result there is
         // always false.
-        if (isNotNull((Object) actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.type, constants[4])
+        if (isNotNull(actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.type, constants[4])
                 && differs(getInstance().zone.type, constants[5])
                 && (!compareValue(getInstance().zone.type, constants[1]) || !differs(actor.state, constants[47])
                 || compareValue(actor.state, constants[7]))) {
@@ -9959,7 +9959,7 @@ public class Actor {
         attackCheck: {
             Actor target;
             if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoAttack ? 1 : 0) && compareValue(zone.type, constants[18]) && isPositive(targetPlayerId) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7])
-                    && isNotNull((Object) (target = GameScreen.findPlayer(targetPlayerId)))
+                    && isNotNull(target = GameScreen.findPlayer(targetPlayerId))
                     && (!isPositive(target.cooldown) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
                 int i = constants[0];
                 do {
@@ -10081,7 +10081,7 @@ public class Actor {
         if (isNonZero(isLocal ? 1 : 0)) {
             // A target that has been removed or is no longer in GameScreen.characters is cleared,
             // so no stale reference is kept.
-            if (isNotNull((Object) targetPlayer) && (!isZero(targetPlayer.isRemoved() ? 1 : 0) || isZero(GameScreen.characters.contains(targetPlayer) ? 1 : 0))) {
+            if (isNotNull(targetPlayer) && (!isZero(targetPlayer.isRemoved() ? 1 : 0) || isZero(GameScreen.characters.contains(targetPlayer) ? 1 : 0))) {
                 targetPlayer = null;
             }
             // posX is kept within [constants[17], pixelWidth - constants[17]], and horizontal speed
@@ -10188,7 +10188,7 @@ public class Actor {
                             return;
                         }
                     }
-                    if (isNotNull((Object) other)) {
+                    if (isNotNull(other)) {
                         other.equals(this);
                         "".length();
                     }
@@ -10893,7 +10893,7 @@ public class Actor {
             pendingChangeValue = (short) constants[0];
         }
         // Teleport: wait a few frames, then jump to the stored position.
-        if (isNotNull((Object) teleport)) {
+        if (isNotNull(teleport)) {
             // teleport[0] is a frame counter and teleport[1], teleport[2] hold the destination.
             // The first tick attaches the effect, the player waits until the counter reaches
             // constants[17], and then moves and the array is dropped.
@@ -11771,7 +11771,7 @@ public class Actor {
         // Only the instance created here is local and gets isPlayer and hasExtraCollision set from constants[3] and
         // lastAttack stamped with the current time; objects built with new elsewhere keep the
         // field defaults.
-        if (isNull((Object) Actor.instance)) {
+        if (isNull(Actor.instance)) {
             (Actor.instance = new Actor()).isPlayer = (constants[3] != 0);
             Actor.instance.hasExtraCollision = (constants[3] != 0);
             Actor.instance.lastAttack = System.currentTimeMillis();
@@ -11937,7 +11937,7 @@ public class Actor {
                 // nor a targetable partner. A set activeSkill passes here even with an
                 // untargetable partner, and the partner branch below is still preferred.
                 if ((isNull(this.activeSkill)
-                        && (isNull((Object) this.partner) || isZero(canAttack(this.partner) ? 1 : 0)))
+                        && (isNull(this.partner) || isZero(canAttack(this.partner) ? 1 : 0)))
                         || isNull(this.skillPaint)) {
                     return;
                 }
@@ -11956,7 +11956,7 @@ public class Actor {
                 final SyncVector characterTargets = new SyncVector();
                 // A partner takes precedence over activeSkill. It is added first without the range
                 // or state checks, so the count starts at one even if maxTargets is lower.
-                if (isNotNull((Object) this.partner)) {
+                if (isNotNull(this.partner)) {
                     characterTargets.addElement(this.partner);
                     for (int i = constants[0]; i < GameScreen.characters.size(); ++i) {
                         // The limit is checked per candidate; the loop keeps running but adds
@@ -12079,7 +12079,7 @@ public class Actor {
                     if (isNotNull(this.buffs[constants[0]].target)) {
                         origin = new Position(this.buffs[constants[0]].target.posX,
                                 this.buffs[constants[0]].target.posY);
-                    } else if (isNotNull((Object) this.buffs[constants[0]].owner)) {
+                    } else if (isNotNull(this.buffs[constants[0]].owner)) {
                         origin = new Position(this.buffs[constants[0]].owner.posX,
                                 this.buffs[constants[0]].owner.posY);
                     } else {
@@ -12091,7 +12091,7 @@ public class Actor {
                         if (isNotNull(this.buffs[i].target)) {
                             chainPoints.addElement(new Position(this.buffs[i].target.posX,
                                     this.buffs[i].target.posY));
-                        } else if (isNotNull((Object) this.buffs[i].owner)) {
+                        } else if (isNotNull(this.buffs[i].owner)) {
                             chainPoints.addElement(new Position(this.buffs[i].owner.posX,
                                     this.buffs[i].owner.posY));
                         }
@@ -12106,7 +12106,7 @@ public class Actor {
                 int attackKind = constants[0];
                 if (isNotNull(this.activeSkill)) {
                     attackKind = constants[3];
-                } else if (isNotNull((Object) this.partner)) {
+                } else if (isNotNull(this.partner)) {
                     attackKind = constants[4];
                 }
                 if (isNonZero(this.isPlayer ? 1 : 0)) {
@@ -12116,7 +12116,7 @@ public class Actor {
                 // Same precondition as the active path, without the targetable check on the
                 // partner.
                 if (isNull(this.skillPaint)
-                        || (isNull(this.activeSkill) && isNull((Object) this.partner))) {
+                        || (isNull(this.activeSkill) && isNull(this.partner))) {
                     return;
                 }
                 // tiles and companions are consumed: each is nulled after use so a later call
@@ -12163,7 +12163,7 @@ public class Actor {
                 if (isNotNull(this.buffs[constants[0]].target)) {
                     origin = new Position(this.buffs[constants[0]].target.posX,
                             this.buffs[constants[0]].target.posY);
-                } else if (isNotNull((Object) this.buffs[constants[0]].owner)) {
+                } else if (isNotNull(this.buffs[constants[0]].owner)) {
                     origin = new Position(this.buffs[constants[0]].owner.posX,
                             this.buffs[constants[0]].owner.posY);
                 } else {
@@ -12174,7 +12174,7 @@ public class Actor {
                     if (isNotNull(this.buffs[i].target)) {
                         chainPoints.addElement(new Position(this.buffs[i].target.posX,
                                 this.buffs[i].target.posY));
-                    } else if (isNotNull((Object) this.buffs[i].owner)) {
+                    } else if (isNotNull(this.buffs[i].owner)) {
                         chainPoints.addElement(new Position(this.buffs[i].owner.posX,
                                 this.buffs[i].owner.posY));
                     }
