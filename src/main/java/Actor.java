@@ -6517,9 +6517,9 @@ public class Actor {
      */
     public final void moveBagItemToBox(final Message message) {
         try {
-            final int readUnsignedByte = message.reader().readUnsignedByte();
-            final int readUnsignedByte2 = message.reader().readUnsignedByte();
-            final Item item = this.bagSlots[readUnsignedByte];
+            final int bagPosition = message.reader().readUnsignedByte();
+            final int boxPosition = message.reader().readUnsignedByte();
+            final Item item = this.bagSlots[bagPosition];
             if (item != null) {
                 // Moving a potion stack out of the bag lowers the matching potion total by the
                 // whole stack size.
@@ -6529,16 +6529,16 @@ public class Actor {
                 if (item.info.type == constants[48]) {
                     GameScreen.mpPotions -= item.rank;
                 }
-                this.bagSlots[readUnsignedByte] = null;
+                this.bagSlots[bagPosition] = null;
                 // An empty box slot takes the item itself. An occupied slot only gains the stack
                 // size, and the moved item object is dropped.
-                if (this.boxItems[readUnsignedByte2] == null) {
-                    item.phase = readUnsignedByte2;
+                if (this.boxItems[boxPosition] == null) {
+                    item.phase = boxPosition;
                     item.flags = constants[1];
-                    this.boxItems[readUnsignedByte2] = item;
+                    this.boxItems[boxPosition] = item;
                 }
                 else {
-                    this.boxItems[readUnsignedByte2].rank += item.rank;
+                    this.boxItems[boxPosition].rank += item.rank;
                 }
             }
             // The selection is cleared and the inventory refreshed even when the bag slot was
@@ -8743,8 +8743,7 @@ public class Actor {
                 } else {
                     // An occupied target absorbs the quantity; the moved item is dropped and the
                     // existing one keeps its index and location.
-                    Item alias2 = this.bagSlots[bagPosition];
-                    alias2.rank += item.rank;
+                    this.bagSlots[bagPosition].rank += item.rank;
                 }
             }
             GamePanel panel = GameScreen.getPanel();
@@ -11343,22 +11342,22 @@ public class Actor {
 					return array;
 				}
 				if (compareValue(this.boxSlots[constants[53]].info.id, constants[297])) {
-					final int[] array2 = new int[constants[7]];
-					array2[constants[0]] = constants[298];
-					array2[constants[3]] = constants[299];
-					array2[constants[4]] = constants[300];
-					array2[constants[5]] = constants[301];
-					array2[constants[1]] = constants[302];
-					return array2;
+					final int[] array = new int[constants[7]];
+					array[constants[0]] = constants[298];
+					array[constants[3]] = constants[299];
+					array[constants[4]] = constants[300];
+					array[constants[5]] = constants[301];
+					array[constants[1]] = constants[302];
+					return array;
 				}
 				if (compareValue(this.boxSlots[constants[53]].info.id, constants[252])) {
-					final int[] array3 = new int[constants[7]];
-					array3[constants[0]] = constants[303];
-					array3[constants[3]] = constants[304];
-					array3[constants[4]] = constants[305];
-					array3[constants[5]] = constants[306];
-					array3[constants[1]] = constants[307];
-					return array3;
+					final int[] array = new int[constants[7]];
+					array[constants[0]] = constants[303];
+					array[constants[3]] = constants[304];
+					array[constants[4]] = constants[305];
+					array[constants[5]] = constants[306];
+					array[constants[1]] = constants[307];
+					return array;
 				}
 			}
 		} else {
@@ -11366,31 +11365,31 @@ public class Actor {
 				return null;
 			}
 			if (compareValue(this.defense, constants[291])) {
-				final int[] array4 = new int[constants[7]];
-				array4[constants[0]] = constants[292];
-				array4[constants[3]] = constants[293];
-				array4[constants[4]] = constants[294];
-				array4[constants[5]] = constants[295];
-				array4[constants[1]] = constants[296];
-				return array4;
+				final int[] array = new int[constants[7]];
+				array[constants[0]] = constants[292];
+				array[constants[3]] = constants[293];
+				array[constants[4]] = constants[294];
+				array[constants[5]] = constants[295];
+				array[constants[1]] = constants[296];
+				return array;
 			}
 			if (compareValue(this.defense, constants[297])) {
-				final int[] array5 = new int[constants[7]];
-				array5[constants[0]] = constants[298];
-				array5[constants[3]] = constants[299];
-				array5[constants[4]] = constants[300];
-				array5[constants[5]] = constants[301];
-				array5[constants[1]] = constants[302];
-				return array5;
+				final int[] array = new int[constants[7]];
+				array[constants[0]] = constants[298];
+				array[constants[3]] = constants[299];
+				array[constants[4]] = constants[300];
+				array[constants[5]] = constants[301];
+				array[constants[1]] = constants[302];
+				return array;
 			}
 			if (compareValue(this.defense, constants[252])) {
-				final int[] array6 = new int[constants[7]];
-				array6[constants[0]] = constants[303];
-				array6[constants[3]] = constants[304];
-				array6[constants[4]] = constants[305];
-				array6[constants[5]] = constants[306];
-				array6[constants[1]] = constants[307];
-				return array6;
+				final int[] array = new int[constants[7]];
+				array[constants[0]] = constants[303];
+				array[constants[3]] = constants[304];
+				array[constants[4]] = constants[305];
+				array[constants[5]] = constants[306];
+				array[constants[1]] = constants[307];
+				return array;
 			}
 		}
 		return null;
@@ -12231,25 +12230,25 @@ public class Actor {
     public final void adjustLevels() {
         // All three group counters start from the same value, constants[4], before empty slots are
         // subtracted.
-        int n16 = constants[4];
-        int n15 = constants[4];
-        int n13 = constants[4];
-        if (isNull(boxSlots[constants[0]])) { --n16; }
-        if (isNull(boxSlots[constants[18]])) { --n16; }
-        if (isNull(boxSlots[constants[7]])) { --n16; }
-        applyLevel(boxSlots[constants[0]], n16);
-        applyLevel(boxSlots[constants[18]], n16);
-        applyLevel(boxSlots[constants[7]], n16);
-        if (isNull(boxSlots[constants[4]])) { --n15; }
-        if (isNull(boxSlots[constants[20]])) { --n15; }
-        if (isNull(boxSlots[constants[19]])) { --n15; }
-        applyLevel(boxSlots[constants[4]], n15);
-        applyLevel(boxSlots[constants[20]], n15);
-        applyLevel(boxSlots[constants[19]], n15);
-        if (isNull(boxSlots[constants[1]])) { --n13; }
-        if (isNull(boxSlots[constants[5]])) { --n13; }
-        if (isNull(boxSlots[constants[21]])) { --n13; }
-        // Bonuses on slot constants[3] are set after n13 is counted but before the third group
+        int firstGroupLevel = constants[4];
+        int secondGroupLevel = constants[4];
+        int thirdGroupLevel = constants[4];
+        if (isNull(boxSlots[constants[0]])) { --firstGroupLevel; }
+        if (isNull(boxSlots[constants[18]])) { --firstGroupLevel; }
+        if (isNull(boxSlots[constants[7]])) { --firstGroupLevel; }
+        applyLevel(boxSlots[constants[0]], firstGroupLevel);
+        applyLevel(boxSlots[constants[18]], firstGroupLevel);
+        applyLevel(boxSlots[constants[7]], firstGroupLevel);
+        if (isNull(boxSlots[constants[4]])) { --secondGroupLevel; }
+        if (isNull(boxSlots[constants[20]])) { --secondGroupLevel; }
+        if (isNull(boxSlots[constants[19]])) { --secondGroupLevel; }
+        applyLevel(boxSlots[constants[4]], secondGroupLevel);
+        applyLevel(boxSlots[constants[20]], secondGroupLevel);
+        applyLevel(boxSlots[constants[19]], secondGroupLevel);
+        if (isNull(boxSlots[constants[1]])) { --thirdGroupLevel; }
+        if (isNull(boxSlots[constants[5]])) { --thirdGroupLevel; }
+        if (isNull(boxSlots[constants[21]])) { --thirdGroupLevel; }
+        // Bonuses on slot constants[3] are set after thirdGroupLevel is counted but before the third group
         // gets its level.
         if (isNotNull(boxSlots[constants[3]])) {
             // Bonuses of type constants[4] get level constants[3] only when the slot's owner
@@ -12257,10 +12256,10 @@ public class Actor {
             // unchanged.
             if (compareValue(boxSlots[constants[3]].ownerId, currentId())) {
                 if (isNotNull(boxSlots[constants[3]].entries)) {
-                    int n18;
-                    for (n18 = constants[0]; isLess(n18, boxSlots[constants[3]].entries.size()); ++n18) {
+                    int i;
+                    for (i = constants[0]; isLess(i, boxSlots[constants[3]].entries.size()); ++i) {
                         final NumberedEntry bonus;
-                        if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n18)).info.columnIndex, constants[4])) {
+                        if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(i)).info.columnIndex, constants[4])) {
                             bonus.kind = (byte) constants[3];
                         }
                         "".length();
@@ -12271,10 +12270,10 @@ public class Actor {
                 }
             }
             else if (isNotNull(boxSlots[constants[3]].entries)) {
-                int n19;
-                for (n19 = constants[0]; isLess(n19, boxSlots[constants[3]].entries.size()); ++n19) {
+                int i;
+                for (i = constants[0]; isLess(i, boxSlots[constants[3]].entries.size()); ++i) {
                     final NumberedEntry bonus;
-                    if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n19)).info.columnIndex, constants[4])) {
+                    if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(i)).info.columnIndex, constants[4])) {
                         bonus.kind = (byte) constants[0];
                     }
                     "".length();
@@ -12285,9 +12284,9 @@ public class Actor {
             }
         }
         // Empty slots are passed to applyLevel as well as filled ones.
-        applyLevel(boxSlots[constants[1]], n13);
-        applyLevel(boxSlots[constants[5]], n13);
-        applyLevel(boxSlots[constants[21]], n13);
+        applyLevel(boxSlots[constants[1]], thirdGroupLevel);
+        applyLevel(boxSlots[constants[5]], thirdGroupLevel);
+        applyLevel(boxSlots[constants[21]], thirdGroupLevel);
     }
 
     /**
