@@ -11514,13 +11514,13 @@ public class Actor {
     }
 
     // Draws the given frame at the player's position, shifted for the current pose.
-    private void drawPart(final ScaledGraphics renderer, final int n, final int n2, final EffectSprite drawable) {
-        int n3 = constants[0];
+    private void drawPart(final ScaledGraphics renderer, final int x, final int y, final EffectSprite drawable) {
+        int stateShiftY = constants[0];
         // Only in the two states matched here, with baseOffset at most constants[3], is the
         // drawing shifted: baseOffset is shifted left by constants[3] here, while the duck pose
         // below uses it unshifted.
         if ((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && lessOrEqual(this.baseOffset, constants[3])) {
-            n3 = this.baseOffset << constants[3];
+            stateShiftY = this.baseOffset << constants[3];
         }
         // Poses are tried in a fixed priority: duck, climbing, airborne2, a non-negative actionId,
         // then the default stance. Only the first match draws, and it draws once.
@@ -11528,15 +11528,15 @@ public class Actor {
             if (isNonZero(this.duck ? 1 : 0)) {
                 // The duck pose nudges x by an amount that depends on direction and adds baseline
                 // to y.
-                int n4 = constants[73];
+                int duckShiftX = constants[73];
                 if (compareValue(this.direction, constants[3])) {
-                    n4 = constants[4];
+                    duckShiftX = constants[4];
                 }
                 if ((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && lessOrEqual(this.baseOffset, constants[3])) {
-                    n3 = this.baseOffset;
+                    stateShiftY = this.baseOffset;
                 }
-                final int drawX = n + this.chooseIndex() + n4;
-                final int drawY = n2 + n3 - this.getAnimation() + this.baseline - this.computeOffset();
+                final int drawX = x + this.chooseIndex() + duckShiftX;
+                final int drawY = y + stateShiftY - this.getAnimation() + this.baseline - this.computeOffset();
                 int frame;
                 // Outside the two matched states the frame steps by constants[40] per damageStep,
                 // starting from constants[7]; inside them damageFrame picks it.
@@ -11567,8 +11567,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(this.climbing ? 1 : 0)) {
-                final int drawX = n + this.chooseIndex();
-                final int drawY = n2 + n3 - this.getAnimation() - this.computeOffset();
+                final int drawX = x + this.chooseIndex();
+                final int drawY = y + stateShiftY - this.getAnimation() - this.computeOffset();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11595,8 +11595,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(this.airborne2 ? 1 : 0)) {
-                final int drawX = n + this.chooseIndex();
-                final int drawY = n2 + n3 - this.getAnimation() - this.computeOffset();
+                final int drawX = x + this.chooseIndex();
+                final int drawY = y + stateShiftY - this.getAnimation() - this.computeOffset();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11622,10 +11622,10 @@ public class Actor {
                 drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
-            // The action pose adds attackOffsetX and ignores the state-based shift n3.
+            // The action pose adds attackOffsetX and ignores stateShiftY.
             if (isNonNegative(this.actionId)) {
-                final int drawX = n + this.chooseIndex() + this.attackOffsetX;
-                final int drawY = n2 - this.computeOffset() - this.getAnimation();
+                final int drawX = x + this.chooseIndex() + this.attackOffsetX;
+                final int drawY = y - this.computeOffset() - this.getAnimation();
                 final int frame = this.damageFrame();
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11641,9 +11641,9 @@ public class Actor {
                 drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
-            // The default stance applies neither n3 nor getAnimation to y.
-            final int drawX = n + this.chooseIndex();
-            final int drawY = n2 - this.computeOffset();
+            // The default stance applies neither stateShiftY nor getAnimation to y.
+            final int drawX = x + this.chooseIndex();
+            final int drawY = y - this.computeOffset();
             final int frame = this.damageFrame();
             int flip;
             if (compareValue(this.direction, constants[3])) {
