@@ -7810,48 +7810,48 @@ public class Actor {
                         yShift = constants[0];
                     }
 
-                    int ax = x + xShift;
-                    int ay = y + yOff - computeOffset() - yShift;
-                    int ar;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) ar = constants[7] + buffStep * constants[40];
-                    else ar = buffFrame();
+                    int backX = x + xShift;
+                    int backY = y + yOff - computeOffset() - yShift;
+                    int backFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) backFrame = constants[7] + buffStep * constants[40];
+                    else backFrame = buffFrame();
 
-                    int al;
-                    if (compareValue(direction, constants[3])) al = constants[0];
-                    else al = constants[4];
+                    int backFlip;
+                    if (compareValue(direction, constants[3])) backFlip = constants[0];
+                    else backFlip = constants[4];
                     // The lower part is drawn first so that the upper part overlaps it.
-                    sprite.drawBack(graphics, ax, ay, ar, al);
-                    int bx = x + xShift;
-                    int by = y + yOff - computeOffset() - yShift;
-                    int br;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + buffStep * constants[40];
-                    else br = buffFrame();
+                    sprite.drawBack(graphics, backX, backY, backFrame, backFlip);
+                    int frontX = x + xShift;
+                    int frontY = y + yOff - computeOffset() - yShift;
+                    int frontFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) frontFrame = constants[7] + buffStep * constants[40];
+                    else frontFrame = buffFrame();
 
-                    int bl;
-                    if (compareValue(direction, constants[3])) bl = constants[0];
-                    else bl = constants[4];
-                    sprite.drawFront(graphics, bx, by, br, bl);
+                    int frontFlip;
+                    if (compareValue(direction, constants[3])) frontFlip = constants[0];
+                    else frontFlip = constants[4];
+                    sprite.drawFront(graphics, frontX, frontY, frontFrame, frontFlip);
                 } else {
-                    int xShift = x + chooseIndex();
-                    int yShift = y + yOff - computeOffset();
-                    int ax;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) ax = constants[7] + buffStep * constants[40];
-                    else ax = buffFrame();
+                    int backX = x + chooseIndex();
+                    int backY = y + yOff - computeOffset();
+                    int backFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) backFrame = constants[7] + buffStep * constants[40];
+                    else backFrame = buffFrame();
 
-                    int ay;
-                    if (compareValue(direction, constants[3])) ay = constants[0];
-                    else ay = constants[4];
-                    sprite.drawBack(graphics, xShift, yShift, ax, ay);
-                    int bx = x + chooseIndex();
-                    int by = y + yOff - computeOffset();
-                    int br;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + buffStep * constants[40];
-                    else br = buffFrame();
+                    int backFlip;
+                    if (compareValue(direction, constants[3])) backFlip = constants[0];
+                    else backFlip = constants[4];
+                    sprite.drawBack(graphics, backX, backY, backFrame, backFlip);
+                    int frontX = x + chooseIndex();
+                    int frontY = y + yOff - computeOffset();
+                    int frontFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) frontFrame = constants[7] + buffStep * constants[40];
+                    else frontFrame = buffFrame();
 
-                    int bl;
-                    if (compareValue(direction, constants[3])) bl = constants[0];
-                    else bl = constants[4];
-                    sprite.drawFront(graphics, bx, by, br, bl);
+                    int frontFlip;
+                    if (compareValue(direction, constants[3])) frontFlip = constants[0];
+                    else frontFlip = constants[4];
+                    sprite.drawFront(graphics, frontX, frontY, frontFrame, frontFlip);
                 }
             }
         }
