@@ -23,7 +23,7 @@ public class Actor {
    public FrameContext frameContext = new FrameContext();
    private int baseline;
    public static int count;
-   private byte animIndex;
+   private byte ammoCycle;
    private static Actor instance;
    public static boolean boardLocked;
    public static boolean animating;
@@ -414,7 +414,7 @@ public class Actor {
 	private int							hitLock;
 	public int						animFrame;
 	private long						clickTime;
-	private int							pixelOffsetX;
+	private int							bombCycle;
     private int baseFrameIndex;
     private int[][] baseFrames;
     public Skill skill;
@@ -470,7 +470,7 @@ public class Actor {
     public static int partyLeaderId;
     public static boolean autoReconnect;
     public static boolean autoHeal;
-    private int cycleIndex2;
+    private int dirYCycle;
     public static int trainMapId;
     private int duckOffsetY;
     public static boolean autoChatEnabled;
@@ -2197,10 +2197,10 @@ public class Actor {
    }
 
    /**
-    * Draws a frame of the sheet found for ammo at the given position. animIndex advances once
+    * Draws a frame of the sheet found for ammo at the given position. ammoCycle advances once
     * every constants[18] values of GameCanvas.gameTick.
     */
-   public final void drawAnimated(ScaledGraphics canvas, int index, int y, int tick) {
+   public final void drawAnimated(ScaledGraphics canvas, int x, int y, int frame) {
       EffectSprite frames;
       int m;
       if (isNotNull(frames = lookupSprite(ammo, constants[0] != 0))) {
@@ -2212,12 +2212,12 @@ public class Actor {
                m = constants[3];
             }
 
-            // animIndex stays within 0..m-1 only while m fits a byte. The cast wraps values above
+            // ammoCycle stays within 0..m-1 only while m fits a byte. The cast wraps values above
             // 127 to negatives.
-            animIndex = (byte)((animIndex + constants[3]) % m);
+            ammoCycle = (byte)((ammoCycle + constants[3]) % m);
          }
 
-         frames.drawFront(canvas, index, y, toPixelY(tick), constants[0]);
+         frames.drawFront(canvas, x, y, withAmmoCycle(frame), constants[0]);
       }
    }
 
@@ -2884,7 +2884,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
@@ -2905,7 +2905,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
@@ -2951,7 +2951,7 @@ public class Actor {
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
 									if (isNotNull(bombAnim)) {
-										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
@@ -2966,7 +2966,7 @@ public class Actor {
 								}
 								else {
 									if (isNotNull(bombAnim)) {
-										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										// The alternate pose moves the head and glyph left by
@@ -2997,7 +2997,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX + constants[60], this.posY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
@@ -3036,7 +3036,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
@@ -3057,7 +3057,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
@@ -3109,7 +3109,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
@@ -3138,7 +3138,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
@@ -3198,7 +3198,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
@@ -3235,7 +3235,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
@@ -3352,7 +3352,7 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
 								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
@@ -3390,7 +3390,7 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
 								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
@@ -3435,7 +3435,7 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
@@ -3475,7 +3475,7 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
@@ -3513,7 +3513,7 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
+									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
@@ -3549,7 +3549,7 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
+									this.drawBomb(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
@@ -7892,7 +7892,7 @@ public class Actor {
         }
     }
 
-    public final void drawFrame2(ScaledGraphics graphics, int x, int y, int depth) {
+    public final void drawAmmoFrame(ScaledGraphics graphics, int x, int y, int frame) {
         EffectSprite sprite;
         if (isNotNull(sprite = lookupSprite(ammo, constants[0] != 0))) {
             // The frame index advances only on ticks divisible by constants[18], so this animates
@@ -7905,10 +7905,10 @@ public class Actor {
 
                 // frames is forced to be nonzero above, because a list shorter than constants[40]
                 // divides to zero and a modulo by zero would throw.
-                animIndex = (byte) ((animIndex + constants[3]) % frames);
+                ammoCycle = (byte) ((ammoCycle + constants[3]) % frames);
             }
 
-            sprite.drawFront(graphics, x, y, toPixelY(depth), constants[0]);
+            sprite.drawFront(graphics, x, y, withAmmoCycle(frame), constants[0]);
         }
     }
 
@@ -8472,7 +8472,7 @@ public class Actor {
 		}
 	}
 
-	public final void drawActor(ScaledGraphics g, int i, int j, int state) {
+	public final void drawBomb(ScaledGraphics g, int x, int y, int frame) {
 		EffectSprite sprites = lookupSprite(this.bombCount, constants[0] != 0);
 		if (isNotNull(sprites)) {
 			if (isZero(GameCanvas.gameTick % constants[18])) {
@@ -8480,10 +8480,10 @@ public class Actor {
 				// Falls back to constants[3] so the modulo below never divides by zero.
 				if (isZero(k = sprites.frames.size() / constants[40]))
 					k = constants[3];
-				this.pixelOffsetX = (byte) ((this.pixelOffsetX + constants[3]) % k);
+				this.bombCycle = (byte) ((this.bombCycle + constants[3]) % k);
 			}
-			sprites.drawBack(g, i, j, toPixelX(state), constants[0]);
-			sprites.drawFront(g, i, j, toPixelX(state), constants[0]);
+			sprites.drawBack(g, x, y, withBombCycle(frame), constants[0]);
+			sprites.drawFront(g, x, y, withBombCycle(frame), constants[0]);
 		}
 	}
 
@@ -9325,10 +9325,10 @@ public class Actor {
                 // The index advances only on ticks where GameCanvas.gameTick is divisible by
                 // constants[17]. The byte cast keeps it in range only while cycleLength is at most
                 // 128.
-                cycleIndex2 = (byte) ((cycleIndex2 + constants[3]) % cycleLength);
+                dirYCycle = (byte) ((dirYCycle + constants[3]) % cycleLength);
             }
 
-            sprite.drawFront(graphics, x, y, scaledIndex(frame), constants[0]);
+            sprite.drawFront(graphics, x, y, withDirYCycle(frame), constants[0]);
         }
 
     }
@@ -11813,27 +11813,27 @@ public class Actor {
     }
 
     /**
-     * Adds the horizontal step offset to the given value.
+     * Adds the bomb sprite's frame step to the given frame.
      * 
-     * @param tile the value to shift.
-     * @return the shifted value.
+     * @param frame the frame to shift.
+     * @return the shifted frame.
      */
-    private int toPixelX(int tile) {
-        // pixelOffsetX is a byte, so the step count is limited to -128..127 before scaling by
+    private int withBombCycle(int frame) {
+        // bombCycle is a byte, so the step count is limited to -128..127 before scaling by
         // constants[40].
-        return tile + pixelOffsetX * constants[40];
+        return frame + bombCycle * constants[40];
     }
 
     /**
-     * Adds the vertical step offset to the given value.
+     * Adds the ammo sprite's frame step to the given frame.
      * 
-     * @param tile the value to shift.
-     * @return the shifted value.
+     * @param frame the frame to shift.
+     * @return the shifted frame.
      */
-    private int toPixelY(int tile) {
-        // animIndex is the frame step that drawAnimated and drawFrame2 advance, a byte as in
-        // toPixelX.
-        return tile + animIndex * constants[40];
+    private int withAmmoCycle(int frame) {
+        // ammoCycle is the frame step that drawAnimated and drawAmmoFrame advance, a byte as in
+        // withBombCycle.
+        return frame + ammoCycle * constants[40];
     }
 
     /**
@@ -14803,8 +14803,8 @@ public class Actor {
         return frame + backCycle * constants[40];
     }
 
-    private int scaledIndex(int frame) {
-        return frame + cycleIndex2 * constants[40];
+    private int withDirYCycle(int frame) {
+        return frame + dirYCycle * constants[40];
     }
 
     private void drawBackArm(ScaledGraphics g, int x, int y) {
