@@ -359,7 +359,7 @@ public class Actor {
     public static boolean extraFlag;
     private EntryTable backpack;
     private int dashCount;
-    public int blinkTimer;
+    public int speedX;
     private int lastDir;
     private byte[] frameBytes;
     private EntryTable auxEffectFrames;
@@ -628,7 +628,7 @@ public class Actor {
     public short attackId;
     public int aiTarget;
     public int attackDelay;
-    public Position audioPlayer;
+    public Position trackedPosition;
     private static boolean levelCleared;
     public int comboCount;
     public boolean active;
@@ -7716,10 +7716,10 @@ public class Actor {
         // speed.
         if (compareValue(direction, constants[3])) {
             if (compareValue(TileMap.tileAt(posX + halfWidth, posY - frameCount) & constants[1], constants[1])) {
-                blinkTimer = constants[0];
+                speedX = constants[0];
             }
         } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - frameCount) & constants[20], constants[20])) {
-            blinkTimer = constants[0];
+            speedX = constants[0];
         }
 
         if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
@@ -7733,8 +7733,8 @@ public class Actor {
             }
         }
 
-        // blinkTimer acts as the horizontal velocity and is applied before the vertical step.
-        posX += blinkTimer;
+        // speedX is applied before the vertical step.
+        posX += speedX;
         posY += deltaY;
         // posY is clamped at zero and vertical speed is dropped, so a jump stops at the top edge.
         if (isNegative(posY)) posY = deltaY = constants[0];
@@ -7743,7 +7743,7 @@ public class Actor {
         if (isZero(deltaY)) {
             if (differs(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                 state = constants[1];
-                blinkTimer = (getCurrentLevel() >> constants[3]) * direction;
+                speedX = (getCurrentLevel() >> constants[3]) * direction;
                 animTick = dashCount = constants[0];
             }
         } else if (isNegative(deltaY)) {
@@ -7761,17 +7761,17 @@ public class Actor {
             if (isGreater(deltaY, constants[5])) deltaY = constants[5];
             // Landing snaps posY to the tile top and stops both horizontal and vertical motion.
             if (compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.snap(posY + constants[5]))) {
-                blinkTimer = deltaY = constants[0];
+                speedX = deltaY = constants[0];
                 posY = TileMap.snap(posY + constants[5]);
             }
 
             if (isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
                 state = constants[17];
-                blinkTimer = direction << constants[3];
+                speedX = direction << constants[3];
                 deltaY >>= constants[4];
                 posY = TileMap.snap(posY) + constants[52];
                 state = constants[10];
-                // This returns early, so the blinkTimer decay at the end is skipped on this call.
+                // This returns early, so the speedX decay at the end is skipped on this call.
                 return;
             }
 
@@ -7782,8 +7782,8 @@ public class Actor {
         }
 
         // The horizontal speed moves toward zero by a fixed step on each full pass.
-        if (isPositive(blinkTimer)) blinkTimer -= constants[3];
-        else if (isNegative(blinkTimer)) blinkTimer += constants[3];
+        if (isPositive(speedX)) speedX -= constants[3];
+        else if (isNegative(speedX)) speedX += constants[3];
     }
 
     private void drawEquipment(ScaledGraphics graphics, int x, int y, int depth) {
@@ -8670,7 +8670,7 @@ public class Actor {
 
     private void resetState() {
         state = constants[18];
-        blinkTimer = constants[0];
+        speedX = constants[0];
         deltaY = constants[0];
         // Combo ticks and attack delay are zeroed together so no pending attack survives the
         // reset.
@@ -9015,11 +9015,11 @@ public class Actor {
     }
 
     /**
-     * posX moves by direction * blinkTimer. posY takes jitterAmount before it grows by constants[3],
+     * posX moves by direction * speedX. posY takes jitterAmount before it grows by constants[3],
      * so each call adds the previous value.
      */
     private void updateMovement() {
-        posX += direction * blinkTimer;
+        posX += direction * speedX;
         posY += jitterAmount;
         jitterAmount += constants[3];
         if (isZero(animTick)) {
@@ -9209,7 +9209,7 @@ public class Actor {
 
     /**
      * Each call wraps animTick and stops horizontal motion at blocking tiles. It then moves
-     * blinkTimer toward zero and recentres the camera on the new position.
+     * speedX toward zero and recentres the camera on the new position.
      */
     private void updateMotion() {
         if (isZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0)) {
@@ -9224,21 +9224,21 @@ public class Actor {
         baseOffset = animTick + constants[4];
         if (compareValue(direction, constants[3])) {
             if (isNonZero(TileMap.hasTile(posX + halfWidth, posY - constants[3], constants[1]) ? 1 : 0)) {
-                blinkTimer = constants[0];
-                // Snapping cancels blinkTimer and places the leading edge against the blocking
+                speedX = constants[0];
+                // Snapping cancels speedX and places the leading edge against the blocking
                 // tile, so the next call does not start inside it.
                 posX = TileMap.snap(posX + halfWidth) - halfWidth;
             }
         } else if (isNonZero(TileMap.hasTile(posX - halfWidth - constants[3], posY - constants[3], constants[20]) ? 1 : 0)) {
-            blinkTimer = constants[0];
+            speedX = constants[0];
             posX = TileMap.snap(posX - halfWidth - constants[3]) + TileMap.tileWidth + halfWidth;
         }
 
-        posX += blinkTimer;
-        if (isPositive(blinkTimer)) {
-            blinkTimer -= constants[3];
-        } else if (isNegative(blinkTimer)) {
-            blinkTimer += constants[3];
+        posX += speedX;
+        if (isPositive(speedX)) {
+            speedX -= constants[3];
+        } else if (isNegative(speedX)) {
+            speedX += constants[3];
         } else if (isNonZero(posX - anchorY)) {
             if (isNonZero(isPlayer ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (lastAttack + autoAttackDelay), 0L))) {
                 attackReady = constants[3] != 0;
@@ -10968,9 +10968,9 @@ public class Actor {
         int wallProbeX;
         if (compareValue(GameCanvas.heldKey, constants[3])) {
             if (compareValue(direction, constants[3])) {
-                blinkTimer = constants[7];
+                speedX = constants[7];
             } else {
-                blinkTimer = constants[74];
+                speedX = constants[74];
             }
         }
         if (isNonZero(hasPath() ? 1 : 0)) {
@@ -10983,7 +10983,7 @@ public class Actor {
         }
         // Position moves by the current velocities before gravity is added. So this tick's move
         // uses the previous tick's deltaY.
-        posX += blinkTimer;
+        posX += speedX;
         posY += deltaY;
         // Clamps at the top bound and overrides vertical velocity. The gravity step below still
         // applies afterwards.
@@ -10993,24 +10993,24 @@ public class Actor {
         }
         deltaY += constants[3];
         // Step horizontally toward the tracked position without passing it
-        if (isZero(isPlayer ? 1 : 0) && isNotNull(audioPlayer)) {
-            wallProbeX = audioPlayer.x - posX;
+        if (isZero(isPlayer ? 1 : 0) && isNotNull(trackedPosition)) {
+            wallProbeX = trackedPosition.x - posX;
             if (isPositive(wallProbeX)) {
-                if (isGreater(blinkTimer, wallProbeX)) {
-                    blinkTimer = wallProbeX;
+                if (isGreater(speedX, wallProbeX)) {
+                    speedX = wallProbeX;
                 }
-                if (!isNonNegative(blinkTimer)) {
-                    blinkTimer = wallProbeX;
+                if (!isNonNegative(speedX)) {
+                    speedX = wallProbeX;
                 }
             } else if (isNegative(wallProbeX)) {
-                if (isLess(blinkTimer, wallProbeX)) {
-                    blinkTimer = wallProbeX;
+                if (isLess(speedX, wallProbeX)) {
+                    speedX = wallProbeX;
                 }
-                if (isPositive(blinkTimer)) {
-                    blinkTimer = wallProbeX;
+                if (isPositive(speedX)) {
+                    speedX = wallProbeX;
                 }
             } else {
-                blinkTimer = wallProbeX;
+                speedX = wallProbeX;
             }
         }
         // The animTick-based mode is a fallback. When visible, specific deltaY values override it,
@@ -11036,12 +11036,12 @@ public class Actor {
             wallProbeX = posX + halfWidth;
             int feetY = posY - constants[3];
             // The right side tests flag bits constants[1], while the left side tests
-            // constants[20]. Zeroing blinkTimer keeps the next tick from moving back into the
+            // constants[20]. Zeroing speedX keeps the next tick from moving back into the
             // tile.
             if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[1], constants[1])
                     && lessOrEqual(posX, TileMap.snap(wallProbeX) + constants[52])) {
                 posX = TileMap.snap(wallProbeX) - halfWidth;
-                blinkTimer = constants[0];
+                speedX = constants[0];
             }
         } else {
             wallProbeX = posX - halfWidth;
@@ -11049,7 +11049,7 @@ public class Actor {
             if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[20], constants[20])
                     && isAtLeast(posX, TileMap.snap(wallProbeX) + constants[52])) {
                 posX = TileMap.snap(posX + constants[6] - halfWidth) + halfWidth;
-                blinkTimer = constants[0];
+                speedX = constants[0];
             }
         }
         // deltaY has already had gravity added, so this tests the post-gravity velocity. When
@@ -11096,7 +11096,7 @@ public class Actor {
             }
         }
         // Outside isPlayer, dropping below the tracked y resets the player.
-        if (isZero(isPlayer ? 1 : 0) && isNotNull(audioPlayer) && isLess(posY, audioPlayer.y)) {
+        if (isZero(isPlayer ? 1 : 0) && isNotNull(trackedPosition) && isLess(posY, trackedPosition.y)) {
             resetState();
         }
     }
