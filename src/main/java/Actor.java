@@ -7624,7 +7624,7 @@ public class Actor {
         return o != null;
     }
 
-    private void bg() {
+    private void updateSkillUse() {
         // The whole update is skipped in two states.
         if (differs(state, constants[47]) && differs(state, constants[7])) {
             if (isNotNull(skillPaint) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
@@ -10821,7 +10821,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            bg();
+                            updateSkillUse();
                             "".length();
                             if (-"   ".length() > 0) {
                                 return;
