@@ -47,7 +47,7 @@ public class Actor {
    public short dir;
    public int posY;
    public static boolean dirty;
-   public Mob[] tiles;
+   public Mob[] targetMonsters;
    public SyncVector altPath;
    public boolean enabled;
    public SyncVector pathList;
@@ -717,7 +717,7 @@ public class Actor {
      * Array and object reference fields such as this one, partner, parent and linked are null
      * until assigned.
      */
-    public Actor[] companions;
+    public Actor[] targetCharacters;
     public int spawnDelay;
     public int originY;
     private int fromY3;
@@ -11919,7 +11919,7 @@ public class Actor {
         // Any exception in the body is printed and swallowed; buffs may already have been replaced
         // by then, so callers see whatever was built.
         try {
-            // Only an isPlayer character picks targets itself; others use tiles and companions set
+            // Only an isPlayer character picks targets itself; others use targetMonsters and targetCharacters set
             // from outside.
             if (isNonZero(this.isPlayer ? 1 : 0)) {
                 if (compareValue(this.currentSkill.template.type, constants[4])) {
@@ -12118,39 +12118,39 @@ public class Actor {
                         || (isNull(this.activeSkill) && isNull(this.partner))) {
                     return;
                 }
-                // tiles and companions are consumed: each is nulled after use so a later call
+                // targetMonsters and targetCharacters are consumed: each is nulled after use so a later call
                 // cannot reuse them. When both are null, buffs keeps its earlier array.
-                if (isNotNull(this.tiles) && isNotNull(this.companions)) {
-                    this.buffs = new SheetSlot[this.tiles.length + this.companions.length];
-                    for (int i = constants[0]; i < this.tiles.length; ++i) {
+                if (isNotNull(this.targetMonsters) && isNotNull(this.targetCharacters)) {
+                    this.buffs = new SheetSlot[this.targetMonsters.length + this.targetCharacters.length];
+                    for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
                         this.buffs[i] = new SheetSlot();
                         this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].target = this.tiles[i];
+                        this.buffs[i].target = this.targetMonsters[i];
                     }
-                    for (int i = constants[0]; i < this.companions.length; ++i) {
-                        this.buffs[i + this.tiles.length] = new SheetSlot();
-                        this.buffs[i + this.tiles.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
+                    for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
+                        this.buffs[i + this.targetMonsters.length] = new SheetSlot();
+                        this.buffs[i + this.targetMonsters.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
                                 - constants[3]];
-                        this.buffs[i + this.tiles.length].owner = this.companions[i];
+                        this.buffs[i + this.targetMonsters.length].owner = this.targetCharacters[i];
                     }
-                    this.tiles = null;
-                    this.companions = null;
-                } else if (isNotNull(this.tiles)) {
-                    this.buffs = new SheetSlot[this.tiles.length];
-                    for (int i = constants[0]; i < this.tiles.length; ++i) {
+                    this.targetMonsters = null;
+                    this.targetCharacters = null;
+                } else if (isNotNull(this.targetMonsters)) {
+                    this.buffs = new SheetSlot[this.targetMonsters.length];
+                    for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
                         this.buffs[i] = new SheetSlot();
                         this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].target = this.tiles[i];
+                        this.buffs[i].target = this.targetMonsters[i];
                     }
-                    this.tiles = null;
-                } else if (isNotNull(this.companions)) {
-                    this.buffs = new SheetSlot[this.companions.length];
-                    for (int i = constants[0]; i < this.companions.length; ++i) {
+                    this.targetMonsters = null;
+                } else if (isNotNull(this.targetCharacters)) {
+                    this.buffs = new SheetSlot[this.targetCharacters.length];
+                    for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
                         this.buffs[i] = new SheetSlot();
                         this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].owner = this.companions[i];
+                        this.buffs[i].owner = this.targetCharacters[i];
                     }
-                    this.companions = null;
+                    this.targetCharacters = null;
                 }
                 // A chain needs more than constants[3] buffs and a non-null first one; nothing is sent
                 // to the service on this path.
