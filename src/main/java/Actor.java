@@ -51,7 +51,7 @@ public class Actor {
    public SyncVector altPath;
    public boolean enabled;
    public SyncVector pathList;
-   public Item[] crates;
+   public Item[] wornItems;
    public Mob activeSkill;
    private int attackOffsetY;
    public Sprite closestMarker;
@@ -1865,7 +1865,7 @@ public class Actor {
         this.dropList = new SyncVector();
         this.pathList = new SyncVector();
         this.showName = constants[3] != 0;
-        this.crates = this.action = this.boxSlots = this.equipItems = new Item[constants[7]];
+        this.wornItems = this.action = this.boxSlots = this.equipItems = new Item[constants[7]];
         this.fashionItems = new Item[constants[7]];
         this.partyList = new SyncVector();
         this.rewardCount = constants[12];
@@ -2025,9 +2025,9 @@ public class Actor {
       // offsets. In the airborne case the first type block does not return, so the second type
       // test still runs after it.
       if (isNonZero(airborne2 ? 1 : 0)) {
-         // crates[constants[1]] must be non-null here and in the climbing branch. A crate type
+         // wornItems[constants[1]] must be non-null here and in the climbing branch. A worn item type
          // that matches none of the tested types draws nothing.
-         if (compareValue(crates[constants[1]].info.id, constants[58])) {
+         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
             // The lift from baseOffset applies only in state constants[3] or constants[18], and
             // only while baseOffset is at most constants[3]. Otherwise yoff keeps its initial
             // value.
@@ -2056,7 +2056,7 @@ public class Actor {
             }
          }
 
-         if (compareValue(crates[constants[1]].info.id, constants[46])) {
+         if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
             int xoff = constants[4];
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
@@ -2088,7 +2088,7 @@ public class Actor {
             }
          }
       } else if (isNonZero(climbing ? 1 : 0)) {
-         if (compareValue(crates[constants[1]].info.id, constants[77])) {
+         if (compareValue(wornItems[constants[1]].info.id, constants[77])) {
             int xoff = constants[4];
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
@@ -2116,7 +2116,7 @@ public class Actor {
                frames.drawFront(canvas, x, y, index, script);
                return;
             }
-         } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
+         } else if (compareValue(wornItems[constants[1]].info.id, constants[45])) {
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
             }
@@ -2730,12 +2730,12 @@ public class Actor {
 			if (isNotNull(damageAnim)) {
 				overlaySet = null;
 			}
-			// A crate in the constants[10] slot overrides the main sprite set and also writes that
-			// set into flags. The override therefore outlives the crate: once the slot is emptied,
-			// mainSet is still read from spriteSets[flags], which still names the crate's set.
-			if (isNotNull(this.crates) && isNotNull(this.crates[constants[10]])) {
-				mainSet = GameScreen.partSets[this.crates[constants[10]].info.part];
-				this.flags = this.crates[constants[10]].info.part;
+			// A worn item in the constants[10] slot overrides the main sprite set and also writes that
+			// set into flags. The override therefore outlives the worn item: once the slot is emptied,
+			// mainSet is still read from spriteSets[flags], which still names the worn item's set.
+			if (isNotNull(this.wornItems) && isNotNull(this.wornItems[constants[10]])) {
+				mainSet = GameScreen.partSets[this.wornItems[constants[10]].info.part];
+				this.flags = this.wornItems[constants[10]].info.part;
 			}
 			// fall back to the default set when a frame of the set is missing or not loaded
 			if (isNotNull(mainSet.frames) && isAtLeast(mainSet.frames.length, constants[20])) {
@@ -4341,7 +4341,7 @@ public class Actor {
 
     // Returns the sprite frame for the current flags and sets handOffsetX and sleepCount to match.
     private int getSpriteFrame() {
-        // Every path below reads crates[constants[1]].info.id. So crates, that element and its
+        // Every path below reads wornItems[constants[1]].info.id. So wornItems, that element and its
         // info must be non-null, and constants[1] must be a valid index, whichever branch is
         // taken. Both outputs are assigned again on every path before the method returns.
         handOffsetX = sleepCount = constants[0];
@@ -4362,7 +4362,7 @@ public class Actor {
             // either step falls through to the switch, and a stored value that is not a PoseEntry
             // throws ClassCastException at the cast.
             if (isNotNull(retNode = (PoseEntry) PoseEntry.primaryTable.get(String.valueOf(flags)))
-                    && isNotNull(modelNode = (PoseEntry) retNode.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
+                    && isNotNull(modelNode = (PoseEntry) retNode.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 // Values from the table are taken as they are. None of the owner-based adjustments
                 // used in the switch arms below is applied to them.
                 handOffsetX = modelNode.handOffsetX;
@@ -4391,16 +4391,16 @@ public class Actor {
                     // This owner test is the same in every arm of this switch. When the differs
                     // check fails against constants[45] or constants[77], the owner keeps the base
                     // offsets, whatever the matchesValue checks below would say.
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
                         // The constants[58] test runs before the constants[46] test, so an owner
                         // is adjusted at most once. For example, when this arm runs in the default
                         // case, handOffsetX ends as constants[4] - constants[4] and sleepCount as
                         // constants[74] + constants[3]. No clamping is applied to either result.
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // For the constants[46] owner, both offsets are reduced. In the
                             // default case, for example, handOffsetX ends as constants[4] -
                             // constants[19] and sleepCount as constants[74] - constants[3]. Owners
@@ -4419,12 +4419,12 @@ public class Actor {
                 case 0x2: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4441,12 +4441,12 @@ public class Actor {
                     // cannot be merged the same way across branches.
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4458,12 +4458,12 @@ public class Actor {
                     // constants[140] in this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4473,12 +4473,12 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4490,12 +4490,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4505,12 +4505,12 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4520,12 +4520,12 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4535,12 +4535,12 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4550,12 +4550,12 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4567,12 +4567,12 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4584,12 +4584,12 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4599,12 +4599,12 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4616,12 +4616,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4631,12 +4631,12 @@ public class Actor {
                 case 0x7f: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4646,12 +4646,12 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4661,12 +4661,12 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4678,12 +4678,12 @@ public class Actor {
                     // returned frame differs.
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4693,12 +4693,12 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4710,12 +4710,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4727,12 +4727,12 @@ public class Actor {
                     // constants[140] in this switch.
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4744,12 +4744,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4759,12 +4759,12 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4774,12 +4774,12 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4789,12 +4789,12 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4804,12 +4804,12 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4819,12 +4819,12 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4834,12 +4834,12 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4849,12 +4849,12 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4865,12 +4865,12 @@ public class Actor {
                     // Case 0xa0 is the only case here that pairs constants[4] with constants[73].
                     handOffsetX = constants[4];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4882,12 +4882,12 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4897,12 +4897,12 @@ public class Actor {
                 case 0xa2: {
                     handOffsetX = constants[74];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4912,12 +4912,12 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4927,12 +4927,12 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4942,12 +4942,12 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4957,12 +4957,12 @@ public class Actor {
                 case 0xb9: {
                     handOffsetX = constants[140];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4972,12 +4972,12 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4987,12 +4987,12 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5004,12 +5004,12 @@ public class Actor {
                     // which uses constants[4] with constants[74].
                     handOffsetX = constants[0];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5019,12 +5019,12 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5035,12 +5035,12 @@ public class Actor {
                     // Case 0xd4 uses constants[73] for both offsets before any owner adjustment.
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5050,12 +5050,12 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5065,12 +5065,12 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5085,7 +5085,7 @@ public class Actor {
             PoseEntry entryNode;
             PoseEntry s;
             if (isNotNull(entryNode = (PoseEntry) PoseEntry.secondaryTable.get(String.valueOf(flags)))
-                    && isNotNull(s = (PoseEntry) entryNode.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
+                    && isNotNull(s = (PoseEntry) entryNode.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 // As in the first branch, values from the secondary table are used without the
                 // owner adjustments below.
                 handOffsetX = s.handOffsetX;
@@ -5103,14 +5103,14 @@ public class Actor {
                     // frame, so removing the 0x2 label here would change nothing.
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
                         // In this branch, the constants[58] owner changes only sleepCount and
                         // leaves handOffsetX as set. For example, in case 0xb it ends as
                         // constants[2] + constants[3].
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // In this branch, the constants[46] owner reduces handOffsetX by
                             // constants[7], not by constants[19] as in the other two branches. In
                             // case 0xb, for example, handOffsetX ends as constants[73] -
@@ -5124,11 +5124,11 @@ public class Actor {
                 case 0x2: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5142,11 +5142,11 @@ public class Actor {
                     // these cases.
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5159,11 +5159,11 @@ public class Actor {
                     // group only in this branch.
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5173,11 +5173,11 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5189,11 +5189,11 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5203,11 +5203,11 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5217,11 +5217,11 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5231,11 +5231,11 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5245,11 +5245,11 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5262,11 +5262,11 @@ public class Actor {
                     // test.
                     handOffsetX = constants[72];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5276,11 +5276,11 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5290,11 +5290,11 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5304,11 +5304,11 @@ public class Actor {
                 case 0x7e: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5320,11 +5320,11 @@ public class Actor {
                     // constants[73].
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5334,11 +5334,11 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5348,11 +5348,11 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5364,11 +5364,11 @@ public class Actor {
                     // than matching the default arm as in the other two switches.
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5378,11 +5378,11 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5393,11 +5393,11 @@ public class Actor {
                     // Cases 0x92 and 0xd6 use constants[2] for both offsets in this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5409,11 +5409,11 @@ public class Actor {
                     // constants[73] in this switch.
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5424,11 +5424,11 @@ public class Actor {
                     // Cases 0x94 and 0x96 use constants[73] for both offsets in this switch.
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5438,11 +5438,11 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5452,11 +5452,11 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5466,11 +5466,11 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5480,11 +5480,11 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5494,11 +5494,11 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5508,11 +5508,11 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[140];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5522,11 +5522,11 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5537,11 +5537,11 @@ public class Actor {
                     // Case 0xa0 uses constants[0] for both offsets before any owner adjustment.
                     handOffsetX = constants[0];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5553,11 +5553,11 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5568,11 +5568,11 @@ public class Actor {
                     // constants[141] is read only here, in case 0xa2 of this branch.
                     handOffsetX = constants[141];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5582,11 +5582,11 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[74];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5596,11 +5596,11 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5610,11 +5610,11 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5625,11 +5625,11 @@ public class Actor {
                     // constants[198] is read only here, in case 0xb9 of this branch.
                     handOffsetX = constants[198];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5639,11 +5639,11 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5653,11 +5653,11 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5667,11 +5667,11 @@ public class Actor {
                 case 0xd2: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5681,11 +5681,11 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5695,11 +5695,11 @@ public class Actor {
                 case 0xd4: {
                     handOffsetX = constants[140];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5709,11 +5709,11 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5723,11 +5723,11 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[2];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5742,7 +5742,7 @@ public class Actor {
             PoseEntry model;
             PoseEntry owner_data;
             if (isNotNull(model = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
-                    && isNotNull(owner_data = (PoseEntry) model.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
+                    && isNotNull(owner_data = (PoseEntry) model.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 handOffsetX = owner_data.handOffsetX;
                 sleepCount = owner_data.sleepCount;
                 if (isNotNull(per)) {
@@ -5758,12 +5758,12 @@ public class Actor {
                 default: {
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5776,12 +5776,12 @@ public class Actor {
                     // and frame.
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5791,12 +5791,12 @@ public class Actor {
                 case 0xb: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5806,12 +5806,12 @@ public class Actor {
                 case 0x17: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5821,12 +5821,12 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5836,12 +5836,12 @@ public class Actor {
                 case 0x19: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5851,12 +5851,12 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5866,12 +5866,12 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5881,12 +5881,12 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5896,12 +5896,12 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5911,12 +5911,12 @@ public class Actor {
                 case 0x71: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5928,12 +5928,12 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5943,12 +5943,12 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5958,12 +5958,12 @@ public class Actor {
                 case 0x7e: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5973,12 +5973,12 @@ public class Actor {
                 case 0x7f: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5988,12 +5988,12 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6003,12 +6003,12 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6018,12 +6018,12 @@ public class Actor {
                 case 0x8b: {
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6033,12 +6033,12 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6048,12 +6048,12 @@ public class Actor {
                 case 0x92: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6063,12 +6063,12 @@ public class Actor {
                 case 0x93: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6078,12 +6078,12 @@ public class Actor {
                 case 0x94: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6093,12 +6093,12 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6108,12 +6108,12 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6123,12 +6123,12 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6138,12 +6138,12 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6153,12 +6153,12 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6168,12 +6168,12 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6183,12 +6183,12 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6198,12 +6198,12 @@ public class Actor {
                 case 0xa0: {
                     handOffsetX = constants[4];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6213,12 +6213,12 @@ public class Actor {
                 case 0xa1: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6228,12 +6228,12 @@ public class Actor {
                 case 0xa2: {
                     handOffsetX = constants[74];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6243,12 +6243,12 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6258,12 +6258,12 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6273,12 +6273,12 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6288,12 +6288,12 @@ public class Actor {
                 case 0xb9: {
                     handOffsetX = constants[140];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6303,12 +6303,12 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6318,12 +6318,12 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6333,12 +6333,12 @@ public class Actor {
                 case 0xd2: {
                     handOffsetX = constants[0];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6348,12 +6348,12 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6363,12 +6363,12 @@ public class Actor {
                 case 0xd4: {
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6378,12 +6378,12 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6393,12 +6393,12 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -7798,7 +7798,7 @@ public class Actor {
             }
 
             if (isNotNull(sprite)) {
-                if (isNonZero(climbing ? 1 : 0) && (!differs(crates[constants[1]].info.id, constants[45]) || compareValue(crates[constants[1]].info.id, constants[77]))) {
+                if (isNonZero(climbing ? 1 : 0) && (!differs(wornItems[constants[1]].info.id, constants[45]) || compareValue(wornItems[constants[1]].info.id, constants[77]))) {
                     int xShift = constants[73];
                     if (!differs(state, constants[3]) || compareValue(state, constants[18])) {
                         xShift = constants[0];
@@ -8368,21 +8368,21 @@ public class Actor {
 
 			bagSlots[boxIdx] = null;
 
-			// Here the loop only confirms that the computed index falls within crates.
-			for (int i = constants[0]; isLess(i, crates.length); i++) {
+			// Here the loop only confirms that the computed index falls within wornItems.
+			for (int i = constants[0]; isLess(i, wornItems.length); i++) {
 
 				int pos = (item.info.type - constants[31]);
 				if (compareValue(pos, i)) {
-					Item itemSwap = crates[pos];
+					Item itemSwap = wornItems[pos];
 					if (isNotNull(itemSwap)) {
 
 						itemSwap.flags = constants[30];
-						crates[pos] = null;
+						wornItems[pos] = null;
 						itemSwap.phase = boxIdx;
 						bagSlots[boxIdx] = itemSwap;
 					}
 					item.phase = item.info.type;
-					crates[pos] = item;
+					wornItems[pos] = item;
 					break;
 				}
 			}
@@ -8795,14 +8795,14 @@ public class Actor {
     /**
      * Draws the sprite for dirY with an offset chosen by pose. The checks run in order airborne2,
      * riding, duck, then the stored overlay offsets, and only the first matching pose is used.
-     * While airborne2 or riding, nothing is drawn unless crates[constants[1]] holds one of the
-     * listed ids, so crates must then be non-null and reach that index.
+     * While airborne2 or riding, nothing is drawn unless wornItems[constants[1]] holds one of the
+     * listed ids, so wornItems must then be non-null and reach that index.
      */
     private void drawOverlay(ScaledGraphics graphics) {
         EffectSprite sprite = lookupSprite(dirY, constants[0] != 0);
         int shiftY = constants[0];
         if (isNonZero(airborne2 ? 1 : 0)) {
-            if (compareValue(crates[constants[1]].info.id, constants[58])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                 // In state constants[3] or constants[18], with baseOffset at most constants[3], the
                 // sprite is shifted by baseOffset << constants[3]. The duck pose below uses
                 // baseOffset unshifted.
@@ -8819,7 +8819,7 @@ public class Actor {
                     sprite.drawFront(graphics, x, y, frame, flip);
                 }
             }
-            if (compareValue(crates[constants[1]].info.id, constants[46])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                 int shiftX = constants[4];
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
@@ -8837,7 +8837,7 @@ public class Actor {
                 }
             }
         } else if (isNonZero(riding ? 1 : 0)) {
-            if (compareValue(crates[constants[1]].info.id, constants[77])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[77])) {
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
@@ -8853,7 +8853,7 @@ public class Actor {
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
-            } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
+            } else if (compareValue(wornItems[constants[1]].info.id, constants[45])) {
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
@@ -8937,7 +8937,7 @@ public class Actor {
     private int computeOffset() {
         int offset = constants[0];
         if (isNonZero(airborne2 ? 1 : 0)) {
-            if (compareValue(crates[constants[1]].info.id, constants[58])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                 offset = constants[1];
             } else {
                 offset = constants[18];
@@ -11142,20 +11142,20 @@ public class Actor {
     }
 
     /**
-     * A non-negative actionId always gives false. Otherwise the result is true only when crate
-     * slot constants[1] has info whose category is none of the four excluded values. A null at any
+     * A non-negative actionId always gives false. Otherwise the result is true only when worn
+     * item slot constants[1] has info whose category is none of the four excluded values. A null at any
      * level gives false.
      */
     public final boolean hasPath() {
         if (isNonNegative(actionId)) {
             return constants[0] != 0;
         }
-        return isNotNull(crates) && isNotNull(crates[constants[1]])
-                && isNotNull(crates[constants[1]].info)
-                && differs(crates[constants[1]].info.id, constants[45])
-                && differs(crates[constants[1]].info.id, constants[77])
-                && differs(crates[constants[1]].info.id, constants[58])
-                && differs(crates[constants[1]].info.id, constants[46])
+        return isNotNull(wornItems) && isNotNull(wornItems[constants[1]])
+                && isNotNull(wornItems[constants[1]].info)
+                && differs(wornItems[constants[1]].info.id, constants[45])
+                && differs(wornItems[constants[1]].info.id, constants[77])
+                && differs(wornItems[constants[1]].info.id, constants[58])
+                && differs(wornItems[constants[1]].info.id, constants[46])
                 ? (constants[3] != 0) : (constants[0] != 0);
     }
 
@@ -11234,7 +11234,7 @@ public class Actor {
 
 	public final void loadTable() {
 		this.frameTable = (int[][])Resources.frameTables
-				.get(String.valueOf(this.crates[constants[1]].info.id));
+				.get(String.valueOf(this.wornItems[constants[1]].info.id));
 	}
 
 	public final void draw(final ScaledGraphics surface, final int n, final int n2, final int n3) {
@@ -11298,16 +11298,16 @@ public class Actor {
 	}
 
 	public final boolean isTargetValid() {
-		// A non-negative actionId returns early without inspecting crates.
+		// A non-negative actionId returns early without inspecting wornItems.
 		if (isNonNegative(this.actionId)) {
 			return constants[0] != 0;
 		}
 		// The null checks run in order, so each later dereference is reached only when the earlier
 		// parts are non-null. && binds tighter than ||, so both id comparisons form one group.
-		if (!isNotNull(this.crates) || !isNotNull(this.crates[constants[1]])
-				|| !isNotNull(this.crates[constants[1]].info)
-				|| differs(this.crates[constants[1]].info.id, constants[45])
-						&& !compareValue(this.crates[constants[1]].info.id, constants[77])) {
+		if (!isNotNull(this.wornItems) || !isNotNull(this.wornItems[constants[1]])
+				|| !isNotNull(this.wornItems[constants[1]].info)
+				|| differs(this.wornItems[constants[1]].info.id, constants[45])
+						&& !compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
 			return constants[0] != 0;
 		}
 		return constants[3] != 0;
@@ -11419,7 +11419,7 @@ public class Actor {
 			}
 		}
 		if (isNonZero(this.airborne2 ? 1 : 0)) {
-			if (compareValue(this.crates[constants[1]].info.id, constants[58])) {
+			if (compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
 				n = constants[1];
 				if (compareValue(this.direction, constants[3])) {
 					n = constants[140];
@@ -11467,32 +11467,32 @@ public class Actor {
     }
 
     /**
-     * Reads the base state, then two shorts, a crate slot byte and a bag phase byte, and moves
-     * that crate's item into the bag. Any failure is printed, not rethrown.
+     * Reads the base state, then two shorts, a worn slot byte and a bag phase byte, and moves
+     * that worn item into the bag. Any failure is printed, not rethrown.
      */
-    public final void readState2(final Message reader) {
+    public final void readWornItemToBag(final Message reader) {
         try {
             this.readParam(reader);
             getInstance().bonusScore = reader.reader().readShort();
             getInstance().delValues = reader.reader().readShort();
             final int slot = reader.reader().readUnsignedByte();
             final int phase = reader.reader().readUnsignedByte();
-            // Both bytes are unsigned, so only the upper bounds need checking, and an empty crate
-            // slot is rejected too. The throw lands in the catch below, so readState and the two
+            // Both bytes are unsigned, so only the upper bounds need checking, and an empty worn
+            // item slot is rejected too. The throw lands in the catch below, so readParam and the two
             // shorts stay applied while the item move and resume are skipped.
-            if (slot >= this.crates.length || phase >= this.bagSlots.length || this.crates[slot] == null) {
+            if (slot >= this.wornItems.length || phase >= this.bagSlots.length || this.wornItems[slot] == null) {
                 throw new IllegalStateException("invalid item slot " + slot + " or phase " + phase);
             }
-            final Item item = this.crates[slot];
+            final Item item = this.wornItems[slot];
             item.flags = constants[5];
-            // The item leaves its crate slot so it is held in only one array; whatever bagSlots
+            // The item leaves its worn slot so it is held in only one array; whatever bagSlots
             // already held at that phase is replaced.
-            this.crates[slot] = null;
+            this.wornItems[slot] = null;
             // phase is stored on the item first so bagSlots is indexed by the item's own phase and
             // the two always agree.
             item.phase = phase;
             this.bagSlots[item.phase] = item;
-            // Taking from crate constants[1] sets all four pose flags to the same value.
+            // Taking from worn slot constants[1] sets all four pose flags to the same value.
             if (compareValue(slot, constants[1])) {
                 final int cleared = constants[0];
                 this.active = (cleared != 0);
@@ -11740,22 +11740,22 @@ public class Actor {
     }
 
     /**
-     * Checks the current action id and the level of the second crate item.
+     * Checks the current action id and the level of the second worn item.
      * 
      * @return {@code true} if no action is set and the item's level allows it,
      *         {@code false} otherwise.
      */
     public final boolean canMove() {
-        // A non-negative actionId decides the result at once; the crate check is not reached.
+        // A non-negative actionId decides the result at once; the worn item check is not reached.
         if (isNonNegative(this.actionId)) {
             return constants[0] != 0;
         }
-        // Only the crate at index constants[1] is checked, and its id must equal constants[58] or constants[46].
-        // A null crates array, slot or info falls through to the constants[0] result.
-        if (isNotNull(this.crates) && isNotNull(this.crates[constants[1]])
-                && isNotNull(this.crates[constants[1]].info)
-                && (!differs(this.crates[constants[1]].info.id, constants[58])
-                        || compareValue(this.crates[constants[1]].info.id, constants[46]))) {
+        // Only the worn item at index constants[1] is checked, and its id must equal constants[58] or constants[46].
+        // A null wornItems array, slot or info falls through to the constants[0] result.
+        if (isNotNull(this.wornItems) && isNotNull(this.wornItems[constants[1]])
+                && isNotNull(this.wornItems[constants[1]].info)
+                && (!differs(this.wornItems[constants[1]].info.id, constants[58])
+                        || compareValue(this.wornItems[constants[1]].info.id, constants[46]))) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
@@ -12357,7 +12357,7 @@ public class Actor {
          // icon with an entry but no byOwner entry for this owner falls to the switch, not to any
          // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
@@ -12383,19 +12383,19 @@ public class Actor {
                // identical result, then the negated constants[58] test. An owner satisfying more
                // than one test takes the first branch that matches, so reordering the tests can
                // change results.
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[53];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   // Example: an owner matching none of constants[45], constants[77], constants[58]
                   // or constants[46] returns glyph constants[53] with bodyId and faceTimer both
                   // still constants[0].
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12407,16 +12407,16 @@ public class Actor {
                }
             // Same bodies as case 1; only glyph constants[199] is specific to this icon.
             case 3:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[199];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[198];
                   }
@@ -12431,16 +12431,16 @@ public class Actor {
             // constants[1]/[72], a constants[46] owner gets constants[200]/[141], and a
             // constants[58] owner gets constants[2]/[140]. Each case returns its own glyph.
             case 5:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[42];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12453,16 +12453,16 @@ public class Actor {
                }
             // Same bodies as case 5; glyph constants[201] is the only icon-specific value.
             case 7:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[201];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12474,16 +12474,16 @@ public class Actor {
                   return constants[201];
                }
             case 10:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[202];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12495,16 +12495,16 @@ public class Actor {
                   return constants[202];
                }
             case 18:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[203];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12516,16 +12516,16 @@ public class Actor {
                   return constants[203];
                }
             case 20:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[204];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12537,16 +12537,16 @@ public class Actor {
                   return constants[204];
                }
             case 22:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[72];
                   return constants[205];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12561,16 +12561,16 @@ public class Actor {
             // constants[206]/[198] for constants[46]. A constants[58] owner gets constants[72] for
             // both outputs.
             case 29:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[207];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12582,16 +12582,16 @@ public class Actor {
                   return constants[207];
                }
             case 32:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[208];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[206];
                      this.faceTimer = constants[198];
                   }
@@ -12605,16 +12605,16 @@ public class Actor {
             // Cases 34, 36, 38 and 42 share constants[5]/[72], constants[55]/[141] and
             // constants[2]/[140]. They differ only in the glyph.
             case 34:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[209];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12626,16 +12626,16 @@ public class Actor {
                   return constants[209];
                }
             case 36:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[210];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12647,16 +12647,16 @@ public class Actor {
                   return constants[210];
                }
             case 38:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[211];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12668,16 +12668,16 @@ public class Actor {
                   return constants[211];
                }
             case 42:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[212];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12691,16 +12691,16 @@ public class Actor {
             // For the first two owner groups, case 94 leaves bodyId at constants[0], the value the
             // method starts with, but still changes faceTimer to constants[140].
             case 94:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[140];
                   return constants[214];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[213];
                      this.faceTimer = constants[141];
                   }
@@ -12714,16 +12714,16 @@ public class Actor {
             // Case 141 matches the case 5 group except for the first two owner groups, which get
             // constants[5] with faceTimer constants[140].
             case 141:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[140];
                   return constants[215];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[141];
                   }
@@ -12738,16 +12738,16 @@ public class Actor {
             // constants[216]. Its first two owner groups and its constants[58] owner keep
             // faceTimer at constants[0].
             case 154:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[217];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[216];
                      this.faceTimer = constants[72];
                   }
@@ -12761,16 +12761,16 @@ public class Actor {
             // Case 156 gives a constants[46] owner constants[54]/[141] and a constants[58] owner
             // constants[140]/[72].
             case 156:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[3];
                   this.faceTimer = constants[72];
                   return constants[218];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[141];
                   }
@@ -12784,16 +12784,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 match case 1 except for a constants[46] owner, who gets
             // faceTimer constants[141] instead of constants[198].
             case 157:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[219];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12805,16 +12805,16 @@ public class Actor {
                   return constants[219];
                }
             case 173:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[220];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12826,16 +12826,16 @@ public class Actor {
                   return constants[220];
                }
             case 180:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[221];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12847,16 +12847,16 @@ public class Actor {
                   return constants[221];
                }
             case 183:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[1];
                   this.faceTimer = constants[140];
                   return constants[222];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[141];
                   }
@@ -12870,16 +12870,16 @@ public class Actor {
             // Cases 186 and 189 share constants[72]/[73], constants[223]/[74] and
             // constants[198]/[73]. Only the glyph differs.
             case 186:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[224];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12891,16 +12891,16 @@ public class Actor {
                   return constants[224];
                }
             case 189:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[73];
                   return constants[225];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[223];
                      this.faceTimer = constants[74];
                   }
@@ -12914,16 +12914,16 @@ public class Actor {
             // Cases 197, 199 and 206 share constants[2]/[140], constants[54]/[198] and
             // constants[74]/[140]. Each returns its own glyph.
             case 197:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[226];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12935,16 +12935,16 @@ public class Actor {
                   return constants[226];
                }
             case 199:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[227];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12956,16 +12956,16 @@ public class Actor {
                   return constants[227];
                }
             case 206:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[2];
                   this.faceTimer = constants[140];
                   return constants[228];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[54];
                      this.faceTimer = constants[198];
                   }
@@ -12980,16 +12980,16 @@ public class Actor {
             // two owner groups get constants[5]/[72] instead of constants[1]/[140], and a
             // constants[58] owner keeps bodyId constants[0].
             default:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[72];
                   return constants[53];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[198];
                   }
@@ -13009,7 +13009,7 @@ public class Actor {
          PoseEntry ownerMatch;
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
@@ -13030,16 +13030,16 @@ public class Actor {
             // Case 1 is the only listed case here using bodyId constants[4]. The default branch
             // repeats it exactly.
             case 1:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13053,16 +13053,16 @@ public class Actor {
             // Case 3 gives the first two owner groups constants[0]/[72], a constants[46] owner
             // constants[74]/[72], and a constants[58] owner constants[0]/[2].
             case 3:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[72];
                   return constants[30];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[72];
                   }
@@ -13076,16 +13076,16 @@ public class Actor {
             // Cases 5, 7, 10, 18, 20 and 22 again form one group, here with constants[0]/[73],
             // constants[198]/[73] and constants[2]/[2].
             case 5:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[39];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13097,16 +13097,16 @@ public class Actor {
                   return constants[39];
                }
             case 7:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[229];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13118,16 +13118,16 @@ public class Actor {
                   return constants[229];
                }
             case 10:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[230];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13139,16 +13139,16 @@ public class Actor {
                   return constants[230];
                }
             case 18:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[231];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13160,16 +13160,16 @@ public class Actor {
                   return constants[231];
                }
             case 20:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[232];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13181,16 +13181,16 @@ public class Actor {
                   return constants[232];
                }
             case 22:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[107];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13204,16 +13204,16 @@ public class Actor {
             // Cases 29 and 32 differ from the case 5 group only for a constants[58] owner, whose
             // bodyId stays constants[0] rather than becoming constants[2].
             case 29:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[233];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13225,16 +13225,16 @@ public class Actor {
                   return constants[233];
                }
             case 32:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[234];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13248,16 +13248,16 @@ public class Actor {
             // Cases 34, 36, 38, 42 and 94 give a constants[46] owner bodyId constants[74] instead
             // of constants[198]. Otherwise they match cases 29 and 32.
             case 34:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[235];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13269,16 +13269,16 @@ public class Actor {
                   return constants[235];
                }
             case 36:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[236];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13290,16 +13290,16 @@ public class Actor {
                   return constants[236];
                }
             case 38:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[237];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13311,16 +13311,16 @@ public class Actor {
                   return constants[237];
                }
             case 42:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[238];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13332,16 +13332,16 @@ public class Actor {
                   return constants[238];
                }
             case 94:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[73];
                   return constants[239];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13356,16 +13356,16 @@ public class Actor {
             // constants[73]. Its constants[46] owner gets constants[141]/[2], and its
             // constants[58] owner gets constants[72]/[0].
             case 141:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[73];
                   this.faceTimer = constants[2];
                   return constants[240];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[141];
                      this.faceTimer = constants[2];
                   }
@@ -13380,16 +13380,16 @@ public class Actor {
             // same as the defaults. Only a constants[46] or constants[58] owner sees values that
             // differ from the start of the method.
             case 154:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[0];
                   return constants[241];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[2];
                   }
@@ -13403,16 +13403,16 @@ public class Actor {
             // Case 156 is the only case in this switch giving a constants[58] owner faceTimer
             // constants[4]. Its first two owner groups get bodyId constants[5].
             case 156:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[5];
                   this.faceTimer = constants[73];
                   return constants[242];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[72];
                      this.faceTimer = constants[0];
                   }
@@ -13426,16 +13426,16 @@ public class Actor {
             // Cases 157, 173, 180 and 183 share constants[0]/[2], constants[198]/[73] and
             // constants[2]/[2].
             case 157:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[243];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13447,16 +13447,16 @@ public class Actor {
                   return constants[243];
                }
             case 173:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[244];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13468,16 +13468,16 @@ public class Actor {
                   return constants[244];
                }
             case 180:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[245];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13489,16 +13489,16 @@ public class Actor {
                   return constants[245];
                }
             case 183:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[246];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[198];
                      this.faceTimer = constants[73];
                   }
@@ -13512,16 +13512,16 @@ public class Actor {
             // Cases 186 and 189 share one owner-to-body mapping: constants[0]/[2],
             // constants[55]/[73] and constants[73]/[2].
             case 186:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13533,16 +13533,16 @@ public class Actor {
                   return constants[247];
                }
             case 189:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[0];
                   this.faceTimer = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[55];
                      this.faceTimer = constants[73];
                   }
@@ -13556,16 +13556,16 @@ public class Actor {
             // Cases 197 and 199 share constants[72]/[0], constants[74]/[2] and constants[140]/[0].
             // Case 206 differs only in giving a constants[46] owner bodyId constants[200].
             case 197:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[248];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13577,16 +13577,16 @@ public class Actor {
                   return constants[248];
                }
             case 199:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[249];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[2];
                   }
@@ -13598,16 +13598,16 @@ public class Actor {
                   return constants[249];
                }
             case 206:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[72];
                   this.faceTimer = constants[0];
                   return constants[250];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[200];
                      this.faceTimer = constants[2];
                   }
@@ -13621,16 +13621,16 @@ public class Actor {
             // Unlisted icons here get exactly what case 1 gets: glyph constants[21] and the same
             // body values for every owner group.
             default:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                   this.bodyId = constants[4];
                   this.faceTimer = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                      this.bodyId = constants[74];
                      this.faceTimer = constants[73];
                   }
@@ -13650,7 +13650,7 @@ public class Actor {
          PoseEntry ownerMatch;
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
             this.bodyId = ownerMatch.handOffsetX;
             this.faceTimer = ownerMatch.sleepCount;
             // The same face bounds apply: a negative face or one past the override's frames throws
@@ -13668,20 +13668,20 @@ public class Actor {
          // faceTimer and the glyph match the primary-stage switch.
          switch(this.iconId) {
          case 1:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[53];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13693,16 +13693,16 @@ public class Actor {
                return constants[53];
             }
          case 3:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[199];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[198];
                }
@@ -13714,16 +13714,16 @@ public class Actor {
                return constants[199];
             }
          case 5:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[42];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13735,16 +13735,16 @@ public class Actor {
                return constants[42];
             }
          case 7:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[201];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13756,16 +13756,16 @@ public class Actor {
                return constants[201];
             }
          case 10:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[202];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13777,16 +13777,16 @@ public class Actor {
                return constants[202];
             }
          case 18:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[203];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13798,16 +13798,16 @@ public class Actor {
                return constants[203];
             }
          case 20:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[204];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13819,16 +13819,16 @@ public class Actor {
                return constants[204];
             }
          case 22:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[72];
                return constants[205];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -13840,16 +13840,16 @@ public class Actor {
                return constants[205];
             }
          case 29:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[207];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13861,16 +13861,16 @@ public class Actor {
                return constants[207];
             }
          case 32:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[208];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[206];
                   this.faceTimer = constants[198];
                }
@@ -13882,16 +13882,16 @@ public class Actor {
                return constants[208];
             }
          case 34:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[209];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13903,16 +13903,16 @@ public class Actor {
                return constants[209];
             }
          case 36:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[210];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13924,16 +13924,16 @@ public class Actor {
                return constants[210];
             }
          case 38:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[211];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13945,16 +13945,16 @@ public class Actor {
                return constants[211];
             }
          case 42:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[212];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -13966,16 +13966,16 @@ public class Actor {
                return constants[212];
             }
          case 94:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[0];
                this.faceTimer = constants[140];
                return constants[214];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[213];
                   this.faceTimer = constants[141];
                }
@@ -13987,16 +13987,16 @@ public class Actor {
                return constants[214];
             }
          case 141:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[140];
                return constants[215];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[200];
                   this.faceTimer = constants[141];
                }
@@ -14008,16 +14008,16 @@ public class Actor {
                return constants[215];
             }
          case 154:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[0];
                return constants[217];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[216];
                   this.faceTimer = constants[72];
                }
@@ -14029,16 +14029,16 @@ public class Actor {
                return constants[217];
             }
          case 156:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[3];
                this.faceTimer = constants[72];
                return constants[218];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[141];
                }
@@ -14050,16 +14050,16 @@ public class Actor {
                return constants[218];
             }
          case 157:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[219];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14071,16 +14071,16 @@ public class Actor {
                return constants[219];
             }
          case 173:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[220];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14092,16 +14092,16 @@ public class Actor {
                return constants[220];
             }
          case 180:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[221];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14113,16 +14113,16 @@ public class Actor {
                return constants[221];
             }
          case 183:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[1];
                this.faceTimer = constants[140];
                return constants[222];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[55];
                   this.faceTimer = constants[141];
                }
@@ -14134,16 +14134,16 @@ public class Actor {
                return constants[222];
             }
          case 186:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[224];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14155,16 +14155,16 @@ public class Actor {
                return constants[224];
             }
          case 189:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[72];
                this.faceTimer = constants[73];
                return constants[225];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[223];
                   this.faceTimer = constants[74];
                }
@@ -14176,16 +14176,16 @@ public class Actor {
                return constants[225];
             }
          case 197:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[226];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14197,16 +14197,16 @@ public class Actor {
                return constants[226];
             }
          case 199:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[227];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14218,16 +14218,16 @@ public class Actor {
                return constants[227];
             }
          case 206:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[2];
                this.faceTimer = constants[140];
                return constants[228];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[54];
                   this.faceTimer = constants[198];
                }
@@ -14241,16 +14241,16 @@ public class Actor {
          // As in the primary switch, unlisted icons share case 1's glyph but use
          // constants[5]/[72], constants[141]/[198] and constants[0]/[140].
          default:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
                this.bodyId = constants[5];
                this.faceTimer = constants[72];
                return constants[53];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
                   this.bodyId = constants[141];
                   this.faceTimer = constants[198];
                }
