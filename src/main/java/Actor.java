@@ -9,9 +9,9 @@ public class Actor {
    public int posX;
    public int hitTimer;
    public static boolean paused;
-   public Npc animator;
+   public Npc targetNpc;
    public static boolean cheatInvuln;
-   public Actor partner;
+   public Actor targetChar;
    public int speed;
    public int mode;
    public int direction;
@@ -52,7 +52,7 @@ public class Actor {
    public boolean enabled;
    public SyncVector pathList;
    public Item[] wornItems;
-   public Mob activeSkill;
+   public Mob targetMob;
    private int attackOffsetY;
    public Sprite closestMarker;
    public boolean airborne2;
@@ -714,7 +714,7 @@ public class Actor {
     public static boolean redrawHud;
     private int fromX3;
     /**
-     * Array and object reference fields such as this one, partner, parent and linked are null
+     * Array and object reference fields such as this one, targetChar, parent and linked are null
      * until assigned.
      */
     public Actor[] targetCharacters;
@@ -1970,18 +1970,18 @@ public class Actor {
 
    /**
     * Draws displayName above the actor when isInRange() holds. The gap above the head is
-    * constants[17] when this actor is the current actor's partner and constants[7] otherwise. The
+    * constants[17] when this actor is the current actor's targetChar and constants[7] otherwise. The
     * two ifs are complementary, so exactly one of them draws. The height subtracted is
     * smallFont's, although labelFont draws the text.
     */
    public final void drawLabel(ScaledGraphics canvas) {
       if (isNonZero(isInRange() ? 1 : 0)) {
-         if (!isNotNull(getInstance().partner) || isZero(getInstance().partner.equals(this) ? 1 : 0)) {
+         if (!isNotNull(getInstance().targetChar) || isZero(getInstance().targetChar.equals(this) ? 1 : 0)) {
             Fonts.labelFont.drawString(canvas, displayName, posX, posY - baseY - Fonts.smallFont.getHeight() - constants[7], constants[4], Fonts.labelColor);
             return;
          }
 
-         if (isNotNull(getInstance().partner) && isNonZero(getInstance().partner.equals(this) ? 1 : 0)) {
+         if (isNotNull(getInstance().targetChar) && isNonZero(getInstance().targetChar.equals(this) ? 1 : 0)) {
             Fonts.labelFont.drawString(canvas, displayName, posX, posY - baseY - Fonts.smallFont.getHeight() - constants[17], constants[4], Fonts.labelColor);
          }
       }
@@ -2223,10 +2223,10 @@ public class Actor {
 
    // Collects the selectable objects inside the view and moves the selection to the one after the current target.
    public final void refreshSelection() {
-      // A partner that has become enabled is dropped before the scan. The actor loops below only
+      // A targetChar that has become enabled is dropped before the scan. The actor loops below only
       // list actors with enabled false, so it could not be found again anyway.
-      if (isNotNull(partner) && isNonZero(partner.enabled ? 1 : 0)) {
-         partner = null;
+      if (isNotNull(targetChar) && isNonZero(targetChar.enabled ? 1 : 0)) {
+         targetChar = null;
       }
 
       // Nothing is collected while the current actor has a skillPaint or an emitter. All previous
@@ -2290,7 +2290,7 @@ public class Actor {
                   && lessOrEqual(top, gadget.posY)
                   && lessOrEqual(gadget.posY, bottom)) {
                   attackBox.addElement(gadget);
-                  if (isNotNull(activeSkill) && isNonZero(gadget.equals(activeSkill) ? 1 : 0)) {
+                  if (isNotNull(targetMob) && isNonZero(gadget.equals(targetMob) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -2311,7 +2311,7 @@ public class Actor {
                   && lessOrEqual(top, owl.posY)
                   && lessOrEqual(owl.posY, bottom)) {
                   attackBox.addElement(owl);
-                  if (isNotNull(animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
+                  if (isNotNull(targetNpc) && isNonZero(owl.equals(targetNpc) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -2336,7 +2336,7 @@ public class Actor {
                   && lessOrEqual(top, other.posY)
                   && lessOrEqual(other.posY, bottom)) {
                   attackBox.addElement(other);
-                  if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                  if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -2350,9 +2350,9 @@ public class Actor {
 
             // An empty list clears every target reference and resets boardLocked.
             if (!isPositive(attackBox.size())) {
-               activeSkill = null;
-               animator = null;
-               partner = null;
+               targetMob = null;
+               targetNpc = null;
+               targetChar = null;
                closestMarker = null;
                boardLocked = constants[0] != 0;
             } else {
@@ -2362,31 +2362,31 @@ public class Actor {
                   stateIndex = constants[0];
                }
 
-               // Each branch nulls activeSkill, animator, partner and closestMarker except the one it
+               // Each branch nulls targetMob, targetNpc, targetChar and closestMarker except the one it
                // sets, so only one of them is held at a time.
                if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
-                  activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  animator = null;
-                  partner = null;
+                  targetMob = (Mob)attackBox.elementAt(stateIndex);
+                  targetNpc = null;
+                  targetChar = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  animator = (Npc)attackBox.elementAt(stateIndex);
-                  partner = null;
+                  targetMob = null;
+                  targetNpc = null;
+                  targetNpc = (Npc)attackBox.elementAt(stateIndex);
+                  targetChar = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = (Actor)attackBox.elementAt(stateIndex);
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = (Actor)attackBox.elementAt(stateIndex);
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = null;
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = null;
                   closestMarker = (Sprite)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
                }
@@ -2412,7 +2412,7 @@ public class Actor {
                      if (differs(GameScreen.mode, constants[309])) {
                         if (differs(other.faction, getInstance().faction) && differs(other.state, constants[47]) && differs(other.state, constants[7])) {
                            attackBox.addElement(other);
-                           if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                           if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
                               stateIndex = attackBox.size();
                               "".length();
                               if (((0x4e ^ 0x45) & ~(0x97 ^ 0x9c)) > "   ".length()) {
@@ -2422,7 +2422,7 @@ public class Actor {
                         }
                      } else if (isZero(instance.faction)) {
                         attackBox.addElement(other);
-                        if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                        if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
                            stateIndex = attackBox.size();
                            "".length();
                            if (-" ".length() != -" ".length()) {
@@ -2433,7 +2433,7 @@ public class Actor {
                         if (compareValue(instance.faction, other.faction)) {
                            if (!differs(other.state, constants[47]) || compareValue(other.state, constants[7])) {
                               attackBox.addElement(other);
-                              if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                              if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
                                  stateIndex = attackBox.size();
                                  "".length();
                                  if (null != null) {
@@ -2456,7 +2456,7 @@ public class Actor {
                            // three of these factions; any other instance faction admits all.
                            // Actors in state constants[47] or constants[7] are excluded.
                            attackBox.addElement(other);
-                           if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                           if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
                               stateIndex = attackBox.size();
                               "".length();
                               if ("  ".length() >= (0x35 ^ 0x31)) {
@@ -2478,7 +2478,7 @@ public class Actor {
                         // constants[18]. In that case same-faction actors get no special
                         // treatment.
                         attackBox.addElement(other);
-                        if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                        if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
                            stateIndex = attackBox.size();
                         }
                      }
@@ -2502,7 +2502,7 @@ public class Actor {
                      && lessOrEqual(top, other.posY)
                      && lessOrEqual(other.posY, bottom)) {
                      attackBox.addElement(other);
-                     if (isNotNull(partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
+                     if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
                         stateIndex = attackBox.size();
                      }
                   }
@@ -2558,7 +2558,7 @@ public class Actor {
                   && lessOrEqual(top, gadget.posY)
                   && lessOrEqual(gadget.posY, bottom)) {
                   attackBox.addElement(gadget);
-                  if (isNotNull(activeSkill) && isNonZero(gadget.equals(activeSkill) ? 1 : 0)) {
+                  if (isNotNull(targetMob) && isNonZero(gadget.equals(targetMob) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -2579,7 +2579,7 @@ public class Actor {
                   && lessOrEqual(top, owl.posY)
                   && lessOrEqual(owl.posY, bottom)) {
                   attackBox.addElement(owl);
-                  if (isNotNull(animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
+                  if (isNotNull(targetNpc) && isNonZero(owl.equals(targetNpc) ? 1 : 0)) {
                      stateIndex = attackBox.size();
                   }
                }
@@ -2593,9 +2593,9 @@ public class Actor {
 
             // Mirrors the empty case above: every target reference is cleared.
             if (isNonPositive(attackBox.size())) {
-               activeSkill = null;
-               animator = null;
-               partner = null;
+               targetMob = null;
+               targetNpc = null;
+               targetChar = null;
                closestMarker = null;
                boardLocked = constants[0] != 0;
             } else {
@@ -2606,28 +2606,28 @@ public class Actor {
                // The instanceof tests run in a different order than in the first branch. Each
                // chain sets the same single target for a given candidate.
                if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  animator = (Npc)attackBox.elementAt(stateIndex);
-                  partner = null;
+                  targetMob = null;
+                  targetNpc = null;
+                  targetNpc = (Npc)attackBox.elementAt(stateIndex);
+                  targetChar = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = (Actor)attackBox.elementAt(stateIndex);
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = (Actor)attackBox.elementAt(stateIndex);
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
-                  activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  animator = null;
-                  partner = null;
+                  targetMob = (Mob)attackBox.elementAt(stateIndex);
+                  targetNpc = null;
+                  targetChar = null;
                   closestMarker = null;
                   boardLocked = constants[3] != 0;
                } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = null;
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = null;
                   closestMarker = (Sprite)attackBox.elementAt(stateIndex);
                   boardLocked = constants[3] != 0;
                }
@@ -6422,9 +6422,9 @@ public class Actor {
      * the mob stops pointing at this character.
      */
     public final void releaseTarget() {
-        if (this.isLocal && this.activeSkill != null) {
-            this.activeSkill.focusedBy = null;
-            this.activeSkill = null;
+        if (this.isLocal && this.targetMob != null) {
+            this.targetMob.focusedBy = null;
+            this.targetMob = null;
         }
     }
 
@@ -6596,7 +6596,7 @@ public class Actor {
                         }
                         this.paintOffset += constants[3];
                     }
-                    else if (this.activeSkill == null && this.partner == null && this.animator == null && this.closestMarker == null) {
+                    else if (this.targetMob == null && this.targetChar == null && this.targetNpc == null && this.closestMarker == null) {
                         nameShown = constants[3];
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         if (!this.coloredName) {
@@ -6620,7 +6620,7 @@ public class Actor {
                     this.paintOffset += constants[3];
                 }
             }
-            else if (getInstance().partner != null && getInstance().partner.equals(this)) {
+            else if (getInstance().targetChar != null && getInstance().targetChar.equals(this)) {
                 nameShown = constants[3];
                 this.paintOffset += constants[7];
                 this.drawIndicator(g, this.posX - constants[53], this.posY - this.paintOffset);
@@ -7627,7 +7627,7 @@ public class Actor {
     private void updateSkillUse() {
         // The whole update is skipped in two states.
         if (differs(state, constants[47]) && differs(state, constants[7])) {
-            if (isNotNull(skillPaint) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
+            if (isNotNull(skillPaint) && isNotNull(targetMob) && isZero(targetMob.state)) {
                 if (isZero(isPlayer ? 1 : 0)) {
                     // When not isPlayer, the tile flag under the character decides between
                     // startStateTimer() and a state change.
@@ -7644,13 +7644,13 @@ public class Actor {
                 lastDir = zero;
                 lowerFrame2 = zero;
                 prevX = zero;
-                activeSkill = null;
+                targetMob = null;
                 buffs = null;
                 emitter = null;
             }
 
             // The block above sets skillPaint to null, so this block can only run when that one did
-            // not. Unlike the block above, it keeps activeSkill and buffs.
+            // not. Unlike the block above, it keeps targetMob and buffs.
             if (isNotNull(skillPaint) && isNull(emitter) && isAtLeast(skillFrame, getActiveFrames().length)) {
                 if (isZero(isPlayer ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
@@ -7679,7 +7679,7 @@ public class Actor {
                         GameScreen.getInstance().refresh();
                         refreshSkill();
                     }
-                } else if ((!isNull(activeSkill) || (isZero(isPlayer ? 1 : 0) && !isNull(partner)) || (isNonZero(isPlayer ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
+                } else if ((!isNull(targetMob) || (isZero(isPlayer ? 1 : 0) && !isNull(targetChar)) || (isNonZero(isPlayer ? 1 : 0) && (isNotNull(targetChar) && isNonZero(canAttack(targetChar) ? 1 : 0))))
                     && isNull(emitter)
                     && compareValue(skillFrame, frames.length - frames.length / constants[5])) {
                     refreshTargets();
@@ -11272,27 +11272,27 @@ public class Actor {
 	 */
 	private void clearState(final int n) {
 		if (isZero(n)) {
-			this.animator = null;
-			this.partner = null;
+			this.targetNpc = null;
+			this.targetChar = null;
 			this.closestMarker = null;
 			return;
 		}
 		if (compareValue(n, constants[3])) {
-			this.activeSkill = null;
-			this.partner = null;
+			this.targetMob = null;
+			this.targetChar = null;
 			this.closestMarker = null;
 			return;
 		}
 		if (compareValue(n, constants[4])) {
-			this.activeSkill = null;
-			this.animator = null;
+			this.targetMob = null;
+			this.targetNpc = null;
 			this.closestMarker = null;
 			return;
 		}
 		if (compareValue(n, constants[5])) {
-			this.activeSkill = null;
-			this.animator = null;
-			this.partner = null;
+			this.targetMob = null;
+			this.targetNpc = null;
+			this.targetChar = null;
 			return;
 		}
 	}
@@ -11933,10 +11933,10 @@ public class Actor {
                     this.lastPing = System.currentTimeMillis();
                 }
                 // Leaves when there is no skillPaint, or when there is neither an active monster
-                // nor a targetable partner. A set activeSkill passes here even with an
-                // untargetable partner, and the partner branch below is still preferred.
-                if ((isNull(this.activeSkill)
-                        && (isNull(this.partner) || isZero(canAttack(this.partner) ? 1 : 0)))
+                // nor a targetable targetChar. A set targetMob passes here even with an
+                // untargetable targetChar, and the targetChar branch below is still preferred.
+                if ((isNull(this.targetMob)
+                        && (isNull(this.targetChar) || isZero(canAttack(this.targetChar) ? 1 : 0)))
                         || isNull(this.skillPaint)) {
                     return;
                 }
@@ -11947,23 +11947,23 @@ public class Actor {
                     return;
                 }
                 this.checkStuck();
-                // These are half-widths of an inclusive box around the seed: a partner at posX 100
+                // These are half-widths of an inclusive box around the seed: a targetChar at posX 100
                 // with rangeX 40 accepts posX 60 through 140.
                 final int rangeX = this.currentSkill.getRangeX();
                 final int rangeY = this.currentSkill.getRangeY();
                 final SyncVector monsterTargets = new SyncVector();
                 final SyncVector characterTargets = new SyncVector();
-                // A partner takes precedence over activeSkill. It is added first without the range
+                // A targetChar takes precedence over targetMob. It is added first without the range
                 // or state checks, so the count starts at one even if maxTargets is lower.
-                if (isNotNull(this.partner)) {
-                    characterTargets.addElement(this.partner);
+                if (isNotNull(this.targetChar)) {
+                    characterTargets.addElement(this.targetChar);
                     for (int i = constants[0]; i < GameScreen.characters.size(); ++i) {
                         // The limit is checked per candidate; the loop keeps running but adds
                         // nothing once full. Characters are scanned before monsters, so they fill
                         // the quota first.
                         if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
                             final Actor other = (Actor) GameScreen.characters.elementAt(i);
-                            // Facing is judged from this character's posX, not the partner's: with
+                            // Facing is judged from this character's posX, not the targetChar's: with
                             // direction constants[2] a target's posX must not exceed this.posX, with
                             // constants[3] it must be at least this.posX, and any other direction
                             // excludes everyone.
@@ -11971,12 +11971,12 @@ public class Actor {
                                     && differs(other.state, constants[7])
                                     && differs(other.state, constants[57])
                                     && isZero(other.alive ? 1 : 0)
-                                    && isZero(other.equals(this.partner) ? 1 : 0)
+                                    && isZero(other.equals(this.targetChar) ? 1 : 0)
                                     && isNonZero(canAttack(other) ? 1 : 0)
-                                    && lessOrEqual(this.partner.posX - rangeX, other.posX)
-                                    && lessOrEqual(other.posX, this.partner.posX + rangeX)
-                                    && lessOrEqual(this.partner.posY - rangeY, other.posY)
-                                    && lessOrEqual(other.posY, this.partner.posY + rangeY)
+                                    && lessOrEqual(this.targetChar.posX - rangeX, other.posX)
+                                    && lessOrEqual(other.posX, this.targetChar.posX + rangeX)
+                                    && lessOrEqual(this.targetChar.posY - rangeY, other.posY)
+                                    && lessOrEqual(other.posY, this.targetChar.posY + rangeY)
                                     && ((compareValue(this.direction, constants[2]) && !isGreater(other.posX, this.posX))
                                             || (compareValue(this.direction, constants[3])
                                                     && isAtLeast(other.posX, this.posX)))) {
@@ -11989,10 +11989,10 @@ public class Actor {
                             final Mob monster = (Mob) GameScreen.monsters.elementAt(j);
                             if (differs(monster.state, constants[3])
                                     && isNonZero(monster.state)
-                                    && lessOrEqual(this.partner.posX - rangeX, monster.posX)
-                                    && lessOrEqual(monster.posX, this.partner.posX + rangeX)
-                                    && lessOrEqual(this.partner.posY - rangeY, monster.posY)
-                                    && lessOrEqual(monster.posY, this.partner.posY + rangeY)
+                                    && lessOrEqual(this.targetChar.posX - rangeX, monster.posX)
+                                    && lessOrEqual(monster.posX, this.targetChar.posX + rangeX)
+                                    && lessOrEqual(this.targetChar.posY - rangeY, monster.posY)
+                                    && lessOrEqual(monster.posY, this.targetChar.posY + rangeY)
                                     && ((compareValue(this.direction, constants[2]) && !isGreater(monster.posX, this.posX))
                                             || (compareValue(this.direction, constants[3])
                                                     && isAtLeast(monster.posX, this.posX)))) {
@@ -12000,21 +12000,21 @@ public class Actor {
                             }
                         }
                     }
-                } else if (isNotNull(this.activeSkill) && differs(this.activeSkill.state, constants[3])
-                        && isNonZero(this.activeSkill.state)) {
-                    monsterTargets.addElement(this.activeSkill);
+                } else if (isNotNull(this.targetMob) && differs(this.targetMob.state, constants[3])
+                        && isNonZero(this.targetMob.state)) {
+                    monsterTargets.addElement(this.targetMob);
                     for (int k = constants[0]; k < GameScreen.monsters.size(); ++k) {
                         if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
                             final Mob monster = (Mob) GameScreen.monsters.elementAt(k);
-                            // Monsters near activeSkill use the fixed half-widths constants[32] and
+                            // Monsters near targetMob use the fixed half-widths constants[32] and
                             // constants[34] instead of the skill's range, and have no facing check.
                             if (differs(monster.state, constants[3])
                                     && isNonZero(monster.state)
-                                    && isZero(monster.equals(this.activeSkill) ? 1 : 0)
-                                    && lessOrEqual(this.activeSkill.posX - constants[32], monster.posX)
-                                    && lessOrEqual(monster.posX, this.activeSkill.posX + constants[32])
-                                    && lessOrEqual(this.activeSkill.posY - constants[34], monster.posY)
-                                    && lessOrEqual(monster.posY, this.activeSkill.posY + constants[34])) {
+                                    && isZero(monster.equals(this.targetMob) ? 1 : 0)
+                                    && lessOrEqual(this.targetMob.posX - constants[32], monster.posX)
+                                    && lessOrEqual(monster.posX, this.targetMob.posX + constants[32])
+                                    && lessOrEqual(this.targetMob.posY - constants[34], monster.posY)
+                                    && lessOrEqual(monster.posY, this.targetMob.posY + constants[34])) {
                                 monsterTargets.addElement(monster);
                             }
                         }
@@ -12043,10 +12043,10 @@ public class Actor {
                                                     && !differs(this.attackTimer, other.charId))
                                             || (isNonNegative(this.aiTarget)
                                                     && compareValue(this.aiTarget, other.charId)))
-                                            && lessOrEqual(this.activeSkill.posX - rangeX, other.posX)
-                                            && lessOrEqual(other.posX, this.activeSkill.posX + rangeX)
-                                            && lessOrEqual(this.activeSkill.posY - rangeY, other.posY)
-                                            && lessOrEqual(other.posY, this.activeSkill.posY + rangeY)
+                                            && lessOrEqual(this.targetMob.posX - rangeX, other.posX)
+                                            && lessOrEqual(other.posX, this.targetMob.posX + rangeX)
+                                            && lessOrEqual(this.targetMob.posY - rangeY, other.posY)
+                                            && lessOrEqual(other.posY, this.targetMob.posY + rangeY)
                                             && ((compareValue(this.direction, constants[2])
                                                     && !isGreater(other.posX, this.posX))
                                                     || (compareValue(this.direction, constants[3])
@@ -12100,12 +12100,12 @@ public class Actor {
                     }
                     ChainEffect.add(chainPoints, origin, this.getAnimState());
                 }
-                // This code checks activeSkill first while targeting preferred the partner, so
-                // with both set the partner's targets go out with code constants[3].
+                // This code checks targetMob first while targeting preferred the targetChar, so
+                // with both set the targetChar's targets go out with code constants[3].
                 int attackKind = constants[0];
-                if (isNotNull(this.activeSkill)) {
+                if (isNotNull(this.targetMob)) {
                     attackKind = constants[3];
-                } else if (isNotNull(this.partner)) {
+                } else if (isNotNull(this.targetChar)) {
                     attackKind = constants[4];
                 }
                 if (isNonZero(this.isPlayer ? 1 : 0)) {
@@ -12113,9 +12113,9 @@ public class Actor {
                 }
             } else {
                 // Same precondition as the active path, without the targetable check on the
-                // partner.
+                // targetChar.
                 if (isNull(this.skillPaint)
-                        || (isNull(this.activeSkill) && isNull(this.partner))) {
+                        || (isNull(this.targetMob) && isNull(this.targetChar))) {
                     return;
                 }
                 // targetMonsters and targetCharacters are consumed: each is nulled after use so a later call

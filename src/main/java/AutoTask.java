@@ -47,7 +47,7 @@ public abstract class AutoTask {
     }
 
     public static void idle() {
-        Actor.getInstance().partner = null;
+        Actor.getInstance().targetChar = null;
     }
 
     public static boolean isBusy() {
@@ -70,14 +70,14 @@ public abstract class AutoTask {
     public static void approach(Actor target) {
         if (target != null) {
             Actor.scrollTo(target.posX, target.posY);
-            Actor.getInstance().partner = target;
+            Actor.getInstance().targetChar = target;
             sleep(100L);
         }
     }
 
     protected final void moveToMob(Mob mob) {
         Actor.scrollTo(mob.posX, mob.posY);
-        Actor.getInstance().activeSkill = mob;
+        Actor.getInstance().targetMob = mob;
         sleep(100L);
     }
 

@@ -97,9 +97,9 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         monsters.removeAllElements();
         npcs.removeAllElements();
         markers.removeAllElements();
-        me.partner = null;
-        me.activeSkill = null;
-        me.animator = null;
+        me.targetChar = null;
+        me.targetMob = null;
+        me.targetNpc = null;
         focus = null;
         if (menuNpc >= 0) {
             menuOpen = false;
@@ -239,13 +239,13 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         Actor me = Actor.getInstance();
         Vector mobs = new Vector();
         Vector chars = new Vector();
-        if (me.currentSkill != null && skillPaints != null && (me.activeSkill != null || me.partner != null)) {
+        if (me.currentSkill != null && skillPaints != null && (me.targetMob != null || me.targetChar != null)) {
             me.useSkill(skillPaints[me.currentSkill.template.id], 0);
-        } else if (me.activeSkill != null) {
-            mobs.addElement(me.activeSkill);
+        } else if (me.targetMob != null) {
+            mobs.addElement(me.targetMob);
             Service.getInstance().sendAttack(mobs, chars, 1);
-        } else if (me.partner != null) {
-            chars.addElement(me.partner);
+        } else if (me.targetChar != null) {
+            chars.addElement(me.targetChar);
             Service.getInstance().sendAttack(mobs, chars, 2);
         }
     }
@@ -360,8 +360,8 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             GameCanvas.currentDialog = null;
         } else if (paused || me.cooldown <= 0) {
             return;
-        } else if (actionId == 2 && me.animator != null) {
-            openNpcMenu(indexOf(me.animator));
+        } else if (actionId == 2 && me.targetNpc != null) {
+            openNpcMenu(indexOf(me.targetNpc));
         } else if (actionId == 2 && me.closestMarker != null) {
             Service.getInstance().pickItem(me.closestMarker.kind);
         } else if (actionId == 2) {
@@ -600,12 +600,12 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
     public static String targetText() {
         Actor me = Actor.getInstance();
         String text = null;
-        if (me.activeSkill != null) {
-            text = String.valueOf(me.activeSkill.count);
-        } else if (me.animator != null) {
-            text = me.animator.tileInfo.name;
-        } else if (me.partner != null) {
-            text = me.partner.displayName + " " + me.partner.cooldown + "/" + me.partner.maxSpeed;
+        if (me.targetMob != null) {
+            text = String.valueOf(me.targetMob.count);
+        } else if (me.targetNpc != null) {
+            text = me.targetNpc.tileInfo.name;
+        } else if (me.targetChar != null) {
+            text = me.targetChar.displayName + " " + me.targetChar.cooldown + "/" + me.targetChar.maxSpeed;
         }
         return text;
     }

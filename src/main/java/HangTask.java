@@ -17,7 +17,7 @@ public final class HangTask extends AutoTask {
          body: {
             if (isZero(AutoTask.isBusy() ? 1 : 0)) {
                Mob target;
-               if (!isNotNull((Object)(target = player.activeSkill)) || !isNonZero(target.state) || !isNonZero(target.active ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L))) {
+               if (!isNotNull((Object)(target = player.targetMob)) || !isNonZero(target.state) || !isNonZero(target.active ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L))) {
                   SyncVector mobs = GameScreen.monsters;
                   Mob found = null;
                   for (int i = constants[4]; isLess(i, mobs.size()); ++i) {

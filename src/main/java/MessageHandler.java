@@ -110,8 +110,8 @@ public final class MessageHandler implements ConnectListener {
                 case Cmd.CHAR_LEAVE:
                     Actor gone = GameScreen.findPlayer(r.readInt());
                     GameScreen.characters.removeElement(gone);
-                    if (Actor.getInstance().partner == gone) {
-                        Actor.getInstance().partner = null;
+                    if (Actor.getInstance().targetChar == gone) {
+                        Actor.getInstance().targetChar = null;
                     }
                     break;
                 case Cmd.SKILLS:

@@ -314,7 +314,7 @@ public final class Mob {
 			}
 			int barY = posY;
 			// bar over the selected mob, filled in proportion to count
-			if (isNotNull(Actor.getInstance().activeSkill) && isNonZero(Actor.getInstance().activeSkill.equals(this) ? 1 : 0) && isNotEqual(state, constants[0]))
+			if (isNotNull(Actor.getInstance().targetMob) && isNonZero(Actor.getInstance().targetMob.equals(this) ? 1 : 0) && isNotEqual(state, constants[0]))
 			{
 				if (isNonZero(active ? 1 : 0))
 				{

@@ -152,7 +152,7 @@ public final class Npc extends Actor {
             }
             if (isNull(this.tileInfo)) {
                 if (differs(this.tileInfo.type, Npc.constants2[15])) {
-                    if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                    if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[18], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
@@ -160,14 +160,14 @@ public final class Npc extends Actor {
                     return;
                 }
                 if (differs(this.tileInfo.type, Npc.constants2[19])) {
-                    if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                    if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[20], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
                 if (differs(this.tileInfo.type, Npc.constants2[21])) {
-                    if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                    if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[22], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
@@ -201,7 +201,7 @@ public final class Npc extends Actor {
                         }
                     }
                 }
-                if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                     Fonts.nameFont.drawString(graphics, this.tileInfo.name, this.posX, this.posY - this.baseY - Fonts.defaultFont.getHeight() - Npc.constants2[2], Npc.constants2[5], Fonts.nameStyle);
                     SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[5], Npc.constants2[0], Npc.constants2[17]);
                     return;

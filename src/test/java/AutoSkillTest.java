@@ -39,7 +39,7 @@ public class AutoSkillTest {
         waitFor(me, self.template.effectId, true);
         // with the buff on, the skill chosen before is back: a hand attack strikes the monster
         Mob mob = (Mob) GameScreen.monsters.elementAt(1);
-        me.activeSkill = mob;
+        me.targetMob = mob;
         int hp = mob.count;
         for (int i = 0; i < 10 && mob.count == hp; i++) {
             Phone.press(Phone.FIRE);

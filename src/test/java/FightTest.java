@@ -28,7 +28,7 @@ public class FightTest {
         int otherHp = other.count;
         assertTrue(hp > 0);
 
-        Actor.getInstance().activeSkill = mob;
+        Actor.getInstance().targetMob = mob;
         GameScreen.getInstance().onCommand(2, null);
         waitFor(mob, hp);
         assertTrue(mob.count > 0 && mob.count < hp);

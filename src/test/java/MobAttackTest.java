@@ -22,7 +22,7 @@ public class MobAttackTest {
         }
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         int hp = me.cooldown;
-        me.activeSkill = mob;
+        me.targetMob = mob;
         GameScreen.getInstance().onCommand(2, null);
         while (!holds(HomingOrb.class) && System.currentTimeMillis() < end) {
             Phone.sleep(1);

@@ -11,7 +11,7 @@ public class NpcTalkTest {
             Phone.sleep(5);
         }
         Phone.press(-7);
-        assertNotNull(Actor.getInstance().animator);
+        assertNotNull(Actor.getInstance().targetNpc);
         Phone.press(Phone.FIRE);
         end = System.currentTimeMillis() + 5000;
         while (!GameScreen.menuOpen && System.currentTimeMillis() < end) {

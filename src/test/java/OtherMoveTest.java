@@ -26,16 +26,16 @@ public class OtherMoveTest {
         assertTrue(between);
         assertEquals(1, other.direction);
         Actor me = Actor.getInstance();
-        for (int i = 0; i < 10 && me.partner != other; i++) {
+        for (int i = 0; i < 10 && me.targetChar != other; i++) {
             Phone.press(-7);
         }
-        assertSame(other, me.partner);
+        assertSame(other, me.targetChar);
         kira.socket.close();
         end = System.currentTimeMillis() + 5000;
         while (GameScreen.characters.size() > 0 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         assertEquals(0, GameScreen.characters.size());
-        assertNull(me.partner);
+        assertNull(me.targetChar);
     }
 }

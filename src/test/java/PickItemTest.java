@@ -13,7 +13,7 @@ public class PickItemTest {
         Actor me = Actor.getInstance();
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         for (int i = 0; i < 20 && GameScreen.markers.size() == 0; i++) {
-            me.activeSkill = mob;
+            me.targetMob = mob;
             GameScreen.getInstance().onCommand(2, null);
             Phone.frames(5);
         }

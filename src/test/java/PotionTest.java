@@ -48,7 +48,7 @@ public class PotionTest {
         while (me.cooldown >= 72 && System.currentTimeMillis() < end) {
             assertEquals(4, hp.rank);
             int before = me.cooldown;
-            me.activeSkill = mob;
+            me.targetMob = mob;
             GameScreen.getInstance().onCommand(2, null);
             while (me.cooldown == before && System.currentTimeMillis() < end) {
                 Phone.sleep(5);

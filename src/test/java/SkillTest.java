@@ -16,7 +16,7 @@ public class SkillTest {
         GameScreen.getInstance().selectSkill(skill, true, false);
         Service.getInstance().selectSkill(skill.template.id);
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
-        me.activeSkill = mob;
+        me.targetMob = mob;
         int hp = mob.count;
         GameScreen.getInstance().onCommand(2, null);
         assertSame(GameScreen.skillPaints[1], me.skillPaint);

@@ -17,18 +17,18 @@ public class TargetTest {
         Actor me = Actor.getInstance();
         assertNull(GameScreen.targetText());
         Phone.press(-7);
-        assertSame(GameScreen.npcs.elementAt(0), me.animator);
+        assertSame(GameScreen.npcs.elementAt(0), me.targetNpc);
         assertEquals("Elder", GameScreen.targetText());
         Phone.press(-7);
         assertEquals("Kira 120/120", GameScreen.targetText());
 
         // the nearest monster comes into view
         InWorld.hold(-4, 10);
-        for (int i = 0; i < 3 && me.activeSkill == null; i++) {
+        for (int i = 0; i < 3 && me.targetMob == null; i++) {
             Phone.press(-7);
         }
         Mob nearest = (Mob) GameScreen.monsters.elementAt(0);
-        assertSame(nearest, me.activeSkill);
+        assertSame(nearest, me.targetMob);
         assertEquals(String.valueOf(nearest.count), GameScreen.targetText());
     }
 }
