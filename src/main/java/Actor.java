@@ -15,7 +15,7 @@ public class Actor {
    public int speed;
    public int mode;
    public int direction;
-   private int cycleIndex;
+   private int cooldownCycle;
    public static boolean paused2;
    private static int[] constants;
    public long timestamp;
@@ -2010,10 +2010,10 @@ public class Actor {
       return null;
    }
 
-   private int adjustForScroll(int xoff) {
-      // Adds one step of constants[40] per cycleIndex. For example, cycleIndex 3 adds three such
-      // steps to xoff.
-      return xoff + cycleIndex * constants[40];
+   private int withCooldownCycle(int frame) {
+      // Adds one step of constants[40] per cooldownCycle. For example, cooldownCycle 3 adds three such
+      // steps to frame.
+      return frame + cooldownCycle * constants[40];
    }
 
    // Draws the sprite of the current pose, offset by the pose and facing direction.
@@ -2890,7 +2890,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
@@ -2911,7 +2911,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
@@ -2957,7 +2957,7 @@ public class Actor {
 										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
@@ -2975,7 +2975,7 @@ public class Actor {
 										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX - constants[5] + this.bodyId * this.direction, this.posY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
@@ -3003,7 +3003,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
@@ -3042,7 +3042,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
@@ -3063,7 +3063,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
@@ -3115,7 +3115,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
@@ -3144,7 +3144,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
@@ -3204,7 +3204,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
@@ -3241,7 +3241,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
@@ -3358,7 +3358,7 @@ public class Actor {
 								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
 								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
@@ -3396,7 +3396,7 @@ public class Actor {
 								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
 								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
@@ -3441,7 +3441,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
@@ -3481,7 +3481,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
@@ -3519,7 +3519,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
@@ -3555,7 +3555,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
@@ -11210,22 +11210,22 @@ public class Actor {
 		this.agility = n;
 	}
 
-	public static int countMatching(final int n) {
+	public static int countMatching(final int itemId) {
 		final Item[] bagSlots = getInstance().bagSlots;
-		int n2 = constants[0];
+		int total = constants[0];
 		// Null slots are skipped, so an empty bag returns the initial constants[0] count.
 		for (int i = constants[0]; isLess(i, bagSlots.length); ++i) {
-			if (isNotNull(bagSlots[i]) && compareValue(bagSlots[i].info.id, n)) {
+			if (isNotNull(bagSlots[i]) && compareValue(bagSlots[i].info.id, itemId)) {
 				// Stackable entries count with their full amount
 				if (isNonZero(bagSlots[i].info.stackable ? 1 : 0)) {
-					n2 += bagSlots[i].rank;
+					total += bagSlots[i].rank;
 				} else {
-					++n2;
+					++total;
 				}
 			}
 		}
 		
-		return n2;
+		return total;
 	}
 
 	private static boolean isGreater(int i, int j) {
@@ -11237,21 +11237,21 @@ public class Actor {
 				.get(String.valueOf(this.wornItems[constants[1]].info.id));
 	}
 
-	public final void draw(final ScaledGraphics surface, final int n, final int n2, final int n3) {
+	public final void drawCooldown(final ScaledGraphics surface, final int x, final int y, final int frame) {
 		final EffectSprite spriteSet;
 		if (isNotNull(spriteSet = this.lookupSprite(this.attackCooldown, constants[0] != 0))) {
 			// Advance the animation cycle every few ticks
 			if (isZero(GameCanvas.gameTick % constants[18])) {
-				int n4;
-				if (isZero(n4 = spriteSet.frames.size() / constants[40])) {
-					n4 = constants[3];
+				int cycleLength;
+				if (isZero(cycleLength = spriteSet.frames.size() / constants[40])) {
+					cycleLength = constants[3];
 				}
-				// cycleIndex is a byte, so the wrapped value must stay within byte range.
-				this.cycleIndex = (byte) ((this.cycleIndex + constants[3]) % n4);
+				// cooldownCycle is a byte, so the wrapped value must stay within byte range.
+				this.cooldownCycle = (byte) ((this.cooldownCycle + constants[3]) % cycleLength);
 			}
-			// The overlay is drawn after the base at the same scroll-adjusted position.
-			spriteSet.drawBack(surface, n, n2, this.adjustForScroll(n3), constants[0]);
-			spriteSet.drawFront(surface, n, n2, this.adjustForScroll(n3), constants[0]);
+			// The front is drawn after the back at the same position.
+			spriteSet.drawBack(surface, x, y, this.withCooldownCycle(frame), constants[0]);
+			spriteSet.drawFront(surface, x, y, this.withCooldownCycle(frame), constants[0]);
 		}
 	}
 
@@ -11267,29 +11267,29 @@ public class Actor {
 	}
 
 	/**
-	 * Each mode clears three of the four references and keeps the one it names. Any other n
+	 * Each mode clears three of the four references and keeps the one it names. Any other keptTarget
 	 * changes nothing.
 	 */
-	private void clearState(final int n) {
-		if (isZero(n)) {
+	private void clearOtherTargets(final int keptTarget) {
+		if (isZero(keptTarget)) {
 			this.targetNpc = null;
 			this.targetChar = null;
 			this.closestMarker = null;
 			return;
 		}
-		if (compareValue(n, constants[3])) {
+		if (compareValue(keptTarget, constants[3])) {
 			this.targetMob = null;
 			this.targetChar = null;
 			this.closestMarker = null;
 			return;
 		}
-		if (compareValue(n, constants[4])) {
+		if (compareValue(keptTarget, constants[4])) {
 			this.targetMob = null;
 			this.targetNpc = null;
 			this.closestMarker = null;
 			return;
 		}
-		if (compareValue(n, constants[5])) {
+		if (compareValue(keptTarget, constants[5])) {
 			this.targetMob = null;
 			this.targetNpc = null;
 			this.targetChar = null;
