@@ -7857,11 +7857,11 @@ public class Actor {
         }
     }
 
-    private void setSkillTarget(int i) {
+    private void setSkillTarget(int effectIndex) {
         auxIndex = constants[0];
         // The index and the frame array are set together, so a new effect always starts from the
         // reset index.
-        auxEffectFrames = GameScreen.effectAnimations[i];
+        auxEffectFrames = GameScreen.effectAnimations[effectIndex];
     }
 
     public final void readItemBodyToBag(Message input) {
@@ -8464,10 +8464,10 @@ public class Actor {
 		}
 	}
 
-	public final void drawMarker(ScaledGraphics g, int i, int j) {
+	public final void drawMarker(ScaledGraphics g, int x, int y) {
 		int[] lookup = buildLookup();
 		if (isNotNull(lookup)) {
-			SmallImage.drawImage(g, lookup[constants[1]], i - constants[4], j, constants[0],
+			SmallImage.drawImage(g, lookup[constants[1]], x - constants[4], y, constants[0],
 							constants[80]);
 		}
 	}
