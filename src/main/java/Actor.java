@@ -9666,26 +9666,25 @@ public class Actor {
                 // emitterY is lowered by constants[7] each time this runs, so the shift builds up
                 // until the state switch below sets emitterY again.
                 if (compareValue(frameSequence[constants[3]], constants[14])) {
-                    int currentFacing = this.direction;
                     "".length();
                     emitterY -= constants[7];
                 }
-                TrailParticle particle;
-                TrailParticle particle2;
+                TrailParticle firstParticle;
+                TrailParticle secondParticle;
                 if (differs(this.direction, constants[3])) {
-                    particle = new TrailParticle(emitterX - constants[1], emitterY, constants[0]);
-                    particle2 = new TrailParticle(emitterX - constants[3], emitterY, constants[0]);
+                    firstParticle = new TrailParticle(emitterX - constants[1], emitterY, constants[0]);
+                    secondParticle = new TrailParticle(emitterX - constants[3], emitterY, constants[0]);
                     "".length();
                     if ("   ".length() > (0x82 ^ 0x86)) {
                         return;
                     }
                 } else {
-                    particle = new TrailParticle(emitterX + constants[1], emitterY, constants[0]);
-                    particle2 = new TrailParticle(emitterX + constants[3], emitterY, constants[0]);
+                    firstParticle = new TrailParticle(emitterX + constants[1], emitterY, constants[0]);
+                    secondParticle = new TrailParticle(emitterX + constants[3], emitterY, constants[0]);
                 }
                 if (!compareValue(state, constants[3]) || differs(state, constants[18])) {
-                    particles.addElement(particle);
-                    particles.addElement(particle2);
+                    particles.addElement(firstParticle);
+                    particles.addElement(secondParticle);
                 }
             }
             // An element removed at i shifts the next particle into i, and i still advances, so
@@ -9706,24 +9705,24 @@ public class Actor {
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
             if (compareValue(equipItems[constants[1]].info.id, constants[46]) && isAtLeast(equipItems[constants[1]].offset, constants[4])) {
-                TrailParticle particle;
-                TrailParticle particle2;
+                TrailParticle firstParticle;
+                TrailParticle secondParticle;
                 if (differs(this.direction, constants[3])) {
-                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
-                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
+                    firstParticle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    secondParticle = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                     "".length();
                     if (-" ".length() >= " ".length()) {
                         return;
                     }
                 } else {
-                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
-                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
+                    firstParticle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    secondParticle = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                 }
                 // Sparks spawn only in state constants[4] or constants[17], and only on ticks
                 // divisible by constants[5].
                 if ((!differs(state, constants[4]) || compareValue(state, constants[17])) && isZero(GameCanvas.gameTick % constants[5])) {
-                    particles.addElement(particle);
-                    particles.addElement(particle2);
+                    particles.addElement(firstParticle);
+                    particles.addElement(secondParticle);
                 }
             }
             int i = constants[0];
