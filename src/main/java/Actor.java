@@ -8621,7 +8621,7 @@ public class Actor {
         }
     }
 
-    private void updateAnimation2() {
+    private void updateActionAnimation() {
         if (compareValue(actionId, constants[2])) {
             attackOffsetX = constants[0];
             attackOffsetY = constants[0];
