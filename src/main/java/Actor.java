@@ -8414,8 +8414,6 @@ public class Actor {
 	}
 
 	public final void sortBag() {
-		Exception exp = null;
-
 		try {
 			SyncVector list = new SyncVector();
 			for (int i = constants[0]; isLess(i, this.bagSlots.length); i++) {
@@ -8458,8 +8456,7 @@ public class Actor {
 			}
 		} catch (Exception e) {
 			// A failure leaves the bag partly merged or compacted; nothing is rolled back.
-			exp = e;
-			exp.printStackTrace();
+			e.printStackTrace();
 			System.out.println("Char.bagSort()");
 		}
 	}
@@ -8534,8 +8531,7 @@ public class Actor {
 					try {
 						Thread.sleep(200L);
 					} catch (InterruptedException e) {
-						InterruptedException c = e;
-						c.printStackTrace();
+						e.printStackTrace();
 					}
 				}
 			}
@@ -8552,8 +8548,7 @@ public class Actor {
 					try {
 						Thread.sleep(200L);
 					} catch (InterruptedException e) {
-						InterruptedException c = e;
-						c.printStackTrace();
+						e.printStackTrace();
 					}
 				}
 			}
