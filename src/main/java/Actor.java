@@ -2036,8 +2036,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + chooseIndex();
-               int y = posY - constants[21] + yoff - computeOffset();
+               int x = posX + poseOffsetX();
+               int y = posY - constants[21] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                // Facing decides the last drawRegion argument: constants[0] when direction equals
@@ -2069,8 +2069,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + xoff + chooseIndex();
-               int y = posY - constants[52] + yoff - computeOffset();
+               int x = posX + xoff + poseOffsetX();
+               int y = posY - constants[52] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                if (compareValue(direction, constants[3])) {
@@ -2099,8 +2099,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + xoff + chooseIndex();
-               int y = posY - constants[57] + yoff - computeOffset();
+               int x = posX + xoff + poseOffsetX();
+               int y = posY - constants[57] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                if (compareValue(direction, constants[3])) {
@@ -2127,8 +2127,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + xoff + chooseIndex();
-               int y = posY - constants[57] + yoff - computeOffset();
+               int x = posX + xoff + poseOffsetX();
+               int y = posY - constants[57] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                if (compareValue(direction, constants[3])) {
@@ -2159,8 +2159,8 @@ public class Actor {
          }
 
          if (isNotNull(frames)) {
-            int x = posX + xoff + chooseIndex();
-            int y = posY - constants[49] + baseline + yoff - computeOffset();
+            int x = posX + xoff + poseOffsetX();
+            int y = posY - constants[49] + baseline + yoff - poseOffsetY();
             int index = currentFrame();
             int script;
             if (compareValue(direction, constants[3])) {
@@ -2178,8 +2178,8 @@ public class Actor {
          }
       } else if (isNotNull(frames)) {
          // With no special pose, the sprite is placed by attackOffsetX and attackOffsetY.
-         int x = posX + attackOffsetX + chooseIndex();
-         int y = posY - attackOffsetY - computeOffset();
+         int x = posX + attackOffsetX + poseOffsetX();
+         int y = posY - attackOffsetY - poseOffsetY();
          int index = currentFrame();
          int script;
          if (compareValue(direction, constants[3])) {
@@ -4111,8 +4111,8 @@ public class Actor {
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     lift = baseOffset;
                 }
-                int drawX = x + chooseIndex() + shiftX;
-                int drawY = y + lift - computeOffset() + mountOffsetY - bounceOffset();
+                int drawX = x + poseOffsetX() + shiftX;
+                int drawY = y + lift - poseOffsetY() + mountOffsetY - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4137,8 +4137,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(riding ? 1 : 0)) {
-                int drawX = x + chooseIndex();
-                int drawY = y + lift - computeOffset() - bounceOffset();
+                int drawX = x + poseOffsetX();
+                int drawY = y + lift - poseOffsetY() - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4163,8 +4163,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(sitting ? 1 : 0)) {
-                int drawX = x + chooseIndex();
-                int drawY = y + lift - computeOffset() - bounceOffset();
+                int drawX = x + poseOffsetX();
+                int drawY = y + lift - poseOffsetY() - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4189,8 +4189,8 @@ public class Actor {
                 return;
             }
             if (isNonNegative(shieldId)) {
-                int drawX = x + chooseIndex() + shieldOffsetX;
-                int drawY = y - bounceOffset() - computeOffset();
+                int drawX = x + poseOffsetX() + shieldOffsetX;
+                int drawY = y - bounceOffset() - poseOffsetY();
                 int spriteFrame = currentFrame();
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4205,7 +4205,7 @@ public class Actor {
                 sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
-            int drawX = x + chooseIndex();
+            int drawX = x + poseOffsetX();
             int drawY = y - bounceOffset();
             int spriteFrame = currentFrame();
             int flip;
@@ -7505,8 +7505,8 @@ public class Actor {
             yShift = baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            int underX = x + chooseIndex();
-            int underY = y + yShift - computeOffset();
+            int underX = x + poseOffsetX();
+            int underY = y + yShift - poseOffsetY();
             int underFrame;
             // Outside the two basic states, the part frame comes from a fixed base plus partStep
             // blocks, not from getPartFrame().
@@ -7532,8 +7532,8 @@ public class Actor {
             // Under and over use the same position, frame and transform, so the two halves stay
             // lined up.
             sprite.drawBack(g, underX, underY, underFrame, underTransform);
-            int overX = x + chooseIndex();
-            int overY = y + yShift - computeOffset();
+            int overX = x + poseOffsetX();
+            int overY = y + yShift - poseOffsetY();
             int overFrame;
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 overFrame = constants[7] + partStep * constants[40];
@@ -7811,7 +7811,7 @@ public class Actor {
                     }
 
                     int backX = x + xShift;
-                    int backY = y + yOff - computeOffset() - yShift;
+                    int backY = y + yOff - poseOffsetY() - yShift;
                     int backFrame;
                     if (differs(state, constants[3]) && differs(state, constants[18])) backFrame = constants[7] + buffStep * constants[40];
                     else backFrame = buffFrame();
@@ -7822,7 +7822,7 @@ public class Actor {
                     // The lower part is drawn first so that the upper part overlaps it.
                     sprite.drawBack(graphics, backX, backY, backFrame, backFlip);
                     int frontX = x + xShift;
-                    int frontY = y + yOff - computeOffset() - yShift;
+                    int frontY = y + yOff - poseOffsetY() - yShift;
                     int frontFrame;
                     if (differs(state, constants[3]) && differs(state, constants[18])) frontFrame = constants[7] + buffStep * constants[40];
                     else frontFrame = buffFrame();
@@ -7832,8 +7832,8 @@ public class Actor {
                     else frontFlip = constants[4];
                     sprite.drawFront(graphics, frontX, frontY, frontFrame, frontFlip);
                 } else {
-                    int backX = x + chooseIndex();
-                    int backY = y + yOff - computeOffset();
+                    int backX = x + poseOffsetX();
+                    int backY = y + yOff - poseOffsetY();
                     int backFrame;
                     if (differs(state, constants[3]) && differs(state, constants[18])) backFrame = constants[7] + buffStep * constants[40];
                     else backFrame = buffFrame();
@@ -7842,8 +7842,8 @@ public class Actor {
                     if (compareValue(direction, constants[3])) backFlip = constants[0];
                     else backFlip = constants[4];
                     sprite.drawBack(graphics, backX, backY, backFrame, backFlip);
-                    int frontX = x + chooseIndex();
-                    int frontY = y + yOff - computeOffset();
+                    int frontX = x + poseOffsetX();
+                    int frontY = y + yOff - poseOffsetY();
                     int frontFrame;
                     if (differs(state, constants[3]) && differs(state, constants[18])) frontFrame = constants[7] + buffStep * constants[40];
                     else frontFrame = buffFrame();
@@ -7930,7 +7930,7 @@ public class Actor {
 
 		// beginPaint and endPaint get the same arguments so they stay paired. Keep them in step if
 		// the paint offset ever changes.
-		beginPaint(g, posX, posY - computeOffset(), -paintOffset);
+		beginPaint(g, posX, posY - poseOffsetY(), -paintOffset);
 		if (differs(state, constants[57])
 				&& (!isNotNull(statValues) || isNonPositive(statValues[constants[0]]))) {
 
@@ -8195,7 +8195,7 @@ public class Actor {
 					((CharEffect) hitboxes.elementAt(i)).paint(g);
 				}
 			}
-			endPaint(g, posX, posY - computeOffset(), -paintOffset);
+			endPaint(g, posX, posY - poseOffsetY(), -paintOffset);
 		}
 	}
 
@@ -8600,19 +8600,19 @@ public class Actor {
         SmallImage.drawImage(graphics, baseFrames[baseFrameSet][baseFrameIndex], posX, posY, transform, constants[80]);
         // An overlay, when set, is drawn in place of the regular part image
         if (isNonNegative(bodyOverlayId)) {
-            drawBodyOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
+            drawBodyOverlay(graphics, posX + overlayOffsetX + poseOffsetX(), posY - constants[49] + shiftY - poseOffsetY(), constants[3]);
         } else {
             SmallImage.drawImage(graphics, getBodyFrame(), posX + shiftX + bodyOffsetX * direction,
                     posY - SmallImage.getHeight(getBodyFrame()) - constants[21] + bodyOffsetY + shiftY, transform, constants[80]);
         }
         if (isNonNegative(legOverlayId)) {
-            drawLegOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
+            drawLegOverlay(graphics, posX + overlayOffsetX + poseOffsetX(), posY - constants[49] + shiftY - poseOffsetY(), constants[3]);
         } else {
             SmallImage.drawImage(graphics, getLegFrame(), posX + shiftX + legOffsetX * direction,
                     posY - partOffsets[constants[0]][constants[0]][constants[4]] + legPart.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + legOffsetY + shiftY, transform, constants[48]);
         }
         if (isNonNegative(extraOverlayId)) {
-            drawExtraOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
+            drawExtraOverlay(graphics, posX + overlayOffsetX + poseOffsetX(), posY - constants[49] + shiftY - poseOffsetY(), constants[3]);
         }
     }
 
@@ -8805,8 +8805,8 @@ public class Actor {
                     shiftY = baseOffset << constants[3];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + chooseIndex();
-                    int y = posY - constants[21] + shiftY - computeOffset();
+                    int x = posX + poseOffsetX();
+                    int y = posY - constants[21] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     // Every branch uses the same flip rule: constants[0] when direction equals
                     // constants[3], otherwise constants[4].
@@ -8823,8 +8823,8 @@ public class Actor {
                     shiftX = constants[73];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + shiftX + chooseIndex();
-                    int y = posY - constants[52] + shiftY - computeOffset();
+                    int x = posX + shiftX + poseOffsetX();
+                    int y = posY - constants[52] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
@@ -8841,8 +8841,8 @@ public class Actor {
                     shiftX = constants[73];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + shiftX + chooseIndex();
-                    int y = posY - constants[57] + shiftY - computeOffset();
+                    int x = posX + shiftX + poseOffsetX();
+                    int y = posY - constants[57] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
@@ -8857,8 +8857,8 @@ public class Actor {
                     shiftX = constants[73];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + shiftX + chooseIndex();
-                    int y = posY - constants[57] + shiftY - computeOffset();
+                    int x = posX + shiftX + poseOffsetX();
+                    int y = posY - constants[57] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
@@ -8874,16 +8874,16 @@ public class Actor {
                 shiftX = constants[1];
             }
             if (isNotNull(sprite)) {
-                int x = posX + shiftX + chooseIndex();
-                int y = posY - constants[49] + duckOffsetY + shiftY - computeOffset();
+                int x = posX + shiftX + poseOffsetX();
+                int y = posY - constants[49] + duckOffsetY + shiftY - poseOffsetY();
                 int frame = currentFrame();
                 int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                 sprite.drawFront(graphics, x, y, frame, flip);
                 return;
             }
         } else if (isNotNull(sprite)) {
-            int x = posX + overlayOffsetX + chooseIndex();
-            int y = posY - overlayOffsetY - computeOffset();
+            int x = posX + overlayOffsetX + poseOffsetX();
+            int y = posY - overlayOffsetY - poseOffsetY();
             int frame = currentFrame();
             int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
             sprite.drawFront(graphics, x, y, frame, flip);
@@ -8929,7 +8929,7 @@ public class Actor {
      * The duck check runs after the airborne2 check, so a ducking player always gets the duck
      * offset.
      */
-    private int computeOffset() {
+    private int poseOffsetY() {
         int offset = constants[0];
         if (isNonZero(airborne2 ? 1 : 0)) {
             if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
@@ -11404,35 +11404,35 @@ public class Actor {
 	 * Later checks override earlier ones, so duck takes precedence over airborne2, and airborne2
 	 * over climbing.
 	 */
-	private int chooseIndex() {
-		int n = constants[0];
+	private int poseOffsetX() {
+		int offsetX = constants[0];
 		if (isNonZero(this.climbing ? 1 : 0)) {
-			n = constants[5];
+			offsetX = constants[5];
 			if (compareValue(this.direction, constants[3])) {
-				n = constants[72];
+				offsetX = constants[72];
 			}
 		}
 		if (isNonZero(this.airborne2 ? 1 : 0)) {
 			if (compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
-				n = constants[1];
+				offsetX = constants[1];
 				if (compareValue(this.direction, constants[3])) {
-					n = constants[140];
+					offsetX = constants[140];
 				}
 			} else {
-				n = constants[19];
+				offsetX = constants[19];
 				if (compareValue(this.direction, constants[3])) {
-					n = constants[141];
+					offsetX = constants[141];
 				}
 			}
 		}
 		if (isNonZero(this.duck ? 1 : 0)) {
-			n = constants[3];
+			offsetX = constants[3];
 			if (compareValue(this.direction, constants[3])) {
-				n = constants[2];
+				offsetX = constants[2];
 			}
 		}
 		
-		return n;
+		return offsetX;
 	}
 
     /**
@@ -11529,8 +11529,8 @@ public class Actor {
                 if ((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && lessOrEqual(this.baseOffset, constants[3])) {
                     stateShiftY = this.baseOffset;
                 }
-                final int drawX = x + this.chooseIndex() + duckShiftX;
-                final int drawY = y + stateShiftY - this.getAnimation() + this.baseline - this.computeOffset();
+                final int drawX = x + this.poseOffsetX() + duckShiftX;
+                final int drawY = y + stateShiftY - this.getAnimation() + this.baseline - this.poseOffsetY();
                 int frame;
                 // Outside the two matched states the frame steps by constants[40] per damageStep,
                 // starting from constants[7]; inside them damageFrame picks it.
@@ -11561,8 +11561,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(this.climbing ? 1 : 0)) {
-                final int drawX = x + this.chooseIndex();
-                final int drawY = y + stateShiftY - this.getAnimation() - this.computeOffset();
+                final int drawX = x + this.poseOffsetX();
+                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11589,8 +11589,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(this.airborne2 ? 1 : 0)) {
-                final int drawX = x + this.chooseIndex();
-                final int drawY = y + stateShiftY - this.getAnimation() - this.computeOffset();
+                final int drawX = x + this.poseOffsetX();
+                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11618,8 +11618,8 @@ public class Actor {
             }
             // The action pose adds attackOffsetX and ignores stateShiftY.
             if (isNonNegative(this.actionId)) {
-                final int drawX = x + this.chooseIndex() + this.attackOffsetX;
-                final int drawY = y - this.computeOffset() - this.getAnimation();
+                final int drawX = x + this.poseOffsetX() + this.attackOffsetX;
+                final int drawY = y - this.poseOffsetY() - this.getAnimation();
                 final int frame = this.damageFrame();
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11636,8 +11636,8 @@ public class Actor {
                 return;
             }
             // The default stance applies neither stateShiftY nor getAnimation to y.
-            final int drawX = x + this.chooseIndex();
-            final int drawY = y - this.computeOffset();
+            final int drawX = x + this.poseOffsetX();
+            final int drawY = y - this.poseOffsetY();
             final int frame = this.damageFrame();
             int flip;
             if (compareValue(this.direction, constants[3])) {
@@ -12201,8 +12201,8 @@ public class Actor {
             lift = this.baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            final int firstX = x + this.chooseIndex();
-            final int firstY = y + lift - this.computeOffset();
+            final int firstX = x + this.poseOffsetX();
+            final int firstY = y + lift - this.poseOffsetY();
             // Outside those two states the width grows with frameIndex in steps of constants[40]; in
             // them drawWidth() is used.
             final int firstWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
@@ -12211,8 +12211,8 @@ public class Actor {
             // Both passes use the same position, width and mode; the overlay is drawn second so it
             // lands on top of the base pass.
             sprite.drawBack(g, firstX, firstY, firstWidth, firstMode);
-            final int secondX = x + this.chooseIndex();
-            final int secondY = y + lift - this.computeOffset();
+            final int secondX = x + this.poseOffsetX();
+            final int secondY = y + lift - this.poseOffsetY();
             final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
                     ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
             final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
