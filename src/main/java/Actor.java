@@ -11677,10 +11677,10 @@ public class Actor {
         resetX = initialX;
         lifeTimer = initialLifeTimer;
         startStateTimer();
-        int n = constants[0];
-        cursor = n;
-        dashCount = n;
-        animTick = n;
+        int zero = constants[0];
+        cursor = zero;
+        dashCount = zero;
+        animTick = zero;
         EffectAnimation.spawnOnTarget(constants[36], this, constants[4]);
         // Screen focus is cleared on every reset, whatever it pointed at.
         GameScreen.getInstance().focus = null;
@@ -11838,22 +11838,22 @@ public class Actor {
      */
     public final int[] getPalette() {
         int[] array = null;
-        int n = constants[2];
+        int paletteLevel = constants[2];
         // With isPlayer the level comes from boxSlots slot constants[52], so boxSlots must be non-null
-        // then; otherwise mode is used directly. An empty slot leaves n at constants[2], which returns
+        // then; otherwise mode is used directly. An empty slot leaves paletteLevel at constants[2], which returns
         // null.
         if (isNonZero(this.isPlayer ? 1 : 0)) {
             if (isNotNull(this.boxSlots[constants[52]])) {
-                n = this.boxSlots[constants[52]].info.level;
+                paletteLevel = this.boxSlots[constants[52]].info.level;
             }
         } else {
-            n = this.mode;
+            paletteLevel = this.mode;
         }
         // Values other than the three listed levels also end with null, since array stays unset.
-        if (compareValue(n, constants[2])) {
+        if (compareValue(paletteLevel, constants[2])) {
             return null;
         }
-        if (compareValue(n, constants[100])) {
+        if (compareValue(paletteLevel, constants[100])) {
             // Ducking, airborne or climbing each switch to the second set. The second and fourth
             // ids are always equal, so a four-step cycle returns through the middle frame.
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
@@ -11870,7 +11870,7 @@ public class Actor {
                 array[constants[4]] = constants[106];
                 array[constants[5]] = constants[105];
             }
-        } else if (compareValue(n, constants[107])) {
+        } else if (compareValue(paletteLevel, constants[107])) {
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
                     && isZero(this.climbing ? 1 : 0)) {
                 array = new int[constants[1]];
@@ -11885,7 +11885,7 @@ public class Actor {
                 array[constants[4]] = constants[113];
                 array[constants[5]] = constants[112];
             }
-        } else if (compareValue(n, constants[114])) {
+        } else if (compareValue(paletteLevel, constants[114])) {
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
                     && isZero(this.climbing ? 1 : 0)) {
                 array = new int[constants[1]];
@@ -12289,19 +12289,19 @@ public class Actor {
      */
     public static int countSkipped() {
         final Item[] items = getInstance().bagSlots;
-        int n = constants[0];
+        int skipped = constants[0];
         if (isNotNull(items)) {
-            int n2 = constants[0];
-            while (isLess(n2, items.length)) {
-                if (isNull(items[n2])) { ++n; }
-                ++n2;
+            int i = constants[0];
+            while (isLess(i, items.length)) {
+                if (isNull(items[i])) { ++skipped; }
+                ++i;
                 "".length();
                 if (null != null) {
                     return (0xb ^ 0x39 ^ (0xe ^ 0x3a)) & (11 + 6 - 11 + 123 ^ 64 + 98 - 57 + 30 ^ -" ".length());
                 }
             }
         }
-        return n;
+        return skipped;
     }
 
     /**
