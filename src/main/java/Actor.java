@@ -111,7 +111,7 @@ public class Actor {
 	private int cooldownStep;
 	public short boostFrames;
 	private byte stance;
-	private int bodyOffset;
+	private int auraAnimFrame;
 	public short attackCooldown;
 	public short secondPart;
 	public short thirdPart;
@@ -130,7 +130,7 @@ public class Actor {
 	public boolean airborne;
 	private int buffStep;
 	private short burstCount;
-	private int currentLimit;
+	private int burstAnimFrame;
 	private int sleepCount;
 	public boolean layered;
 	private int crackLevel;
@@ -699,7 +699,7 @@ public class Actor {
     private int damageTaken;
     private int rotation;
     private int windForce;
-    public int baseY2;
+    public int bombLayerFrame;
     private int hitDelay;
     public Item[] rewards;
     public static boolean saving;
@@ -2672,8 +2672,8 @@ public class Actor {
 				}
 				this.buffStep = (byte)((this.buffStep + constants[3]) % size);
 			}
-			// These animations are only looked up here. Their frames come from bodyOffset,
-			// currentLimit and baseY2, so no counter advances for them in this method.
+			// These animations are only looked up here. Their frames come from auraAnimFrame,
+			// burstAnimFrame and bombLayerFrame, so no counter advances for them in this method.
 			final EffectSprite auraAnim = this.lookupSprite(this.auraLevel, constants[0] != 0);
 			final EffectSprite burstAnim = this.lookupSprite(this.burstCount, constants[0] != 0);
 			final EffectSprite bombLayerAnim = this.lookupSprite(this.bombLayer, constants[0] != 0);
@@ -2818,7 +2818,7 @@ public class Actor {
 				// each animation wraps the body. The order here and the order of the front calls
 				// at the end decide which effect covers which.
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -2833,10 +2833,10 @@ public class Actor {
 					actionAnim.drawBack(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
 				}
 				this.drawSelection(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
@@ -3581,14 +3581,14 @@ public class Actor {
 					if (isNonZero(this.layered ? 1 : 0)) {
 						this.paintParts(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
-							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						this.drawSelf(gfx);
 						if (isNotNull(bombLayerAnim)) {
-							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
+							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
 						}
 						if (isNotNull(burstAnim)) {
-							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
 							this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -3629,8 +3629,8 @@ public class Actor {
 					// animation, when present, takes its place.
 					if (isNull(actionAnim)) {
 						if (isNotNull(boostAnim)) {
-							boostAnim.drawBack(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							boostAnim.drawFront(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawBack(gfx, this.posX, this.posY, this.boostAnimFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawFront(gfx, this.posX, this.posY, this.boostAnimFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].imageId, this.posX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
@@ -3690,14 +3690,14 @@ public class Actor {
 					actionAnim.drawFront(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				this.drawSelf(gfx);
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -6796,7 +6796,7 @@ public class Actor {
                 currentEnergy = constants[0];
             }
         }
-        initLevel(paint, type);
+        startSkillPaint(paint, type);
         state = 9;
     }
 
@@ -8960,17 +8960,17 @@ public class Actor {
         return constants[2];
     }
 
-    public final void resetIdle() {
+    public final void resetArmorType() {
         armorType = (short) constants[57];
     }
 
     /**
-     * Clears the per-level counters and drops any held action groups, so nothing from the previous
-     * level carries over.
+     * Clears the per-skill counters and drops any held action groups, so nothing from the previous
+     * skill carries over.
      */
-    public final void initLevel(SkillPaint banner, int level) {
-        this.skillPaint = banner;
-        skillPaintType = level;
+    public final void startSkillPaint(SkillPaint paint, int paintType) {
+        this.skillPaint = paint;
+        skillPaintType = paintType;
         skillFrame = constants[0];
         int initial = constants[0];
         fallSpeed = initial;
@@ -10914,13 +10914,13 @@ public class Actor {
                     // constants[3] instead of constants[0].
                     if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                         state = constants[1];
-                        getInstance().initLevel(GameScreen.skillPaints[constants[69]], constants[3]);
+                        getInstance().startSkillPaint(GameScreen.skillPaints[constants[69]], constants[3]);
                         "".length();
                         if (((0x48 ^ 0x5f ^ (0x8e ^ 0x90)) & (0x2a ^ 0xc ^ (0x6e ^ 0x41) ^ -" ".length())) != 0) {
                             return;
                         }
                     } else {
-                        getInstance().initLevel(GameScreen.skillPaints[constants[69]], constants[0]);
+                        getInstance().startSkillPaint(GameScreen.skillPaints[constants[69]], constants[0]);
                     }
                 }
             }
@@ -14783,7 +14783,7 @@ public class Actor {
         return baseOffset + cooldownStep * constants[40];
     }
 
-    private int auraFrame() {
+    private int boostAnimFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
             return baseOffset + boostStep * constants[40];
         }
