@@ -120,7 +120,7 @@ public class Actor {
 	 * Row index into the climb sprite tables, or a bob value, depending on the state group.
 	 */
 	private int fallTicks;
-	private int rollTicks;
+	private int dirYStep;
 	private int labelY;
 	public short lastDamage;
 	private int damageStep;
@@ -2718,7 +2718,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.rollTicks = (byte)((this.rollTicks + constants[3]) % size);
+				this.dirYStep = (byte)((this.dirYStep + constants[3]) % size);
 			}
 			// Each sprite set is looked up by a part id. An id outside GameScreen.partSets throws,
 			// and the catch at the end then abandons the whole draw.
@@ -14765,12 +14765,12 @@ public class Actor {
 
     private int currentFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
-            return baseOffset + rollTicks * constants[40];
+            return baseOffset + dirYStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + rollTicks * constants[40];
+            return offsets[collisionTimer] + dirYStep * constants[40];
         }
-        return baseOffset + rollTicks * constants[40];
+        return baseOffset + dirYStep * constants[40];
     }
 
     private int cooldownFrame() {
