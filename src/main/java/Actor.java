@@ -25,7 +25,7 @@ public class Actor {
    public static int count;
    private byte ammoCycle;
    private static Actor instance;
-   public static boolean boardLocked;
+   public static boolean hasSelection;
    public static boolean animating;
    public int baseOffset;
    public int baseY;
@@ -56,7 +56,7 @@ public class Actor {
    private int attackOffsetY;
    public Sprite closestMarker;
    public boolean airborne2;
-   public SyncVector attackBox = new SyncVector();
+   public SyncVector selectables = new SyncVector();
    public int ammo;
    public int variant;
    public Item[] extraCrates;
@@ -2232,8 +2232,8 @@ public class Actor {
       // Nothing is collected while the current actor has a skillPaint or an emitter. All previous
       // targets then stay as they are.
       if (isNull(getInstance().skillPaint) && isNull(getInstance().emitter)) {
-         attackBox.removeAllElements();
-         int stateIndex = constants[0];
+         selectables.removeAllElements();
+         int selectedIndex = constants[0];
          // The view rectangle is inset by constants[17] on the left, right and top, but not at the
          // bottom. Width comes from GameCanvas.screenWidth and height from Camera.height.
          int left = Camera.x + constants[17];
@@ -2247,12 +2247,12 @@ public class Actor {
             while (isLess(ix, GameScreen.markers.size())) {
                Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
-                  attackBox.addElement(marker);
+                  selectables.addElement(marker);
                   if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
-                     // size() is read right after adding the current target, so stateIndex points
+                     // size() is read right after adding the current target, so selectedIndex points
                      // at the candidate just after it. That next candidate becomes the new
                      // selection.
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2289,9 +2289,9 @@ public class Actor {
                   && lessOrEqual(gadget.posX, right)
                   && lessOrEqual(top, gadget.posY)
                   && lessOrEqual(gadget.posY, bottom)) {
-                  attackBox.addElement(gadget);
+                  selectables.addElement(gadget);
                   if (isNotNull(targetMob) && isNonZero(gadget.equals(targetMob) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2310,9 +2310,9 @@ public class Actor {
                   && lessOrEqual(owl.posX, right)
                   && lessOrEqual(top, owl.posY)
                   && lessOrEqual(owl.posY, bottom)) {
-                  attackBox.addElement(owl);
+                  selectables.addElement(owl);
                   if (isNotNull(targetNpc) && isNonZero(owl.equals(targetNpc) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2335,9 +2335,9 @@ public class Actor {
                   && lessOrEqual(other.posX, right)
                   && lessOrEqual(top, other.posY)
                   && lessOrEqual(other.posY, bottom)) {
-                  attackBox.addElement(other);
+                  selectables.addElement(other);
                   if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2348,47 +2348,47 @@ public class Actor {
                }
             }
 
-            // An empty list clears every target reference and resets boardLocked.
-            if (!isPositive(attackBox.size())) {
+            // An empty list clears every target reference and resets hasSelection.
+            if (!isPositive(selectables.size())) {
                targetMob = null;
                targetNpc = null;
                targetChar = null;
                closestMarker = null;
-               boardLocked = constants[0] != 0;
+               hasSelection = constants[0] != 0;
             } else {
                // The index wraps to constants[0] when the current target was last in the list. If
-               // the target was not found at all, stateIndex already holds constants[0].
-               if (isAtLeast(stateIndex, attackBox.size())) {
-                  stateIndex = constants[0];
+               // the target was not found at all, selectedIndex already holds constants[0].
+               if (isAtLeast(selectedIndex, selectables.size())) {
+                  selectedIndex = constants[0];
                }
 
                // Each branch nulls targetMob, targetNpc, targetChar and closestMarker except the one it
                // sets, so only one of them is held at a time.
-               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
-                  targetMob = (Mob)attackBox.elementAt(stateIndex);
+               if (isNonZero(selectables.elementAt(selectedIndex) instanceof Mob ? 1 : 0)) {
+                  targetMob = (Mob)selectables.elementAt(selectedIndex);
                   targetNpc = null;
                   targetChar = null;
                   closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Npc ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
-                  targetNpc = (Npc)attackBox.elementAt(stateIndex);
+                  targetNpc = (Npc)selectables.elementAt(selectedIndex);
                   targetChar = null;
                   closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Actor ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
-                  targetChar = (Actor)attackBox.elementAt(stateIndex);
+                  targetChar = (Actor)selectables.elementAt(selectedIndex);
                   closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Sprite ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
                   targetChar = null;
-                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
-                  boardLocked = constants[3] != 0;
+                  closestMarker = (Sprite)selectables.elementAt(selectedIndex);
+                  hasSelection = constants[3] != 0;
                }
             }
          } else {
@@ -2411,9 +2411,9 @@ public class Actor {
                      // constants[7].
                      if (differs(GameScreen.mode, constants[309])) {
                         if (differs(other.faction, getInstance().faction) && differs(other.state, constants[47]) && differs(other.state, constants[7])) {
-                           attackBox.addElement(other);
+                           selectables.addElement(other);
                            if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
-                              stateIndex = attackBox.size();
+                              selectedIndex = selectables.size();
                               "".length();
                               if (((0x4e ^ 0x45) & ~(0x97 ^ 0x9c)) > "   ".length()) {
                                  return;
@@ -2421,9 +2421,9 @@ public class Actor {
                            }
                         }
                      } else if (isZero(instance.faction)) {
-                        attackBox.addElement(other);
+                        selectables.addElement(other);
                         if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
-                           stateIndex = attackBox.size();
+                           selectedIndex = selectables.size();
                            "".length();
                            if (-" ".length() != -" ".length()) {
                               return;
@@ -2432,9 +2432,9 @@ public class Actor {
                      } else if (compareValue(instance.frameContext.kind, constants[18])) {
                         if (compareValue(instance.faction, other.faction)) {
                            if (!differs(other.state, constants[47]) || compareValue(other.state, constants[7])) {
-                              attackBox.addElement(other);
+                              selectables.addElement(other);
                               if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
-                                 stateIndex = attackBox.size();
+                                 selectedIndex = selectables.size();
                                  "".length();
                                  if (null != null) {
                                     return;
@@ -2455,9 +2455,9 @@ public class Actor {
                            // constants[1], [7], [18] or [19], it admits only actors of the other
                            // three of these factions; any other instance faction admits all.
                            // Actors in state constants[47] or constants[7] are excluded.
-                           attackBox.addElement(other);
+                           selectables.addElement(other);
                            if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
-                              stateIndex = attackBox.size();
+                              selectedIndex = selectables.size();
                               "".length();
                               if ("  ".length() >= (0x35 ^ 0x31)) {
                                  return;
@@ -2477,9 +2477,9 @@ public class Actor {
                         // The same four-faction rule applies here when itemCount does not equal
                         // constants[18]. In that case same-faction actors get no special
                         // treatment.
-                        attackBox.addElement(other);
+                        selectables.addElement(other);
                         if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
-                           stateIndex = attackBox.size();
+                           selectedIndex = selectables.size();
                         }
                      }
                   }
@@ -2501,9 +2501,9 @@ public class Actor {
                      && lessOrEqual(other.posX, right)
                      && lessOrEqual(top, other.posY)
                      && lessOrEqual(other.posY, bottom)) {
-                     attackBox.addElement(other);
+                     selectables.addElement(other);
                      if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
-                        stateIndex = attackBox.size();
+                        selectedIndex = selectables.size();
                      }
                   }
 
@@ -2521,9 +2521,9 @@ public class Actor {
             while (isLess(ix, GameScreen.markers.size())) {
                Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
-                  attackBox.addElement(marker);
+                  selectables.addElement(marker);
                   if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2557,9 +2557,9 @@ public class Actor {
                   && lessOrEqual(gadget.posX, right)
                   && lessOrEqual(top, gadget.posY)
                   && lessOrEqual(gadget.posY, bottom)) {
-                  attackBox.addElement(gadget);
+                  selectables.addElement(gadget);
                   if (isNotNull(targetMob) && isNonZero(gadget.equals(targetMob) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2578,9 +2578,9 @@ public class Actor {
                   && lessOrEqual(owl.posX, right)
                   && lessOrEqual(top, owl.posY)
                   && lessOrEqual(owl.posY, bottom)) {
-                  attackBox.addElement(owl);
+                  selectables.addElement(owl);
                   if (isNotNull(targetNpc) && isNonZero(owl.equals(targetNpc) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2592,44 +2592,44 @@ public class Actor {
             }
 
             // Mirrors the empty case above: every target reference is cleared.
-            if (isNonPositive(attackBox.size())) {
+            if (isNonPositive(selectables.size())) {
                targetMob = null;
                targetNpc = null;
                targetChar = null;
                closestMarker = null;
-               boardLocked = constants[0] != 0;
+               hasSelection = constants[0] != 0;
             } else {
-               if (isAtLeast(stateIndex, attackBox.size())) {
-                  stateIndex = constants[0];
+               if (isAtLeast(selectedIndex, selectables.size())) {
+                  selectedIndex = constants[0];
                }
 
                // The instanceof tests run in a different order than in the first branch. Each
                // chain sets the same single target for a given candidate.
-               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
+               if (isNonZero(selectables.elementAt(selectedIndex) instanceof Npc ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
-                  targetNpc = (Npc)attackBox.elementAt(stateIndex);
+                  targetNpc = (Npc)selectables.elementAt(selectedIndex);
                   targetChar = null;
                   closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Actor ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
-                  targetChar = (Actor)attackBox.elementAt(stateIndex);
+                  targetChar = (Actor)selectables.elementAt(selectedIndex);
                   closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
-                  targetMob = (Mob)attackBox.elementAt(stateIndex);
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Mob ? 1 : 0)) {
+                  targetMob = (Mob)selectables.elementAt(selectedIndex);
                   targetNpc = null;
                   targetChar = null;
                   closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Sprite ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
                   targetChar = null;
-                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
-                  boardLocked = constants[3] != 0;
+                  closestMarker = (Sprite)selectables.elementAt(selectedIndex);
+                  hasSelection = constants[3] != 0;
                }
             }
          }
