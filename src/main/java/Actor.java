@@ -34,7 +34,7 @@ public class Actor {
    public Emitter emitter;
    public int halfWidth;
    public boolean visible;
-   public int cooldown;
+   public int hp;
    private int[][] frameTable;
    public static int cameraOffset;
    public int state;
@@ -178,7 +178,7 @@ public class Actor {
     private int bodySkin;
     private int mountOffsetY;
     private byte look;
-    public int maxSpeed;
+    public int maxHp;
     public short pose;
     public Zone zone;
     private int stuckTicks;
@@ -3834,7 +3834,7 @@ public class Actor {
         baseOffset = constants[19];
         // Fell below the bottom of the map
         if (isAtLeast(posY, TileMap.pixelHeight)) {
-            cooldown = constants[0];
+            hp = constants[0];
             state = constants[7];
             return;
         }
@@ -3848,7 +3848,7 @@ public class Actor {
             return;
         }
         if (isNonZero(TileMap.hasTile(posX, posY, constants[71]) ? 1 : 0)) {
-            cooldown = constants[0];
+            hp = constants[0];
             state = constants[7];
         }
     }
@@ -4229,9 +4229,9 @@ public class Actor {
     }
 
     public final void drawHealthBar(ScaledGraphics painter, int x, int y) {
-        // maxSpeed must be nonzero, or this integer division throws. With cooldown 30 and maxSpeed 120, the
+        // maxHp must be nonzero, or this integer division throws. With hp 30 and maxHp 120, the
         // width is constants[87] / 4, rounded down.
-        int width = cooldown * constants[87] / maxSpeed;
+        int width = hp * constants[87] / maxHp;
         // A live actor keeps at least constants[4] pixels. Modes constants[7] and constants[47]
         // show an empty bar.
         if (differs(state, constants[7]) && differs(state, constants[47]) && isLess(width, constants[4])) {
@@ -4243,7 +4243,7 @@ public class Actor {
         } else if (!differs(state, constants[7]) || compareValue(state, constants[47])) {
             width = constants[0];
         }
-        // cooldown above maxSpeed gives an empty bar rather than a full one.
+        // hp above maxHp gives an empty bar rather than a full one.
         if (isGreater(width, constants[87])) {
             width = constants[0];
         }
@@ -9248,29 +9248,29 @@ public class Actor {
     }
 
     /**
-     * Order matters here. When isPlayer is off, cooldown is restored from resetCooldown before
+     * Order matters here. When isPlayer is off, hp is restored from resetCooldown before
      * clamping, so damage leaves no lasting mark on it. Both values are then clamped at
      * constants[0].
      */
     public final void applyHit(int damage, int drain, boolean hasEffect, int effectType) {
-        cooldown -= damage;
+        hp -= damage;
         lifeTimer -= drain;
         if (isZero(isPlayer ? 1 : 0)) {
-            cooldown = resetCooldown;
+            hp = resetCooldown;
         }
 
-        if (isNegative(cooldown)) {
-            cooldown = constants[0];
+        if (isNegative(hp)) {
+            hp = constants[0];
         }
 
         if (isNegative(lifeTimer)) {
             lifeTimer = constants[0];
         }
 
-        // A cooldown at or below zero is replaced by constants[3] except in states constants[47] and
+        // An hp at or below zero is replaced by constants[3] except in states constants[47] and
         // constants[7].
-        if (isNonPositive(cooldown) && differs(state, constants[47]) && differs(state, constants[7])) {
-            cooldown = constants[3];
+        if (isNonPositive(hp) && differs(state, constants[47]) && differs(state, constants[7])) {
+            hp = constants[3];
         }
 
         if (isNonPositive(damage)) {
@@ -9398,12 +9398,12 @@ public class Actor {
             necklaceFrame = (necklaceFrame + constants[3]) % constants[17];
         }
         // Send the position to the server when it changed, at most every 250 ms.
-        if (isNonZero(isLocal ? 1 : 0) && isPositive(cooldown)) {
+        if (isNonZero(isLocal ? 1 : 0) && isPositive(hp)) {
             int dx = computeDistance(sentX, posX);
             int dy = computeDistance(sentY, this.posY);
             // positionDirty is static, so it is shared by every Actor. Lines 823 and 878 also set
             // it, which forces a send on the next local tick here without waiting for the 250 ms
-            // gap. The send also needs cooldown > 0, so a flag raised at death stays set until the
+            // gap. The send also needs hp > 0, so a flag raised at death stays set until the
             // player is alive again.
             if ((!isNonPositive(dx) || isPositive(dy)) && isNonNegative(compareLong(System.currentTimeMillis() - lastPositionSendTime, 250L))) {
                 positionDirty = constants[3] != 0;
@@ -9750,12 +9750,12 @@ public class Actor {
         }
         // Automatic healing potion.
         hpPotion: {
-            // maxSpeed * count is multiplied in int before dividing by constants[32], so their
+            // maxHp * count is multiplied in int before dividing by constants[32], so their
             // product must stay within int range. The potion needs at least 5000 ms since
             // lastHpPotionTime, no open screen, a living player, and a state other than
             // constants[47] or constants[7].
-            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(cooldown, maxSpeed * count / constants[32])
-                    && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
+            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(hp, maxHp * count / constants[32])
+                    && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
                 if (isZero(altPath.size())) {
                     int i = constants[0];
                     do {
@@ -9806,7 +9806,7 @@ public class Actor {
         // Automatic item use.
         useItemCheck: {
             if (isNonZero(isLocal ? 1 : 0) && (!isZero(autoItem ? 1 : 0) || isNonZero(GameCanvas.currentDialog instanceof EventScreen ? 1 : 0))
-                    && isZero(GameCanvas.gameTick % constants[17]) && isZero(GameScreen.paused ? 1 : 0) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
+                    && isZero(GameCanvas.gameTick % constants[17]) && isZero(GameScreen.paused ? 1 : 0) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
                 int i;
                 // With an event screen open, the item level comes from the player's level rather
                 // than autoItemLevel. The block runs every constants[17] ticks and never while
@@ -9887,7 +9887,7 @@ public class Actor {
             }
         }
         // Automatic skill selection.
-        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7]) && isPositive(cooldown)
+        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7]) && isPositive(hp)
                 && isPositive(compareLong(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
             int i = constants[0];
             while (isLess(i, destPos.size())) {
@@ -9943,7 +9943,7 @@ public class Actor {
         }
         // Automatic mana potion.
         if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoMpPotion ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(currentEnergy, energy * frameLimit / constants[32]) && isZero(GameCanvas.gameTick % constants[1])
-                && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
+                && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
             GameScreen.getInstance();
             "".length();
             GameScreen.useMpPotion();
@@ -9953,7 +9953,7 @@ public class Actor {
             Actor target;
             if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoAttack ? 1 : 0) && compareValue(zone.type, constants[18]) && isPositive(targetPlayerId) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7])
                     && isNotNull(target = GameScreen.findPlayer(targetPlayerId))
-                    && (!isPositive(target.cooldown) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
+                    && (!isPositive(target.hp) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
                 int i = constants[0];
                 do {
                     if (!isLess(i, destPos.size())) {
@@ -9992,7 +9992,7 @@ public class Actor {
             }
         }
         // Apply altPath and regeneration to health and mana.
-        if (isPositive(cooldown)) {
+        if (isPositive(hp)) {
             int i = constants[0];
             while (isLess(i, altPath.size())) {
                 Effect effect;
@@ -10000,12 +10000,12 @@ public class Actor {
                     if (differs(effect.template.type, constants[1]) && differs(effect.template.type, constants[48])) {
                         if (compareValue(effect.template.type, constants[53])) {
                             if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
-                                // The drain is maxSpeed * constants[5] / constants[32] per tick,
-                                // computed in int. If cooldown would reach zero or below it is set to
+                                // The drain is maxHp * constants[5] / constants[32] per tick,
+                                // computed in int. If hp would reach zero or below it is set to
                                 // constants[3], so this effect never kills by itself.
-                                cooldown -= maxSpeed * constants[5] / constants[32];
-                                if (isNonPositive(cooldown)) {
-                                    cooldown = constants[3];
+                                hp -= maxHp * constants[5] / constants[32];
+                                if (isNonPositive(hp)) {
+                                    hp = constants[3];
                                     "".length();
                                     if (-" ".length() > "   ".length()) {
                                         return;
@@ -10025,7 +10025,7 @@ public class Actor {
                             }
                         }
                     } else if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
-                        cooldown += effect.amount;
+                        hp += effect.amount;
                         "".length();
                         if (((83 + 18 - -58 + 17 ^ 15 + 30 - 31 + 120) & (0xe1 ^ 0xbe ^ (0x4b ^ 0x22) ^ -" ".length()))
                                 > " ".length()) {
@@ -10033,7 +10033,7 @@ public class Actor {
                         }
                     }
                 } else if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
-                    cooldown += effect.amount;
+                    hp += effect.amount;
                     currentEnergy += effect.amount;
                 }
                 i++;
@@ -10052,15 +10052,15 @@ public class Actor {
                 stunTicks = constants[0];
             }
             if (isPositive(hpRegen) && isNonZero(GameCanvas.regenEnabled ? 1 : 0)) {
-                cooldown += hpRegen;
+                hp += hpRegen;
             }
             if (isPositive(mpRegen) && isNonZero(GameCanvas.regenEnabled ? 1 : 0)) {
                 currentEnergy += mpRegen;
             }
             // The clamp runs after all altPath and regeneration, so healing beyond the maximum
             // within one tick is cut. Only the upper bound is clamped.
-            if (isGreater(cooldown, maxSpeed)) {
-                cooldown = maxSpeed;
+            if (isGreater(hp, maxHp)) {
+                hp = maxHp;
             }
             if (isGreater(currentEnergy, energy)) {
                 currentEnergy = energy;
@@ -10927,7 +10927,7 @@ public class Actor {
         }
         // Remote players with no queued or current step snap to the last server position. A zero
         // serverX or serverY counts as unset, so a position with either coordinate at 0 is never
-        // applied here. The state only changes while cooldown is positive.
+        // applied here. The state only changes while hp is positive.
         if (isZero(isLocal ? 1 : 0) && isZero(moveQueue.size()) && isNonZero(serverX) && isNonZero(serverY) && isNull(currentStep)) {
             if (differs(serverX, posX)) {
                 posX = serverX;
@@ -10935,7 +10935,7 @@ public class Actor {
             if (differs(serverY, this.posY)) {
                 this.posY = serverY;
             }
-            if (isPositive(cooldown)) {
+            if (isPositive(hp)) {
                 state = constants[18];
             }
         }
@@ -14814,7 +14814,7 @@ public class Actor {
     }
 
     private boolean isDead() {
-        return isNonPositive(cooldown);
+        return isNonPositive(hp);
     }
 
     public final boolean isRemoved() {
@@ -14865,7 +14865,7 @@ public class Actor {
     }
 
     private int healthBarColor() {
-        int percent = cooldown * 100 / Math.max(maxSpeed, 1);
+        int percent = hp * 100 / Math.max(maxHp, 1);
         if (percent > 50) {
             return 0x00FF00;
         }
@@ -14934,7 +14934,7 @@ public class Actor {
 
     private void applyChange(short type, short value) {
         if (isZero(type)) {
-            cooldown += value;
+            hp += value;
         } else {
             currentEnergy += value;
         }

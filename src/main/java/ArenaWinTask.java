@@ -118,7 +118,7 @@ public final class ArenaWinTask extends AutoTask {
                     }
                     return;
                 }
-                if (AutoTask.selectedSkill != null && mobTarget.cooldown > 0) {
+                if (AutoTask.selectedSkill != null && mobTarget.hp > 0) {
 
                     Skill pt = AutoTask.selectedSkill;
                     Actor l = Actor.getInstance();

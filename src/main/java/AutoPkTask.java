@@ -47,7 +47,7 @@ public final class AutoPkTask extends AutoTask
                 final SyncVector targets = new SyncVector();
                 for (int i = AutoPkTask.constants[ 5]; isLess(i, GameScreen.characters.size()); ++i) {
                     final Actor actor;
-                    if (isPositive((actor = (Actor) GameScreen.characters.elementAt(i)).cooldown) && isEqual(actor.faction, AutoPkTask.constants[ 6]) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPkTask.constants[7]) && isAtMost(Math.abs(Actor.getInstance().posY - actor.posY), AutoPkTask.constants[7]) && isLess(targets.size(), AutoTask.selectedSkill.maxTargets)) {
+                    if (isPositive((actor = (Actor) GameScreen.characters.elementAt(i)).hp) && isEqual(actor.faction, AutoPkTask.constants[ 6]) && isAtMost(Math.abs(Actor.getInstance().posX - actor.posX), AutoPkTask.constants[7]) && isAtMost(Math.abs(Actor.getInstance().posY - actor.posY), AutoPkTask.constants[7]) && isLess(targets.size(), AutoTask.selectedSkill.maxTargets)) {
                         targets.addElement(actor);
                     }
                 }

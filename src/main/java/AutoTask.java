@@ -31,7 +31,7 @@ public abstract class AutoTask {
     }
 
     public static boolean isDead() {
-        return Actor.getInstance().cooldown <= 0;
+        return Actor.getInstance().hp <= 0;
     }
 
     public static void revive(boolean inPlace) {

@@ -1,6 +1,6 @@
 /**
  * Runs in map 33 only: stays within 200 units of parentScene, attacks the first valid character or
- * mob near it, and uses matches 17 and 16 when energy or cooldown runs low.
+ * mob near it, and uses matches 17 and 16 when energy or hp runs low.
  */
 public final class BotController extends AutoTask {
 
@@ -18,8 +18,8 @@ public final class BotController extends AutoTask {
 
     @Override
     public final void update() {
-        // A cooldown of zero or less is treated as death, and nothing else runs this tick.
-        if (Actor.getInstance().cooldown <= 0) {
+        // An hp of zero or less is treated as death, and nothing else runs this tick.
+        if (Actor.getInstance().hp <= 0) {
             AutoTask.revive(true);
             return;
         }
@@ -51,12 +51,12 @@ public final class BotController extends AutoTask {
             // Prefer a ready type-2 skill whose effect is not active yet
             for (int i = 0; i < player.destPos.size(); i++) {
                 Skill candidate = (Skill) player.destPos.elementAt(i);
-                // Skill 47 qualifies only while cooldown is below count percent of maxSpeed. For
-                // example, maxSpeed 1000 and count 30 give a limit of 300.
+                // Skill 47 qualifies only while hp is below count percent of maxHp. For
+                // example, maxHp 1000 and count 30 give a limit of 300.
                 if (candidate != null && !candidate.isCoolingDown()
                         && candidate.template.type == 2
                         && (candidate.template.id != 47
-                            || player.cooldown < player.maxSpeed * Actor.count / 100)) {
+                            || player.hp < player.maxHp * Actor.count / 100)) {
                     boolean active = false;
                     // A skill whose effect is already in altPath is skipped, so an active effect
                     // is never recast.
@@ -172,8 +172,8 @@ public final class BotController extends AutoTask {
             Actor.getInstance().useItemById(17);
         }
 
-        if (Actor.getInstance().cooldown
-                < Actor.getInstance().maxSpeed * Actor.count / 100) {
+        if (Actor.getInstance().hp
+                < Actor.getInstance().maxHp * Actor.count / 100) {
             int now = (int) (System.currentTimeMillis() / 1000L);
             // Skip while an effect of kind 21 still has at least 2 seconds left
             for (int i = 0; i < Actor.getInstance().altPath.size(); i++) {

@@ -358,7 +358,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         } else if (actionId == 5) {
             Service.getInstance().sendInput(inputId, ((MessageDialog) param).panel.getText());
             GameCanvas.currentDialog = null;
-        } else if (paused || me.cooldown <= 0) {
+        } else if (paused || me.hp <= 0) {
             return;
         } else if (actionId == 2 && me.targetNpc != null) {
             openNpcMenu(indexOf(me.targetNpc));
@@ -493,7 +493,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             pad.update();
         }
         Actor me = Actor.getInstance();
-        if (!paused && me.cooldown > 0) {
+        if (!paused && me.hp > 0) {
             if (GameCanvas.keyHold[4]) {
                 walk(me, -1);
             } else if (GameCanvas.keyHold[6]) {
@@ -605,7 +605,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         } else if (me.targetNpc != null) {
             text = me.targetNpc.tileInfo.name;
         } else if (me.targetChar != null) {
-            text = me.targetChar.displayName + " " + me.targetChar.cooldown + "/" + me.targetChar.maxSpeed;
+            text = me.targetChar.displayName + " " + me.targetChar.hp + "/" + me.targetChar.maxHp;
         }
         return text;
     }

@@ -70,14 +70,14 @@ public final class HangTask extends AutoTask {
                   }
                }
 
-               if (isNonZero(Actor.autoRevive ? 1 : 0) && isPositive(GameScreen.partyMembers.size()) && isEqual(player.frameContext.kind, constants[12]) && isPositive(player.cooldown)) {
+               if (isNonZero(Actor.autoRevive ? 1 : 0) && isPositive(GameScreen.partyMembers.size()) && isEqual(player.frameContext.kind, constants[12]) && isPositive(player.hp)) {
                   for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
                      Skill skill;
                      if (isNotNull(skill = (Skill)player.destPos.elementAt(i)) && isEqual(skill.template.type, constants[8])) {
                         if (isZero(skill.isCoolingDown() ? 1 : 0)) {
                            for (int j = constants[4]; isLess(j, GameScreen.partyMembers.size()); ++j) {
                               PartyMember member;
-                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.charId) && isNotNull((Object)member.character) && isNotPositive(member.character.cooldown)) {
+                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.charId) && isNotNull((Object)member.character) && isNotPositive(member.character.hp)) {
                                  Actor other = member.character;
                                  if (!isAtMost(Math.abs(player.posX - other.posX), constants[13]) || isGreater(Math.abs(player.posY - other.posY), constants[13])) {
                                     Actor.scrollTo(other.posX, other.posY);
@@ -111,7 +111,7 @@ public final class HangTask extends AutoTask {
                                  if (isEqual(candidate.template.type, constants[7])) {
                                     if ((isNull(player.partnerScene) && !isZero(Actor.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))
                                           && (!isZero(Actor.muted ? 1 : 0) || isNotEqual(candidate.template.id, constants[16]))
-                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18]))) {
+                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.hp, player.maxHp * Actor.count / constants[18]))) {
                                        int now = (int)(System.currentTimeMillis() / 1000L);
                                        for (int j = constants[4]; isLess(j, player.altPath.size()); ++j) {
                                           Effect effect;
@@ -131,7 +131,7 @@ public final class HangTask extends AutoTask {
 
                                  if (isEqual(candidate.template.type, constants[5]) && isZero(target.collisionMask) && isGreater(target.count, target.direction / constants[7])) {
                                     if (isEqual(candidate.template.id, constants[8])) {
-                                       if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18])) {
+                                       if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.hp, player.maxHp * Actor.count / constants[18])) {
                                           break next;
                                        }
                                     }

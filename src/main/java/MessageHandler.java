@@ -152,7 +152,7 @@ public final class MessageHandler implements ConnectListener {
                     int hitId = r.readInt();
                     Actor hit = hitId == Actor.getInstance().charId ? Actor.getInstance() : GameScreen.findPlayer(hitId);
                     if (hit != null) {
-                        hit.cooldown = r.readInt();
+                        hit.hp = r.readInt();
                     }
                     break;
                 case Cmd.PARTY:
@@ -464,7 +464,7 @@ public final class MessageHandler implements ConnectListener {
         if (item.rank <= 0) {
             a.bagSlots[slot] = null;
         }
-        a.cooldown = r.readInt();
+        a.hp = r.readInt();
         a.currentEnergy = r.readInt();
         GameScreen.getPanel().refresh();
     }
@@ -506,8 +506,8 @@ public final class MessageHandler implements ConnectListener {
         a.name = a.displayName = r.readUTF();
         a.gender = r.readByte();
         a.level = r.readInt();
-        a.cooldown = r.readInt();
-        a.maxSpeed = r.readInt();
+        a.hp = r.readInt();
+        a.maxHp = r.readInt();
         short[] parts = new short[r.readByte()];
         for (int i = 0; i < parts.length; i++) {
             parts[i] = r.readShort();

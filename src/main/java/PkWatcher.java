@@ -12,7 +12,7 @@ public final class PkWatcher {
         }
         for (int i = 0; i < GameScreen.characters.size(); i++) {
             Actor other = (Actor) GameScreen.characters.elementAt(i);
-            if (other.cooldown > 0 && other.faction == 3
+            if (other.hp > 0 && other.faction == 3
                     && GameUtil.abs(me.posX - other.posX) <= skill.rangeX
                     && GameUtil.abs(me.posY - other.posY) <= skill.rangeY) {
                 AutoTask.targetMobs.removeAllElements();

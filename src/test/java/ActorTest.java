@@ -32,8 +32,8 @@ public class ActorTest {
         MessageHandler.getInstance().onMessage(new Message(Cmd.ME_INFO, bytes.toByteArray()));
         Actor me = Actor.getInstance();
         assertEquals(12, me.level);
-        assertEquals(80, me.cooldown);
-        assertEquals(150, me.maxSpeed);
+        assertEquals(80, me.hp);
+        assertEquals(150, me.maxHp);
         int[] parts = {me.headPart, me.bodyPart, me.legPart, me.weaponPart};
         for (int i = 0; i < parts.length; i++) {
             assertTrue(parts[i] >= 100 && parts[i] < 122);
@@ -96,8 +96,8 @@ public class ActorTest {
         GameScreen.effectAnimations = new EntryTable[400];
         Actor other = new Actor();
         other.displayName = "Kira";
-        other.maxSpeed = 100;
-        other.cooldown = 100;
+        other.maxHp = 100;
+        other.hp = 100;
         other.serverX = 100;
         other.serverY = 100;
         other.update();

@@ -30,7 +30,7 @@ public class ArenaTest {
         assertFalse(GameScreen.menuOpen);
         Actor opponent = (Actor) GameScreen.characters.elementAt(0);
         // the mode strikes once it has waited its minute in the arena
-        assertTrue(InWorld.until(75, () -> opponent.cooldown < opponent.maxSpeed));
+        assertTrue(InWorld.until(75, () -> opponent.hp < opponent.maxHp));
         InWorld.stopAuto();
         assertNull(AutoConfig.current);
         foe.socket.close();

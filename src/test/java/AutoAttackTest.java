@@ -21,8 +21,8 @@ public class AutoAttackTest {
         assertTrue(InWorld.until(5, () -> TileMap.mapId == village + 1));
         assertTrue(InWorld.until(10, () -> TileMap.mapId == village && !GameScreen.paused));
 
-        me.cooldown = 0;
-        assertTrue(InWorld.until(5, () -> me.cooldown > 0 && !GameScreen.paused));
+        me.hp = 0;
+        assertTrue(InWorld.until(5, () -> me.hp > 0 && !GameScreen.paused));
         InWorld.stopAuto();
         assertNull(AutoConfig.current);
     }

@@ -19,7 +19,7 @@ public class AutoModeTest {
         Actor me = Actor.getInstance();
         assertTrue(InWorld.until(15, () -> TileMap.mapId == AutoConfig.savedMapId && me.posX == AutoConfig.savedX && me.posY == AutoConfig.savedY));
         assertTrue(InWorld.until(5, () -> GameScreen.findPlayer(bad.id) != null
-                && GameScreen.findPlayer(bad.id).cooldown < GameScreen.findPlayer(bad.id).maxSpeed));
+                && GameScreen.findPlayer(bad.id).hp < GameScreen.findPlayer(bad.id).maxHp));
         assertTrue(InWorld.until(5, () -> "chao a. e dung day tu chieu".equals(server.find("Aron").said)));
         InWorld.stopAuto();
         assertNull(AutoConfig.current);

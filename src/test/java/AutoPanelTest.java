@@ -20,7 +20,7 @@ public class AutoPanelTest {
             Phone.sleep(5);
         }
         assertEquals(4, potion.rank);
-        assertEquals(120, me.cooldown);
+        assertEquals(120, me.hp);
         assertEquals(120, server.stockOf(server.find("Aron")).hp);
         InWorld.setting(9, null);
         InWorld.setting(19, "kira");

@@ -24,18 +24,18 @@ public class AutoPkTest {
         assertTrue(InWorld.until(20, () -> GameScreen.characters.size() == 2));
         Actor first = (Actor) GameScreen.characters.elementAt(0);
         Actor second = (Actor) GameScreen.characters.elementAt(1);
-        int full = second.maxSpeed;
+        int full = second.maxHp;
         // the selected skill reaches one target: the first is struck again and again, the second never
         assertEquals(1, Actor.getInstance().currentSkill.maxTargets);
         int[] seen = {full, 0};
         assertTrue(InWorld.until(10, () -> {
-            if (first.cooldown < seen[0]) {
-                seen[0] = first.cooldown;
+            if (first.hp < seen[0]) {
+                seen[0] = first.hp;
                 seen[1]++;
             }
             return seen[1] >= 3;
         }));
-        assertEquals(full, second.cooldown);
+        assertEquals(full, second.hp);
         assertTrue(InWorld.until(5, () -> "chao e. a dung day tu chieu".equals(server.find("Aron").said)));
         InWorld.stopAuto();
         assertNull(AutoConfig.current);

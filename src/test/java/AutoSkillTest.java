@@ -65,7 +65,7 @@ public class AutoSkillTest {
             Phone.sleep(5);
         }
         Actor kira = (Actor) GameScreen.characters.elementAt(0);
-        assertEquals(0, kira.cooldown);
+        assertEquals(0, kira.hp);
         InWorld.setting(7, null);
         assertFalse(Actor.autoAttack);
         InWorld.setting(8, String.valueOf(kira.charId));

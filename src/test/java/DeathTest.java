@@ -9,7 +9,7 @@ public class DeathTest {
         Actor me = Actor.getInstance();
         // the strikes that took the last hp, on both sides
         server.stockOf(server.find("Aron")).hp = 0;
-        me.cooldown = 0;
+        me.hp = 0;
         long end = System.currentTimeMillis() + 5000;
         while ((MessageBox.current == null || MessageBox.current.secondButton == null) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
@@ -17,11 +17,11 @@ public class DeathTest {
         assertEquals(Texts.reviveLabel, MessageBox.current.secondButton.label);
         InWorld.hold(Phone.FIRE, 3);
         end = System.currentTimeMillis() + 5000;
-        while ((me.cooldown <= 0 || GameScreen.paused) && System.currentTimeMillis() < end) {
+        while ((me.hp <= 0 || GameScreen.paused) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(me.maxSpeed, me.cooldown);
-        assertEquals(me.maxSpeed, server.stockOf(server.find("Aron")).hp);
+        assertEquals(me.maxHp, me.hp);
+        assertEquals(me.maxHp, server.stockOf(server.find("Aron")).hp);
         assertNull(MessageBox.current);
         assertFalse(Actor.deathNotified);
         assertSame(GameScreen.instance, GameCanvas.currentScreen);

@@ -16,7 +16,7 @@ public class HomingOrbTest {
         Actor player = Actor.getInstance();
         player.posX = 100;
         player.posY = 100;
-        player.cooldown = 100;
+        player.hp = 100;
         GameScreen.effectAnimations = new EntryTable[64];
         Scene.emptyLayer.removeAllElements();
         HomingOrb.spawn(20, 40, false, (short) 40, 0, 30, 0, player);
@@ -24,6 +24,6 @@ public class HomingOrbTest {
             Scene.updateLayer(Scene.emptyLayer);
         }
         assertEquals(0, Scene.emptyLayer.size());
-        assertEquals(70, player.cooldown);
+        assertEquals(70, player.hp);
     }
 }

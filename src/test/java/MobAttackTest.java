@@ -21,7 +21,7 @@ public class MobAttackTest {
             Phone.sleep(5);
         }
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
-        int hp = me.cooldown;
+        int hp = me.hp;
         me.targetMob = mob;
         GameScreen.getInstance().onCommand(2, null);
         while (!holds(HomingOrb.class) && System.currentTimeMillis() < end) {
@@ -31,12 +31,12 @@ public class MobAttackTest {
         // the monster plays its attack sequence by its own update (state 3), whose end puts the
         // effect on the player
         assertEquals(3, mob.state);
-        assertEquals(hp, me.cooldown);
+        assertEquals(hp, me.hp);
         while (holds(HomingOrb.class) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         assertFalse(holds(HomingOrb.class));
-        assertEquals(hp - 5, me.cooldown);
+        assertEquals(hp - 5, me.hp);
         assertEquals(hp - 5, server.stockOf(server.find("Aron")).hp);
         while (mob.state == 3 && System.currentTimeMillis() < end) {
             Phone.sleep(1);

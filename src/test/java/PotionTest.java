@@ -22,7 +22,7 @@ public class PotionTest {
         }
         assertEquals(4, hp.rank);
         assertEquals(4, GameScreen.hpPotions);
-        assertEquals(80, me.cooldown);
+        assertEquals(80, me.hp);
 
         Item mp = me.bagSlots[1];
         GameScreen.useMpPotion();
@@ -45,21 +45,21 @@ public class PotionTest {
         assertEquals(60, Actor.count);
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         end = System.currentTimeMillis() + 10000;
-        while (me.cooldown >= 72 && System.currentTimeMillis() < end) {
+        while (me.hp >= 72 && System.currentTimeMillis() < end) {
             assertEquals(4, hp.rank);
-            int before = me.cooldown;
+            int before = me.hp;
             me.targetMob = mob;
             GameScreen.getInstance().onCommand(2, null);
-            while (me.cooldown == before && System.currentTimeMillis() < end) {
+            while (me.hp == before && System.currentTimeMillis() < end) {
                 Phone.sleep(5);
             }
         }
-        assertEquals(70, me.cooldown);
+        assertEquals(70, me.hp);
         while (hp.rank == 4 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
         assertEquals(3, hp.rank);
-        assertEquals(120, me.cooldown);
+        assertEquals(120, me.hp);
         assertEquals(120, stock.hp);
 
         // auto item use on, for the elixir's level: the elixirs are used up
