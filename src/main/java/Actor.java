@@ -54,7 +54,7 @@ public class Actor {
    public Item[] wornItems;
    public Mob targetMob;
    private int attackOffsetY;
-   public Sprite closestMarker;
+   public Sprite targetItem;
    public boolean airborne2;
    public SyncVector selectables = new SyncVector();
    public int ammo;
@@ -2248,7 +2248,7 @@ public class Actor {
                Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   selectables.addElement(marker);
-                  if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
+                  if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
                      // size() is read right after adding the current target, so selectedIndex points
                      // at the candidate just after it. That next candidate becomes the new
                      // selection.
@@ -2353,7 +2353,7 @@ public class Actor {
                targetMob = null;
                targetNpc = null;
                targetChar = null;
-               closestMarker = null;
+               targetItem = null;
                hasSelection = constants[0] != 0;
             } else {
                // The index wraps to constants[0] when the current target was last in the list. If
@@ -2362,32 +2362,32 @@ public class Actor {
                   selectedIndex = constants[0];
                }
 
-               // Each branch nulls targetMob, targetNpc, targetChar and closestMarker except the one it
+               // Each branch nulls targetMob, targetNpc, targetChar and targetItem except the one it
                // sets, so only one of them is held at a time.
                if (isNonZero(selectables.elementAt(selectedIndex) instanceof Mob ? 1 : 0)) {
                   targetMob = (Mob)selectables.elementAt(selectedIndex);
                   targetNpc = null;
                   targetChar = null;
-                  closestMarker = null;
+                  targetItem = null;
                   hasSelection = constants[3] != 0;
                } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Npc ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
                   targetNpc = (Npc)selectables.elementAt(selectedIndex);
                   targetChar = null;
-                  closestMarker = null;
+                  targetItem = null;
                   hasSelection = constants[3] != 0;
                } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Actor ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
                   targetChar = (Actor)selectables.elementAt(selectedIndex);
-                  closestMarker = null;
+                  targetItem = null;
                   hasSelection = constants[3] != 0;
                } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Sprite ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
                   targetChar = null;
-                  closestMarker = (Sprite)selectables.elementAt(selectedIndex);
+                  targetItem = (Sprite)selectables.elementAt(selectedIndex);
                   hasSelection = constants[3] != 0;
                }
             }
@@ -2522,7 +2522,7 @@ public class Actor {
                Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   selectables.addElement(marker);
-                  if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
+                  if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
                      selectedIndex = selectables.size();
                   }
                }
@@ -2596,7 +2596,7 @@ public class Actor {
                targetMob = null;
                targetNpc = null;
                targetChar = null;
-               closestMarker = null;
+               targetItem = null;
                hasSelection = constants[0] != 0;
             } else {
                if (isAtLeast(selectedIndex, selectables.size())) {
@@ -2610,25 +2610,25 @@ public class Actor {
                   targetNpc = null;
                   targetNpc = (Npc)selectables.elementAt(selectedIndex);
                   targetChar = null;
-                  closestMarker = null;
+                  targetItem = null;
                   hasSelection = constants[3] != 0;
                } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Actor ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
                   targetChar = (Actor)selectables.elementAt(selectedIndex);
-                  closestMarker = null;
+                  targetItem = null;
                   hasSelection = constants[3] != 0;
                } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Mob ? 1 : 0)) {
                   targetMob = (Mob)selectables.elementAt(selectedIndex);
                   targetNpc = null;
                   targetChar = null;
-                  closestMarker = null;
+                  targetItem = null;
                   hasSelection = constants[3] != 0;
                } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Sprite ? 1 : 0)) {
                   targetMob = null;
                   targetNpc = null;
                   targetChar = null;
-                  closestMarker = (Sprite)selectables.elementAt(selectedIndex);
+                  targetItem = (Sprite)selectables.elementAt(selectedIndex);
                   hasSelection = constants[3] != 0;
                }
             }
@@ -6596,7 +6596,7 @@ public class Actor {
                         }
                         this.paintOffset += constants[3];
                     }
-                    else if (this.targetMob == null && this.targetChar == null && this.targetNpc == null && this.closestMarker == null) {
+                    else if (this.targetMob == null && this.targetChar == null && this.targetNpc == null && this.targetItem == null) {
                         nameShown = constants[3];
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         if (!this.coloredName) {
@@ -11268,19 +11268,19 @@ public class Actor {
 		if (isZero(keptTarget)) {
 			this.targetNpc = null;
 			this.targetChar = null;
-			this.closestMarker = null;
+			this.targetItem = null;
 			return;
 		}
 		if (compareValue(keptTarget, constants[3])) {
 			this.targetMob = null;
 			this.targetChar = null;
-			this.closestMarker = null;
+			this.targetItem = null;
 			return;
 		}
 		if (compareValue(keptTarget, constants[4])) {
 			this.targetMob = null;
 			this.targetNpc = null;
-			this.closestMarker = null;
+			this.targetItem = null;
 			return;
 		}
 		if (compareValue(keptTarget, constants[5])) {

@@ -362,8 +362,8 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
             return;
         } else if (actionId == 2 && me.targetNpc != null) {
             openNpcMenu(indexOf(me.targetNpc));
-        } else if (actionId == 2 && me.closestMarker != null) {
-            Service.getInstance().pickItem(me.closestMarker.kind);
+        } else if (actionId == 2 && me.targetItem != null) {
+            Service.getInstance().pickItem(me.targetItem.kind);
         } else if (actionId == 2) {
             refresh();
         } else if (actionId == 3 && ChatPopup.current != null) {

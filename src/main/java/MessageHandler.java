@@ -423,8 +423,8 @@ public final class MessageHandler implements ConnectListener {
             Sprite item = (Sprite) GameScreen.markers.elementAt(i);
             if (item.kind == id) {
                 item.owner = owner;
-                if (me.closestMarker == item) {
-                    me.closestMarker = null;
+                if (me.targetItem == item) {
+                    me.targetItem = null;
                 }
             }
         }

@@ -22,10 +22,10 @@ public class PickItemTest {
         assertEquals("Hp potion", item.target.name);
 
         InWorld.hold(-4, 10);
-        for (int i = 0; i < 5 && me.closestMarker != item; i++) {
+        for (int i = 0; i < 5 && me.targetItem != item; i++) {
             Phone.press(-7);
         }
-        assertSame(item, me.closestMarker);
+        assertSame(item, me.targetItem);
         GameScreen.getInstance().onCommand(2, null);
         // the dispatcher hands the item over first, then reads the bag slot that takes it
         while ((item.owner == null || GameScreen.hpPotions != 6) && System.currentTimeMillis() < end + 5000) {
