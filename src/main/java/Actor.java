@@ -2240,7 +2240,7 @@ public class Actor {
          int right = Camera.x + GameCanvas.screenWidth - constants[17];
          int top = Camera.y + constants[17];
          int bottom = Camera.y + Camera.height;
-         // In this case candidates are gathered as markers, gadgets, creatures, then actors. That
+         // In this case candidates are gathered as markers, monsters, NPCs, then actors. That
          // order is the order in which repeated calls cycle the selection.
          if (differs(GameScreen.screen, constants[5]) && differs(GameScreen.mode, constants[309])) {
             int ix = constants[0];
@@ -2265,32 +2265,32 @@ public class Actor {
 
             int iy = constants[0];
             while (isLess(iy, GameScreen.monsters.size())) {
-               Mob gadget = (Mob)GameScreen.monsters.elementAt(iy);
-               // Gadgets of the listed levels are hidden from specific factions of the current
-               // actor. Level constants[316] gadgets in state constants[20] count only if
-               // shouldRemove() holds. Gadgets in state 0 or constants[3] are never listed.
-               if ((!compareValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
+               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+               // Monsters of the listed levels are hidden from specific factions of the current
+               // actor. Level constants[316] monsters in state constants[20] count only if
+               // shouldRemove() holds. Monsters in state 0 or constants[3] are never listed.
+               if ((!compareValue(monster.level, constants[229]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[311]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[78]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[310]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[79]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[312]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[313]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[314]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[315]) || differs(getInstance().faction, constants[18]))
                   && (
-                     !compareValue(gadget.level, constants[316])
-                        || !compareValue(gadget.state, constants[20])
-                        || isNonZero(gadget.shouldRemove() ? 1 : 0)
+                     !compareValue(monster.level, constants[316])
+                        || !compareValue(monster.state, constants[20])
+                        || isNonZero(monster.shouldRemove() ? 1 : 0)
                   )
-                  && differs(gadget.state, constants[3])
-                  && isNonZero(gadget.state)
-                  && lessOrEqual(left, gadget.posX)
-                  && lessOrEqual(gadget.posX, right)
-                  && lessOrEqual(top, gadget.posY)
-                  && lessOrEqual(gadget.posY, bottom)) {
-                  selectables.addElement(gadget);
-                  if (isNotNull(targetMob) && isNonZero(gadget.equals(targetMob) ? 1 : 0)) {
+                  && differs(monster.state, constants[3])
+                  && isNonZero(monster.state)
+                  && lessOrEqual(left, monster.posX)
+                  && lessOrEqual(monster.posX, right)
+                  && lessOrEqual(top, monster.posY)
+                  && lessOrEqual(monster.posY, bottom)) {
+                  selectables.addElement(monster);
+                  if (isNotNull(targetMob) && isNonZero(monster.equals(targetMob) ? 1 : 0)) {
                      selectedIndex = selectables.size();
                   }
                }
@@ -2304,14 +2304,14 @@ public class Actor {
 
             int j = constants[0];
             while (isLess(j, GameScreen.npcs.size())) {
-               Npc owl = (Npc)GameScreen.npcs.elementAt(j);
-               if (differs(owl.state, constants[57])
-                  && lessOrEqual(left, owl.posX)
-                  && lessOrEqual(owl.posX, right)
-                  && lessOrEqual(top, owl.posY)
-                  && lessOrEqual(owl.posY, bottom)) {
-                  selectables.addElement(owl);
-                  if (isNotNull(targetNpc) && isNonZero(owl.equals(targetNpc) ? 1 : 0)) {
+               Npc npc = (Npc)GameScreen.npcs.elementAt(j);
+               if (differs(npc.state, constants[57])
+                  && lessOrEqual(left, npc.posX)
+                  && lessOrEqual(npc.posX, right)
+                  && lessOrEqual(top, npc.posY)
+                  && lessOrEqual(npc.posY, bottom)) {
+                  selectables.addElement(npc);
+                  if (isNotNull(targetNpc) && isNonZero(npc.equals(targetNpc) ? 1 : 0)) {
                      selectedIndex = selectables.size();
                   }
                }
@@ -2394,7 +2394,7 @@ public class Actor {
          } else {
             // In modes constants[78] and constants[318], actors are filtered only by state and
             // view. In every other mode the faction rules below apply. In this outer branch actors
-            // come first in the cycle, before markers, gadgets and creatures.
+            // come first in the cycle, before markers, monsters and NPCs.
             if (differs(GameScreen.mode, constants[78]) && differs(GameScreen.mode, constants[318])) {
                int i = constants[0];
                while (isLess(i, GameScreen.characters.size())) {
@@ -2515,7 +2515,7 @@ public class Actor {
                }
             }
 
-            // Markers, gadgets and creatures are filtered exactly as in the first branch. Only
+            // Markers, monsters and NPCs are filtered exactly as in the first branch. Only
             // their position in the cycle changes.
             int ix = constants[0];
             while (isLess(ix, GameScreen.markers.size())) {
@@ -2536,29 +2536,29 @@ public class Actor {
 
             int iy = constants[0];
             while (isLess(iy, GameScreen.monsters.size())) {
-               Mob gadget = (Mob)GameScreen.monsters.elementAt(iy);
-               if ((!compareValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
+               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+               if ((!compareValue(monster.level, constants[229]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[78]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[310]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[311]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[79]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[312]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[313]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[314]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[315]) || differs(getInstance().faction, constants[18]))
                   && (
-                     !compareValue(gadget.level, constants[316])
-                        || !compareValue(gadget.state, constants[20])
-                        || isNonZero(gadget.shouldRemove() ? 1 : 0)
+                     !compareValue(monster.level, constants[316])
+                        || !compareValue(monster.state, constants[20])
+                        || isNonZero(monster.shouldRemove() ? 1 : 0)
                   )
-                  && differs(gadget.state, constants[3])
-                  && isNonZero(gadget.state)
-                  && lessOrEqual(left, gadget.posX)
-                  && lessOrEqual(gadget.posX, right)
-                  && lessOrEqual(top, gadget.posY)
-                  && lessOrEqual(gadget.posY, bottom)) {
-                  selectables.addElement(gadget);
-                  if (isNotNull(targetMob) && isNonZero(gadget.equals(targetMob) ? 1 : 0)) {
+                  && differs(monster.state, constants[3])
+                  && isNonZero(monster.state)
+                  && lessOrEqual(left, monster.posX)
+                  && lessOrEqual(monster.posX, right)
+                  && lessOrEqual(top, monster.posY)
+                  && lessOrEqual(monster.posY, bottom)) {
+                  selectables.addElement(monster);
+                  if (isNotNull(targetMob) && isNonZero(monster.equals(targetMob) ? 1 : 0)) {
                      selectedIndex = selectables.size();
                   }
                }
@@ -2572,14 +2572,14 @@ public class Actor {
 
             int j = constants[0];
             while (isLess(j, GameScreen.npcs.size())) {
-               Npc owl = (Npc)GameScreen.npcs.elementAt(j);
-               if (differs(owl.state, constants[57])
-                  && lessOrEqual(left, owl.posX)
-                  && lessOrEqual(owl.posX, right)
-                  && lessOrEqual(top, owl.posY)
-                  && lessOrEqual(owl.posY, bottom)) {
-                  selectables.addElement(owl);
-                  if (isNotNull(targetNpc) && isNonZero(owl.equals(targetNpc) ? 1 : 0)) {
+               Npc npc = (Npc)GameScreen.npcs.elementAt(j);
+               if (differs(npc.state, constants[57])
+                  && lessOrEqual(left, npc.posX)
+                  && lessOrEqual(npc.posX, right)
+                  && lessOrEqual(top, npc.posY)
+                  && lessOrEqual(npc.posY, bottom)) {
+                  selectables.addElement(npc);
+                  if (isNotNull(targetNpc) && isNonZero(npc.equals(targetNpc) ? 1 : 0)) {
                      selectedIndex = selectables.size();
                   }
                }
