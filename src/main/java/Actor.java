@@ -4346,36 +4346,36 @@ public class Actor {
         // taken. Both outputs are assigned again on every path before the method returns.
         handOffsetX = sleepCount = constants[0];
         // The frame set is fetched before the branch is known, so flags must be a valid index into
-        // GameScreen.overrides even on paths that never read per. A null entry is allowed and only
+        // GameScreen.overrides even on paths that never read override. A null entry is allowed and only
         // turns off the form override.
-        PartSet per = GameScreen.overrides[this.flags];
+        PartSet override = GameScreen.overrides[this.flags];
         // There are three exclusive branches. The first runs when compareValue(state,
         // constants[5]) holds. Otherwise isZero is given 0 when bossDefeated is false, which picks
         // the secondary table, and 1 when it is true, which falls through to the default table.
         // Each branch has its own fallback switch with its own offsets.
         if (compareValue(this.state, constants[5])) {
-            PoseEntry retNode;
-            PoseEntry modelNode;
+            PoseEntry match;
+            PoseEntry ownerMatch;
             // The lookup takes two steps. The outer table is keyed by the decimal string of flags,
             // so flags 0x17 looks up "23". The inner byOwner map is keyed by the string form of
             // the owner. Only when both steps find an entry are the table values used. A miss at
             // either step falls through to the switch, and a stored value that is not a PoseEntry
             // throws ClassCastException at the cast.
-            if (isNotNull(retNode = (PoseEntry) PoseEntry.primaryTable.get(String.valueOf(flags)))
-                    && isNotNull(modelNode = (PoseEntry) retNode.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
+            if (isNotNull(match = (PoseEntry) PoseEntry.primaryTable.get(String.valueOf(flags)))
+                    && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 // Values from the table are taken as they are. None of the owner-based adjustments
                 // used in the switch arms below is applied to them.
-                handOffsetX = modelNode.handOffsetX;
-                sleepCount = modelNode.sleepCount;
+                handOffsetX = ownerMatch.handOffsetX;
+                sleepCount = ownerMatch.sleepCount;
                 // A frame set for these flags takes precedence over the table entry's own frame,
                 // while the offsets still come from the owner entry. The override is only reached
-                // after a table hit; the switch fallback never consults per.
-                if (isNotNull(per)) {
-                    return per.frames[formIndex].imageId;
+                // after a table hit; the switch fallback never consults override.
+                if (isNotNull(override)) {
+                    return override.frames[formIndex].imageId;
                 }
                 // With no frame set for these flags, the outer entry's frame is returned. That
                 // frame is shared by all owners, even though the offsets were owner-specific.
-                return retNode.frame;
+                return match.frame;
             }
             // This switch is the fallback when the table lookup misses. For each flags value, the
             // returned frame constant is the same in all three branches; only the offsets differ.
@@ -5082,18 +5082,18 @@ public class Actor {
             // This branch runs when state fails the constants[5] test and bossDefeated is false.
             // It uses PoseEntry.secondaryTable with the same two-step lookup and the same
             // frame-set override as the first branch.
-            PoseEntry entryNode;
-            PoseEntry s;
-            if (isNotNull(entryNode = (PoseEntry) PoseEntry.secondaryTable.get(String.valueOf(flags)))
-                    && isNotNull(s = (PoseEntry) entryNode.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
+            PoseEntry match;
+            PoseEntry ownerMatch;
+            if (isNotNull(match = (PoseEntry) PoseEntry.secondaryTable.get(String.valueOf(flags)))
+                    && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 // As in the first branch, values from the secondary table are used without the
                 // owner adjustments below.
-                handOffsetX = s.handOffsetX;
-                sleepCount = s.sleepCount;
-                if (isNotNull(per)) {
-                    return per.frames[formIndex].imageId;
+                handOffsetX = ownerMatch.handOffsetX;
+                sleepCount = ownerMatch.sleepCount;
+                if (isNotNull(override)) {
+                    return override.frames[formIndex].imageId;
                 }
-                return entryNode.frame;
+                return match.frame;
             }
             // The frames returned here match the first switch case for case; only the base offsets
             // and the adjustment rule differ.
@@ -5739,16 +5739,16 @@ public class Actor {
             // This branch runs when state fails the constants[5] test and bossDefeated is true. It
             // uses PoseEntry.defaultTable with the same two-step lookup, frame-set override and
             // unadjusted table values as the other branches.
-            PoseEntry model;
-            PoseEntry owner_data;
-            if (isNotNull(model = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
-                    && isNotNull(owner_data = (PoseEntry) model.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
-                handOffsetX = owner_data.handOffsetX;
-                sleepCount = owner_data.sleepCount;
-                if (isNotNull(per)) {
-                    return per.frames[formIndex].imageId;
+            PoseEntry match;
+            PoseEntry ownerMatch;
+            if (isNotNull(match = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
+                    && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
+                handOffsetX = ownerMatch.handOffsetX;
+                sleepCount = ownerMatch.sleepCount;
+                if (isNotNull(override)) {
+                    return override.frames[formIndex].imageId;
                 }
-                return model.frame;
+                return match.frame;
             }
             // This switch matches the first switch arm for arm: the same base pairs, the same
             // owner rule with constants[4] and constants[19], and the same frames. The only
