@@ -4067,12 +4067,10 @@ public class Actor {
         // The position and target are written only after every step is tracked, so the tracker
         // sees the whole route before the actor moves.
         Actor.instance.lastMoveTime = System.currentTimeMillis();
-        Actor current = Actor.instance;
         Actor.instance.targetX = targetX;
-        current.posX = targetX;
-        Actor currentAgain = Actor.instance;
+        Actor.instance.posX = targetX;
         Actor.instance.targetY = targetY;
-        currentAgain.posY = targetY;
+        Actor.instance.posY = targetY;
     }
 
     public static boolean isOnScreen(Actor actor) {
