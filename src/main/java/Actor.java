@@ -3915,7 +3915,7 @@ public class Actor {
                         groundY = this.posY;
                         return;
                     }
-                    scanY += 24;
+                    scanY += TileMap.tileWidth;
                     "".length();
                     if ("  ".length() < 0) {
                         return;
