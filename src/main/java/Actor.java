@@ -244,7 +244,7 @@ public class Actor {
     public Item[] bagSlots;
     public short auraPart;
     public boolean frozen;
-    public SyncVector destPos;
+    public SyncVector skills;
     private EntryTable deathAnimation;
     private int auraFrameTick;
     public Item[] fashionItems;
@@ -1872,7 +1872,7 @@ public class Actor {
         this.flagState = constants[12];
         this.lastMoveTime = 0L;
         this.altPath = new SyncVector();
-        this.destPos = new SyncVector();
+        this.skills = new SyncVector();
         this.moveStep = constants[0];
         this.createdTime = System.currentTimeMillis();
         this.killCount = constants[0];
@@ -9888,7 +9888,7 @@ public class Actor {
         if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7]) && isPositive(hp)
                 && isPositive(compareLong(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
             int i = constants[0];
-            while (isLess(i, destPos.size())) {
+            while (isLess(i, skills.size())) {
                 int found = constants[0];
                 Skill skill;
                 // Skills whose id is outside [constants[50], constants[51]], whose kind is
@@ -9896,7 +9896,7 @@ public class Actor {
                 // skipped when an active effect already has its effectId. Only the first remaining
                 // candidate is selected per pass, and lastAutoSkillTime changes only when one is
                 // chosen.
-                if ((!isAtLeast((skill = (Skill) destPos.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
+                if ((!isAtLeast((skill = (Skill) skills.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
                         && compareValue(skill.template.type, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
                     int j = constants[0];
                     while (isLess(j, altPath.size())) {
@@ -9954,15 +9954,15 @@ public class Actor {
                     && (!isPositive(target.hp) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
                 int i = constants[0];
                 do {
-                    if (!isLess(i, destPos.size())) {
+                    if (!isLess(i, skills.size())) {
                         break attackCheck;
                     }
                     Skill skill;
                     // Only the first skill of kind constants[1] is considered. If the target is
                     // out of its range, a notice is shown and the search stops without trying
-                    // other destPos. The range tests are strict: a distance equal to the range
+                    // other skills. The range tests are strict: a distance equal to the range
                     // counts as out of range.
-                    if (isNotNull(skill = (Skill) getInstance().destPos.elementAt(i)) && compareValue(skill.template.type, constants[1])) {
+                    if (isNotNull(skill = (Skill) getInstance().skills.elementAt(i)) && compareValue(skill.template.type, constants[1])) {
                         if (isLess(GameUtil.abs(posX - target.posX), skill.getRangeX())
                                 && isLess(GameUtil.abs(this.posY - target.posY), skill.getRangeY())) {
                             getInstance().selectedSkill = skill;

@@ -49,8 +49,8 @@ public final class BotController extends AutoTask {
         Skill skill = AutoTask.selectedSkill;
         if (Actor.useOtherSkills) {
             // Prefer a ready type-2 skill whose effect is not active yet
-            for (int i = 0; i < player.destPos.size(); i++) {
-                Skill candidate = (Skill) player.destPos.elementAt(i);
+            for (int i = 0; i < player.skills.size(); i++) {
+                Skill candidate = (Skill) player.skills.elementAt(i);
                 // Skill 47 qualifies only while hp is below count percent of maxHp. For
                 // example, maxHp 1000 and count 30 give a limit of 300.
                 if (candidate != null && !candidate.isCoolingDown()

@@ -71,9 +71,9 @@ public final class HangTask extends AutoTask {
                }
 
                if (isNonZero(Actor.autoRevive ? 1 : 0) && isPositive(GameScreen.partyMembers.size()) && isEqual(player.frameContext.kind, constants[12]) && isPositive(player.hp)) {
-                  for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
+                  for (int i = constants[4]; isLess(i, player.skills.size()); ++i) {
                      Skill skill;
-                     if (isNotNull(skill = (Skill)player.destPos.elementAt(i)) && isEqual(skill.template.type, constants[8])) {
+                     if (isNotNull(skill = (Skill)player.skills.elementAt(i)) && isEqual(skill.template.type, constants[8])) {
                         if (isZero(skill.isCoolingDown() ? 1 : 0)) {
                            for (int j = constants[4]; isLess(j, GameScreen.partyMembers.size()); ++j) {
                               PartyMember member;
@@ -103,10 +103,10 @@ public final class HangTask extends AutoTask {
                   Skill skill;
                   // while the selected skill cools down, look for another one that fits
                   if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.useOtherSkills ? 1 : 0)) {
-                     for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
+                     for (int i = constants[4]; isLess(i, player.skills.size()); ++i) {
                         next: {
                            Skill candidate;
-                           if (isNotNull(candidate = (Skill)player.destPos.elementAt(i)) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastTimeUse, candidate.coolDown - 300L))) {
+                           if (isNotNull(candidate = (Skill)player.skills.elementAt(i)) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastTimeUse, candidate.coolDown - 300L))) {
                               usable: {
                                  if (isEqual(candidate.template.type, constants[7])) {
                                     if ((isNull(player.partnerScene) && !isZero(Actor.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))

@@ -336,7 +336,7 @@ public final class MessageHandler implements ConnectListener {
         }
         GameScreen.skillPaints = paints;
         Actor me = Actor.getInstance();
-        me.destPos.removeAllElements();
+        me.skills.removeAllElements();
         for (int n = r.readByte(); n > 0; n--) {
             Skill s = new Skill();
             s.template = new SkillTemplate();
@@ -348,9 +348,9 @@ public final class MessageHandler implements ConnectListener {
             s.rangeX = r.readShort();
             s.rangeY = r.readShort();
             s.maxTargets = r.readByte();
-            me.destPos.addElement(s);
+            me.skills.addElement(s);
         }
-        GameScreen.getInstance().selectSkill((Skill) me.destPos.firstElement(), true, false);
+        GameScreen.getInstance().selectSkill((Skill) me.skills.firstElement(), true, false);
     }
 
     private void readBuff(DataInputStream r) throws IOException {

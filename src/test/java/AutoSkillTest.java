@@ -28,11 +28,11 @@ public class AutoSkillTest {
         InWorld.select();
         Actor me = Actor.getInstance();
         long end = System.currentTimeMillis() + 5000;
-        while (me.destPos.size() < 4 && System.currentTimeMillis() < end) {
+        while (me.skills.size() < 4 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        Skill self = (Skill) me.destPos.elementAt(2);
-        Skill reach = (Skill) me.destPos.elementAt(3);
+        Skill self = (Skill) me.skills.elementAt(2);
+        Skill reach = (Skill) me.skills.elementAt(3);
 
         // auto skill is on at a first start: it casts the self skill, whose buff ends after 2 s;
         // turned off it is not cast again, turned on it is

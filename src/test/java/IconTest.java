@@ -21,7 +21,7 @@ public class IconTest {
         while (me.currentSkill == null && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        GameScreen.getInstance().selectSkill((Skill) me.destPos.elementAt(1), true, false);
+        GameScreen.getInstance().selectSkill((Skill) me.skills.elementAt(1), true, false);
         Service.getInstance().selectSkill(1);
         Service.getInstance().useSkillOnSelf();
         while (Resources.iconCache.get("2") == null && System.currentTimeMillis() < end) {

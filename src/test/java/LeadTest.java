@@ -22,7 +22,7 @@ public class LeadTest {
         assertTrue(AutoConfig.current instanceof BotController);
         assertTrue(InWorld.until(10, () -> me.parentScene != null));
         assertTrue(TileMap.mapId != village);
-        Skill buff = (Skill) me.destPos.elementAt(2);
+        Skill buff = (Skill) me.skills.elementAt(2);
         assertEquals(2, buff.template.type);
         assertTrue(InWorld.until(5, () -> {
             for (int i = 0; i < me.altPath.size(); i++) {

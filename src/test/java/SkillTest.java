@@ -11,8 +11,8 @@ public class SkillTest {
         while ((GameScreen.monsters.size() == 0 || me.currentSkill == null) && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(2, me.destPos.size());
-        Skill skill = (Skill) me.destPos.elementAt(1);
+        assertEquals(2, me.skills.size());
+        Skill skill = (Skill) me.skills.elementAt(1);
         GameScreen.getInstance().selectSkill(skill, true, false);
         Service.getInstance().selectSkill(skill.template.id);
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
