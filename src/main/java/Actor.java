@@ -48,7 +48,7 @@ public class Actor {
    public int posY;
    public static boolean dirty;
    public Mob[] targetMonsters;
-   public SyncVector altPath;
+   public SyncVector effects;
    public boolean enabled;
    public SyncVector pathList;
    public Item[] wornItems;
@@ -1871,7 +1871,7 @@ public class Actor {
         this.rewardCount = constants[12];
         this.flagState = constants[12];
         this.lastMoveTime = 0L;
-        this.altPath = new SyncVector();
+        this.effects = new SyncVector();
         this.skills = new SyncVector();
         this.moveStep = constants[0];
         this.createdTime = System.currentTimeMillis();
@@ -9754,7 +9754,7 @@ public class Actor {
             // constants[47] or constants[7].
             if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(hp, maxHp * count / constants[32])
                     && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
-                if (isZero(altPath.size())) {
+                if (isZero(effects.size())) {
                     int i = constants[0];
                     do {
                         if (!isLess(i, bagSlots.length)) {
@@ -9782,12 +9782,12 @@ public class Actor {
                     return;
                 }
                 int i = constants[0];
-                // This path uses getInstance().altPath but takes its bound from this.altPath;
+                // This path uses getInstance().effects but takes its bound from this.effects;
                 // the two match only because the block requires isLocal. The potion is used when
                 // the walk reaches the last effect, which happens only if no effect has type
                 // constants[48]. The bag is not checked on this path.
-                while (isLess(i, altPath.size()) && differs(((Effect) getInstance().altPath.elementAt(i)).template.type, constants[48])) {
-                    if (compareValue(i, altPath.size() - constants[3])) {
+                while (isLess(i, effects.size()) && differs(((Effect) getInstance().effects.elementAt(i)).template.type, constants[48])) {
+                    if (compareValue(i, effects.size() - constants[3])) {
                         GameScreen.getInstance();
                         "".length();
                         GameScreen.useHpPotion();
@@ -9828,7 +9828,7 @@ public class Actor {
                     i = autoItemLevel;
                 }
                 int itemLevel = i;
-                if (isZero(altPath.size())) {
+                if (isZero(effects.size())) {
                     int slot = constants[0];
                     do {
                         if (!isLess(slot, bagSlots.length)) {
@@ -9853,9 +9853,9 @@ public class Actor {
                 // An item is used only when the walk reaches the last effect, which means every
                 // active effect has a non-zero type; a single type-zero effect blocks it. As
                 // above, the list read is the local player's while the bound is this player's.
-                while (isLess(effectIndex, altPath.size()) && isNonZero(((Effect) getInstance().altPath.elementAt(effectIndex)).template.type)) {
+                while (isLess(effectIndex, effects.size()) && isNonZero(((Effect) getInstance().effects.elementAt(effectIndex)).template.type)) {
                     lastEffectCheck: {
-                        if (compareValue(effectIndex, altPath.size() - constants[3])) {
+                        if (compareValue(effectIndex, effects.size() - constants[3])) {
                             int slot = constants[0];
                             do {
                                 if (!isLess(slot, bagSlots.length)) {
@@ -9899,9 +9899,9 @@ public class Actor {
                 if ((!isAtLeast((skill = (Skill) skills.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
                         && compareValue(skill.template.type, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
                     int j = constants[0];
-                    while (isLess(j, altPath.size())) {
+                    while (isLess(j, effects.size())) {
                         Effect effect;
-                        if (!isNotNull(effect = (Effect) altPath.elementAt(j)) || !compareValue(effect.template.id, skill.template.effectId)) {
+                        if (!isNotNull(effect = (Effect) effects.elementAt(j)) || !compareValue(effect.template.id, skill.template.effectId)) {
                             j++;
                             "".length();
                             if (" ".length() > "   ".length()) {
@@ -9989,12 +9989,12 @@ public class Actor {
                 return;
             }
         }
-        // Apply altPath and regeneration to health and mana.
+        // Apply effects and regeneration to health and mana.
         if (isPositive(hp)) {
             int i = constants[0];
-            while (isLess(i, altPath.size())) {
+            while (isLess(i, effects.size())) {
                 Effect effect;
-                if (isNonZero((effect = (Effect) altPath.elementAt(i)).template.type) && differs(effect.template.type, constants[52])) {
+                if (isNonZero((effect = (Effect) effects.elementAt(i)).template.type) && differs(effect.template.type, constants[52])) {
                     if (differs(effect.template.type, constants[1]) && differs(effect.template.type, constants[48])) {
                         if (compareValue(effect.template.type, constants[53])) {
                             if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
@@ -10055,7 +10055,7 @@ public class Actor {
             if (isPositive(mpRegen) && isNonZero(GameCanvas.regenEnabled ? 1 : 0)) {
                 currentEnergy += mpRegen;
             }
-            // The clamp runs after all altPath and regeneration, so healing beyond the maximum
+            // The clamp runs after all effects and regeneration, so healing beyond the maximum
             // within one tick is cut. Only the upper bound is clamped.
             if (isGreater(hp, maxHp)) {
                 hp = maxHp;
@@ -14922,10 +14922,10 @@ public class Actor {
     }
 
     private void updateBuffs() {
-        for (int i = altPath.size() - 1; i >= 0; i--) {
-            Effect effect = (Effect) altPath.elementAt(i);
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            Effect effect = (Effect) effects.elementAt(i);
             if (System.currentTimeMillis() / 1000L - effect.startTime >= effect.duration) {
-                altPath.removeElementAt(i);
+                effects.removeElementAt(i);
             }
         }
     }

@@ -58,10 +58,10 @@ public final class BotController extends AutoTask {
                         && (candidate.template.id != 47
                             || player.hp < player.maxHp * Actor.count / 100)) {
                     boolean active = false;
-                    // A skill whose effect is already in altPath is skipped, so an active effect
+                    // A skill whose effect is already in effects is skipped, so an active effect
                     // is never recast.
-                    for (int j = 0; j < player.altPath.size(); j++) {
-                        Effect effect = (Effect) player.altPath.elementAt(j);
+                    for (int j = 0; j < player.effects.size(); j++) {
+                        Effect effect = (Effect) player.effects.elementAt(j);
                         if (effect != null && effect.template.id == candidate.template.effectId) {
                             active = true;
                             break;
@@ -176,8 +176,8 @@ public final class BotController extends AutoTask {
                 < Actor.getInstance().maxHp * Actor.count / 100) {
             int now = (int) (System.currentTimeMillis() / 1000L);
             // Skip while an effect of kind 21 still has at least 2 seconds left
-            for (int i = 0; i < Actor.getInstance().altPath.size(); i++) {
-                Effect effect = (Effect) Actor.getInstance().altPath.elementAt(i);
+            for (int i = 0; i < Actor.getInstance().effects.size(); i++) {
+                Effect effect = (Effect) Actor.getInstance().effects.elementAt(i);
                 // Times are in seconds. For example, duration 10 and a start 9 s ago leave 1 s, so
                 // match 16 still fires.
                 if (effect.template.type == 21

@@ -113,9 +113,9 @@ public final class HangTask extends AutoTask {
                                           && (!isZero(Actor.muted ? 1 : 0) || isNotEqual(candidate.template.id, constants[16]))
                                           && (!isEqual(candidate.template.id, constants[17]) || isLess(player.hp, player.maxHp * Actor.count / constants[18]))) {
                                        int now = (int)(System.currentTimeMillis() / 1000L);
-                                       for (int j = constants[4]; isLess(j, player.altPath.size()); ++j) {
+                                       for (int j = constants[4]; isLess(j, player.effects.size()); ++j) {
                                           Effect effect;
-                                          if (isNotNull(effect = (Effect)player.altPath.elementAt(j))
+                                          if (isNotNull(effect = (Effect)player.effects.elementAt(j))
                                                 && (!isNotEqual(effect.template.id, candidate.template.effectId)
                                                 || isEqual(candidate.template.id, constants[19]) && isEqual(effect.template.type, constants[20]))
                                                 && !isLess(effect.duration - (now - effect.startTime), constants[7])) {

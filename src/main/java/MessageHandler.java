@@ -362,7 +362,7 @@ public final class MessageHandler implements ConnectListener {
         e.duration = r.readInt();
         e.amount = r.readInt();
         e.startTime = (int) (System.currentTimeMillis() / 1000L);
-        Actor.getInstance().altPath.addElement(e);
+        Actor.getInstance().effects.addElement(e);
         GameScreen.indicators.addElement(new StatusIndicator(icon, (short) e.template.type, e.duration, r.readUTF(), (byte) 1));
     }
 

@@ -4,8 +4,8 @@ import org.junit.Test;
 
 public class AutoSkillTest {
     private static boolean buffed(Actor me, int effectId) {
-        for (int i = 0; i < me.altPath.size(); i++) {
-            if (((Effect) me.altPath.elementAt(i)).template.id == effectId) {
+        for (int i = 0; i < me.effects.size(); i++) {
+            if (((Effect) me.effects.elementAt(i)).template.id == effectId) {
                 return true;
             }
         }

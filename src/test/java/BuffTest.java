@@ -16,7 +16,7 @@ public class BuffTest {
         while (GameScreen.indicators.size() == 0 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(1, me.altPath.size());
+        assertEquals(1, me.effects.size());
         StatusIndicator buff = (StatusIndicator) GameScreen.indicators.elementAt(0);
         assertEquals("Guard", buff.label);
         while (!SmallImage.isLoaded(buff.iconId) && System.currentTimeMillis() < end) {
@@ -28,6 +28,6 @@ public class BuffTest {
         Phone.sleep(1200);
         Phone.frames(2);
         assertEquals(0, GameScreen.indicators.size());
-        assertEquals(0, me.altPath.size());
+        assertEquals(0, me.effects.size());
     }
 }

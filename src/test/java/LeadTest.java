@@ -25,8 +25,8 @@ public class LeadTest {
         Skill buff = (Skill) me.skills.elementAt(2);
         assertEquals(2, buff.template.type);
         assertTrue(InWorld.until(5, () -> {
-            for (int i = 0; i < me.altPath.size(); i++) {
-                if (((Effect) me.altPath.elementAt(i)).template.id == buff.template.effectId) {
+            for (int i = 0; i < me.effects.size(); i++) {
+                if (((Effect) me.effects.elementAt(i)).template.id == buff.template.effectId) {
                     return true;
                 }
             }
