@@ -403,7 +403,7 @@ public class Actor {
 	private int thirdEffectFrame;
 	private EntryTable overlayAnimation;
 	public CharEffect charEffect;
-	public SyncVector hitboxes = new SyncVector();
+	public SyncVector charEffects = new SyncVector();
 	private int secondEffectFrame;
 	public int extraFrame;
 	private int secondEffectDy;
@@ -8189,8 +8189,8 @@ public class Actor {
 				backdrop.paintMob(g);
 			}
 			if (differs(state, constants[3]) && differs(state, constants[18])) {
-				for (int i = constants[0]; isLess(i, hitboxes.size()); i++) {
-					((CharEffect) hitboxes.elementAt(i)).paint(g);
+				for (int i = constants[0]; isLess(i, charEffects.size()); i++) {
+					((CharEffect) charEffects.elementAt(i)).paint(g);
 				}
 			}
 			endPaint(g, posX, posY - poseOffsetY(), -paintOffset);
