@@ -411,7 +411,7 @@ public class Actor {
 	private int firstEffectDy;
 	private EntryTable firstEffect;
 	public int							endPos;
-	private int							hitLock;
+	private int							ammoOffsetIndex;
 	public int						animFrame;
 	private long						clickTime;
 	private int							bombCycle;
@@ -483,7 +483,7 @@ public class Actor {
     private int overlayOffsetX;
     public static boolean autoReturn;
     public static boolean autoEquip;
-    private int jitterAmount;
+    private int speedY;
     public static boolean autoMoveEnabled;
     public static boolean autoHide;
     public static boolean autoRest;
@@ -634,7 +634,7 @@ public class Actor {
     public boolean active;
     public static boolean exitRequested;
     private int idleTicks2;
-	private int collisionTimer;
+	private int offsetIndex;
     public static boolean autoLoad;
     private int spawnTimer;
     private int[][] frameBoxes;
@@ -657,7 +657,7 @@ public class Actor {
     public static boolean musicOn;
     public static boolean vibrationOn;
     private boolean grounded;
-    private int cooldown2;
+    private int buffOffsetIndex;
     public long accumulator;
     private static short bonusAmount;
     /**
@@ -8402,11 +8402,11 @@ public class Actor {
 	private int ammoFrame() {
 		if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0) && isNegative(this.actionId)) {
 			// With no air, climb, duck or action state the base offset is used, and
-			// offsets[hitLock] is never read.
+			// offsets[ammoOffsetIndex] is never read.
 			return this.baseOffset + this.ammoStep * constants[40];
 		}
 		if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-			return this.offsets[this.hitLock] + this.ammoStep * constants[40];
+			return this.offsets[this.ammoOffsetIndex] + this.ammoStep * constants[40];
 		}
 		return this.baseOffset + this.ammoStep * constants[40];
 	}
@@ -9008,13 +9008,13 @@ public class Actor {
     }
 
     /**
-     * posX moves by direction * speedX. posY takes jitterAmount before it grows by constants[3],
+     * posX moves by direction * speedX. posY takes speedY before it grows by constants[3],
      * so each call adds the previous value.
      */
     private void updateMovement() {
         posX += direction * speedX;
-        posY += jitterAmount;
-        jitterAmount += constants[3];
+        posY += speedY;
+        speedY += constants[3];
         if (isZero(animTick)) {
             baseOffset = constants[19];
         } else {
@@ -9022,20 +9022,20 @@ public class Actor {
         }
 
         if (isNonZero(visible ? 1 : 0)) {
-            if (compareValue(jitterAmount, constants[72])) {
+            if (compareValue(speedY, constants[72])) {
                 baseOffset = constants[20];
-            } else if (compareValue(jitterAmount, constants[73])) {
+            } else if (compareValue(speedY, constants[73])) {
                 baseOffset = constants[21];
-            } else if (compareValue(jitterAmount, constants[2])) {
+            } else if (compareValue(speedY, constants[2])) {
                 baseOffset = constants[17];
-            } else if (isZero(jitterAmount)) {
+            } else if (isZero(speedY)) {
                 baseOffset = constants[10];
             }
         }
 
-        // When jitterAmount reaches zero, the first element of animPlayer is changed, so
+        // When speedY reaches zero, the first element of animPlayer is changed, so
         // animPlayer must not be empty at that point.
-        if (isZero(jitterAmount)) {
+        if (isZero(speedY)) {
             state = constants[18];
             ((AnimationFrame) animPlayer.firstElement()).mode = constants[1];
             animTick = constants[0];
@@ -11391,9 +11391,9 @@ public class Actor {
 		if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
 			return this.baseOffset + this.bombStep * constants[40];
 		}
-		// collisionTimer must be a valid index into offsets whenever this branch is taken.
+		// offsetIndex must be a valid index into offsets whenever this branch is taken.
 		if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-			return this.offsets[this.collisionTimer] + this.bombStep * constants[40];
+			return this.offsets[this.offsetIndex] + this.bombStep * constants[40];
 		}
 		return this.baseOffset + this.bombStep * constants[40];
 	}
@@ -12304,24 +12304,24 @@ public class Actor {
 
     /**
      * Uses baseOffset when not airborne, climbing or ducking, or when state is constants[3] or
-     * constants[18]. Otherwise it uses offsets[collisionTimer], so collisionTimer must then index offsets.
+     * constants[18]. Otherwise it uses offsets[offsetIndex], so offsetIndex must then index offsets.
      * Each damageStep adds constants[40]; for example, a stride of 4 at damageStep 3 adds 12.
      */
     private int damageFrame() {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
             return this.baseOffset + this.damageStep * constants[40];
         }
-        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.collisionTimer] + this.damageStep * constants[40]) : (this.baseOffset + this.damageStep * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.offsetIndex] + this.damageStep * constants[40]) : (this.baseOffset + this.damageStep * constants[40]);
     }
 
     /**
-     * Same rule as damageFrame, indexed by cooldown2 and stepped by buffStep.
+     * Same rule as damageFrame, indexed by buffOffsetIndex and stepped by buffStep.
      */
     private int buffFrame() {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
             return this.baseOffset + this.buffStep * constants[40];
         }
-        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.cooldown2] + this.buffStep * constants[40]) : (this.baseOffset + this.buffStep * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.buffOffsetIndex] + this.buffStep * constants[40]) : (this.baseOffset + this.buffStep * constants[40]);
     }
 
    // Picks the glyph for the current icon and owner; also sets bodyId and faceTimer.
@@ -14766,7 +14766,7 @@ public class Actor {
             return baseOffset + dirYStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + dirYStep * constants[40];
+            return offsets[offsetIndex] + dirYStep * constants[40];
         }
         return baseOffset + dirYStep * constants[40];
     }
@@ -14776,7 +14776,7 @@ public class Actor {
             return baseOffset + cooldownStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + cooldownStep * constants[40];
+            return offsets[offsetIndex] + cooldownStep * constants[40];
         }
         return baseOffset + cooldownStep * constants[40];
     }
@@ -14786,7 +14786,7 @@ public class Actor {
             return baseOffset + boostStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + boostStep * constants[40];
+            return offsets[offsetIndex] + boostStep * constants[40];
         }
         return baseOffset + boostStep * constants[40];
     }
