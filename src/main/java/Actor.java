@@ -6503,8 +6503,8 @@ public class Actor {
                 }
                 this.auraFrameTick = (byte) ((this.auraFrameTick + constants[3]) % length);
             }
-            sprite.drawBack(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
-            sprite.drawFront(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawBack(g, x, y, this.withAuraFrameTick(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawFront(g, x, y, this.withAuraFrameTick(sprite.sequence[this.auraFrame]), constants[4]);
         }
     }
 
@@ -14983,7 +14983,7 @@ public class Actor {
         return isNotNull(sprite) && sprite.animated;
     }
 
-    private int withOffsetX(int frame) {
+    private int withAuraFrameTick(int frame) {
         return frame + auraFrameTick * constants[40];
     }
 }
