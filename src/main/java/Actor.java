@@ -75,14 +75,14 @@ public class Actor {
 	/**
 	 * Index into the palette from getPalette; draw keeps it below the palette length.
 	 */
-	public int ammoCount;
+	public int paletteIndex;
 	private int climbOffsetX;
 	public short overlayPart;
 	public static int activeCount;
 	/**
 	 * Index into the color table or side frames built during the same draw call.
 	 */
-	private int hudAlpha;
+	private int sideFrameIndex;
 	private int bodyIndex;
 	/**
 	 * Indexed as [baseOffset][part][field]. For part, constants[0] is the main set, constants[3]
@@ -104,7 +104,7 @@ public class Actor {
 	public static boolean showDebug;
 	private boolean altPose;
 	private int handOffsetX;
-	private int chunkIndex;
+	private int climbOffsetY;
 	private short bombLayer;
 	public boolean showMarker;
 	public short buffTicks;
@@ -119,7 +119,7 @@ public class Actor {
 	/**
 	 * Row index into the climb sprite tables, or a bob value, depending on the state group.
 	 */
-	private int fallTicks;
+	private int climbRow;
 	private int dirYStep;
 	private int labelY;
 	public short lastDamage;
@@ -2637,9 +2637,9 @@ public class Actor {
    }
 
 	/**
-	 * Draws the actor and also mutates it: several frame counters, ammoCount, hudAlpha, bodyIndex,
-	 * fallTicks, chunkIndex, climbOffsetX and possibly flags change here. Calling it twice in one
-	 * tick is not neutral. hudAlpha and bodyIndex advance on every call, not on a tick boundary,
+	 * Draws the actor and also mutates it: several frame counters, paletteIndex, sideFrameIndex, bodyIndex,
+	 * climbRow, climbOffsetY, climbOffsetX and possibly flags change here. Calling it twice in one
+	 * tick is not neutral. sideFrameIndex and bodyIndex advance on every call, not on a tick boundary,
 	 * so their speed follows the draw rate.
 	 */
 	private void draw(final ScaledGraphics gfx) {
@@ -2758,7 +2758,7 @@ public class Actor {
 			}
 			final int[] palette;
 			// The palette exists only when the base frame's sprite id is above constants[1]. When
-			// it is null, ammoCount stops cycling and the palette sprite near the body is not
+			// it is null, paletteIndex stops cycling and the palette sprite near the body is not
 			// drawn.
 			if (lessOrEqual(mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, constants[1])) {
 				palette = null;
@@ -2766,15 +2766,15 @@ public class Actor {
 			else {
 				palette = this.getPalette();
 			}
-			// ammoCount advances only on the tick boundary that matches the current state group.
+			// paletteIndex advances only on the tick boundary that matches the current state group.
 			// It wraps to constants[0] once it passes palette.length - constants[3], so
-			// palette[ammoCount] further down stays in bounds for this palette.
+			// palette[paletteIndex] further down stays in bounds for this palette.
 			if (((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && !isNonZero(GameCanvas.gameTick % constants[17])
 					|| (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) && !isNonZero(GameCanvas.gameTick % constants[4])
 					|| (!differs(this.state, constants[1]) || compareValue(this.state, constants[5])) && isZero(GameCanvas.gameTick % constants[5])) && isNotNull(palette)) {
-				this.ammoCount += constants[3];
-				if (isGreater(this.ammoCount, palette.length - constants[3])) {
-					this.ammoCount = constants[0];
+				this.paletteIndex += constants[3];
+				if (isGreater(this.paletteIndex, palette.length - constants[3])) {
+					this.paletteIndex = constants[0];
 				}
 			}
 			// In state constants[47] the body is not drawn at all. The path effect or crack label
@@ -2844,11 +2844,11 @@ public class Actor {
 					int shiftX = constants[0];
 					final int[] colorTable = this.buildColorTable();
 					if (isNotNull(colorTable)) {
-						this.hudAlpha += constants[3];
-						// hudAlpha wraps against the length of the table built in this same call,
-						// so colorTable[hudAlpha] below is in bounds.
-						if (isAtLeast(this.hudAlpha, colorTable.length)) {
-							this.hudAlpha = constants[0];
+						this.sideFrameIndex += constants[3];
+						// sideFrameIndex wraps against the length of the table built in this same call,
+						// so colorTable[sideFrameIndex] below is in bounds.
+						if (isAtLeast(this.sideFrameIndex, colorTable.length)) {
+							this.sideFrameIndex = constants[0];
 						}
 					}
 					// Only categories constants[58] and constants[46] draw an airborne pose. Any
@@ -2947,7 +2947,7 @@ public class Actor {
 								// The color table sprite is drawn only in state constants[4], on
 								// the side behind the facing, by constants[60].
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX - constants[60], this.posY - constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.sideFrameIndex], this.posX - constants[60], this.posY - constants[4], constants[0], constants[80]);
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
 									if (isNotNull(bombAnim)) {
@@ -2994,7 +2994,7 @@ public class Actor {
 									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX + constants[60], this.posY - constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.sideFrameIndex], this.posX + constants[60], this.posY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3074,9 +3074,9 @@ public class Actor {
 						else if (isAtLeast(this.action[constants[1]].offset, constants[4]) && isLess(this.action[constants[1]].offset, constants[1])) {
 							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
-								this.hudAlpha += constants[3];
-								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
-									this.hudAlpha = constants[0];
+								this.sideFrameIndex += constants[3];
+								if (isAtLeast(this.sideFrameIndex, sideFrames.length)) {
+									this.sideFrameIndex = constants[0];
 								}
 							}
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
@@ -3155,9 +3155,9 @@ public class Actor {
 						else {
 							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
-								this.hudAlpha += constants[3];
-								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
-									this.hudAlpha = constants[0];
+								this.sideFrameIndex += constants[3];
+								if (isAtLeast(this.sideFrameIndex, sideFrames.length)) {
+									this.sideFrameIndex = constants[0];
 								}
 							}
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
@@ -3177,25 +3177,25 @@ public class Actor {
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[53], this.posY - constants[48], constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[6], this.posY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[53], this.posY - constants[48], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[6], this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[57], this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[75], this.posY, constants[0], constants[80]);
 									}
 								}
 								else {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3214,25 +3214,25 @@ public class Actor {
 							else {
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[52], this.posY - constants[48], constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[60], this.posY + constants[5], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[52], this.posY - constants[48], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[60], this.posY + constants[5], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[57], this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[75], this.posY, constants[4], constants[80]);
 									}
 								}
 								else {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3259,43 +3259,43 @@ public class Actor {
 							this.bodyIndex = constants[0];
 						}
 					}
-					// fallTicks and chunkIndex are fields, so a state outside both groups keeps
-					// the previous call's values. In the first group, fallTicks is set only to the
+					// climbRow and climbOffsetY are fields, so a state outside both groups keeps
+					// the previous call's values. In the first group, climbRow is set only to the
 					// fill indexes of the four-entry sprite and row tables below, so it can be
 					// used to index them.
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 							if (lessOrEqual(GameCanvas.gameTick % constants[52], constants[5])) {
-								this.fallTicks = constants[0];
+								this.climbRow = constants[0];
 							}
 							else if (lessOrEqual(GameCanvas.gameTick % constants[52], constants[18])) {
-								this.fallTicks = constants[3];
-								this.chunkIndex = constants[4];
+								this.climbRow = constants[3];
+								this.climbOffsetY = constants[4];
 							}
 							else if (lessOrEqual(GameCanvas.gameTick % constants[52], constants[21])) {
-								this.fallTicks = constants[4];
-								this.chunkIndex = constants[1];
+								this.climbRow = constants[4];
+								this.climbOffsetY = constants[1];
 							}
 							else {
-								this.fallTicks = constants[5];
-								this.chunkIndex = constants[4];
+								this.climbRow = constants[5];
+								this.climbOffsetY = constants[4];
 							}
 						}
 					}
 					else {
-						// In this group fallTicks is only compared with zero further down, never
+						// In this group climbRow is only compared with zero further down, never
 						// used as a table index, so baseOffset may be assigned to it here.
-						this.fallTicks = isGreater(GameCanvas.gameTick % constants[36], constants[52]) ? constants[3] : constants[0];
+						this.climbRow = isGreater(GameCanvas.gameTick % constants[36], constants[52]) ? constants[3] : constants[0];
 						if ((!isNull(dirAnim) || !isNull(cooldownAnim) || !isNull(bombAnim) || !isNull(damageAnim) || isNotNull(buffAnim)) && lessOrEqual(this.baseOffset, constants[3])) {
-							this.fallTicks = this.baseOffset;
+							this.climbRow = this.baseOffset;
 						}
-						// chunkIndex is the negated bob. Subtracting it from posY moves the
+						// climbOffsetY is the negated bob. Subtracting it from posY moves the
 						// climbing body in the bob's direction.
-						this.chunkIndex = -this.fallTicks;
+						this.climbOffsetY = -this.climbRow;
 					}
 					// These tables are rebuilt on every call. They all have constants[1] entries
-					// and are indexed by fallTicks only under the same state test that assigned
-					// fallTicks from the four fill indexes.
+					// and are indexed by climbRow only under the same state test that assigned
+					// climbRow from the four fill indexes.
 					final int[] ladderSprites = new int[constants[1]];
 					ladderSprites[constants[0]] = constants[160];
 					ladderSprites[constants[3]] = constants[161];
@@ -3339,11 +3339,11 @@ public class Actor {
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[0], constants[80]);
 								}
 							}
 							else {
-								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[169] : constants[71], this.posX, this.posY, constants[0], constants[80]);
 							}
 							// Inside this branch direction already equals constants[3], so
 							// armShift is always constants[73] here.
@@ -3355,13 +3355,13 @@ public class Actor {
 								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[0], constants[80]);
 							}
 							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
@@ -3377,11 +3377,11 @@ public class Actor {
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[4], constants[80]);
 								}
 							}
 							else {
-								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[169] : constants[71], this.posX, this.posY, constants[4], constants[80]);
 							}
 							// Inside this branch direction differs from constants[3], so armShift
 							// always stays constants[4] here.
@@ -3393,13 +3393,13 @@ public class Actor {
 								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[4], constants[80]);
 							}
 							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
@@ -3422,12 +3422,12 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
-										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[0], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], effectRowsFront[this.climbRow], constants[0]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[172] : constants[173], this.posX, this.posY, constants[0], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[59], constants[0]);
 								}
 								int armShift = constants[4];
@@ -3438,13 +3438,13 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
@@ -3462,12 +3462,12 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
-										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[4], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], effectRowsBack[this.climbRow], constants[0]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[172] : constants[173], this.posX, this.posY, constants[4], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], this.posY - constants[36], constants[0]);
 								}
 								int armShift = constants[4];
@@ -3478,13 +3478,13 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
@@ -3502,11 +3502,11 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[176] : constants[177], this.posX, this.posY, constants[0], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
@@ -3516,13 +3516,13 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
@@ -3538,11 +3538,11 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[176] : constants[177], this.posX, this.posY, constants[4], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
@@ -3552,13 +3552,13 @@ public class Actor {
 									this.drawBomb(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
@@ -3620,7 +3620,7 @@ public class Actor {
 					}
 					// The palette sprite is hidden while the direction animation is active.
 					if (isNotNull(palette) && isNull(dirAnim)) {
-						SmallImage.drawImage(gfx, palette[this.ammoCount], this.posX + this.attackOffsetX - constants[19] * this.direction, this.posY - this.attackOffsetY - constants[49], flip, constants[48]);
+						SmallImage.drawImage(gfx, palette[this.paletteIndex], this.posX + this.attackOffsetX - constants[19] * this.direction, this.posY - this.attackOffsetY - constants[49], flip, constants[48]);
 					}
 					if (isNotNull(overlaySet)) {
 						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
@@ -3905,7 +3905,7 @@ public class Actor {
                             vy = constants[0];
                             moveSpeed = constants[0];
                             moveTimer = constants[0];
-                            fallTicks = constants[0];
+                            climbRow = constants[0];
                             stuckTicks = constants[0];
                             jumpCount = constants[0];
                             airTicks = constants[0];
@@ -10687,7 +10687,7 @@ public class Actor {
                                         frame = constants[19];
                                         state = constants[1];
                                         velocityX = constants[5] * this.direction;
-                                        fallTicks = constants[0];
+                                        climbRow = constants[0];
                                         "".length();
                                         if ((0 ^ 5) == 0) {
                                             return;
