@@ -135,7 +135,7 @@ public class Actor {
 	public boolean layered;
 	private int crackLevel;
 	public boolean blinkOn;
-	private int faceTimer;
+	private int glyphOffsetY;
     public SyncVector savedPath;
     private int counter;
     public int level;
@@ -154,7 +154,7 @@ public class Actor {
     public short animId;
     public long lastHitTime;
     public int score;
-    public int bodyId;
+    public int glyphOffsetX;
     public short hairId;
     public short headId;
     private int lastX;
@@ -2893,7 +2893,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -2914,7 +2914,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -2960,7 +2960,7 @@ public class Actor {
 										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 									}
 									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
@@ -2978,7 +2978,7 @@ public class Actor {
 										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX - constants[5] + this.bodyId * this.direction, this.posY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX - constants[5] + this.glyphOffsetX * this.direction, this.posY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 									}
 									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
@@ -3006,7 +3006,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3045,7 +3045,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3066,7 +3066,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3118,7 +3118,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3147,7 +3147,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3207,7 +3207,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3244,7 +3244,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3361,7 +3361,7 @@ public class Actor {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[0], constants[80]);
 							}
 							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
@@ -3399,7 +3399,7 @@ public class Actor {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[4], constants[80]);
 							}
 							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
@@ -3444,7 +3444,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
@@ -3484,7 +3484,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
@@ -3522,7 +3522,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
@@ -3558,7 +3558,7 @@ public class Actor {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
@@ -12324,13 +12324,13 @@ public class Actor {
         return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.buffOffsetIndex] + this.buffStep * constants[40]) : (this.baseOffset + this.buffStep * constants[40]);
     }
 
-   // Picks the glyph for the current icon and owner; also sets bodyId and faceTimer.
+   // Picks the glyph for the current icon and owner; also sets glyphOffsetX and glyphOffsetY.
    private int resolveGlyph() {
        // Both outputs start at constants[0]. Any path that returns without assigning them, such as
        // an owner that fails every matchesValue test in a switch case, still leaves a value from
        // this call rather than one left over from the previous call.
-       this.bodyId = constants[0];
-       this.faceTimer = constants[0];
+       this.glyphOffsetX = constants[0];
+       this.glyphOffsetY = constants[0];
        // The override is fetched once, before any stage test. An iconId that is negative or past
        // the end of GameScreen.overrides therefore throws ArrayIndexOutOfBoundsException even
        // when no table has an entry for that icon. The override only takes effect on a table hit.
@@ -12347,12 +12347,12 @@ public class Actor {
          PoseEntry ownerMatch;
          // Because && short-circuits, the owner slot is read only when the icon entry exists. An
          // icon with an entry but no byOwner entry for this owner falls to the switch, not to any
-         // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
+         // icon-wide value in match. On a hit, glyphOffsetX and glyphOffsetY both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
-            this.bodyId = ownerMatch.handOffsetX;
-            this.faceTimer = ownerMatch.sleepCount;
-            // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
+            this.glyphOffsetX = ownerMatch.handOffsetX;
+            this.glyphOffsetY = ownerMatch.sleepCount;
+            // The override wins over the table glyph, but only for the glyph; glyphOffsetX and glyphOffsetY
             // stay those of ownerMatch. face is a signed byte used directly as the frame index, so
             // a negative face or one at or past frames.length throws.
             if(isNotNull(override)) {
@@ -12360,12 +12360,12 @@ public class Actor {
             }
 
             // Without an override, every owner of this icon gets the same icon-level glyph.
-            // byOwner entries contribute only bodyId and faceTimer.
+            // byOwner entries contribute only glyphOffsetX and glyphOffsetY.
             return match.frame;
          }
 
          // Reached only on a table miss. In every case the returned glyph depends on iconId alone;
-         // the owner tests change only bodyId and faceTimer. Icon ids not listed go to default.
+         // the owner tests change only glyphOffsetX and glyphOffsetY. Icon ids not listed go to default.
          switch(this.iconId) {
             // Cases 1 and 3 share one owner-to-body mapping: constants[1]/[140], then
             // constants[55]/[198] for constants[46], then constants[2]/[140] for constants[58].
@@ -12376,47 +12376,47 @@ public class Actor {
                // than one test takes the first branch that matches, so reordering the tests can
                // change results.
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   // Example: an owner matching none of constants[45], constants[77], constants[58]
-                  // or constants[46] returns glyph constants[53] with bodyId and faceTimer both
+                  // or constants[46] returns glyph constants[53] with glyphOffsetX and glyphOffsetY both
                   // still constants[0].
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[198];
                   }
                   return constants[53];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
                }
             // Same bodies as case 1; only glyph constants[199] is specific to this icon.
             case 3:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[199];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[199];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[199];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[199];
                }
             // Cases 5, 7, 10, 18, 20 and 22 share one mapping. The first two owner groups get
@@ -12424,572 +12424,572 @@ public class Actor {
             // constants[58] owner gets constants[2]/[140]. Each case returns its own glyph.
             case 5:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[42];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[42];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[42];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[42];
                }
             // Same bodies as case 5; glyph constants[201] is the only icon-specific value.
             case 7:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[201];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[201];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[201];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[201];
                }
             case 10:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[202];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[202];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[202];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[202];
                }
             case 18:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[203];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[203];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[203];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[203];
                }
             case 20:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[204];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[204];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[204];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[204];
                }
             case 22:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[205];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[205];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[205];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[205];
                }
-            // Cases 29 and 32 use bodyId constants[3] for the first two owner groups and
+            // Cases 29 and 32 use glyphOffsetX constants[3] for the first two owner groups and
             // constants[206]/[198] for constants[46]. A constants[58] owner gets constants[72] for
             // both outputs.
             case 29:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[207];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[207];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[206];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[206];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[207];
                } else {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[72];
                   return constants[207];
                }
             case 32:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[208];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[208];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[206];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[206];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[208];
                } else {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[72];
                   return constants[208];
                }
             // Cases 34, 36, 38 and 42 share constants[5]/[72], constants[55]/[141] and
             // constants[2]/[140]. They differ only in the glyph.
             case 34:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[209];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[209];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[209];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[209];
                }
             case 36:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[210];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[210];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[210];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[210];
                }
             case 38:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[211];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[211];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[211];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[211];
                }
             case 42:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[212];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[212];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[212];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[212];
                }
-            // For the first two owner groups, case 94 leaves bodyId at constants[0], the value the
-            // method starts with, but still changes faceTimer to constants[140].
+            // For the first two owner groups, case 94 leaves glyphOffsetX at constants[0], the value the
+            // method starts with, but still changes glyphOffsetY to constants[140].
             case 94:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[140];
                   return constants[214];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[140];
                   return constants[214];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[213];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[213];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[214];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[140];
                   return constants[214];
                }
             // Case 141 matches the case 5 group except for the first two owner groups, which get
-            // constants[5] with faceTimer constants[140].
+            // constants[5] with glyphOffsetY constants[140].
             case 141:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[140];
                   return constants[215];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[140];
                   return constants[215];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[215];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[215];
                }
-            // Case 154 is the only case in this switch giving a constants[46] owner bodyId
+            // Case 154 is the only case in this switch giving a constants[46] owner glyphOffsetX
             // constants[216]. Its first two owner groups and its constants[58] owner keep
-            // faceTimer at constants[0].
+            // glyphOffsetY at constants[0].
             case 154:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[217];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[217];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[216];
-                     this.faceTimer = constants[72];
+                     this.glyphOffsetX = constants[216];
+                     this.glyphOffsetY = constants[72];
                   }
 
                   return constants[217];
                } else {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[0];
                   return constants[217];
                }
             // Case 156 gives a constants[46] owner constants[54]/[141] and a constants[58] owner
             // constants[140]/[72].
             case 156:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[218];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[218];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[218];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[72];
                   return constants[218];
                }
             // Cases 157, 173, 180 and 183 match case 1 except for a constants[46] owner, who gets
-            // faceTimer constants[141] instead of constants[198].
+            // glyphOffsetY constants[141] instead of constants[198].
             case 157:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[219];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[219];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[219];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[219];
                }
             case 173:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[220];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[220];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[220];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[220];
                }
             case 180:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[221];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[221];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[221];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[221];
                }
             case 183:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[222];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[222];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[222];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[222];
                }
             // Cases 186 and 189 share constants[72]/[73], constants[223]/[74] and
             // constants[198]/[73]. Only the glyph differs.
             case 186:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[224];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[224];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[223];
-                     this.faceTimer = constants[74];
+                     this.glyphOffsetX = constants[223];
+                     this.glyphOffsetY = constants[74];
                   }
 
                   return constants[224];
                } else {
-                  this.bodyId = constants[198];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[198];
+                  this.glyphOffsetY = constants[73];
                   return constants[224];
                }
             case 189:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[225];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[225];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[223];
-                     this.faceTimer = constants[74];
+                     this.glyphOffsetX = constants[223];
+                     this.glyphOffsetY = constants[74];
                   }
 
                   return constants[225];
                } else {
-                  this.bodyId = constants[198];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[198];
+                  this.glyphOffsetY = constants[73];
                   return constants[225];
                }
             // Cases 197, 199 and 206 share constants[2]/[140], constants[54]/[198] and
             // constants[74]/[140]. Each returns its own glyph.
             case 197:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[226];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[226];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[226];
                } else {
-                  this.bodyId = constants[74];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[74];
+                  this.glyphOffsetY = constants[140];
                   return constants[226];
                }
             case 199:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[227];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[227];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[227];
                } else {
-                  this.bodyId = constants[74];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[74];
+                  this.glyphOffsetY = constants[140];
                   return constants[227];
                }
             case 206:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[228];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[228];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[228];
                } else {
-                  this.bodyId = constants[74];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[74];
+                  this.glyphOffsetY = constants[140];
                   return constants[228];
                }
             // Unlisted icons share glyph constants[53] with case 1 but not its bodies. The first
             // two owner groups get constants[5]/[72] instead of constants[1]/[140], and a
-            // constants[58] owner keeps bodyId constants[0].
+            // constants[58] owner keeps glyphOffsetX constants[0].
             default:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[53];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[53];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[141];
-                     this.faceTimer = constants[198];
+                     this.glyphOffsetX = constants[141];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[53];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
                }
          }
@@ -13002,10 +13002,10 @@ public class Actor {
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
-            this.bodyId = ownerMatch.handOffsetX;
-            this.faceTimer = ownerMatch.sleepCount;
+            this.glyphOffsetX = ownerMatch.handOffsetX;
+            this.glyphOffsetY = ownerMatch.sleepCount;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
-            // bodyId and faceTimer are kept.
+            // glyphOffsetX and glyphOffsetY are kept.
             if(isNotNull(override)) {
                return override.frames[this.face].imageId;
             }
@@ -13019,353 +13019,353 @@ public class Actor {
          // different glyph entries of constants and different owner-to-body pairs. It is the only
          // switch that applies to live avatars outside stage constants[5].
          switch(this.iconId) {
-            // Case 1 is the only listed case here using bodyId constants[4]. The default branch
+            // Case 1 is the only listed case here using glyphOffsetX constants[4]. The default branch
             // repeats it exactly.
             case 1:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[21];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[21];
                }
             // Case 3 gives the first two owner groups constants[0]/[72], a constants[46] owner
             // constants[74]/[72], and a constants[58] owner constants[0]/[2].
             case 3:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[72];
                   return constants[30];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[72];
                   return constants[30];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[72];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[72];
                   }
 
                   return constants[30];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[30];
                }
             // Cases 5, 7, 10, 18, 20 and 22 again form one group, here with constants[0]/[73],
             // constants[198]/[73] and constants[2]/[2].
             case 5:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[39];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[39];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[39];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[39];
                }
             case 7:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[229];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[229];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[229];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[229];
                }
             case 10:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[230];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[230];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[230];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[230];
                }
             case 18:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[231];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[231];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[231];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[231];
                }
             case 20:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[232];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[232];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[232];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[232];
                }
             case 22:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[107];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[107];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[107];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[107];
                }
             // Cases 29 and 32 differ from the case 5 group only for a constants[58] owner, whose
-            // bodyId stays constants[0] rather than becoming constants[2].
+            // glyphOffsetX stays constants[0] rather than becoming constants[2].
             case 29:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[233];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[233];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[233];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[233];
                }
             case 32:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[234];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[234];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[234];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[234];
                }
-            // Cases 34, 36, 38, 42 and 94 give a constants[46] owner bodyId constants[74] instead
+            // Cases 34, 36, 38, 42 and 94 give a constants[46] owner glyphOffsetX constants[74] instead
             // of constants[198]. Otherwise they match cases 29 and 32.
             case 34:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[235];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[235];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[235];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[235];
                }
             case 36:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[236];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[236];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[236];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[236];
                }
             case 38:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[237];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[237];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[237];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[237];
                }
             case 42:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[238];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[238];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[238];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[238];
                }
             case 94:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[239];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[239];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[239];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[239];
                }
-            // Case 141 is the only case here giving the first two owner groups bodyId
+            // Case 141 is the only case here giving the first two owner groups glyphOffsetX
             // constants[73]. Its constants[46] owner gets constants[141]/[2], and its
             // constants[58] owner gets constants[72]/[0].
             case 141:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[240];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[240];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[141];
-                     this.faceTimer = constants[2];
+                     this.glyphOffsetX = constants[141];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[240];
                } else {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[240];
                }
             // For the first two owner groups, case 154 writes constants[0] to both outputs, the
@@ -13373,264 +13373,264 @@ public class Actor {
             // differ from the start of the method.
             case 154:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[241];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[241];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[72];
-                     this.faceTimer = constants[2];
+                     this.glyphOffsetX = constants[72];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[241];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[3];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[3];
                   return constants[241];
                }
-            // Case 156 is the only case in this switch giving a constants[58] owner faceTimer
-            // constants[4]. Its first two owner groups get bodyId constants[5].
+            // Case 156 is the only case in this switch giving a constants[58] owner glyphOffsetY
+            // constants[4]. Its first two owner groups get glyphOffsetX constants[5].
             case 156:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[73];
                   return constants[242];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[73];
                   return constants[242];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[72];
-                     this.faceTimer = constants[0];
+                     this.glyphOffsetX = constants[72];
+                     this.glyphOffsetY = constants[0];
                   }
 
                   return constants[242];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[4];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[4];
                   return constants[242];
                }
             // Cases 157, 173, 180 and 183 share constants[0]/[2], constants[198]/[73] and
             // constants[2]/[2].
             case 157:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[243];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[243];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[243];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[243];
                }
             case 173:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[244];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[244];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[244];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[244];
                }
             case 180:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[245];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[245];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[245];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[245];
                }
             case 183:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[246];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[246];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[246];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[246];
                }
             // Cases 186 and 189 share one owner-to-body mapping: constants[0]/[2],
             // constants[55]/[73] and constants[73]/[2].
             case 186:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[247];
                } else {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                }
             case 189:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[247];
                } else {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                }
             // Cases 197 and 199 share constants[72]/[0], constants[74]/[2] and constants[140]/[0].
-            // Case 206 differs only in giving a constants[46] owner bodyId constants[200].
+            // Case 206 differs only in giving a constants[46] owner glyphOffsetX constants[200].
             case 197:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[248];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[248];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[2];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[248];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[0];
                   return constants[248];
                }
             case 199:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[249];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[249];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[2];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[249];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[0];
                   return constants[249];
                }
             case 206:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[250];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[250];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[2];
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[250];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[0];
                   return constants[250];
                }
             // Unlisted icons here get exactly what case 1 gets: glyph constants[21] and the same
             // body values for every owner group.
             default:
                if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
                } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
                } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[21];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[21];
                }
          }
@@ -13643,8 +13643,8 @@ public class Actor {
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
-            this.bodyId = ownerMatch.handOffsetX;
-            this.faceTimer = ownerMatch.sleepCount;
+            this.glyphOffsetX = ownerMatch.handOffsetX;
+            this.glyphOffsetY = ownerMatch.sleepCount;
             // The same face bounds apply: a negative face or one past the override's frames throws
             // here.
             if(isNotNull(override)) {
@@ -13652,605 +13652,605 @@ public class Actor {
             }
 
             // The fallbackTable glyph is shared by all owners of the icon that have a byOwner
-            // entry; only bodyId and faceTimer vary by owner.
+            // entry; only glyphOffsetX and glyphOffsetY vary by owner.
             return match.frame;
          }
 
-         // For every listed icon and for default, the values this switch leaves in bodyId,
-         // faceTimer and the glyph match the primary-stage switch.
+         // For every listed icon and for default, the values this switch leaves in glyphOffsetX,
+         // glyphOffsetY and the glyph match the primary-stage switch.
          switch(this.iconId) {
          case 1:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[53];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[53];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[53];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[53];
             }
          case 3:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[199];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[199];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[199];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[199];
             }
          case 5:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[42];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[42];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[42];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[42];
             }
          case 7:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[201];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[201];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[201];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[201];
             }
          case 10:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[202];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[202];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[202];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[202];
             }
          case 18:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[203];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[203];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[203];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[203];
             }
          case 20:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[204];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[204];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[204];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[204];
             }
          case 22:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[205];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[205];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[205];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[205];
             }
          case 29:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[207];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[207];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[206];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[206];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[207];
             } else {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[72];
                return constants[207];
             }
          case 32:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[208];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[208];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[206];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[206];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[208];
             } else {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[72];
                return constants[208];
             }
          case 34:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[209];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[209];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[209];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[209];
             }
          case 36:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[210];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[210];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[210];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[210];
             }
          case 38:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[211];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[211];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[211];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[211];
             }
          case 42:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[212];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[212];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[212];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[212];
             }
          case 94:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[0];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[0];
+               this.glyphOffsetY = constants[140];
                return constants[214];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[0];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[0];
+               this.glyphOffsetY = constants[140];
                return constants[214];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[213];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[213];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[214];
             } else {
-               this.bodyId = constants[140];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[140];
+               this.glyphOffsetY = constants[140];
                return constants[214];
             }
          case 141:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[140];
                return constants[215];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[140];
                return constants[215];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[215];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[215];
             }
          case 154:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[0];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[0];
                return constants[217];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[0];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[0];
                return constants[217];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[216];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[216];
+                  this.glyphOffsetY = constants[72];
                }
 
                return constants[217];
             } else {
-               this.bodyId = constants[55];
-               this.faceTimer = constants[0];
+               this.glyphOffsetX = constants[55];
+               this.glyphOffsetY = constants[0];
                return constants[217];
             }
          case 156:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[218];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[218];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[218];
             } else {
-               this.bodyId = constants[140];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[140];
+               this.glyphOffsetY = constants[72];
                return constants[218];
             }
          case 157:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[219];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[219];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[219];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[219];
             }
          case 173:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[220];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[220];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[220];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[220];
             }
          case 180:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[221];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[221];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[221];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[221];
             }
          case 183:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[222];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[222];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[222];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[222];
             }
          case 186:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[224];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[224];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[223];
-                  this.faceTimer = constants[74];
+                  this.glyphOffsetX = constants[223];
+                  this.glyphOffsetY = constants[74];
                }
 
                return constants[224];
             } else {
-               this.bodyId = constants[198];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[198];
+               this.glyphOffsetY = constants[73];
                return constants[224];
             }
          case 189:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[225];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[225];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[223];
-                  this.faceTimer = constants[74];
+                  this.glyphOffsetX = constants[223];
+                  this.glyphOffsetY = constants[74];
                }
 
                return constants[225];
             } else {
-               this.bodyId = constants[198];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[198];
+               this.glyphOffsetY = constants[73];
                return constants[225];
             }
          case 197:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[226];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[226];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[226];
             } else {
-               this.bodyId = constants[74];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[74];
+               this.glyphOffsetY = constants[140];
                return constants[226];
             }
          case 199:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[227];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[227];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[227];
             } else {
-               this.bodyId = constants[74];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[74];
+               this.glyphOffsetY = constants[140];
                return constants[227];
             }
          case 206:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[228];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[228];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[228];
             } else {
-               this.bodyId = constants[74];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[74];
+               this.glyphOffsetY = constants[140];
                return constants[228];
             }
          // As in the primary switch, unlisted icons share case 1's glyph but use
          // constants[5]/[72], constants[141]/[198] and constants[0]/[140].
          default:
             if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[53];
             } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[53];
             } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[141];
-                  this.faceTimer = constants[198];
+                  this.glyphOffsetX = constants[141];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[53];
             } else {
-               this.bodyId = constants[0];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[0];
+               this.glyphOffsetY = constants[140];
                return constants[53];
             }
          }
