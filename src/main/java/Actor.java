@@ -419,7 +419,7 @@ public class Actor {
     private int[][] baseFrames;
     public Skill skill;
     public long stateStartTime;
-    public int dashTicks;
+    public int actionBaseOffset;
     public short legId;
     public short weaponType;
     public int weaponFrame;
@@ -8578,9 +8578,9 @@ public class Actor {
         }
         if (isNotNull(headPart)) {
             // Horizontal part offsets are multiplied by direction so they flip with the facing.
-            SmallImage.drawImage(graphics, headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].imageId,
-                    posX + (partOffsets[dashTicks][constants[5]][constants[3]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dx) * direction,
-                    posY - partOffsets[dashTicks][constants[5]][constants[4]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
+            SmallImage.drawImage(graphics, headPart.frames[partOffsets[actionBaseOffset][constants[5]][constants[0]]].imageId,
+                    posX + (partOffsets[actionBaseOffset][constants[5]][constants[3]] + headPart.frames[partOffsets[actionBaseOffset][constants[5]][constants[0]]].dx) * direction,
+                    posY - partOffsets[actionBaseOffset][constants[5]][constants[4]] + headPart.frames[partOffsets[actionBaseOffset][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
         }
         if (isNotNull(weaponImages) && compareValue(weaponType, constants[2])) {
             SmallImage.drawImage(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
@@ -8622,7 +8622,7 @@ public class Actor {
         }
         EffectSprite sprites;
         // Only animated sprites update the offsets; otherwise the previous attack offsets and
-        // dashTicks are kept.
+        // actionBaseOffset are kept.
         if (isNotNull(sprites = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprites.animated ? 1 : 0)) {
             // The frame sequence must be set before readFrameByte is first used below.
             if (isNull(frameBytes)) {
@@ -8657,7 +8657,7 @@ public class Actor {
                 frameCounter = (frameCounter + constants[3]) % frameBytes.length;
                 baseOffset = sprites.frameParts[readFrameByte()];
             }
-            dashTicks = baseOffset;
+            actionBaseOffset = baseOffset;
         }
     }
 
