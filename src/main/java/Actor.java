@@ -8482,7 +8482,7 @@ public class Actor {
 		}
 	}
 
-	public final void resetState2() {
+	public final void resetWornParts() {
 		this.armorType = (short) constants[57];
 		updateSpriteId();
 		updateFacing();
