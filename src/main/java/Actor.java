@@ -2201,23 +2201,23 @@ public class Actor {
     * every constants[18] values of GameCanvas.gameTick.
     */
    public final void drawAnimated(ScaledGraphics canvas, int x, int y, int frame) {
-      EffectSprite frames;
-      int m;
-      if (isNotNull(frames = lookupSprite(ammo, constants[0] != 0))) {
+      EffectSprite sprite;
+      int cycleLength;
+      if (isNotNull(sprite = lookupSprite(ammo, constants[0] != 0))) {
          if (isZero(GameCanvas.gameTick % constants[18])) {
-            // m is the cell count divided by constants[40] using integer division. A sheet with
+            // cycleLength is the cell count divided by constants[40] using integer division. A sheet with
             // too few cells gives 0, which is replaced by constants[3], so the modulo below never
             // divides by zero.
-            if (isZero(m = frames.frames.size() / constants[40])) {
-               m = constants[3];
+            if (isZero(cycleLength = sprite.frames.size() / constants[40])) {
+               cycleLength = constants[3];
             }
 
-            // ammoCycle stays within 0..m-1 only while m fits a byte. The cast wraps values above
+            // ammoCycle stays within 0..cycleLength-1 only while cycleLength fits a byte. The cast wraps values above
             // 127 to negatives.
-            ammoCycle = (byte)((ammoCycle + constants[3]) % m);
+            ammoCycle = (byte)((ammoCycle + constants[3]) % cycleLength);
          }
 
-         frames.drawFront(canvas, x, y, withAmmoCycle(frame), constants[0]);
+         sprite.drawFront(canvas, x, y, withAmmoCycle(frame), constants[0]);
       }
    }
 
@@ -8471,11 +8471,11 @@ public class Actor {
 		EffectSprite sprites = lookupSprite(this.bombCount, constants[0] != 0);
 		if (isNotNull(sprites)) {
 			if (isZero(GameCanvas.gameTick % constants[18])) {
-				int k;
+				int cycleLength;
 				// Falls back to constants[3] so the modulo below never divides by zero.
-				if (isZero(k = sprites.frames.size() / constants[40]))
-					k = constants[3];
-				this.bombCycle = (byte) ((this.bombCycle + constants[3]) % k);
+				if (isZero(cycleLength = sprites.frames.size() / constants[40]))
+					cycleLength = constants[3];
+				this.bombCycle = (byte) ((this.bombCycle + constants[3]) % cycleLength);
 			}
 			sprites.drawBack(g, x, y, withBombCycle(frame), constants[0]);
 			sprites.drawFront(g, x, y, withBombCycle(frame), constants[0]);
