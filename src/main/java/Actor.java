@@ -752,7 +752,7 @@ public class Actor {
     public static boolean tutorialActive;
     public int clickOffsetX;
     private boolean finished;
-    public Quest hudLayer;
+    public Quest quest;
     public Actor parentScene;
     public Actor partnerScene;
     private int sceneDelay;
@@ -828,7 +828,7 @@ public class Actor {
     public int bonusScore;
     public int delValues;
     public static boolean dataLoaded;
-    public ChatPopup toolbar;
+    public ChatPopup bubble;
     private short boostTicks;
     private int cooldown4;
     public int shotCount;
@@ -11157,7 +11157,7 @@ public class Actor {
      */
     public static void clearStaleEntries() {
         Actor.getInstance().setAppearance(constants[56]);
-        Actor.getInstance().hudLayer = null;
+        Actor.getInstance().quest = null;
         int i = constants[0];
         while (isLess(i, Actor.getInstance().bagSlots.length)) {
             if (isNotNull(Actor.getInstance().bagSlots[i])) {

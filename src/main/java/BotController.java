@@ -30,7 +30,7 @@ public final class BotController extends AutoTask {
         }
         Actor self = Actor.getInstance();
         // Stops once stockCount is not 17 or the quest has reached its last step.
-        if (self.stockCount != 17 || self.hudLayer.step >= self.hudLayer.steps.length - 1) {
+        if (self.stockCount != 17 || self.quest.step >= self.quest.steps.length - 1) {
             AutoConfig.finish();
             return;
         }

@@ -1,5 +1,5 @@
 /**
- * Speech bubble over an Actor. An actor holds at most one bubble in owner.toolbar, and a bubble
+ * Speech bubble over an Actor. An actor holds at most one bubble in owner.bubble, and a bubble
  * removes itself once that field is cleared or points to another bubble. Text with several pages
  * is chained through the static current.
  */
@@ -66,7 +66,7 @@ public final class ChatPopup extends Scene implements ButtonListener
 
 	/**
 	 * This acts on the shared sequence in current, not on this instance. Past the last page it
-	 * clears the owner's toolbar, and the last bubble then removes itself on its next update.
+	 * clears the owner's bubble, and the last bubble then removes itself on its next update.
 	 */
 	public final void onCommand(int message, Object data)
 	{
@@ -74,8 +74,8 @@ public final class ChatPopup extends Scene implements ButtonListener
 			int nextPage = current.pageIndex + constants[2];
 
 			if (atLeast(nextPage, current.pages.length)) {
-				// End of text pages, clear toolbar
-				current.owner.toolbar = null;
+				// End of text pages, clear bubble
+				current.owner.bubble = null;
 				current = null;
 				return;
 			}
@@ -126,8 +126,8 @@ public final class ChatPopup extends Scene implements ButtonListener
 		}
 
 		// Remove when the duration expires or the owner no longer shows this popup
-		if (isNotNull(owner) && isNotNull(owner.toolbar) && !isSame(owner.toolbar, this) ||
-			isNotNull(owner) && !isNotNull(owner.toolbar) ||
+		if (isNotNull(owner) && isNotNull(owner.bubble) && !isSame(owner.bubble, this) ||
+			isNotNull(owner) && !isNotNull(owner.bubble) ||
 			isZero(this.kind))
 		{
 			// The bubble is removed from both layers because either may hold it.
@@ -188,9 +188,9 @@ public final class ChatPopup extends Scene implements ButtonListener
 		label.owner = owner;
 		label.posX = owner.posX;
 		label.posY = owner.posY;
-		// Replacing toolbar makes any earlier bubble of the same owner remove itself on its next
+		// Replacing bubble makes any earlier bubble of the same owner remove itself on its next
 		// update.
-		owner.toolbar = label;
+		owner.bubble = label;
 		label.scrollOffset = constants[8];
 		Scene.emptyLayer.addElement(label);
 		return label;

@@ -318,7 +318,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
     }
 
     public static void refreshTask() {
-        if (Actor.getInstance().hudLayer == null) {
+        if (Actor.getInstance().quest == null) {
             taskNpc = -1;
         }
     }

@@ -145,7 +145,7 @@ public final class MessageHandler implements ConnectListener {
                     for (int i = 0; i < task.steps.length; i++) {
                         task.steps[i] = r.readUTF();
                     }
-                    Actor.getInstance().hudLayer = task;
+                    Actor.getInstance().quest = task;
                     Actor.getInstance().stockCount = r.readByte();
                     break;
                 case Cmd.CHAR_HP:

@@ -29,8 +29,8 @@ public final class Npc extends Actor {
             labelToState[Npc.constants2[11]] = (byte) Npc.constants2[10];
             final byte[] array = labelToState;
             if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(array[Actor.getInstance().frameContext.index], this.tileInfo.type)) {
-                if (isNull(Actor.getInstance().hudLayer)) {
-                    if (isNull(Actor.getInstance().hudLayer) && differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
+                if (isNull(Actor.getInstance().quest)) {
+                    if (isNull(Actor.getInstance().quest) && differs(Actor.getInstance().quest.step + Npc.constants2[3], Actor.getInstance().quest.steps.length)) {
                         this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
                         "".length();
                         if (" ".length() <= 0) {
@@ -48,9 +48,9 @@ public final class Npc extends Actor {
                 GameScreen.refreshTask();
                 "".length();
                 final byte taskType = GameScreen.taskNpcType();
-                if (!isNotNull(Actor.getInstance().hudLayer) || isGreater(taskType, this.tileInfo.type)) {
-                    if (isNull(Actor.getInstance().hudLayer) && differs(taskType, this.tileInfo.type)) {
-                        if (differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
+                if (!isNotNull(Actor.getInstance().quest) || isGreater(taskType, this.tileInfo.type)) {
+                    if (isNull(Actor.getInstance().quest) && differs(taskType, this.tileInfo.type)) {
+                        if (differs(Actor.getInstance().quest.step + Npc.constants2[3], Actor.getInstance().quest.steps.length)) {
                             this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
                             "".length();
                             if (null != null) {

@@ -10,18 +10,18 @@ public class ChatPopupTest {
         Actor speaker = new Actor();
         ChatPopup.showText("Welcome\nGood luck", speaker);
         ChatPopup first = ChatPopup.current;
-        assertSame(first, speaker.toolbar);
+        assertSame(first, speaker.bubble);
         assertTrue(Scene.emptyLayer.contains(first));
 
         first.label.activate();
         ChatPopup second = ChatPopup.current;
         assertNotSame(first, second);
-        assertSame(second, speaker.toolbar);
+        assertSame(second, speaker.bubble);
         first.update();
         assertFalse(Scene.emptyLayer.contains(first));
 
         second.label.activate();
-        assertNull(speaker.toolbar);
+        assertNull(speaker.bubble);
         second.update();
         assertFalse(Scene.emptyLayer.contains(second));
     }

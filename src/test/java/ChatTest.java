@@ -21,7 +21,7 @@ public class ChatTest {
         Phone.press(-6);
         assertEquals("c3@Aron", fromEnd(1));
         assertEquals("c0", fromEnd(0));
-        ChatPopup empty = me.toolbar;
+        ChatPopup empty = me.bubble;
         assertNotNull(empty);
 
         Phone.press('h');
@@ -31,8 +31,8 @@ public class ChatTest {
             Phone.press(-6);
         }
         assertEquals("c3@Aron", fromEnd(1));
-        assertNotSame(empty, me.toolbar);
-        assertNotNull(me.toolbar);
+        assertNotSame(empty, me.bubble);
+        assertNotNull(me.bubble);
         assertEquals("", bar.inputField.getText());
         Phone.press(-7);
         assertFalse(bar.inputEnabled);
@@ -45,12 +45,12 @@ public class ChatTest {
         assertEquals("c3@Kira", fromEnd(2));
         assertEquals("c0Hello", fromEnd(1));
         Actor other = (Actor) GameScreen.characters.elementAt(0);
-        ChatPopup first = other.toolbar;
+        ChatPopup first = other.bubble;
         assertNotNull(first);
         Phone.press(-7);
-        assertNotSame(first, other.toolbar);
-        assertNotNull(other.toolbar);
+        assertNotSame(first, other.bubble);
+        assertNotNull(other.bubble);
         Phone.press(-7);
-        assertNull(other.toolbar);
+        assertNull(other.bubble);
     }
 }

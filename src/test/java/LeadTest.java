@@ -35,7 +35,7 @@ public class LeadTest {
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         assertTrue(InWorld.until(10, () -> mob.count == 0));
         assertTrue(InWorld.until(10, () -> AutoConfig.current == null));
-        assertEquals(me.hudLayer.steps.length - 1, me.hudLayer.step);
+        assertEquals(me.quest.steps.length - 1, me.quest.step);
         // the monsters' attacks are drawn from their own animation sets
         assertFalse(err.toString(), err.toString().contains("Exception"));
     }

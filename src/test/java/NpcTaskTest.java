@@ -13,7 +13,7 @@ public class NpcTaskTest {
         }
         Npc elder = (Npc) GameScreen.npcs.elementAt(0);
         assertEquals(elder.tileInfo.type, GameScreen.taskNpc);
-        assertEquals(2, Actor.getInstance().hudLayer.steps.length);
+        assertEquals(2, Actor.getInstance().quest.steps.length);
         int marker = -1;
         for (int i = 0; i < GameScreen.markerAnimations.length; i++) {
             marker = GameScreen.markerAnimations[i] == elder.animation ? i : marker;

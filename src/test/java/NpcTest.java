@@ -60,7 +60,7 @@ public class NpcTest {
 
         Quest task = new Quest();
         task.steps = new String[3];
-        Actor.getInstance().hudLayer = task;
+        Actor.getInstance().quest = task;
         GameScreen.taskNpc = 1;
         elder.update();
         smith.update();
