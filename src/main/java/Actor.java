@@ -753,7 +753,7 @@ public class Actor {
     public int clickOffsetX;
     private boolean finished;
     public Quest quest;
-    public Actor parentScene;
+    public Actor escortedChar;
     public Actor partnerScene;
     private int sceneDelay;
     private int bonusTime;

@@ -1,5 +1,5 @@
 /**
- * Runs in map 33 only: stays within 200 units of parentScene, attacks the first valid character or
+ * Runs in map 33 only: stays within 200 units of escortedChar, attacks the first valid character or
  * mob near it, and uses matches 17 and 16 when energy or hp runs low.
  */
 public final class BotController extends AutoTask {
@@ -34,15 +34,15 @@ public final class BotController extends AutoTask {
             AutoConfig.finish();
             return;
         }
-        // With no parentScene there is nothing to follow. Send request 17, wait 2 s, and try again
+        // With no escortedChar there is nothing to follow. Send request 17, wait 2 s, and try again
         // next tick.
-        if (self.parentScene == null) {
+        if (self.escortedChar == null) {
             GameScreen.request(17, 0, 0);
             AutoTask.sleep(2000L);
             return;
         }
-        if (GameUtil.distance(self.posX, self.posY, self.parentScene.posX, self.parentScene.posY) > 200) {
-            approach(self.parentScene);
+        if (GameUtil.distance(self.posX, self.posY, self.escortedChar.posX, self.escortedChar.posY) > 200) {
+            approach(self.escortedChar);
         }
 
         Actor player = Actor.getInstance();
@@ -84,7 +84,7 @@ public final class BotController extends AutoTask {
         } else {
             Actor targetCharacter = null;
             Actor current = Actor.getInstance();
-            if (current.parentScene != null) {
+            if (current.escortedChar != null) {
                 SyncVector characters = GameScreen.characters;
                 for (int i = 0; i < characters.size(); i++) {
                     Actor other = (Actor) characters.elementAt(i);
@@ -98,7 +98,7 @@ public final class BotController extends AutoTask {
                                 || current.aiTarget >= 0 && current.aiTarget == other.charId
                                 || current.attackTimer >= 0 && current.attackTimer == other.charId)
                             && GameUtil.distance(other.posX, other.posY,
-                                current.parentScene.posX, current.parentScene.posY) < 200) {
+                                current.escortedChar.posX, current.escortedChar.posY) < 200) {
                         targetCharacter = other;
                         break;
                     }
@@ -108,7 +108,7 @@ public final class BotController extends AutoTask {
             if (targetCharacter != null) {
                 // Moves only when the target is outside the skill range on either axis.
                 if (GameUtil.distance(targetCharacter.posX, targetCharacter.posY,
-                        player.parentScene.posX, player.parentScene.posY) < 200
+                        player.escortedChar.posX, player.escortedChar.posY) < 200
                         && (GameUtil.abs(player.posX - targetCharacter.posX) > skill.rangeX
                             || GameUtil.abs(player.posY - targetCharacter.posY) > skill.rangeY)) {
                     approach(targetCharacter);
@@ -123,7 +123,7 @@ public final class BotController extends AutoTask {
             } else {
                 Mob targetMob = null;
                 Actor seeker = Actor.getInstance();
-                if (seeker.parentScene != null) {
+                if (seeker.escortedChar != null) {
                     SyncVector mobs = GameScreen.monsters;
                     for (int i = 0; i < mobs.size(); i++) {
                         Mob mob = (Mob) mobs.elementAt(i);
@@ -131,7 +131,7 @@ public final class BotController extends AutoTask {
                         if (mob != null && mob.count > 0
                                 && mob.state != 0 && mob.state != 1
                                 && GameUtil.distance(mob.posX, mob.posY,
-                                    seeker.parentScene.posX, seeker.parentScene.posY) < 200) {
+                                    seeker.escortedChar.posX, seeker.escortedChar.posY) < 200) {
                             targetMob = mob;
                             break;
                         }
@@ -143,7 +143,7 @@ public final class BotController extends AutoTask {
                     attacked = false;
                 } else {
                     if (GameUtil.distance(targetMob.posX, targetMob.posY,
-                            player.parentScene.posX, player.parentScene.posY) < 200
+                            player.escortedChar.posX, player.escortedChar.posY) < 200
                             && (GameUtil.abs(player.posX - targetMob.posX) > skill.rangeX
                                 || GameUtil.abs(player.posY - targetMob.posY) > skill.rangeY)) {
                         moveToMob(targetMob);

@@ -137,7 +137,7 @@ public final class Cmd {
     public static final byte CHAR_HP = 100;
     // byte n, n times int charId: the members of the own character's party (GameScreen.partyMembers)
     public static final byte PARTY = 101;
-    // int charId: the character on the map that the own one leads (Actor.parentScene), the answer
+    // int charId: the character on the map that the own one leads (Actor.escortedChar), the answer
     // to REQUEST 17
     public static final byte ESCORT = 102;
 }

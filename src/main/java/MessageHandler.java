@@ -165,7 +165,7 @@ public final class MessageHandler implements ConnectListener {
                     }
                     break;
                 case Cmd.ESCORT:
-                    Actor.getInstance().parentScene = GameScreen.findPlayer(r.readInt());
+                    Actor.getInstance().escortedChar = GameScreen.findPlayer(r.readInt());
                     break;
                 case Cmd.CHAT_LINE:
                     readChatLine(r);

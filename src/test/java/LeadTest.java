@@ -20,7 +20,7 @@ public class LeadTest {
         System.setErr(new java.io.PrintStream(err, true));
         InWorld.startAuto(4);
         assertTrue(AutoConfig.current instanceof BotController);
-        assertTrue(InWorld.until(10, () -> me.parentScene != null));
+        assertTrue(InWorld.until(10, () -> me.escortedChar != null));
         assertTrue(TileMap.mapId != village);
         Skill buff = (Skill) me.skills.elementAt(2);
         assertEquals(2, buff.template.type);
