@@ -710,7 +710,7 @@ public class Actor {
     public int angleDeg;
     public static boolean redrawAll;
     public short baseDef;
-    public int stockCount;
+    public int taskId;
     public static boolean redrawHud;
     private int fromX3;
     /**

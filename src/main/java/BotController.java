@@ -29,8 +29,8 @@ public final class BotController extends AutoTask {
             return;
         }
         Actor self = Actor.getInstance();
-        // Stops once stockCount is not 17 or the quest has reached its last step.
-        if (self.stockCount != 17 || self.quest.step >= self.quest.steps.length - 1) {
+        // Stops once taskId is not 17 or the quest has reached its last step.
+        if (self.taskId != 17 || self.quest.step >= self.quest.steps.length - 1) {
             AutoConfig.finish();
             return;
         }

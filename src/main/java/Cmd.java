@@ -116,7 +116,7 @@ public final class Cmd {
     // m bytes of PNG; byte moveType
     public static final byte MOB_DATA = 74;
     // the own character's task: byte type of the NPC it is pending at, byte step, byte n, n times
-    // UTF step, byte task id (Actor.stockCount)
+    // UTF step, byte task id (Actor.taskId)
     public static final byte TASK = 75;
 
     // chat, input requests and news (server to client)

@@ -146,7 +146,7 @@ public final class MessageHandler implements ConnectListener {
                         task.steps[i] = r.readUTF();
                     }
                     Actor.getInstance().quest = task;
-                    Actor.getInstance().stockCount = r.readByte();
+                    Actor.getInstance().taskId = r.readByte();
                     break;
                 case Cmd.CHAR_HP:
                     int hitId = r.readInt();

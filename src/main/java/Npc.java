@@ -18,7 +18,7 @@ public final class Npc extends Actor {
 
     public final void update() {
         if (isNotNull(this.animation)) {
-            // Marker state by frame context index, used while stockCount is in range
+            // Marker state by frame context index, used while taskId is in range
             final byte[] labelToState = new byte[Npc.constants2[2]];
             labelToState[Npc.constants2[0]] = (byte) Npc.constants2[1];
             labelToState[Npc.constants2[3]] = (byte) Npc.constants2[4];
@@ -28,7 +28,7 @@ public final class Npc extends Actor {
             labelToState[Npc.constants2[9]] = (byte) Npc.constants2[10];
             labelToState[Npc.constants2[11]] = (byte) Npc.constants2[10];
             final byte[] array = labelToState;
-            if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(array[Actor.getInstance().frameContext.index], this.tileInfo.type)) {
+            if (isLess(Actor.getInstance().taskId, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().taskId, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(array[Actor.getInstance().frameContext.index], this.tileInfo.type)) {
                 if (isNull(Actor.getInstance().quest)) {
                     if (isNull(Actor.getInstance().quest) && differs(Actor.getInstance().quest.step + Npc.constants2[3], Actor.getInstance().quest.steps.length)) {
                         this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
