@@ -793,7 +793,7 @@ public class Actor {
     private int scrollOffset;
     public int direction2;
     public int bankSlot;
-    public int attackTimer;
+    public int attackableCharId;
     public Item[] drops;
     private int resetTimer;
     public short stock;
@@ -12016,7 +12016,7 @@ public class Actor {
                             final Actor other = (Actor) GameScreen.characters.elementAt(l);
                             // A character qualifies when the factions are distinct values both
                             // within constants[1]..constants[18], either faction is constants[5], both are constants[3],
-                            // or attackTimer or aiTarget is non-negative and equals its charId;
+                            // or attackableCharId or aiTarget is non-negative and equals its charId;
                             // the range box and facing check apply on top.
                             if (differs(other.state, constants[47])
                                     && differs(other.state, constants[7])
@@ -12031,8 +12031,8 @@ public class Actor {
                                             || !differs(this.faction, constants[5])
                                             || (compareValue(other.faction, constants[3])
                                                     && !differs(this.faction, constants[3]))
-                                            || (isNonNegative(this.attackTimer)
-                                                    && !differs(this.attackTimer, other.charId))
+                                            || (isNonNegative(this.attackableCharId)
+                                                    && !differs(this.attackableCharId, other.charId))
                                             || (isNonNegative(this.aiTarget)
                                                     && compareValue(this.aiTarget, other.charId)))
                                             && lessOrEqual(this.targetMob.posX - rangeX, other.posX)

@@ -88,7 +88,7 @@ public final class BotController extends AutoTask {
                 SyncVector characters = GameScreen.characters;
                 for (int i = 0; i < characters.size(); i++) {
                     Actor other = (Actor) characters.elementAt(i);
-                    // States 14, 5 and 15 are excluded. A value of -1 in aiTarget or attackTimer
+                    // States 14, 5 and 15 are excluded. A value of -1 in aiTarget or attackableCharId
                     // disables that match because of the >= 0 check.
                     if (other != null
                             && other.state != 14 && other.state != 5 && other.state != 15
@@ -96,7 +96,7 @@ public final class BotController extends AutoTask {
                                 || current.faction == 3
                                 || other.faction == 1 && current.faction == 1
                                 || current.aiTarget >= 0 && current.aiTarget == other.charId
-                                || current.attackTimer >= 0 && current.attackTimer == other.charId)
+                                || current.attackableCharId >= 0 && current.attackableCharId == other.charId)
                             && GameUtil.distance(other.posX, other.posY,
                                 current.escortedChar.posX, current.escortedChar.posY) < 200) {
                         targetCharacter = other;
