@@ -22,7 +22,7 @@ public class Actor {
    public static boolean debugDraw;
    public FrameContext frameContext = new FrameContext();
    private int baseline;
-   public static int count;
+   public static int hpBelowPercent;
    private byte ammoCycle;
    private static Actor instance;
    public static boolean hasSelection;
@@ -494,7 +494,7 @@ public class Actor {
     public static boolean autoGift;
     public static boolean autoTrainEnabled;
     public static boolean autoSkillEnabled;
-    public static int frameLimit;
+    public static int mpBelowPercent;
     public int resetCooldown;
     public static boolean autoLock;
     public static int gameMode;
@@ -1638,10 +1638,10 @@ public class Actor {
         autoCombo = constants[0] != 0;
         autoExit = constants[0] != 0;
         autoReconnect = constants[0] != 0;
-        // count and frameLimit share one default. reviveLimit and moveTargetId both start at
+        // hpBelowPercent and mpBelowPercent share one default. reviveLimit and moveTargetId both start at
         // constants[40], the same value used as the outer size of partOffsets.
-        count = constants[36];
-        frameLimit = constants[36];
+        hpBelowPercent = constants[36];
+        mpBelowPercent = constants[36];
         autoItemLevel = constants[39];
         reviveLimit = constants[40];
         trainMapId = constants[5];
@@ -1689,9 +1689,9 @@ public class Actor {
             // one byte and ints four, so inserting, removing or reordering a field shifts every
             // field after it.
             autoHeal = (data = new DataInputStream(input)).readBoolean();
-            count = data.readInt();
+            hpBelowPercent = data.readInt();
             autoMpPotion = data.readBoolean();
-            frameLimit = data.readInt();
+            mpBelowPercent = data.readInt();
             autoItem = data.readBoolean();
             autoItemLevel = data.readInt();
             autoAttack = data.readBoolean();
@@ -9057,9 +9057,9 @@ public class Actor {
 
         try {
             dataStream.writeBoolean(autoHeal);
-            dataStream.writeInt(count);
+            dataStream.writeInt(hpBelowPercent);
             dataStream.writeBoolean(autoMpPotion);
-            dataStream.writeInt(frameLimit);
+            dataStream.writeInt(mpBelowPercent);
             dataStream.writeBoolean(autoItem);
             dataStream.writeInt(autoItemLevel);
             dataStream.writeBoolean(autoAttack);
@@ -9748,11 +9748,11 @@ public class Actor {
         }
         // Automatic healing potion.
         hpPotion: {
-            // maxHp * count is multiplied in int before dividing by constants[32], so their
+            // maxHp * hpBelowPercent is multiplied in int before dividing by constants[32], so their
             // product must stay within int range. The potion needs at least 5000 ms since
             // lastHpPotionTime, no open screen, a living player, and a state other than
             // constants[47] or constants[7].
-            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(hp, maxHp * count / constants[32])
+            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(hp, maxHp * hpBelowPercent / constants[32])
                     && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
                 if (isZero(effects.size())) {
                     int i = constants[0];
@@ -9940,7 +9940,7 @@ public class Actor {
             }
         }
         // Automatic mana potion.
-        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoMpPotion ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(currentEnergy, energy * frameLimit / constants[32]) && isZero(GameCanvas.gameTick % constants[1])
+        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoMpPotion ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(currentEnergy, energy * mpBelowPercent / constants[32]) && isZero(GameCanvas.gameTick % constants[1])
                 && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
             GameScreen.getInstance();
             "".length();

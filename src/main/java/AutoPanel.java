@@ -21,11 +21,11 @@ public final class AutoPanel implements ButtonListener {
             case 0:
                 return new Boolean(Actor.autoHeal);
             case 1:
-                return new Integer(Actor.count);
+                return new Integer(Actor.hpBelowPercent);
             case 2:
                 return new Boolean(Actor.autoMpPotion);
             case 3:
-                return new Integer(Actor.frameLimit);
+                return new Integer(Actor.mpBelowPercent);
             case 4:
                 return new Boolean(Actor.autoItem);
             case 5:
@@ -69,13 +69,13 @@ public final class AutoPanel implements ButtonListener {
                 Actor.autoHeal = on;
                 break;
             case 1:
-                Actor.count = n;
+                Actor.hpBelowPercent = n;
                 break;
             case 2:
                 Actor.autoMpPotion = on;
                 break;
             case 3:
-                Actor.frameLimit = n;
+                Actor.mpBelowPercent = n;
                 break;
             case 4:
                 Actor.autoItem = on;

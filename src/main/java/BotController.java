@@ -51,12 +51,12 @@ public final class BotController extends AutoTask {
             // Prefer a ready type-2 skill whose effect is not active yet
             for (int i = 0; i < player.skills.size(); i++) {
                 Skill candidate = (Skill) player.skills.elementAt(i);
-                // Skill 47 qualifies only while hp is below count percent of maxHp. For
-                // example, maxHp 1000 and count 30 give a limit of 300.
+                // Skill 47 qualifies only while hp is below hpBelowPercent percent of maxHp. For
+                // example, maxHp 1000 and hpBelowPercent 30 give a limit of 300.
                 if (candidate != null && !candidate.isCoolingDown()
                         && candidate.template.type == 2
                         && (candidate.template.id != 47
-                            || player.hp < player.maxHp * Actor.count / 100)) {
+                            || player.hp < player.maxHp * Actor.hpBelowPercent / 100)) {
                     boolean active = false;
                     // A skill whose effect is already in effects is skipped, so an active effect
                     // is never recast.
@@ -166,14 +166,14 @@ public final class BotController extends AutoTask {
             }
         }
 
-        // If energy is 2000 and frameLimit is 20, match 17 fires below 400.
+        // If energy is 2000 and mpBelowPercent is 20, match 17 fires below 400.
         if (Actor.getInstance().currentEnergy
-                < Actor.getInstance().energy * Actor.frameLimit / 100) {
+                < Actor.getInstance().energy * Actor.mpBelowPercent / 100) {
             Actor.getInstance().useItemById(17);
         }
 
         if (Actor.getInstance().hp
-                < Actor.getInstance().maxHp * Actor.count / 100) {
+                < Actor.getInstance().maxHp * Actor.hpBelowPercent / 100) {
             int now = (int) (System.currentTimeMillis() / 1000L);
             // Skip while an effect of kind 21 still has at least 2 seconds left
             for (int i = 0; i < Actor.getInstance().effects.size(); i++) {

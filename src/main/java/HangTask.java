@@ -111,7 +111,7 @@ public final class HangTask extends AutoTask {
                                  if (isEqual(candidate.template.type, constants[7])) {
                                     if ((isNull(player.partnerScene) && !isZero(Actor.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))
                                           && (!isZero(Actor.muted ? 1 : 0) || isNotEqual(candidate.template.id, constants[16]))
-                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.hp, player.maxHp * Actor.count / constants[18]))) {
+                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.hp, player.maxHp * Actor.hpBelowPercent / constants[18]))) {
                                        int now = (int)(System.currentTimeMillis() / 1000L);
                                        for (int j = constants[4]; isLess(j, player.effects.size()); ++j) {
                                           Effect effect;
@@ -131,7 +131,7 @@ public final class HangTask extends AutoTask {
 
                                  if (isEqual(candidate.template.type, constants[5]) && isZero(target.collisionMask) && isGreater(target.count, target.direction / constants[7])) {
                                     if (isEqual(candidate.template.id, constants[8])) {
-                                       if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.hp, player.maxHp * Actor.count / constants[18])) {
+                                       if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.hp, player.maxHp * Actor.hpBelowPercent / constants[18])) {
                                           break next;
                                        }
                                     }

@@ -133,9 +133,9 @@ public class ActorTest {
     @Test
     public void theAutoSettingsSavedAreTheOnesTheNextStartLoads() throws Exception {
         Actor.autoHeal = true;
-        Actor.count = 35;
+        Actor.hpBelowPercent = 35;
         Actor.autoMpPotion = true;
-        Actor.frameLimit = 45;
+        Actor.mpBelowPercent = 45;
         Actor.autoItemLevel = 9;
         Actor.autoReconnect = true;
         Actor.autoExit = true;
@@ -157,9 +157,9 @@ public class ActorTest {
         Class loaded = Class.forName("Actor", true, Stand.nextStart());
         assertTrue(loaded != Actor.class);
         assertEquals(Boolean.TRUE, loaded.getField("autoHeal").get(null));
-        assertEquals(new Integer(35), loaded.getField("count").get(null));
+        assertEquals(new Integer(35), loaded.getField("hpBelowPercent").get(null));
         assertEquals(Boolean.TRUE, loaded.getField("autoMpPotion").get(null));
-        assertEquals(new Integer(45), loaded.getField("frameLimit").get(null));
+        assertEquals(new Integer(45), loaded.getField("mpBelowPercent").get(null));
         assertEquals(new Integer(9), loaded.getField("autoItemLevel").get(null));
         assertEquals(new Integer(3), loaded.getField("reviveLimit").get(null));
         assertEquals(new Integer(77), loaded.getField("moveTargetId").get(null));

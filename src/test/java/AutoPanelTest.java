@@ -9,10 +9,10 @@ public class AutoPanelTest {
         Actor me = Actor.getInstance();
         Item potion = me.bagSlots[0];
         InWorld.setting(1, "150");
-        assertEquals(150, Actor.count);
+        assertEquals(150, Actor.hpBelowPercent);
         // letters do not go into a number, and no number leaves the share as it was
         InWorld.setting(1, "ab");
-        assertEquals(150, Actor.count);
+        assertEquals(150, Actor.hpBelowPercent);
         // auto potion on: at full hp, under 150 % of it, a potion is drunk and hp stays full
         InWorld.setting(0, null);
         long end = System.currentTimeMillis() + 5000;

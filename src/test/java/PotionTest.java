@@ -42,7 +42,7 @@ public class PotionTest {
         InWorld.setting(1, "60");
         InWorld.setting(0, null);
         assertTrue(Actor.autoHeal);
-        assertEquals(60, Actor.count);
+        assertEquals(60, Actor.hpBelowPercent);
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         end = System.currentTimeMillis() + 10000;
         while (me.hp >= 72 && System.currentTimeMillis() < end) {
