@@ -9,23 +9,23 @@ public class Actor {
    public int posX;
    public int hitTimer;
    public static boolean paused;
-   public Npc animator;
+   public Npc targetNpc;
    public static boolean cheatInvuln;
-   public Actor partner;
+   public Actor targetChar;
    public int speed;
    public int mode;
    public int direction;
-   private int cycleIndex;
+   private int cooldownCycle;
    public static boolean paused2;
    private static int[] constants;
    public long timestamp;
    public static boolean debugDraw;
    public FrameContext frameContext = new FrameContext();
    private int baseline;
-   public static int count;
-   private byte animIndex;
+   public static int hpBelowPercent;
+   private byte ammoCycle;
    private static Actor instance;
-   public static boolean boardLocked;
+   public static boolean hasSelection;
    public static boolean animating;
    public int baseOffset;
    public int baseY;
@@ -34,7 +34,7 @@ public class Actor {
    public Emitter emitter;
    public int halfWidth;
    public boolean visible;
-   public int cooldown;
+   public int hp;
    private int[][] frameTable;
    public static int cameraOffset;
    public int state;
@@ -47,16 +47,16 @@ public class Actor {
    public short dir;
    public int posY;
    public static boolean dirty;
-   public Mob[] tiles;
-   public SyncVector altPath;
+   public Mob[] targetMonsters;
+   public SyncVector effects;
    public boolean enabled;
    public SyncVector pathList;
-   public Item[] crates;
-   public Mob activeSkill;
+   public Item[] wornItems;
+   public Mob targetMob;
    private int attackOffsetY;
-   public Sprite closestMarker;
+   public Sprite targetItem;
    public boolean airborne2;
-   public SyncVector attackBox = new SyncVector();
+   public SyncVector selectables = new SyncVector();
    public int ammo;
    public int variant;
    public Item[] extraCrates;
@@ -65,24 +65,24 @@ public class Actor {
 	public short flags;
 	public int cursor;
 	public static boolean locked;
-	private int cursorX;
+	private int ammoStep;
 	public long lastUpdate;
-	private int attackPhase;
+	private int bombStep;
 	public short armorClass;
 	private int animPhase;
-	private int horizontalOffset;
+	private int boostStep;
 	public short armorType;
 	/**
 	 * Index into the palette from getPalette; draw keeps it below the palette length.
 	 */
-	public int ammoCount;
+	public int paletteIndex;
 	private int climbOffsetX;
 	public short overlayPart;
 	public static int activeCount;
 	/**
 	 * Index into the color table or side frames built during the same draw call.
 	 */
-	private int hudAlpha;
+	private int sideFrameIndex;
 	private int bodyIndex;
 	/**
 	 * Indexed as [baseOffset][part][field]. For part, constants[0] is the main set, constants[3]
@@ -104,14 +104,14 @@ public class Actor {
 	public static boolean showDebug;
 	private boolean altPose;
 	private int handOffsetX;
-	private int chunkIndex;
+	private int climbOffsetY;
 	private short bombLayer;
 	public boolean showMarker;
 	public short buffTicks;
-	private int freezeTicks;
+	private int cooldownStep;
 	public short boostFrames;
 	private byte stance;
-	private int bodyOffset;
+	private int auraAnimFrame;
 	public short attackCooldown;
 	public short secondPart;
 	public short thirdPart;
@@ -119,23 +119,23 @@ public class Actor {
 	/**
 	 * Row index into the climb sprite tables, or a bob value, depending on the state group.
 	 */
-	private int fallTicks;
-	private int rollTicks;
+	private int climbRow;
+	private int dirYStep;
 	private int labelY;
 	public short lastDamage;
-	private int beatIndex;
+	private int damageStep;
 	public short auraLevel;
 	public Item[] action;
 	public short bombCount;
 	public boolean airborne;
-	private int crouchPhase;
+	private int buffStep;
 	private short burstCount;
-	private int currentLimit;
+	private int burstAnimFrame;
 	private int sleepCount;
 	public boolean layered;
 	private int crackLevel;
 	public boolean blinkOn;
-	private int faceTimer;
+	private int glyphOffsetY;
     public SyncVector savedPath;
     private int counter;
     public int level;
@@ -154,7 +154,7 @@ public class Actor {
     public short animId;
     public long lastHitTime;
     public int score;
-    public int bodyId;
+    public int glyphOffsetX;
     public short hairId;
     public short headId;
     private int lastX;
@@ -178,7 +178,7 @@ public class Actor {
     private int bodySkin;
     private int mountOffsetY;
     private byte look;
-    public int maxSpeed;
+    public int maxHp;
     public short pose;
     public Zone zone;
     private int stuckTicks;
@@ -244,7 +244,7 @@ public class Actor {
     public Item[] bagSlots;
     public short auraPart;
     public boolean frozen;
-    public SyncVector destPos;
+    public SyncVector skills;
     private EntryTable deathAnimation;
     private int auraFrameTick;
     public Item[] fashionItems;
@@ -351,7 +351,7 @@ public class Actor {
     private byte backCycle;
     private EntryTable pendingAction;
     public int anchorY;
-    public static boolean alive2;
+    public static boolean useOtherSkills;
     public SheetSlot[] buffs;
     public int frameCount;
     private int prevX;
@@ -359,7 +359,7 @@ public class Actor {
     public static boolean extraFlag;
     private EntryTable backpack;
     private int dashCount;
-    public int blinkTimer;
+    public int speedX;
     private int lastDir;
     private byte[] frameBytes;
     private EntryTable auxEffectFrames;
@@ -367,7 +367,7 @@ public class Actor {
     private int lowerFrame2;
     public int frameCounter;
     public Item[] boxSlots;
-    public boolean active2;
+    public boolean isPlayer;
     private int auxIndex;
     private EntryTable attackBox2;
 	public SyncVector primaryList;
@@ -403,7 +403,7 @@ public class Actor {
 	private int thirdEffectFrame;
 	private EntryTable overlayAnimation;
 	public CharEffect charEffect;
-	public SyncVector hitboxes = new SyncVector();
+	public SyncVector charEffects = new SyncVector();
 	private int secondEffectFrame;
 	public int extraFrame;
 	private int secondEffectDy;
@@ -411,15 +411,15 @@ public class Actor {
 	private int firstEffectDy;
 	private EntryTable firstEffect;
 	public int							endPos;
-	private int							hitLock;
+	private int							ammoOffsetIndex;
 	public int						animFrame;
 	private long						clickTime;
-	private int							pixelOffsetX;
+	private int							bombCycle;
     private int baseFrameIndex;
     private int[][] baseFrames;
     public Skill skill;
     public long stateStartTime;
-    public int dashTicks;
+    public int actionBaseOffset;
     public short legId;
     public short weaponType;
     public int weaponFrame;
@@ -442,7 +442,7 @@ public class Actor {
     private int stateTicks;
     private int legOffsetY;
     private int bodyOffsetY;
-    public boolean enabled2;
+    public boolean secondaryAction;
     private int pendingCount;
     public short armorType2;
     public static boolean autoStore;
@@ -470,7 +470,7 @@ public class Actor {
     public static int partyLeaderId;
     public static boolean autoReconnect;
     public static boolean autoHeal;
-    private int cycleIndex2;
+    private int dirYCycle;
     public static int trainMapId;
     private int duckOffsetY;
     public static boolean autoChatEnabled;
@@ -483,7 +483,7 @@ public class Actor {
     private int overlayOffsetX;
     public static boolean autoReturn;
     public static boolean autoEquip;
-    private int jitterAmount;
+    private int speedY;
     public static boolean autoMoveEnabled;
     public static boolean autoHide;
     public static boolean autoRest;
@@ -494,7 +494,7 @@ public class Actor {
     public static boolean autoGift;
     public static boolean autoTrainEnabled;
     public static boolean autoSkillEnabled;
-    public static int frameLimit;
+    public static int mpBelowPercent;
     public int resetCooldown;
     public static boolean autoLock;
     public static int gameMode;
@@ -628,13 +628,13 @@ public class Actor {
     public short attackId;
     public int aiTarget;
     public int attackDelay;
-    public Position audioPlayer;
+    public Position trackedPosition;
     private static boolean levelCleared;
     public int comboCount;
     public boolean active;
     public static boolean exitRequested;
     private int idleTicks2;
-	private int collisionTimer;
+	private int offsetIndex;
     public static boolean autoLoad;
     private int spawnTimer;
     private int[][] frameBoxes;
@@ -657,7 +657,7 @@ public class Actor {
     public static boolean musicOn;
     public static boolean vibrationOn;
     private boolean grounded;
-    private int cooldown2;
+    private int buffOffsetIndex;
     public long accumulator;
     private static short bonusAmount;
     /**
@@ -699,7 +699,7 @@ public class Actor {
     private int damageTaken;
     private int rotation;
     private int windForce;
-    public int baseY2;
+    public int bombLayerFrame;
     private int hitDelay;
     public Item[] rewards;
     public static boolean saving;
@@ -710,14 +710,14 @@ public class Actor {
     public int angleDeg;
     public static boolean redrawAll;
     public short baseDef;
-    public int stockCount;
+    public int taskId;
     public static boolean redrawHud;
     private int fromX3;
     /**
-     * Array and object reference fields such as this one, partner, parent and linked are null
+     * Array and object reference fields such as this one, targetChar, parent and linked are null
      * until assigned.
      */
-    public Actor[] companions;
+    public Actor[] targetCharacters;
     public int spawnDelay;
     public int originY;
     private int fromY3;
@@ -752,8 +752,8 @@ public class Actor {
     public static boolean tutorialActive;
     public int clickOffsetX;
     private boolean finished;
-    public Quest hudLayer;
-    public Actor parentScene;
+    public Quest quest;
+    public Actor escortedChar;
     public Actor partnerScene;
     private int sceneDelay;
     private int bonusTime;
@@ -793,7 +793,7 @@ public class Actor {
     private int scrollOffset;
     public int direction2;
     public int bankSlot;
-    public int attackTimer;
+    public int attackableCharId;
     public Item[] drops;
     private int resetTimer;
     public short stock;
@@ -828,7 +828,7 @@ public class Actor {
     public int bonusScore;
     public int delValues;
     public static boolean dataLoaded;
-    public ChatPopup toolbar;
+    public ChatPopup bubble;
     private short boostTicks;
     private int cooldown4;
     public int shotCount;
@@ -866,7 +866,7 @@ public class Actor {
     private int minimapX;
     private int leaderId;
     private boolean hasExtraCollision;
-    public static boolean enabled3;
+    public static boolean reviveAndReturn;
     public static boolean soloBuff;
     private long lastPing;
     public int initialX;
@@ -1638,10 +1638,10 @@ public class Actor {
         autoCombo = constants[0] != 0;
         autoExit = constants[0] != 0;
         autoReconnect = constants[0] != 0;
-        // count and frameLimit share one default. reviveLimit and moveTargetId both start at
+        // hpBelowPercent and mpBelowPercent share one default. reviveLimit and moveTargetId both start at
         // constants[40], the same value used as the outer size of partOffsets.
-        count = constants[36];
-        frameLimit = constants[36];
+        hpBelowPercent = constants[36];
+        mpBelowPercent = constants[36];
         autoItemLevel = constants[39];
         reviveLimit = constants[40];
         trainMapId = constants[5];
@@ -1689,9 +1689,9 @@ public class Actor {
             // one byte and ints four, so inserting, removing or reordering a field shifts every
             // field after it.
             autoHeal = (data = new DataInputStream(input)).readBoolean();
-            count = data.readInt();
+            hpBelowPercent = data.readInt();
             autoMpPotion = data.readBoolean();
-            frameLimit = data.readInt();
+            mpBelowPercent = data.readInt();
             autoItem = data.readBoolean();
             autoItemLevel = data.readInt();
             autoAttack = data.readBoolean();
@@ -1865,14 +1865,14 @@ public class Actor {
         this.dropList = new SyncVector();
         this.pathList = new SyncVector();
         this.showName = constants[3] != 0;
-        this.crates = this.action = this.boxSlots = this.equipItems = new Item[constants[7]];
+        this.wornItems = this.action = this.boxSlots = this.equipItems = new Item[constants[7]];
         this.fashionItems = new Item[constants[7]];
         this.partyList = new SyncVector();
         this.rewardCount = constants[12];
         this.flagState = constants[12];
         this.lastMoveTime = 0L;
-        this.altPath = new SyncVector();
-        this.destPos = new SyncVector();
+        this.effects = new SyncVector();
+        this.skills = new SyncVector();
         this.moveStep = constants[0];
         this.createdTime = System.currentTimeMillis();
         this.killCount = constants[0];
@@ -1970,18 +1970,18 @@ public class Actor {
 
    /**
     * Draws displayName above the actor when isInRange() holds. The gap above the head is
-    * constants[17] when this actor is the current actor's partner and constants[7] otherwise. The
+    * constants[17] when this actor is the current actor's targetChar and constants[7] otherwise. The
     * two ifs are complementary, so exactly one of them draws. The height subtracted is
     * smallFont's, although labelFont draws the text.
     */
    public final void drawLabel(ScaledGraphics canvas) {
       if (isNonZero(isInRange() ? 1 : 0)) {
-         if (!isNotNull((Object) getInstance().partner) || isZero(getInstance().partner.equals(this) ? 1 : 0)) {
+         if (!isNotNull(getInstance().targetChar) || isZero(getInstance().targetChar.equals(this) ? 1 : 0)) {
             Fonts.labelFont.drawString(canvas, displayName, posX, posY - baseY - Fonts.smallFont.getHeight() - constants[7], constants[4], Fonts.labelColor);
             return;
          }
 
-         if (isNotNull((Object) getInstance().partner) && isNonZero(getInstance().partner.equals(this) ? 1 : 0)) {
+         if (isNotNull(getInstance().targetChar) && isNonZero(getInstance().targetChar.equals(this) ? 1 : 0)) {
             Fonts.labelFont.drawString(canvas, displayName, posX, posY - baseY - Fonts.smallFont.getHeight() - constants[17], constants[4], Fonts.labelColor);
          }
       }
@@ -2010,10 +2010,10 @@ public class Actor {
       return null;
    }
 
-   private int adjustForScroll(int xoff) {
-      // Adds one step of constants[40] per cycleIndex. For example, cycleIndex 3 adds three such
-      // steps to xoff.
-      return xoff + cycleIndex * constants[40];
+   private int withCooldownCycle(int frame) {
+      // Adds one step of constants[40] per cooldownCycle. For example, cooldownCycle 3 adds three such
+      // steps to frame.
+      return frame + cooldownCycle * constants[40];
    }
 
    // Draws the sprite of the current pose, offset by the pose and facing direction.
@@ -2025,9 +2025,9 @@ public class Actor {
       // offsets. In the airborne case the first type block does not return, so the second type
       // test still runs after it.
       if (isNonZero(airborne2 ? 1 : 0)) {
-         // crates[constants[1]] must be non-null here and in the climbing branch. A crate type
+         // wornItems[constants[1]] must be non-null here and in the climbing branch. A worn item type
          // that matches none of the tested types draws nothing.
-         if (compareValue(crates[constants[1]].info.id, constants[58])) {
+         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
             // The lift from baseOffset applies only in state constants[3] or constants[18], and
             // only while baseOffset is at most constants[3]. Otherwise yoff keeps its initial
             // value.
@@ -2036,8 +2036,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + chooseIndex();
-               int y = posY - constants[21] + yoff - computeOffset();
+               int x = posX + poseOffsetX();
+               int y = posY - constants[21] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                // Facing decides the last drawRegion argument: constants[0] when direction equals
@@ -2056,7 +2056,7 @@ public class Actor {
             }
          }
 
-         if (compareValue(crates[constants[1]].info.id, constants[46])) {
+         if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
             int xoff = constants[4];
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
@@ -2069,8 +2069,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + xoff + chooseIndex();
-               int y = posY - constants[52] + yoff - computeOffset();
+               int x = posX + xoff + poseOffsetX();
+               int y = posY - constants[52] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                if (compareValue(direction, constants[3])) {
@@ -2088,7 +2088,7 @@ public class Actor {
             }
          }
       } else if (isNonZero(climbing ? 1 : 0)) {
-         if (compareValue(crates[constants[1]].info.id, constants[77])) {
+         if (compareValue(wornItems[constants[1]].info.id, constants[77])) {
             int xoff = constants[4];
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
@@ -2099,8 +2099,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + xoff + chooseIndex();
-               int y = posY - constants[57] + yoff - computeOffset();
+               int x = posX + xoff + poseOffsetX();
+               int y = posY - constants[57] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                if (compareValue(direction, constants[3])) {
@@ -2116,7 +2116,7 @@ public class Actor {
                frames.drawFront(canvas, x, y, index, script);
                return;
             }
-         } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
+         } else if (compareValue(wornItems[constants[1]].info.id, constants[45])) {
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                yoff = baseOffset << constants[3];
             }
@@ -2127,8 +2127,8 @@ public class Actor {
             }
 
             if (isNotNull(frames)) {
-               int x = posX + xoff + chooseIndex();
-               int y = posY - constants[57] + yoff - computeOffset();
+               int x = posX + xoff + poseOffsetX();
+               int y = posY - constants[57] + yoff - poseOffsetY();
                int index = currentFrame();
                int script;
                if (compareValue(direction, constants[3])) {
@@ -2159,8 +2159,8 @@ public class Actor {
          }
 
          if (isNotNull(frames)) {
-            int x = posX + xoff + chooseIndex();
-            int y = posY - constants[49] + baseline + yoff - computeOffset();
+            int x = posX + xoff + poseOffsetX();
+            int y = posY - constants[49] + baseline + yoff - poseOffsetY();
             int index = currentFrame();
             int script;
             if (compareValue(direction, constants[3])) {
@@ -2178,8 +2178,8 @@ public class Actor {
          }
       } else if (isNotNull(frames)) {
          // With no special pose, the sprite is placed by attackOffsetX and attackOffsetY.
-         int x = posX + attackOffsetX + chooseIndex();
-         int y = posY - attackOffsetY - computeOffset();
+         int x = posX + attackOffsetX + poseOffsetX();
+         int y = posY - attackOffsetY - poseOffsetY();
          int index = currentFrame();
          int script;
          if (compareValue(direction, constants[3])) {
@@ -2197,62 +2197,62 @@ public class Actor {
    }
 
    /**
-    * Draws a frame of the sheet found for ammo at the given position. animIndex advances once
+    * Draws a frame of the sheet found for ammo at the given position. ammoCycle advances once
     * every constants[18] values of GameCanvas.gameTick.
     */
-   public final void drawAnimated(ScaledGraphics canvas, int index, int y, int tick) {
-      EffectSprite frames;
-      int m;
-      if (isNotNull(frames = lookupSprite(ammo, constants[0] != 0))) {
+   public final void drawAnimated(ScaledGraphics canvas, int x, int y, int frame) {
+      EffectSprite sprite;
+      int cycleLength;
+      if (isNotNull(sprite = lookupSprite(ammo, constants[0] != 0))) {
          if (isZero(GameCanvas.gameTick % constants[18])) {
-            // m is the cell count divided by constants[40] using integer division. A sheet with
+            // cycleLength is the cell count divided by constants[40] using integer division. A sheet with
             // too few cells gives 0, which is replaced by constants[3], so the modulo below never
             // divides by zero.
-            if (isZero(m = frames.frames.size() / constants[40])) {
-               m = constants[3];
+            if (isZero(cycleLength = sprite.frames.size() / constants[40])) {
+               cycleLength = constants[3];
             }
 
-            // animIndex stays within 0..m-1 only while m fits a byte. The cast wraps values above
+            // ammoCycle stays within 0..cycleLength-1 only while cycleLength fits a byte. The cast wraps values above
             // 127 to negatives.
-            animIndex = (byte)((animIndex + constants[3]) % m);
+            ammoCycle = (byte)((ammoCycle + constants[3]) % cycleLength);
          }
 
-         frames.drawFront(canvas, index, y, toPixelY(tick), constants[0]);
+         sprite.drawFront(canvas, x, y, withAmmoCycle(frame), constants[0]);
       }
    }
 
    // Collects the selectable objects inside the view and moves the selection to the one after the current target.
    public final void refreshSelection() {
-      // A partner that has become enabled is dropped before the scan. The actor loops below only
+      // A targetChar that has become enabled is dropped before the scan. The actor loops below only
       // list actors with enabled false, so it could not be found again anyway.
-      if (isNotNull((Object) partner) && isNonZero(partner.enabled ? 1 : 0)) {
-         partner = null;
+      if (isNotNull(targetChar) && isNonZero(targetChar.enabled ? 1 : 0)) {
+         targetChar = null;
       }
 
       // Nothing is collected while the current actor has a skillPaint or an emitter. All previous
       // targets then stay as they are.
       if (isNull(getInstance().skillPaint) && isNull(getInstance().emitter)) {
-         attackBox.removeAllElements();
-         int stateIndex = constants[0];
+         selectables.removeAllElements();
+         int selectedIndex = constants[0];
          // The view rectangle is inset by constants[17] on the left, right and top, but not at the
          // bottom. Width comes from GameCanvas.screenWidth and height from Camera.height.
          int left = Camera.x + constants[17];
          int right = Camera.x + GameCanvas.screenWidth - constants[17];
          int top = Camera.y + constants[17];
          int bottom = Camera.y + Camera.height;
-         // In this case candidates are gathered as markers, gadgets, creatures, then actors. That
+         // In this case candidates are gathered as markers, monsters, NPCs, then actors. That
          // order is the order in which repeated calls cycle the selection.
          if (differs(GameScreen.screen, constants[5]) && differs(GameScreen.mode, constants[309])) {
             int ix = constants[0];
             while (isLess(ix, GameScreen.markers.size())) {
                Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
-                  attackBox.addElement(marker);
-                  if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
-                     // size() is read right after adding the current target, so stateIndex points
+                  selectables.addElement(marker);
+                  if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
+                     // size() is read right after adding the current target, so selectedIndex points
                      // at the candidate just after it. That next candidate becomes the new
                      // selection.
-                     stateIndex = attackBox.size();
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2265,33 +2265,33 @@ public class Actor {
 
             int iy = constants[0];
             while (isLess(iy, GameScreen.monsters.size())) {
-               Mob gadget = (Mob)GameScreen.monsters.elementAt(iy);
-               // Gadgets of the listed levels are hidden from specific factions of the current
-               // actor. Level constants[316] gadgets in state constants[20] count only if
-               // isDrawable() holds. Gadgets in state 0 or constants[3] are never listed.
-               if ((!compareValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
+               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+               // Monsters of the listed levels are hidden from specific factions of the current
+               // actor. Level constants[316] monsters in state constants[20] count only if
+               // isDrawable() holds. Monsters in state 0 or constants[3] are never listed.
+               if ((!compareValue(monster.level, constants[229]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[311]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[78]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[310]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[79]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[312]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[313]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[314]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[315]) || differs(getInstance().faction, constants[18]))
                   && (
-                     !compareValue(gadget.level, constants[316])
-                        || !compareValue(gadget.state, constants[20])
-                        || isNonZero(gadget.isDrawable() ? 1 : 0)
+                     !compareValue(monster.level, constants[316])
+                        || !compareValue(monster.state, constants[20])
+                        || isNonZero(monster.isDrawable() ? 1 : 0)
                   )
-                  && differs(gadget.state, constants[3])
-                  && isNonZero(gadget.state)
-                  && lessOrEqual(left, gadget.posX)
-                  && lessOrEqual(gadget.posX, right)
-                  && lessOrEqual(top, gadget.posY)
-                  && lessOrEqual(gadget.posY, bottom)) {
-                  attackBox.addElement(gadget);
-                  if (isNotNull(activeSkill) && isNonZero(gadget.equals(activeSkill) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                  && differs(monster.state, constants[3])
+                  && isNonZero(monster.state)
+                  && lessOrEqual(left, monster.posX)
+                  && lessOrEqual(monster.posX, right)
+                  && lessOrEqual(top, monster.posY)
+                  && lessOrEqual(monster.posY, bottom)) {
+                  selectables.addElement(monster);
+                  if (isNotNull(targetMob) && isNonZero(monster.equals(targetMob) ? 1 : 0)) {
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2304,15 +2304,15 @@ public class Actor {
 
             int j = constants[0];
             while (isLess(j, GameScreen.npcs.size())) {
-               Npc owl = (Npc)GameScreen.npcs.elementAt(j);
-               if (differs(owl.state, constants[57])
-                  && lessOrEqual(left, owl.posX)
-                  && lessOrEqual(owl.posX, right)
-                  && lessOrEqual(top, owl.posY)
-                  && lessOrEqual(owl.posY, bottom)) {
-                  attackBox.addElement(owl);
-                  if (isNotNull((Object) animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+               Npc npc = (Npc)GameScreen.npcs.elementAt(j);
+               if (differs(npc.state, constants[57])
+                  && lessOrEqual(left, npc.posX)
+                  && lessOrEqual(npc.posX, right)
+                  && lessOrEqual(top, npc.posY)
+                  && lessOrEqual(npc.posY, bottom)) {
+                  selectables.addElement(npc);
+                  if (isNotNull(targetNpc) && isNonZero(npc.equals(targetNpc) ? 1 : 0)) {
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2335,9 +2335,9 @@ public class Actor {
                   && lessOrEqual(other.posX, right)
                   && lessOrEqual(top, other.posY)
                   && lessOrEqual(other.posY, bottom)) {
-                  attackBox.addElement(other);
-                  if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                  selectables.addElement(other);
+                  if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2348,53 +2348,53 @@ public class Actor {
                }
             }
 
-            // An empty list clears every target reference and resets boardLocked.
-            if (!isPositive(attackBox.size())) {
-               activeSkill = null;
-               animator = null;
-               partner = null;
-               closestMarker = null;
-               boardLocked = constants[0] != 0;
+            // An empty list clears every target reference and resets hasSelection.
+            if (!isPositive(selectables.size())) {
+               targetMob = null;
+               targetNpc = null;
+               targetChar = null;
+               targetItem = null;
+               hasSelection = constants[0] != 0;
             } else {
                // The index wraps to constants[0] when the current target was last in the list. If
-               // the target was not found at all, stateIndex already holds constants[0].
-               if (isAtLeast(stateIndex, attackBox.size())) {
-                  stateIndex = constants[0];
+               // the target was not found at all, selectedIndex already holds constants[0].
+               if (isAtLeast(selectedIndex, selectables.size())) {
+                  selectedIndex = constants[0];
                }
 
-               // Each branch nulls activeSkill, animator, partner and closestMarker except the one it
+               // Each branch nulls targetMob, targetNpc, targetChar and targetItem except the one it
                // sets, so only one of them is held at a time.
-               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
-                  activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  animator = null;
-                  partner = null;
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  animator = (Npc)attackBox.elementAt(stateIndex);
-                  partner = null;
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = (Actor)attackBox.elementAt(stateIndex);
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = null;
-                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
-                  boardLocked = constants[3] != 0;
+               if (isNonZero(selectables.elementAt(selectedIndex) instanceof Mob ? 1 : 0)) {
+                  targetMob = (Mob)selectables.elementAt(selectedIndex);
+                  targetNpc = null;
+                  targetChar = null;
+                  targetItem = null;
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Npc ? 1 : 0)) {
+                  targetMob = null;
+                  targetNpc = null;
+                  targetNpc = (Npc)selectables.elementAt(selectedIndex);
+                  targetChar = null;
+                  targetItem = null;
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Actor ? 1 : 0)) {
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = (Actor)selectables.elementAt(selectedIndex);
+                  targetItem = null;
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Sprite ? 1 : 0)) {
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = null;
+                  targetItem = (Sprite)selectables.elementAt(selectedIndex);
+                  hasSelection = constants[3] != 0;
                }
             }
          } else {
             // In modes constants[78] and constants[318], actors are filtered only by state and
             // view. In every other mode the faction rules below apply. In this outer branch actors
-            // come first in the cycle, before markers, gadgets and creatures.
+            // come first in the cycle, before markers, monsters and NPCs.
             if (differs(GameScreen.mode, constants[78]) && differs(GameScreen.mode, constants[318])) {
                int i = constants[0];
                while (isLess(i, GameScreen.characters.size())) {
@@ -2411,9 +2411,9 @@ public class Actor {
                      // constants[7].
                      if (differs(GameScreen.mode, constants[309])) {
                         if (differs(other.faction, getInstance().faction) && differs(other.state, constants[47]) && differs(other.state, constants[7])) {
-                           attackBox.addElement(other);
-                           if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
-                              stateIndex = attackBox.size();
+                           selectables.addElement(other);
+                           if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
+                              selectedIndex = selectables.size();
                               "".length();
                               if (((0x4e ^ 0x45) & ~(0x97 ^ 0x9c)) > "   ".length()) {
                                  return;
@@ -2421,9 +2421,9 @@ public class Actor {
                            }
                         }
                      } else if (isZero(instance.faction)) {
-                        attackBox.addElement(other);
-                        if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
-                           stateIndex = attackBox.size();
+                        selectables.addElement(other);
+                        if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
+                           selectedIndex = selectables.size();
                            "".length();
                            if (-" ".length() != -" ".length()) {
                               return;
@@ -2432,9 +2432,9 @@ public class Actor {
                      } else if (compareValue(instance.frameContext.kind, constants[18])) {
                         if (compareValue(instance.faction, other.faction)) {
                            if (!differs(other.state, constants[47]) || compareValue(other.state, constants[7])) {
-                              attackBox.addElement(other);
-                              if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
-                                 stateIndex = attackBox.size();
+                              selectables.addElement(other);
+                              if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
+                                 selectedIndex = selectables.size();
                                  "".length();
                                  if (null != null) {
                                     return;
@@ -2455,9 +2455,9 @@ public class Actor {
                            // constants[1], [7], [18] or [19], it admits only actors of the other
                            // three of these factions; any other instance faction admits all.
                            // Actors in state constants[47] or constants[7] are excluded.
-                           attackBox.addElement(other);
-                           if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
-                              stateIndex = attackBox.size();
+                           selectables.addElement(other);
+                           if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
+                              selectedIndex = selectables.size();
                               "".length();
                               if ("  ".length() >= (0x35 ^ 0x31)) {
                                  return;
@@ -2477,9 +2477,9 @@ public class Actor {
                         // The same four-faction rule applies here when itemCount does not equal
                         // constants[18]. In that case same-faction actors get no special
                         // treatment.
-                        attackBox.addElement(other);
-                        if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
-                           stateIndex = attackBox.size();
+                        selectables.addElement(other);
+                        if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
+                           selectedIndex = selectables.size();
                         }
                      }
                   }
@@ -2501,9 +2501,9 @@ public class Actor {
                      && lessOrEqual(other.posX, right)
                      && lessOrEqual(top, other.posY)
                      && lessOrEqual(other.posY, bottom)) {
-                     attackBox.addElement(other);
-                     if (isNotNull((Object) partner) && isNonZero(other.equals(partner) ? 1 : 0)) {
-                        stateIndex = attackBox.size();
+                     selectables.addElement(other);
+                     if (isNotNull(targetChar) && isNonZero(other.equals(targetChar) ? 1 : 0)) {
+                        selectedIndex = selectables.size();
                      }
                   }
 
@@ -2515,15 +2515,15 @@ public class Actor {
                }
             }
 
-            // Markers, gadgets and creatures are filtered exactly as in the first branch. Only
+            // Markers, monsters and NPCs are filtered exactly as in the first branch. Only
             // their position in the cycle changes.
             int ix = constants[0];
             while (isLess(ix, GameScreen.markers.size())) {
                Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
-                  attackBox.addElement(marker);
-                  if (isNotNull(closestMarker) && isNonZero(marker.equals(closestMarker) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                  selectables.addElement(marker);
+                  if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2536,30 +2536,30 @@ public class Actor {
 
             int iy = constants[0];
             while (isLess(iy, GameScreen.monsters.size())) {
-               Mob gadget = (Mob)GameScreen.monsters.elementAt(iy);
-               if ((!compareValue(gadget.level, constants[229]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[78]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[310]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[311]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[79]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[312]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[313]) || differs(getInstance().faction, constants[1]))
-                  && (!compareValue(gadget.level, constants[314]) || differs(getInstance().faction, constants[7]))
-                  && (!compareValue(gadget.level, constants[315]) || differs(getInstance().faction, constants[18]))
+               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+               if ((!compareValue(monster.level, constants[229]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[78]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[310]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[311]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[79]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[312]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[313]) || differs(getInstance().faction, constants[1]))
+                  && (!compareValue(monster.level, constants[314]) || differs(getInstance().faction, constants[7]))
+                  && (!compareValue(monster.level, constants[315]) || differs(getInstance().faction, constants[18]))
                   && (
-                     !compareValue(gadget.level, constants[316])
-                        || !compareValue(gadget.state, constants[20])
-                        || isNonZero(gadget.isDrawable() ? 1 : 0)
+                     !compareValue(monster.level, constants[316])
+                        || !compareValue(monster.state, constants[20])
+                        || isNonZero(monster.isDrawable() ? 1 : 0)
                   )
-                  && differs(gadget.state, constants[3])
-                  && isNonZero(gadget.state)
-                  && lessOrEqual(left, gadget.posX)
-                  && lessOrEqual(gadget.posX, right)
-                  && lessOrEqual(top, gadget.posY)
-                  && lessOrEqual(gadget.posY, bottom)) {
-                  attackBox.addElement(gadget);
-                  if (isNotNull(activeSkill) && isNonZero(gadget.equals(activeSkill) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+                  && differs(monster.state, constants[3])
+                  && isNonZero(monster.state)
+                  && lessOrEqual(left, monster.posX)
+                  && lessOrEqual(monster.posX, right)
+                  && lessOrEqual(top, monster.posY)
+                  && lessOrEqual(monster.posY, bottom)) {
+                  selectables.addElement(monster);
+                  if (isNotNull(targetMob) && isNonZero(monster.equals(targetMob) ? 1 : 0)) {
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2572,15 +2572,15 @@ public class Actor {
 
             int j = constants[0];
             while (isLess(j, GameScreen.npcs.size())) {
-               Npc owl = (Npc)GameScreen.npcs.elementAt(j);
-               if (differs(owl.state, constants[57])
-                  && lessOrEqual(left, owl.posX)
-                  && lessOrEqual(owl.posX, right)
-                  && lessOrEqual(top, owl.posY)
-                  && lessOrEqual(owl.posY, bottom)) {
-                  attackBox.addElement(owl);
-                  if (isNotNull((Object) animator) && isNonZero(owl.equals(animator) ? 1 : 0)) {
-                     stateIndex = attackBox.size();
+               Npc npc = (Npc)GameScreen.npcs.elementAt(j);
+               if (differs(npc.state, constants[57])
+                  && lessOrEqual(left, npc.posX)
+                  && lessOrEqual(npc.posX, right)
+                  && lessOrEqual(top, npc.posY)
+                  && lessOrEqual(npc.posY, bottom)) {
+                  selectables.addElement(npc);
+                  if (isNotNull(targetNpc) && isNonZero(npc.equals(targetNpc) ? 1 : 0)) {
+                     selectedIndex = selectables.size();
                   }
                }
 
@@ -2592,44 +2592,44 @@ public class Actor {
             }
 
             // Mirrors the empty case above: every target reference is cleared.
-            if (isNonPositive(attackBox.size())) {
-               activeSkill = null;
-               animator = null;
-               partner = null;
-               closestMarker = null;
-               boardLocked = constants[0] != 0;
+            if (isNonPositive(selectables.size())) {
+               targetMob = null;
+               targetNpc = null;
+               targetChar = null;
+               targetItem = null;
+               hasSelection = constants[0] != 0;
             } else {
-               if (isAtLeast(stateIndex, attackBox.size())) {
-                  stateIndex = constants[0];
+               if (isAtLeast(selectedIndex, selectables.size())) {
+                  selectedIndex = constants[0];
                }
 
                // The instanceof tests run in a different order than in the first branch. Each
                // chain sets the same single target for a given candidate.
-               if (isNonZero(attackBox.elementAt(stateIndex) instanceof Npc ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  animator = (Npc)attackBox.elementAt(stateIndex);
-                  partner = null;
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Actor ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = (Actor)attackBox.elementAt(stateIndex);
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Mob ? 1 : 0)) {
-                  activeSkill = (Mob)attackBox.elementAt(stateIndex);
-                  animator = null;
-                  partner = null;
-                  closestMarker = null;
-                  boardLocked = constants[3] != 0;
-               } else if (isNonZero(attackBox.elementAt(stateIndex) instanceof Sprite ? 1 : 0)) {
-                  activeSkill = null;
-                  animator = null;
-                  partner = null;
-                  closestMarker = (Sprite)attackBox.elementAt(stateIndex);
-                  boardLocked = constants[3] != 0;
+               if (isNonZero(selectables.elementAt(selectedIndex) instanceof Npc ? 1 : 0)) {
+                  targetMob = null;
+                  targetNpc = null;
+                  targetNpc = (Npc)selectables.elementAt(selectedIndex);
+                  targetChar = null;
+                  targetItem = null;
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Actor ? 1 : 0)) {
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = (Actor)selectables.elementAt(selectedIndex);
+                  targetItem = null;
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Mob ? 1 : 0)) {
+                  targetMob = (Mob)selectables.elementAt(selectedIndex);
+                  targetNpc = null;
+                  targetChar = null;
+                  targetItem = null;
+                  hasSelection = constants[3] != 0;
+               } else if (isNonZero(selectables.elementAt(selectedIndex) instanceof Sprite ? 1 : 0)) {
+                  targetMob = null;
+                  targetNpc = null;
+                  targetChar = null;
+                  targetItem = (Sprite)selectables.elementAt(selectedIndex);
+                  hasSelection = constants[3] != 0;
                }
             }
          }
@@ -2637,9 +2637,9 @@ public class Actor {
    }
 
 	/**
-	 * Draws the actor and also mutates it: several frame counters, ammoCount, hudAlpha, bodyIndex,
-	 * fallTicks, chunkIndex, climbOffsetX and possibly flags change here. Calling it twice in one
-	 * tick is not neutral. hudAlpha and bodyIndex advance on every call, not on a tick boundary,
+	 * Draws the actor and also mutates it: several frame counters, paletteIndex, sideFrameIndex, bodyIndex,
+	 * climbRow, climbOffsetY, climbOffsetX and possibly flags change here. Calling it twice in one
+	 * tick is not neutral. sideFrameIndex and bodyIndex advance on every call, not on a tick boundary,
 	 * so their speed follows the draw rate.
 	 */
 	private void draw(final ScaledGraphics gfx) {
@@ -2654,7 +2654,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.beatIndex = (byte)((this.beatIndex + constants[3]) % size);
+				this.damageStep = (byte)((this.damageStep + constants[3]) % size);
 			}
 			final EffectSprite ammoAnim = this.lookupSprite(this.ammo, constants[0] != 0);
 			if (isNotNull(ammoAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2662,7 +2662,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.cursorX = (byte)((this.cursorX + constants[3]) % size);
+				this.ammoStep = (byte)((this.ammoStep + constants[3]) % size);
 			}
 			final EffectSprite buffAnim = this.lookupSprite(this.buffTicks, constants[0] != 0);
 			if (isNotNull(buffAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2670,10 +2670,10 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.crouchPhase = (byte)((this.crouchPhase + constants[3]) % size);
+				this.buffStep = (byte)((this.buffStep + constants[3]) % size);
 			}
-			// These animations are only looked up here. Their frames come from bodyOffset,
-			// currentLimit and baseY2, so no counter advances for them in this method.
+			// These animations are only looked up here. Their frames come from auraAnimFrame,
+			// burstAnimFrame and bombLayerFrame, so no counter advances for them in this method.
 			final EffectSprite auraAnim = this.lookupSprite(this.auraLevel, constants[0] != 0);
 			final EffectSprite burstAnim = this.lookupSprite(this.burstCount, constants[0] != 0);
 			final EffectSprite bombLayerAnim = this.lookupSprite(this.bombLayer, constants[0] != 0);
@@ -2683,7 +2683,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.horizontalOffset = (byte)((this.horizontalOffset + constants[3]) % size);
+				this.boostStep = (byte)((this.boostStep + constants[3]) % size);
 			}
 			// Unlike the other lookups, the action animation is looked up with the constants[3]
 			// flag. It advances only when it is marked looping, on its own tick divisor. Its frame
@@ -2702,7 +2702,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.freezeTicks = (byte)((this.freezeTicks + constants[3]) % size);
+				this.cooldownStep = (byte)((this.cooldownStep + constants[3]) % size);
 			}
 			final EffectSprite bombAnim = this.lookupSprite(this.bombCount, constants[0] != 0);
 			if (isNotNull(bombAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2710,7 +2710,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.attackPhase = (byte)((this.attackPhase + constants[3]) % size);
+				this.bombStep = (byte)((this.bombStep + constants[3]) % size);
 			}
 			final EffectSprite dirAnim = this.lookupSprite(this.dirY, constants[0] != 0);
 			if (isNotNull(dirAnim) && isZero(GameCanvas.gameTick % constants[18])) {
@@ -2718,7 +2718,7 @@ public class Actor {
 				if (isZero(size)) {
 					size = constants[3];
 				}
-				this.rollTicks = (byte)((this.rollTicks + constants[3]) % size);
+				this.dirYStep = (byte)((this.dirYStep + constants[3]) % size);
 			}
 			// Each sprite set is looked up by a part id. An id outside GameScreen.partSets throws,
 			// and the catch at the end then abandons the whole draw.
@@ -2730,12 +2730,12 @@ public class Actor {
 			if (isNotNull(damageAnim)) {
 				overlaySet = null;
 			}
-			// A crate in the constants[10] slot overrides the main sprite set and also writes that
-			// set into flags. The override therefore outlives the crate: once the slot is emptied,
-			// mainSet is still read from spriteSets[flags], which still names the crate's set.
-			if (isNotNull(this.crates) && isNotNull(this.crates[constants[10]])) {
-				mainSet = GameScreen.partSets[this.crates[constants[10]].info.part];
-				this.flags = this.crates[constants[10]].info.part;
+			// A worn item in the constants[10] slot overrides the main sprite set and also writes that
+			// set into flags. The override therefore outlives the worn item: once the slot is emptied,
+			// mainSet is still read from spriteSets[flags], which still names the worn item's set.
+			if (isNotNull(this.wornItems) && isNotNull(this.wornItems[constants[10]])) {
+				mainSet = GameScreen.partSets[this.wornItems[constants[10]].info.part];
+				this.flags = this.wornItems[constants[10]].info.part;
 			}
 			// fall back to the default set when a frame of the set is missing or not loaded
 			if (isNotNull(mainSet.frames) && isAtLeast(mainSet.frames.length, constants[20])) {
@@ -2758,7 +2758,7 @@ public class Actor {
 			}
 			final int[] palette;
 			// The palette exists only when the base frame's sprite id is above constants[1]. When
-			// it is null, ammoCount stops cycling and the palette sprite near the body is not
+			// it is null, paletteIndex stops cycling and the palette sprite near the body is not
 			// drawn.
 			if (lessOrEqual(mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, constants[1])) {
 				palette = null;
@@ -2766,15 +2766,15 @@ public class Actor {
 			else {
 				palette = this.getPalette();
 			}
-			// ammoCount advances only on the tick boundary that matches the current state group.
+			// paletteIndex advances only on the tick boundary that matches the current state group.
 			// It wraps to constants[0] once it passes palette.length - constants[3], so
-			// palette[ammoCount] further down stays in bounds for this palette.
+			// palette[paletteIndex] further down stays in bounds for this palette.
 			if (((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && !isNonZero(GameCanvas.gameTick % constants[17])
 					|| (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) && !isNonZero(GameCanvas.gameTick % constants[4])
 					|| (!differs(this.state, constants[1]) || compareValue(this.state, constants[5])) && isZero(GameCanvas.gameTick % constants[5])) && isNotNull(palette)) {
-				this.ammoCount += constants[3];
-				if (isGreater(this.ammoCount, palette.length - constants[3])) {
-					this.ammoCount = constants[0];
+				this.paletteIndex += constants[3];
+				if (isGreater(this.paletteIndex, palette.length - constants[3])) {
+					this.paletteIndex = constants[0];
 				}
 			}
 			// In state constants[47] the body is not drawn at all. The path effect or crack label
@@ -2818,14 +2818,14 @@ public class Actor {
 				// each animation wraps the body. The order here and the order of the front calls
 				// at the end decide which effect covers which.
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
 				}
 				if (isNotNull(ammoAnim)) {
-					ammoAnim.drawBack(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-					ammoAnim.drawFront(gfx, this.posX, this.posY, this.computeOffset3(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawBack(gfx, this.posX, this.posY, this.ammoFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					ammoAnim.drawFront(gfx, this.posX, this.posY, this.ammoFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(actionAnim)) {
 					// The action animation takes the opposite flip value from every other
@@ -2833,10 +2833,10 @@ public class Actor {
 					actionAnim.drawBack(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
 				}
 				this.drawSelection(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
@@ -2844,11 +2844,11 @@ public class Actor {
 					int shiftX = constants[0];
 					final int[] colorTable = this.buildColorTable();
 					if (isNotNull(colorTable)) {
-						this.hudAlpha += constants[3];
-						// hudAlpha wraps against the length of the table built in this same call,
-						// so colorTable[hudAlpha] below is in bounds.
-						if (isAtLeast(this.hudAlpha, colorTable.length)) {
-							this.hudAlpha = constants[0];
+						this.sideFrameIndex += constants[3];
+						// sideFrameIndex wraps against the length of the table built in this same call,
+						// so colorTable[sideFrameIndex] below is in bounds.
+						if (isAtLeast(this.sideFrameIndex, colorTable.length)) {
+							this.sideFrameIndex = constants[0];
 						}
 					}
 					// Only categories constants[58] and constants[46] draw an airborne pose. Any
@@ -2884,16 +2884,16 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -2905,16 +2905,16 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[151] : constants[152], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -2947,26 +2947,26 @@ public class Actor {
 								// The color table sprite is drawn only in state constants[4], on
 								// the side behind the facing, by constants[60].
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX - constants[60], this.posY - constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.sideFrameIndex], this.posX - constants[60], this.posY - constants[4], constants[0], constants[80]);
 								}
 								if (isZero(this.altPose ? 1 : 0)) {
 									if (isNotNull(bombAnim)) {
-										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 									}
 									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									if (isNotNull(bombAnim)) {
-										this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
 										// The alternate pose moves the head and glyph left by
@@ -2975,10 +2975,10 @@ public class Actor {
 										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
-										this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX - constants[5] + this.bodyId * this.direction, this.posY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX - constants[5] + this.glyphOffsetX * this.direction, this.posY - constants[3] - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 									}
 									this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
@@ -2994,19 +2994,19 @@ public class Actor {
 									SmallImage.drawImage(gfx, constants[153], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[4]) && isNotNull(colorTable)) {
-									SmallImage.drawImage(gfx, colorTable[this.hudAlpha], this.posX + constants[60], this.posY - constants[4], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, colorTable[this.sideFrameIndex], this.posX + constants[60], this.posY - constants[4], constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3036,16 +3036,16 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3057,16 +3057,16 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[144] : constants[157], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3074,9 +3074,9 @@ public class Actor {
 						else if (isAtLeast(this.action[constants[1]].offset, constants[4]) && isLess(this.action[constants[1]].offset, constants[1])) {
 							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
-								this.hudAlpha += constants[3];
-								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
-									this.hudAlpha = constants[0];
+								this.sideFrameIndex += constants[3];
+								if (isAtLeast(this.sideFrameIndex, sideFrames.length)) {
+									this.sideFrameIndex = constants[0];
 								}
 							}
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
@@ -3109,16 +3109,16 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3138,16 +3138,16 @@ public class Actor {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3155,9 +3155,9 @@ public class Actor {
 						else {
 							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
-								this.hudAlpha += constants[3];
-								if (isAtLeast(this.hudAlpha, sideFrames.length)) {
-									this.hudAlpha = constants[0];
+								this.sideFrameIndex += constants[3];
+								if (isAtLeast(this.sideFrameIndex, sideFrames.length)) {
+									this.sideFrameIndex = constants[0];
 								}
 							}
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
@@ -3177,74 +3177,74 @@ public class Actor {
 							if (compareValue(this.direction, constants[3])) {
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[53], this.posY - constants[48], constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[6], this.posY + constants[4], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[53], this.posY - constants[48], constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[6], this.posY + constants[4], constants[0], constants[80]);
 								}
 								else if (compareValue(this.state, constants[1])) {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[57], this.posY, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[75], this.posY, constants[0], constants[80]);
 									}
 								}
 								else {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[57], this.posY, constants[0], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[75], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[57], this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[75], this.posY, constants[0], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 							else {
 								if (compareValue(this.state, constants[5])) {
 									SmallImage.drawImage(gfx, constants[158], this.posX, this.posY + constants[4], constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[52], this.posY - constants[48], constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[60], this.posY + constants[5], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[52], this.posY - constants[48], constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[60], this.posY + constants[5], constants[4], constants[80]);
 								}
 								if (compareValue(this.state, constants[1])) {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								else if (differs(this.state, constants[4]) && differs(this.state, constants[17])) {
 									if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 										SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
-										SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[57], this.posY, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[75], this.posY, constants[4], constants[80]);
 									}
 								}
 								else {
 									SmallImage.drawImage(gfx, isZero(bob) ? constants[145] : constants[159], this.posX, this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX - constants[57], this.posY, constants[4], constants[80]);
-									SmallImage.drawImage(gfx, sideFrames[this.hudAlpha], this.posX + constants[75], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX - constants[57], this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, sideFrames[this.sideFrameIndex], this.posX + constants[75], this.posY, constants[4], constants[80]);
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
 									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX, this.posY - constants[20], constants[4]);
+									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[20] + bob + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
@@ -3259,43 +3259,43 @@ public class Actor {
 							this.bodyIndex = constants[0];
 						}
 					}
-					// fallTicks and chunkIndex are fields, so a state outside both groups keeps
-					// the previous call's values. In the first group, fallTicks is set only to the
+					// climbRow and climbOffsetY are fields, so a state outside both groups keeps
+					// the previous call's values. In the first group, climbRow is set only to the
 					// fill indexes of the four-entry sprite and row tables below, so it can be
 					// used to index them.
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 							if (lessOrEqual(GameCanvas.gameTick % constants[52], constants[5])) {
-								this.fallTicks = constants[0];
+								this.climbRow = constants[0];
 							}
 							else if (lessOrEqual(GameCanvas.gameTick % constants[52], constants[18])) {
-								this.fallTicks = constants[3];
-								this.chunkIndex = constants[4];
+								this.climbRow = constants[3];
+								this.climbOffsetY = constants[4];
 							}
 							else if (lessOrEqual(GameCanvas.gameTick % constants[52], constants[21])) {
-								this.fallTicks = constants[4];
-								this.chunkIndex = constants[1];
+								this.climbRow = constants[4];
+								this.climbOffsetY = constants[1];
 							}
 							else {
-								this.fallTicks = constants[5];
-								this.chunkIndex = constants[4];
+								this.climbRow = constants[5];
+								this.climbOffsetY = constants[4];
 							}
 						}
 					}
 					else {
-						// In this group fallTicks is only compared with zero further down, never
+						// In this group climbRow is only compared with zero further down, never
 						// used as a table index, so baseOffset may be assigned to it here.
-						this.fallTicks = isGreater(GameCanvas.gameTick % constants[36], constants[52]) ? constants[3] : constants[0];
+						this.climbRow = isGreater(GameCanvas.gameTick % constants[36], constants[52]) ? constants[3] : constants[0];
 						if ((!isNull(dirAnim) || !isNull(cooldownAnim) || !isNull(bombAnim) || !isNull(damageAnim) || isNotNull(buffAnim)) && lessOrEqual(this.baseOffset, constants[3])) {
-							this.fallTicks = this.baseOffset;
+							this.climbRow = this.baseOffset;
 						}
-						// chunkIndex is the negated bob. Subtracting it from posY moves the
+						// climbOffsetY is the negated bob. Subtracting it from posY moves the
 						// climbing body in the bob's direction.
-						this.chunkIndex = -this.fallTicks;
+						this.climbOffsetY = -this.climbRow;
 					}
 					// These tables are rebuilt on every call. They all have constants[1] entries
-					// and are indexed by fallTicks only under the same state test that assigned
-					// fallTicks from the four fill indexes.
+					// and are indexed by climbRow only under the same state test that assigned
+					// climbRow from the four fill indexes.
 					final int[] ladderSprites = new int[constants[1]];
 					ladderSprites[constants[0]] = constants[160];
 					ladderSprites[constants[3]] = constants[161];
@@ -3339,11 +3339,11 @@ public class Actor {
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[0], constants[80]);
 								}
 							}
 							else {
-								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[169] : constants[71], this.posX, this.posY, constants[0], constants[80]);
 							}
 							// Inside this branch direction already equals constants[3], so
 							// armShift is always constants[73] here.
@@ -3352,16 +3352,16 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[0], constants[80]);
 							}
 							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
@@ -3377,11 +3377,11 @@ public class Actor {
 							}
 							else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-									SmallImage.drawImage(gfx, ladderSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, ladderSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[4], constants[80]);
 								}
 							}
 							else {
-								SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[169] : constants[71], this.posX, this.posY, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[169] : constants[71], this.posX, this.posY, constants[4], constants[80]);
 							}
 							// Inside this branch direction differs from constants[3], so armShift
 							// always stays constants[4] here.
@@ -3390,16 +3390,16 @@ public class Actor {
 								armShift = constants[73];
 							}
 							if (isNotNull(bombAnim)) {
-								this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
-								this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+								SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[4], constants[80]);
 							}
 							this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 						}
@@ -3422,12 +3422,12 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
-										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], effectRowsFront[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[0], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], effectRowsFront[this.climbRow], constants[0]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[172] : constants[173], this.posX, this.posY, constants[0], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX + constants[56], this.posY - constants[59], constants[0]);
 								}
 								int armShift = constants[4];
@@ -3435,16 +3435,16 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
@@ -3462,12 +3462,12 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, hangSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
-										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], effectRowsBack[this.fallTicks], constants[0]);
+										SmallImage.drawImage(gfx, hangSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[4], constants[80]);
+										gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], effectRowsBack[this.climbRow], constants[0]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[172] : constants[173], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[172] : constants[173], this.posX, this.posY, constants[4], constants[80]);
 									gfx.drawRegion(GameImages.effectSheet, constants[0], this.comboHits * constants[5], constants[5], constants[5], constants[0], this.posX - constants[6], this.posY - constants[36], constants[0]);
 								}
 								int armShift = constants[4];
@@ -3475,16 +3475,16 @@ public class Actor {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
@@ -3502,27 +3502,27 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[0], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[0], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[176] : constants[177], this.posX, this.posY, constants[0], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
+									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[0], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[0], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
@@ -3538,27 +3538,27 @@ public class Actor {
 								}
 								else if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 									if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
-										SmallImage.drawImage(gfx, this.climbSprites[this.fallTicks], this.posX, this.posY - this.chunkIndex, constants[4], constants[80]);
+										SmallImage.drawImage(gfx, this.climbSprites[this.climbRow], this.posX, this.posY - this.climbOffsetY, constants[4], constants[80]);
 									}
 								}
 								else {
-									SmallImage.drawImage(gfx, isZero(this.fallTicks) ? constants[176] : constants[177], this.posX, this.posY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, isZero(this.climbRow) ? constants[176] : constants[177], this.posX, this.posY, constants[4], constants[80]);
 								}
 								int armShift = constants[4];
 								if (compareValue(this.direction, constants[3])) {
 									armShift = constants[73];
 								}
 								if (isNotNull(bombAnim)) {
-									this.drawActor(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
+									this.drawBomb(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.chunkIndex + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
-									this.draw(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
+									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.bodyId * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.chunkIndex + this.faceTimer, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, this.resolveGlyph(), this.posX + this.climbOffsetX + this.glyphOffsetX * this.direction, this.posY - SmallImage.getHeight(this.getSpriteIndex()) - constants[21] - this.climbOffsetY + this.glyphOffsetY, constants[4], constants[80]);
 								}
 								this.drawFrame(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 							}
@@ -3581,14 +3581,14 @@ public class Actor {
 					if (isNonZero(this.layered ? 1 : 0)) {
 						this.paintParts(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
-							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						this.drawSelf(gfx);
 						if (isNotNull(bombLayerAnim)) {
-							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
+							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
 						}
 						if (isNotNull(burstAnim)) {
-							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
 							this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -3620,7 +3620,7 @@ public class Actor {
 					}
 					// The palette sprite is hidden while the direction animation is active.
 					if (isNotNull(palette) && isNull(dirAnim)) {
-						SmallImage.drawImage(gfx, palette[this.ammoCount], this.posX + this.attackOffsetX - constants[19] * this.direction, this.posY - this.attackOffsetY - constants[49], flip, constants[48]);
+						SmallImage.drawImage(gfx, palette[this.paletteIndex], this.posX + this.attackOffsetX - constants[19] * this.direction, this.posY - this.attackOffsetY - constants[49], flip, constants[48]);
 					}
 					if (isNotNull(overlaySet)) {
 						SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy, flip, anchor);
@@ -3629,8 +3629,8 @@ public class Actor {
 					// animation, when present, takes its place.
 					if (isNull(actionAnim)) {
 						if (isNotNull(boostAnim)) {
-							boostAnim.drawBack(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							boostAnim.drawFront(gfx, this.posX, this.posY, this.auraFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawBack(gfx, this.posX, this.posY, this.boostAnimFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							boostAnim.drawFront(gfx, this.posX, this.posY, this.boostAnimFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.drawImage(gfx, secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].imageId, this.posX + (partOffsets[this.baseOffset][constants[3]][constants[3]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dx) * this.direction, this.posY - partOffsets[this.baseOffset][constants[3]][constants[4]] + secondSet.frames[partOffsets[this.baseOffset][constants[3]][constants[0]]].dy, flip, anchor);
@@ -3644,8 +3644,8 @@ public class Actor {
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
@@ -3664,16 +3664,16 @@ public class Actor {
 					// all other states it is drawn before the third set at the earlier step.
 					if (!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
-							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.computeOffset2(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							bombAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.bombFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						else {
 							SmallImage.drawImage(gfx, mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].imageId, this.posX + this.attackOffsetX + (partOffsets[this.baseOffset][constants[0]][constants[3]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dx) * this.direction, this.posY - this.attackOffsetY - partOffsets[this.baseOffset][constants[0]][constants[4]] + mainSet.frames[partOffsets[this.baseOffset][constants[0]][constants[0]]].dy, flip, anchor);
 						}
 					}
 					if (isNotNull(buffAnim)) {
-						buffAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
-						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.offsetForB(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawBack(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					if (compareValue(this.state, constants[4])) {
 						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.getAnimation());
@@ -3690,14 +3690,14 @@ public class Actor {
 					actionAnim.drawFront(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bodyOffset, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				this.drawSelf(gfx);
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.baseY2, constants[0]);
+					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.currentLimit, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -3834,7 +3834,7 @@ public class Actor {
         baseOffset = constants[19];
         // Fell below the bottom of the map
         if (isAtLeast(posY, TileMap.pixelHeight)) {
-            cooldown = constants[0];
+            hp = constants[0];
             state = constants[7];
             return;
         }
@@ -3848,7 +3848,7 @@ public class Actor {
             return;
         }
         if (isNonZero(TileMap.hasTile(posX, posY, constants[71]) ? 1 : 0)) {
-            cooldown = constants[0];
+            hp = constants[0];
             state = constants[7];
         }
     }
@@ -3905,7 +3905,7 @@ public class Actor {
                             vy = constants[0];
                             moveSpeed = constants[0];
                             moveTimer = constants[0];
-                            fallTicks = constants[0];
+                            climbRow = constants[0];
                             stuckTicks = constants[0];
                             jumpCount = constants[0];
                             airTicks = constants[0];
@@ -3915,7 +3915,7 @@ public class Actor {
                         groundY = this.posY;
                         return;
                     }
-                    scanY += 24;
+                    scanY += TileMap.tileWidth;
                     "".length();
                     if ("  ".length() < 0) {
                         return;
@@ -4067,12 +4067,10 @@ public class Actor {
         // The position and target are written only after every step is tracked, so the tracker
         // sees the whole route before the actor moves.
         Actor.instance.lastMoveTime = System.currentTimeMillis();
-        Actor current = Actor.instance;
         Actor.instance.targetX = targetX;
-        current.posX = targetX;
-        Actor currentAgain = Actor.instance;
+        Actor.instance.posX = targetX;
         Actor.instance.targetY = targetY;
-        currentAgain.posY = targetY;
+        Actor.instance.posY = targetY;
     }
 
     public static boolean isOnScreen(Actor actor) {
@@ -4111,8 +4109,8 @@ public class Actor {
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     lift = baseOffset;
                 }
-                int drawX = x + chooseIndex() + shiftX;
-                int drawY = y + lift - computeOffset() + mountOffsetY - bounceOffset();
+                int drawX = x + poseOffsetX() + shiftX;
+                int drawY = y + lift - poseOffsetY() + mountOffsetY - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4137,8 +4135,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(riding ? 1 : 0)) {
-                int drawX = x + chooseIndex();
-                int drawY = y + lift - computeOffset() - bounceOffset();
+                int drawX = x + poseOffsetX();
+                int drawY = y + lift - poseOffsetY() - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4163,8 +4161,8 @@ public class Actor {
                 return;
             }
             if (isNonZero(sitting ? 1 : 0)) {
-                int drawX = x + chooseIndex();
-                int drawY = y + lift - computeOffset() - bounceOffset();
+                int drawX = x + poseOffsetX();
+                int drawY = y + lift - poseOffsetY() - bounceOffset();
                 int spriteFrame;
                 if (differs(state, constants[3]) && differs(state, constants[18])) {
                     spriteFrame = constants[7] + mountSkin * constants[40];
@@ -4189,8 +4187,8 @@ public class Actor {
                 return;
             }
             if (isNonNegative(shieldId)) {
-                int drawX = x + chooseIndex() + shieldOffsetX;
-                int drawY = y - bounceOffset() - computeOffset();
+                int drawX = x + poseOffsetX() + shieldOffsetX;
+                int drawY = y - bounceOffset() - poseOffsetY();
                 int spriteFrame = currentFrame();
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4205,7 +4203,7 @@ public class Actor {
                 sprite.drawFront(painter, drawX, drawY, spriteFrame, flip);
                 return;
             }
-            int drawX = x + chooseIndex();
+            int drawX = x + poseOffsetX();
             int drawY = y - bounceOffset();
             int spriteFrame = currentFrame();
             int flip;
@@ -4229,9 +4227,9 @@ public class Actor {
     }
 
     public final void drawHealthBar(ScaledGraphics painter, int x, int y) {
-        // maxSpeed must be nonzero, or this integer division throws. With cooldown 30 and maxSpeed 120, the
+        // maxHp must be nonzero, or this integer division throws. With hp 30 and maxHp 120, the
         // width is constants[87] / 4, rounded down.
-        int width = cooldown * constants[87] / maxSpeed;
+        int width = hp * constants[87] / maxHp;
         // A live actor keeps at least constants[4] pixels. Modes constants[7] and constants[47]
         // show an empty bar.
         if (differs(state, constants[7]) && differs(state, constants[47]) && isLess(width, constants[4])) {
@@ -4243,7 +4241,7 @@ public class Actor {
         } else if (!differs(state, constants[7]) || compareValue(state, constants[47])) {
             width = constants[0];
         }
-        // cooldown above maxSpeed gives an empty bar rather than a full one.
+        // hp above maxHp gives an empty bar rather than a full one.
         if (isGreater(width, constants[87])) {
             width = constants[0];
         }
@@ -4261,14 +4259,14 @@ public class Actor {
      * An immune actor is never attackable, whatever its pvp or clan pose.
      */
     public static boolean canAttack(Actor actor) {
-        if (isNotNull((Object) actor) && isNonZero(actor.immune ? 1 : 0)) {
+        if (isNotNull(actor) && isNonZero(actor.immune ? 1 : 0)) {
             return constants[0] != 0;
         }
         // The actor needs a instance zone whose rules type is neither constants[4] nor constants[5].
         // In a zone of type constants[1], only actors in state constants[47] or constants[7] get
         // past this check, and the final state check rejects exactly those, so the result there is
         // always false.
-        if (isNotNull((Object) actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.type, constants[4])
+        if (isNotNull(actor) && isNotNull(getInstance().zone) && differs(getInstance().zone.type, constants[4])
                 && differs(getInstance().zone.type, constants[5])
                 && (!compareValue(getInstance().zone.type, constants[1]) || !differs(actor.state, constants[47])
                 || compareValue(actor.state, constants[7]))) {
@@ -4341,41 +4339,41 @@ public class Actor {
 
     // Returns the sprite frame for the current flags and sets handOffsetX and sleepCount to match.
     private int getSpriteFrame() {
-        // Every path below reads crates[constants[1]].info.id. So crates, that element and its
+        // Every path below reads wornItems[constants[1]].info.id. So wornItems, that element and its
         // info must be non-null, and constants[1] must be a valid index, whichever branch is
         // taken. Both outputs are assigned again on every path before the method returns.
         handOffsetX = sleepCount = constants[0];
         // The frame set is fetched before the branch is known, so flags must be a valid index into
-        // GameScreen.overrides even on paths that never read per. A null entry is allowed and only
+        // GameScreen.overrides even on paths that never read override. A null entry is allowed and only
         // turns off the form override.
-        PartSet per = GameScreen.overrides[this.flags];
+        PartSet override = GameScreen.overrides[this.flags];
         // There are three exclusive branches. The first runs when compareValue(state,
         // constants[5]) holds. Otherwise isZero is given 0 when bossDefeated is false, which picks
         // the secondary table, and 1 when it is true, which falls through to the default table.
         // Each branch has its own fallback switch with its own offsets.
         if (compareValue(this.state, constants[5])) {
-            PoseEntry retNode;
-            PoseEntry modelNode;
+            PoseEntry match;
+            PoseEntry ownerMatch;
             // The lookup takes two steps. The outer table is keyed by the decimal string of flags,
             // so flags 0x17 looks up "23". The inner byOwner map is keyed by the string form of
             // the owner. Only when both steps find an entry are the table values used. A miss at
             // either step falls through to the switch, and a stored value that is not a PoseEntry
             // throws ClassCastException at the cast.
-            if (isNotNull(retNode = (PoseEntry) PoseEntry.primaryTable.get(String.valueOf(flags)))
-                    && isNotNull(modelNode = (PoseEntry) retNode.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
+            if (isNotNull(match = (PoseEntry) PoseEntry.primaryTable.get(String.valueOf(flags)))
+                    && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 // Values from the table are taken as they are. None of the owner-based adjustments
                 // used in the switch arms below is applied to them.
-                handOffsetX = modelNode.handOffsetX;
-                sleepCount = modelNode.sleepCount;
+                handOffsetX = ownerMatch.handOffsetX;
+                sleepCount = ownerMatch.sleepCount;
                 // A frame set for these flags takes precedence over the table entry's own frame,
                 // while the offsets still come from the owner entry. The override is only reached
-                // after a table hit; the switch fallback never consults per.
-                if (isNotNull(per)) {
-                    return per.frames[formIndex].imageId;
+                // after a table hit; the switch fallback never consults override.
+                if (isNotNull(override)) {
+                    return override.frames[formIndex].imageId;
                 }
                 // With no frame set for these flags, the outer entry's frame is returned. That
                 // frame is shared by all owners, even though the offsets were owner-specific.
-                return retNode.frame;
+                return match.frame;
             }
             // This switch is the fallback when the table lookup misses. For each flags value, the
             // returned frame constant is the same in all three branches; only the offsets differ.
@@ -4391,16 +4389,16 @@ public class Actor {
                     // This owner test is the same in every arm of this switch. When the differs
                     // check fails against constants[45] or constants[77], the owner keeps the base
                     // offsets, whatever the matchesValue checks below would say.
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
                         // The constants[58] test runs before the constants[46] test, so an owner
                         // is adjusted at most once. For example, when this arm runs in the default
                         // case, handOffsetX ends as constants[4] - constants[4] and sleepCount as
                         // constants[74] + constants[3]. No clamping is applied to either result.
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // For the constants[46] owner, both offsets are reduced. In the
                             // default case, for example, handOffsetX ends as constants[4] -
                             // constants[19] and sleepCount as constants[74] - constants[3]. Owners
@@ -4419,12 +4417,12 @@ public class Actor {
                 case 0x2: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4441,12 +4439,12 @@ public class Actor {
                     // cannot be merged the same way across branches.
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4458,12 +4456,12 @@ public class Actor {
                     // constants[140] in this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4473,12 +4471,12 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4490,12 +4488,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4505,12 +4503,12 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4520,12 +4518,12 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4535,12 +4533,12 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4550,12 +4548,12 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4567,12 +4565,12 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4584,12 +4582,12 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4599,12 +4597,12 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4616,12 +4614,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4631,12 +4629,12 @@ public class Actor {
                 case 0x7f: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4646,12 +4644,12 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4661,12 +4659,12 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4678,12 +4676,12 @@ public class Actor {
                     // returned frame differs.
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4693,12 +4691,12 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4710,12 +4708,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4727,12 +4725,12 @@ public class Actor {
                     // constants[140] in this switch.
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4744,12 +4742,12 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4759,12 +4757,12 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4774,12 +4772,12 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4789,12 +4787,12 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4804,12 +4802,12 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4819,12 +4817,12 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4834,12 +4832,12 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4849,12 +4847,12 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4865,12 +4863,12 @@ public class Actor {
                     // Case 0xa0 is the only case here that pairs constants[4] with constants[73].
                     handOffsetX = constants[4];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4882,12 +4880,12 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4897,12 +4895,12 @@ public class Actor {
                 case 0xa2: {
                     handOffsetX = constants[74];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4912,12 +4910,12 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4927,12 +4925,12 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4942,12 +4940,12 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4957,12 +4955,12 @@ public class Actor {
                 case 0xb9: {
                     handOffsetX = constants[140];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4972,12 +4970,12 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -4987,12 +4985,12 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5004,12 +5002,12 @@ public class Actor {
                     // which uses constants[4] with constants[74].
                     handOffsetX = constants[0];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5019,12 +5017,12 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5035,12 +5033,12 @@ public class Actor {
                     // Case 0xd4 uses constants[73] for both offsets before any owner adjustment.
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5050,12 +5048,12 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5065,12 +5063,12 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5082,18 +5080,18 @@ public class Actor {
             // This branch runs when state fails the constants[5] test and bossDefeated is false.
             // It uses PoseEntry.secondaryTable with the same two-step lookup and the same
             // frame-set override as the first branch.
-            PoseEntry entryNode;
-            PoseEntry s;
-            if (isNotNull(entryNode = (PoseEntry) PoseEntry.secondaryTable.get(String.valueOf(flags)))
-                    && isNotNull(s = (PoseEntry) entryNode.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
+            PoseEntry match;
+            PoseEntry ownerMatch;
+            if (isNotNull(match = (PoseEntry) PoseEntry.secondaryTable.get(String.valueOf(flags)))
+                    && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 // As in the first branch, values from the secondary table are used without the
                 // owner adjustments below.
-                handOffsetX = s.handOffsetX;
-                sleepCount = s.sleepCount;
-                if (isNotNull(per)) {
-                    return per.frames[formIndex].imageId;
+                handOffsetX = ownerMatch.handOffsetX;
+                sleepCount = ownerMatch.sleepCount;
+                if (isNotNull(override)) {
+                    return override.frames[formIndex].imageId;
                 }
-                return entryNode.frame;
+                return match.frame;
             }
             // The frames returned here match the first switch case for case; only the base offsets
             // and the adjustment rule differ.
@@ -5103,14 +5101,14 @@ public class Actor {
                     // frame, so removing the 0x2 label here would change nothing.
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
                         // In this branch, the constants[58] owner changes only sleepCount and
                         // leaves handOffsetX as set. For example, in case 0xb it ends as
                         // constants[2] + constants[3].
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // In this branch, the constants[46] owner reduces handOffsetX by
                             // constants[7], not by constants[19] as in the other two branches. In
                             // case 0xb, for example, handOffsetX ends as constants[73] -
@@ -5124,11 +5122,11 @@ public class Actor {
                 case 0x2: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5142,11 +5140,11 @@ public class Actor {
                     // these cases.
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5159,11 +5157,11 @@ public class Actor {
                     // group only in this branch.
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5173,11 +5171,11 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5189,11 +5187,11 @@ public class Actor {
                     // this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5203,11 +5201,11 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5217,11 +5215,11 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5231,11 +5229,11 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5245,11 +5243,11 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5262,11 +5260,11 @@ public class Actor {
                     // test.
                     handOffsetX = constants[72];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5276,11 +5274,11 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5290,11 +5288,11 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5304,11 +5302,11 @@ public class Actor {
                 case 0x7e: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5320,11 +5318,11 @@ public class Actor {
                     // constants[73].
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5334,11 +5332,11 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5348,11 +5346,11 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5364,11 +5362,11 @@ public class Actor {
                     // than matching the default arm as in the other two switches.
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5378,11 +5376,11 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5393,11 +5391,11 @@ public class Actor {
                     // Cases 0x92 and 0xd6 use constants[2] for both offsets in this switch.
                     handOffsetX = constants[2];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5409,11 +5407,11 @@ public class Actor {
                     // constants[73] in this switch.
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5424,11 +5422,11 @@ public class Actor {
                     // Cases 0x94 and 0x96 use constants[73] for both offsets in this switch.
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5438,11 +5436,11 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5452,11 +5450,11 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5466,11 +5464,11 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[140];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5480,11 +5478,11 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[2];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5494,11 +5492,11 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5508,11 +5506,11 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[140];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5522,11 +5520,11 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5537,11 +5535,11 @@ public class Actor {
                     // Case 0xa0 uses constants[0] for both offsets before any owner adjustment.
                     handOffsetX = constants[0];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5553,11 +5551,11 @@ public class Actor {
                     // in this switch.
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5568,11 +5566,11 @@ public class Actor {
                     // constants[141] is read only here, in case 0xa2 of this branch.
                     handOffsetX = constants[141];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5582,11 +5580,11 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[74];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5596,11 +5594,11 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5610,11 +5608,11 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5625,11 +5623,11 @@ public class Actor {
                     // constants[198] is read only here, in case 0xb9 of this branch.
                     handOffsetX = constants[198];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5639,11 +5637,11 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5653,11 +5651,11 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[73];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5667,11 +5665,11 @@ public class Actor {
                 case 0xd2: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5681,11 +5679,11 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5695,11 +5693,11 @@ public class Actor {
                 case 0xd4: {
                     handOffsetX = constants[140];
                     sleepCount = constants[0];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5709,11 +5707,11 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5723,11 +5721,11 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[2];
                     sleepCount = constants[2];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
                             sleepCount -= constants[3];
                         }
@@ -5739,16 +5737,16 @@ public class Actor {
             // This branch runs when state fails the constants[5] test and bossDefeated is true. It
             // uses PoseEntry.defaultTable with the same two-step lookup, frame-set override and
             // unadjusted table values as the other branches.
-            PoseEntry model;
-            PoseEntry owner_data;
-            if (isNotNull(model = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
-                    && isNotNull(owner_data = (PoseEntry) model.byOwner.get(String.valueOf(crates[constants[1]].info.id)))) {
-                handOffsetX = owner_data.handOffsetX;
-                sleepCount = owner_data.sleepCount;
-                if (isNotNull(per)) {
-                    return per.frames[formIndex].imageId;
+            PoseEntry match;
+            PoseEntry ownerMatch;
+            if (isNotNull(match = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
+                    && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
+                handOffsetX = ownerMatch.handOffsetX;
+                sleepCount = ownerMatch.sleepCount;
+                if (isNotNull(override)) {
+                    return override.frames[formIndex].imageId;
                 }
-                return model.frame;
+                return match.frame;
             }
             // This switch matches the first switch arm for arm: the same base pairs, the same
             // owner rule with constants[4] and constants[19], and the same frames. The only
@@ -5758,12 +5756,12 @@ public class Actor {
                 default: {
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5776,12 +5774,12 @@ public class Actor {
                     // and frame.
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5791,12 +5789,12 @@ public class Actor {
                 case 0xb: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5806,12 +5804,12 @@ public class Actor {
                 case 0x17: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5821,12 +5819,12 @@ public class Actor {
                 case 0x18: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5836,12 +5834,12 @@ public class Actor {
                 case 0x19: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5851,12 +5849,12 @@ public class Actor {
                 case 0x1a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5866,12 +5864,12 @@ public class Actor {
                 case 0x1b: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5881,12 +5879,12 @@ public class Actor {
                 case 0x1c: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5896,12 +5894,12 @@ public class Actor {
                 case 0x70: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5911,12 +5909,12 @@ public class Actor {
                 case 0x71: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5928,12 +5926,12 @@ public class Actor {
                 case 0x7c: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5943,12 +5941,12 @@ public class Actor {
                 case 0x7d: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5958,12 +5956,12 @@ public class Actor {
                 case 0x7e: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5973,12 +5971,12 @@ public class Actor {
                 case 0x7f: {
                     handOffsetX = constants[2];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -5988,12 +5986,12 @@ public class Actor {
                 case 0x89: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6003,12 +6001,12 @@ public class Actor {
                 case 0x8a: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6018,12 +6016,12 @@ public class Actor {
                 case 0x8b: {
                     handOffsetX = constants[4];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6033,12 +6031,12 @@ public class Actor {
                 case 0x8c: {
                     handOffsetX = constants[5];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6048,12 +6046,12 @@ public class Actor {
                 case 0x92: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6063,12 +6061,12 @@ public class Actor {
                 case 0x93: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6078,12 +6076,12 @@ public class Actor {
                 case 0x94: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6093,12 +6091,12 @@ public class Actor {
                 case 0x95: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6108,12 +6106,12 @@ public class Actor {
                 case 0x96: {
                     handOffsetX = constants[0];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6123,12 +6121,12 @@ public class Actor {
                 case 0x97: {
                     handOffsetX = constants[73];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6138,12 +6136,12 @@ public class Actor {
                 case 0x98: {
                     handOffsetX = constants[3];
                     sleepCount = constants[140];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6153,12 +6151,12 @@ public class Actor {
                 case 0x99: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6168,12 +6166,12 @@ public class Actor {
                 case 0x9e: {
                     handOffsetX = constants[73];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6183,12 +6181,12 @@ public class Actor {
                 case 0x9f: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6198,12 +6196,12 @@ public class Actor {
                 case 0xa0: {
                     handOffsetX = constants[4];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6213,12 +6211,12 @@ public class Actor {
                 case 0xa1: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6228,12 +6226,12 @@ public class Actor {
                 case 0xa2: {
                     handOffsetX = constants[74];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6243,12 +6241,12 @@ public class Actor {
                 case 0xa3: {
                     handOffsetX = constants[72];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6258,12 +6256,12 @@ public class Actor {
                 case 0xb3: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6273,12 +6271,12 @@ public class Actor {
                 case 0xb6: {
                     handOffsetX = constants[5];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6288,12 +6286,12 @@ public class Actor {
                 case 0xb9: {
                     handOffsetX = constants[140];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6303,12 +6301,12 @@ public class Actor {
                 case 0xbc: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6318,12 +6316,12 @@ public class Actor {
                 case 0xcd: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6333,12 +6331,12 @@ public class Actor {
                 case 0xd2: {
                     handOffsetX = constants[0];
                     sleepCount = constants[74];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6348,12 +6346,12 @@ public class Actor {
                 case 0xd3: {
                     handOffsetX = constants[2];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6363,12 +6361,12 @@ public class Actor {
                 case 0xd4: {
                     handOffsetX = constants[73];
                     sleepCount = constants[73];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6378,12 +6376,12 @@ public class Actor {
                 case 0xd5: {
                     handOffsetX = constants[0];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6393,12 +6391,12 @@ public class Actor {
                 case 0xd6: {
                     handOffsetX = constants[3];
                     sleepCount = constants[72];
-                    if (differs(crates[constants[1]].info.id, constants[45])
-                            && differs(crates[constants[1]].info.id, constants[77])) {
-                        if (compareValue(crates[constants[1]].info.id, constants[58])) {
+                    if (differs(wornItems[constants[1]].info.id, constants[45])
+                            && differs(wornItems[constants[1]].info.id, constants[77])) {
+                        if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
                             sleepCount += constants[3];
-                        } else if (compareValue(crates[constants[1]].info.id, constants[46])) {
+                        } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
                             sleepCount -= constants[3];
                         }
@@ -6422,9 +6420,9 @@ public class Actor {
      * the mob stops pointing at this character.
      */
     public final void releaseTarget() {
-        if (this.isLocal && this.activeSkill != null) {
-            this.activeSkill.focusedBy = null;
-            this.activeSkill = null;
+        if (this.isLocal && this.targetMob != null) {
+            this.targetMob.focusedBy = null;
+            this.targetMob = null;
         }
     }
 
@@ -6505,8 +6503,8 @@ public class Actor {
                 }
                 this.auraFrameTick = (byte) ((this.auraFrameTick + constants[3]) % length);
             }
-            sprite.drawBack(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
-            sprite.drawFront(g, x, y, this.withOffsetX(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawBack(g, x, y, this.withAuraFrameTick(sprite.sequence[this.auraFrame]), constants[4]);
+            sprite.drawFront(g, x, y, this.withAuraFrameTick(sprite.sequence[this.auraFrame]), constants[4]);
         }
     }
 
@@ -6517,9 +6515,9 @@ public class Actor {
      */
     public final void moveBagItemToBox(final Message message) {
         try {
-            final int readUnsignedByte = message.reader().readUnsignedByte();
-            final int readUnsignedByte2 = message.reader().readUnsignedByte();
-            final Item item = this.bagSlots[readUnsignedByte];
+            final int bagPosition = message.reader().readUnsignedByte();
+            final int boxPosition = message.reader().readUnsignedByte();
+            final Item item = this.bagSlots[bagPosition];
             if (item != null) {
                 // Moving a potion stack out of the bag lowers the matching potion total by the
                 // whole stack size.
@@ -6529,16 +6527,16 @@ public class Actor {
                 if (item.info.type == constants[48]) {
                     GameScreen.mpPotions -= item.rank;
                 }
-                this.bagSlots[readUnsignedByte] = null;
+                this.bagSlots[bagPosition] = null;
                 // An empty box slot takes the item itself. An occupied slot only gains the stack
                 // size, and the moved item object is dropped.
-                if (this.boxItems[readUnsignedByte2] == null) {
-                    item.phase = readUnsignedByte2;
+                if (this.boxItems[boxPosition] == null) {
+                    item.phase = boxPosition;
                     item.flags = constants[1];
-                    this.boxItems[readUnsignedByte2] = item;
+                    this.boxItems[boxPosition] = item;
                 }
                 else {
-                    this.boxItems[readUnsignedByte2].rank += item.rank;
+                    this.boxItems[boxPosition].rank += item.rank;
                 }
             }
             // The selection is cleared and the inventory refreshed even when the bag slot was
@@ -6596,7 +6594,7 @@ public class Actor {
                         }
                         this.paintOffset += constants[3];
                     }
-                    else if (this.activeSkill == null && this.partner == null && this.animator == null && this.closestMarker == null) {
+                    else if (this.targetMob == null && this.targetChar == null && this.targetNpc == null && this.targetItem == null) {
                         nameShown = constants[3];
                         this.paintOffset += Fonts.tinyFont.getHeight();
                         if (!this.coloredName) {
@@ -6620,7 +6618,7 @@ public class Actor {
                     this.paintOffset += constants[3];
                 }
             }
-            else if (getInstance().partner != null && getInstance().partner.equals(this)) {
+            else if (getInstance().targetChar != null && getInstance().targetChar.equals(this)) {
                 nameShown = constants[3];
                 this.paintOffset += constants[7];
                 this.drawIndicator(g, this.posX - constants[53], this.posY - this.paintOffset);
@@ -6796,7 +6794,7 @@ public class Actor {
                 currentEnergy = constants[0];
             }
         }
-        initLevel(paint, type);
+        startSkillPaint(paint, type);
         state = 9;
     }
 
@@ -7505,8 +7503,8 @@ public class Actor {
             yShift = baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            int underX = x + chooseIndex();
-            int underY = y + yShift - computeOffset();
+            int underX = x + poseOffsetX();
+            int underY = y + yShift - poseOffsetY();
             int underFrame;
             // Outside the two basic states, the part frame comes from a fixed base plus partStep
             // blocks, not from getPartFrame().
@@ -7532,8 +7530,8 @@ public class Actor {
             // Under and over use the same position, frame and transform, so the two halves stay
             // lined up.
             sprite.drawBack(g, underX, underY, underFrame, underTransform);
-            int overX = x + chooseIndex();
-            int overY = y + yShift - computeOffset();
+            int overX = x + poseOffsetX();
+            int overY = y + yShift - poseOffsetY();
             int overFrame;
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 overFrame = constants[7] + partStep * constants[40];
@@ -7624,12 +7622,12 @@ public class Actor {
         return o != null;
     }
 
-    private void bg() {
+    private void updateSkillUse() {
         // The whole update is skipped in two states.
         if (differs(state, constants[47]) && differs(state, constants[7])) {
-            if (isNotNull(skillPaint) && isNotNull(activeSkill) && isZero(activeSkill.state)) {
-                if (isZero(active2 ? 1 : 0)) {
-                    // When not active2, the tile flag under the character decides between
+            if (isNotNull(skillPaint) && isNotNull(targetMob) && isZero(targetMob.state)) {
+                if (isZero(isPlayer ? 1 : 0)) {
+                    // When not isPlayer, the tile flag under the character decides between
                     // startStateTimer() and a state change.
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                         startStateTimer();
@@ -7644,15 +7642,15 @@ public class Actor {
                 lastDir = zero;
                 lowerFrame2 = zero;
                 prevX = zero;
-                activeSkill = null;
+                targetMob = null;
                 buffs = null;
                 emitter = null;
             }
 
             // The block above sets skillPaint to null, so this block can only run when that one did
-            // not. Unlike the block above, it keeps activeSkill and buffs.
+            // not. Unlike the block above, it keeps targetMob and buffs.
             if (isNotNull(skillPaint) && isNull(emitter) && isAtLeast(skillFrame, getActiveFrames().length)) {
-                if (isZero(active2 ? 1 : 0)) {
+                if (isZero(isPlayer ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                         startStateTimer();
                     } else state = constants[18];
@@ -7671,7 +7669,7 @@ public class Actor {
 
             SkillFrame[] frames;
             if (isNotNull(frames = getActiveFrames())) {
-                if (isNonZero(active2 ? 1 : 0)
+                if (isNonZero(isPlayer ? 1 : 0)
                     && compareValue(currentSkill.template.type, constants[4])) {
                     // This uses equality, not at-least, so it triggers at a single chain position
                     // that sits frames.length / constants[5] entries before the end.
@@ -7679,11 +7677,11 @@ public class Actor {
                         GameScreen.getInstance().attackTarget();
                         refreshSkill();
                     }
-                } else if ((!isNull(activeSkill) || (isZero(active2 ? 1 : 0) && !isNull(partner)) || (isNonZero(active2 ? 1 : 0) && (isNotNull(partner) && isNonZero(canAttack(partner) ? 1 : 0))))
+                } else if ((!isNull(targetMob) || (isZero(isPlayer ? 1 : 0) && !isNull(targetChar)) || (isNonZero(isPlayer ? 1 : 0) && (isNotNull(targetChar) && isNonZero(canAttack(targetChar) ? 1 : 0))))
                     && isNull(emitter)
                     && compareValue(skillFrame, frames.length - frames.length / constants[5])) {
                     refreshTargets();
-                    if (isNonZero(active2 ? 1 : 0)) {
+                    if (isNonZero(isPlayer ? 1 : 0)) {
                         refreshSkill();
                     }
                 }
@@ -7716,10 +7714,10 @@ public class Actor {
         // speed.
         if (compareValue(direction, constants[3])) {
             if (compareValue(TileMap.tileAt(posX + halfWidth, posY - frameCount) & constants[1], constants[1])) {
-                blinkTimer = constants[0];
+                speedX = constants[0];
             }
         } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - frameCount) & constants[20], constants[20])) {
-            blinkTimer = constants[0];
+            speedX = constants[0];
         }
 
         if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
@@ -7733,8 +7731,8 @@ public class Actor {
             }
         }
 
-        // blinkTimer acts as the horizontal velocity and is applied before the vertical step.
-        posX += blinkTimer;
+        // speedX is applied before the vertical step.
+        posX += speedX;
         posY += deltaY;
         // posY is clamped at zero and vertical speed is dropped, so a jump stops at the top edge.
         if (isNegative(posY)) posY = deltaY = constants[0];
@@ -7743,7 +7741,7 @@ public class Actor {
         if (isZero(deltaY)) {
             if (differs(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
                 state = constants[1];
-                blinkTimer = (getCurrentLevel() >> constants[3]) * direction;
+                speedX = (getCurrentLevel() >> constants[3]) * direction;
                 animTick = dashCount = constants[0];
             }
         } else if (isNegative(deltaY)) {
@@ -7761,17 +7759,17 @@ public class Actor {
             if (isGreater(deltaY, constants[5])) deltaY = constants[5];
             // Landing snaps posY to the tile top and stops both horizontal and vertical motion.
             if (compareValue(TileMap.tileAt(posX, posY + constants[5]) & constants[4], constants[4]) && lessOrEqual(posY, TileMap.snap(posY + constants[5]))) {
-                blinkTimer = deltaY = constants[0];
+                speedX = deltaY = constants[0];
                 posY = TileMap.snap(posY + constants[5]);
             }
 
             if (isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
                 state = constants[17];
-                blinkTimer = direction << constants[3];
+                speedX = direction << constants[3];
                 deltaY >>= constants[4];
                 posY = TileMap.snap(posY) + constants[52];
                 state = constants[10];
-                // This returns early, so the blinkTimer decay at the end is skipped on this call.
+                // This returns early, so the speedX decay at the end is skipped on this call.
                 return;
             }
 
@@ -7782,8 +7780,8 @@ public class Actor {
         }
 
         // The horizontal speed moves toward zero by a fixed step on each full pass.
-        if (isPositive(blinkTimer)) blinkTimer -= constants[3];
-        else if (isNegative(blinkTimer)) blinkTimer += constants[3];
+        if (isPositive(speedX)) speedX -= constants[3];
+        else if (isNegative(speedX)) speedX += constants[3];
     }
 
     private void drawEquipment(ScaledGraphics graphics, int x, int y, int depth) {
@@ -7798,7 +7796,7 @@ public class Actor {
             }
 
             if (isNotNull(sprite)) {
-                if (isNonZero(climbing ? 1 : 0) && (!differs(crates[constants[1]].info.id, constants[45]) || compareValue(crates[constants[1]].info.id, constants[77]))) {
+                if (isNonZero(climbing ? 1 : 0) && (!differs(wornItems[constants[1]].info.id, constants[45]) || compareValue(wornItems[constants[1]].info.id, constants[77]))) {
                     int xShift = constants[73];
                     if (!differs(state, constants[3]) || compareValue(state, constants[18])) {
                         xShift = constants[0];
@@ -7810,58 +7808,58 @@ public class Actor {
                         yShift = constants[0];
                     }
 
-                    int ax = x + xShift;
-                    int ay = y + yOff - computeOffset() - yShift;
-                    int ar;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) ar = constants[7] + crouchPhase * constants[40];
-                    else ar = offsetForB();
+                    int backX = x + xShift;
+                    int backY = y + yOff - poseOffsetY() - yShift;
+                    int backFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) backFrame = constants[7] + buffStep * constants[40];
+                    else backFrame = buffFrame();
 
-                    int al;
-                    if (compareValue(direction, constants[3])) al = constants[0];
-                    else al = constants[4];
+                    int backFlip;
+                    if (compareValue(direction, constants[3])) backFlip = constants[0];
+                    else backFlip = constants[4];
                     // The lower part is drawn first so that the upper part overlaps it.
-                    sprite.drawBack(graphics, ax, ay, ar, al);
-                    int bx = x + xShift;
-                    int by = y + yOff - computeOffset() - yShift;
-                    int br;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + crouchPhase * constants[40];
-                    else br = offsetForB();
+                    sprite.drawBack(graphics, backX, backY, backFrame, backFlip);
+                    int frontX = x + xShift;
+                    int frontY = y + yOff - poseOffsetY() - yShift;
+                    int frontFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) frontFrame = constants[7] + buffStep * constants[40];
+                    else frontFrame = buffFrame();
 
-                    int bl;
-                    if (compareValue(direction, constants[3])) bl = constants[0];
-                    else bl = constants[4];
-                    sprite.drawFront(graphics, bx, by, br, bl);
+                    int frontFlip;
+                    if (compareValue(direction, constants[3])) frontFlip = constants[0];
+                    else frontFlip = constants[4];
+                    sprite.drawFront(graphics, frontX, frontY, frontFrame, frontFlip);
                 } else {
-                    int xShift = x + chooseIndex();
-                    int yShift = y + yOff - computeOffset();
-                    int ax;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) ax = constants[7] + crouchPhase * constants[40];
-                    else ax = offsetForB();
+                    int backX = x + poseOffsetX();
+                    int backY = y + yOff - poseOffsetY();
+                    int backFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) backFrame = constants[7] + buffStep * constants[40];
+                    else backFrame = buffFrame();
 
-                    int ay;
-                    if (compareValue(direction, constants[3])) ay = constants[0];
-                    else ay = constants[4];
-                    sprite.drawBack(graphics, xShift, yShift, ax, ay);
-                    int bx = x + chooseIndex();
-                    int by = y + yOff - computeOffset();
-                    int br;
-                    if (differs(state, constants[3]) && differs(state, constants[18])) br = constants[7] + crouchPhase * constants[40];
-                    else br = offsetForB();
+                    int backFlip;
+                    if (compareValue(direction, constants[3])) backFlip = constants[0];
+                    else backFlip = constants[4];
+                    sprite.drawBack(graphics, backX, backY, backFrame, backFlip);
+                    int frontX = x + poseOffsetX();
+                    int frontY = y + yOff - poseOffsetY();
+                    int frontFrame;
+                    if (differs(state, constants[3]) && differs(state, constants[18])) frontFrame = constants[7] + buffStep * constants[40];
+                    else frontFrame = buffFrame();
 
-                    int bl;
-                    if (compareValue(direction, constants[3])) bl = constants[0];
-                    else bl = constants[4];
-                    sprite.drawFront(graphics, bx, by, br, bl);
+                    int frontFlip;
+                    if (compareValue(direction, constants[3])) frontFlip = constants[0];
+                    else frontFlip = constants[4];
+                    sprite.drawFront(graphics, frontX, frontY, frontFrame, frontFlip);
                 }
             }
         }
     }
 
-    private void setSkillTarget(int i) {
+    private void setSkillTarget(int effectIndex) {
         auxIndex = constants[0];
         // The index and the frame array are set together, so a new effect always starts from the
         // reset index.
-        auxEffectFrames = GameScreen.effectAnimations[i];
+        auxEffectFrames = GameScreen.effectAnimations[effectIndex];
     }
 
     public final void readItemBodyToBag(Message input) {
@@ -7892,7 +7890,7 @@ public class Actor {
         }
     }
 
-    public final void drawFrame2(ScaledGraphics graphics, int x, int y, int depth) {
+    public final void drawAmmoFrame(ScaledGraphics graphics, int x, int y, int frame) {
         EffectSprite sprite;
         if (isNotNull(sprite = lookupSprite(ammo, constants[0] != 0))) {
             // The frame index advances only on ticks divisible by constants[18], so this animates
@@ -7905,10 +7903,10 @@ public class Actor {
 
                 // frames is forced to be nonzero above, because a list shorter than constants[40]
                 // divides to zero and a modulo by zero would throw.
-                animIndex = (byte) ((animIndex + constants[3]) % frames);
+                ammoCycle = (byte) ((ammoCycle + constants[3]) % frames);
             }
 
-            sprite.drawFront(graphics, x, y, toPixelY(depth), constants[0]);
+            sprite.drawFront(graphics, x, y, withAmmoCycle(frame), constants[0]);
         }
     }
 
@@ -7930,7 +7928,7 @@ public class Actor {
 
 		// beginPaint and endPaint get the same arguments so they stay paired. Keep them in step if
 		// the paint offset ever changes.
-		beginPaint(g, posX, posY - computeOffset(), -paintOffset);
+		beginPaint(g, posX, posY - poseOffsetY(), -paintOffset);
 		if (differs(state, constants[57])
 				&& (!isNotNull(statValues) || isNonPositive(statValues[constants[0]]))) {
 
@@ -8191,11 +8189,11 @@ public class Actor {
 				backdrop.paintMob(g);
 			}
 			if (differs(state, constants[3]) && differs(state, constants[18])) {
-				for (int i = constants[0]; isLess(i, hitboxes.size()); i++) {
-					((CharEffect) hitboxes.elementAt(i)).paint(g);
+				for (int i = constants[0]; isLess(i, charEffects.size()); i++) {
+					((CharEffect) charEffects.elementAt(i)).paint(g);
 				}
 			}
-			endPaint(g, posX, posY - computeOffset(), -paintOffset);
+			endPaint(g, posX, posY - poseOffsetY(), -paintOffset);
 		}
 	}
 
@@ -8368,21 +8366,21 @@ public class Actor {
 
 			bagSlots[boxIdx] = null;
 
-			// Here the loop only confirms that the computed index falls within crates.
-			for (int i = constants[0]; isLess(i, crates.length); i++) {
+			// Here the loop only confirms that the computed index falls within wornItems.
+			for (int i = constants[0]; isLess(i, wornItems.length); i++) {
 
 				int pos = (item.info.type - constants[31]);
 				if (compareValue(pos, i)) {
-					Item itemSwap = crates[pos];
+					Item itemSwap = wornItems[pos];
 					if (isNotNull(itemSwap)) {
 
 						itemSwap.flags = constants[30];
-						crates[pos] = null;
+						wornItems[pos] = null;
 						itemSwap.phase = boxIdx;
 						bagSlots[boxIdx] = itemSwap;
 					}
 					item.phase = item.info.type;
-					crates[pos] = item;
+					wornItems[pos] = item;
 					break;
 				}
 			}
@@ -8401,21 +8399,19 @@ public class Actor {
 		return value < 0;
 	}
 
-	private int computeOffset3() {
+	private int ammoFrame() {
 		if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0) && isNegative(this.actionId)) {
 			// With no air, climb, duck or action state the base offset is used, and
-			// offsets[hitLock] is never read.
-			return this.baseOffset + this.cursorX * constants[40];
+			// offsets[ammoOffsetIndex] is never read.
+			return this.baseOffset + this.ammoStep * constants[40];
 		}
 		if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-			return this.offsets[this.hitLock] + this.cursorX * constants[40];
+			return this.offsets[this.ammoOffsetIndex] + this.ammoStep * constants[40];
 		}
-		return this.baseOffset + this.cursorX * constants[40];
+		return this.baseOffset + this.ammoStep * constants[40];
 	}
 
 	public final void sortBag() {
-		Exception exp = null;
-
 		try {
 			SyncVector list = new SyncVector();
 			for (int i = constants[0]; isLess(i, this.bagSlots.length); i++) {
@@ -8458,36 +8454,35 @@ public class Actor {
 			}
 		} catch (Exception e) {
 			// A failure leaves the bag partly merged or compacted; nothing is rolled back.
-			exp = e;
-			exp.printStackTrace();
+			e.printStackTrace();
 			System.out.println("Char.bagSort()");
 		}
 	}
 
-	public final void drawMarker(ScaledGraphics g, int i, int j) {
+	public final void drawMarker(ScaledGraphics g, int x, int y) {
 		int[] lookup = buildLookup();
 		if (isNotNull(lookup)) {
-			SmallImage.drawImage(g, lookup[constants[1]], i - constants[4], j, constants[0],
+			SmallImage.drawImage(g, lookup[constants[1]], x - constants[4], y, constants[0],
 							constants[80]);
 		}
 	}
 
-	public final void drawActor(ScaledGraphics g, int i, int j, int state) {
+	public final void drawBomb(ScaledGraphics g, int x, int y, int frame) {
 		EffectSprite sprites = lookupSprite(this.bombCount, constants[0] != 0);
 		if (isNotNull(sprites)) {
 			if (isZero(GameCanvas.gameTick % constants[18])) {
-				int k;
+				int cycleLength;
 				// Falls back to constants[3] so the modulo below never divides by zero.
-				if (isZero(k = sprites.frames.size() / constants[40]))
-					k = constants[3];
-				this.pixelOffsetX = (byte) ((this.pixelOffsetX + constants[3]) % k);
+				if (isZero(cycleLength = sprites.frames.size() / constants[40]))
+					cycleLength = constants[3];
+				this.bombCycle = (byte) ((this.bombCycle + constants[3]) % cycleLength);
 			}
-			sprites.drawBack(g, i, j, toPixelX(state), constants[0]);
-			sprites.drawFront(g, i, j, toPixelX(state), constants[0]);
+			sprites.drawBack(g, x, y, withBombCycle(frame), constants[0]);
+			sprites.drawFront(g, x, y, withBombCycle(frame), constants[0]);
 		}
 	}
 
-	public final void resetState2() {
+	public final void resetWornParts() {
 		this.armorType = (short) constants[57];
 		updateSpriteId();
 		updateFacing();
@@ -8534,8 +8529,7 @@ public class Actor {
 					try {
 						Thread.sleep(200L);
 					} catch (InterruptedException e) {
-						InterruptedException c = e;
-						c.printStackTrace();
+						e.printStackTrace();
 					}
 				}
 			}
@@ -8552,8 +8546,7 @@ public class Actor {
 					try {
 						Thread.sleep(200L);
 					} catch (InterruptedException e) {
-						InterruptedException c = e;
-						c.printStackTrace();
+						e.printStackTrace();
 					}
 				}
 			}
@@ -8585,9 +8578,9 @@ public class Actor {
         }
         if (isNotNull(headPart)) {
             // Horizontal part offsets are multiplied by direction so they flip with the facing.
-            SmallImage.drawImage(graphics, headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].imageId,
-                    posX + (partOffsets[dashTicks][constants[5]][constants[3]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dx) * direction,
-                    posY - partOffsets[dashTicks][constants[5]][constants[4]] + headPart.frames[partOffsets[dashTicks][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
+            SmallImage.drawImage(graphics, headPart.frames[partOffsets[actionBaseOffset][constants[5]][constants[0]]].imageId,
+                    posX + (partOffsets[actionBaseOffset][constants[5]][constants[3]] + headPart.frames[partOffsets[actionBaseOffset][constants[5]][constants[0]]].dx) * direction,
+                    posY - partOffsets[actionBaseOffset][constants[5]][constants[4]] + headPart.frames[partOffsets[actionBaseOffset][constants[5]][constants[0]]].dy - constants[17] + shiftY, transform, anchor);
         }
         if (isNotNull(weaponImages) && compareValue(weaponType, constants[2])) {
             SmallImage.drawImage(graphics, weaponImages[weaponFrame], posX + shiftX + (bodyOffsetX + constants[141]) * direction,
@@ -8605,23 +8598,23 @@ public class Actor {
         SmallImage.drawImage(graphics, baseFrames[baseFrameSet][baseFrameIndex], posX, posY, transform, constants[80]);
         // An overlay, when set, is drawn in place of the regular part image
         if (isNonNegative(bodyOverlayId)) {
-            drawBodyOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
+            drawBodyOverlay(graphics, posX + overlayOffsetX + poseOffsetX(), posY - constants[49] + shiftY - poseOffsetY(), constants[3]);
         } else {
             SmallImage.drawImage(graphics, getBodyFrame(), posX + shiftX + bodyOffsetX * direction,
                     posY - SmallImage.getHeight(getBodyFrame()) - constants[21] + bodyOffsetY + shiftY, transform, constants[80]);
         }
         if (isNonNegative(legOverlayId)) {
-            drawLegOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
+            drawLegOverlay(graphics, posX + overlayOffsetX + poseOffsetX(), posY - constants[49] + shiftY - poseOffsetY(), constants[3]);
         } else {
             SmallImage.drawImage(graphics, getLegFrame(), posX + shiftX + legOffsetX * direction,
                     posY - partOffsets[constants[0]][constants[0]][constants[4]] + legPart.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + legOffsetY + shiftY, transform, constants[48]);
         }
         if (isNonNegative(extraOverlayId)) {
-            drawExtraOverlay(graphics, posX + overlayOffsetX + chooseIndex(), posY - constants[49] + shiftY - computeOffset(), constants[3]);
+            drawExtraOverlay(graphics, posX + overlayOffsetX + poseOffsetX(), posY - constants[49] + shiftY - poseOffsetY(), constants[3]);
         }
     }
 
-    private void updateAnimation2() {
+    private void updateActionAnimation() {
         if (compareValue(actionId, constants[2])) {
             attackOffsetX = constants[0];
             attackOffsetY = constants[0];
@@ -8629,7 +8622,7 @@ public class Actor {
         }
         EffectSprite sprites;
         // Only animated sprites update the offsets; otherwise the previous attack offsets and
-        // dashTicks are kept.
+        // actionBaseOffset are kept.
         if (isNotNull(sprites = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprites.animated ? 1 : 0)) {
             // The frame sequence must be set before readFrameByte is first used below.
             if (isNull(frameBytes)) {
@@ -8664,13 +8657,13 @@ public class Actor {
                 frameCounter = (frameCounter + constants[3]) % frameBytes.length;
                 baseOffset = sprites.frameParts[readFrameByte()];
             }
-            dashTicks = baseOffset;
+            actionBaseOffset = baseOffset;
         }
     }
 
     private void resetState() {
         state = constants[18];
-        blinkTimer = constants[0];
+        speedX = constants[0];
         deltaY = constants[0];
         // Combo ticks and attack delay are zeroed together so no pending attack survives the
         // reset.
@@ -8743,8 +8736,7 @@ public class Actor {
                 } else {
                     // An occupied target absorbs the quantity; the moved item is dropped and the
                     // existing one keeps its index and location.
-                    Item alias2 = this.bagSlots[bagPosition];
-                    alias2.rank += item.rank;
+                    this.bagSlots[bagPosition].rank += item.rank;
                 }
             }
             GamePanel panel = GameScreen.getPanel();
@@ -8789,21 +8781,21 @@ public class Actor {
         return animState;
     }
 
-    public final boolean isEnabled2() {
-        return enabled2;
+    public final boolean isSecondaryAction() {
+        return secondaryAction;
     }
 
     /**
      * Draws the sprite for dirY with an offset chosen by pose. The checks run in order airborne2,
      * riding, duck, then the stored overlay offsets, and only the first matching pose is used.
-     * While airborne2 or riding, nothing is drawn unless crates[constants[1]] holds one of the
-     * listed ids, so crates must then be non-null and reach that index.
+     * While airborne2 or riding, nothing is drawn unless wornItems[constants[1]] holds one of the
+     * listed ids, so wornItems must then be non-null and reach that index.
      */
     private void drawOverlay(ScaledGraphics graphics) {
         EffectSprite sprite = lookupSprite(dirY, constants[0] != 0);
         int shiftY = constants[0];
         if (isNonZero(airborne2 ? 1 : 0)) {
-            if (compareValue(crates[constants[1]].info.id, constants[58])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                 // In state constants[3] or constants[18], with baseOffset at most constants[3], the
                 // sprite is shifted by baseOffset << constants[3]. The duck pose below uses
                 // baseOffset unshifted.
@@ -8811,8 +8803,8 @@ public class Actor {
                     shiftY = baseOffset << constants[3];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + chooseIndex();
-                    int y = posY - constants[21] + shiftY - computeOffset();
+                    int x = posX + poseOffsetX();
+                    int y = posY - constants[21] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     // Every branch uses the same flip rule: constants[0] when direction equals
                     // constants[3], otherwise constants[4].
@@ -8820,7 +8812,7 @@ public class Actor {
                     sprite.drawFront(graphics, x, y, frame, flip);
                 }
             }
-            if (compareValue(crates[constants[1]].info.id, constants[46])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                 int shiftX = constants[4];
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
@@ -8829,8 +8821,8 @@ public class Actor {
                     shiftX = constants[73];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + shiftX + chooseIndex();
-                    int y = posY - constants[52] + shiftY - computeOffset();
+                    int x = posX + shiftX + poseOffsetX();
+                    int y = posY - constants[52] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
@@ -8838,7 +8830,7 @@ public class Actor {
                 }
             }
         } else if (isNonZero(riding ? 1 : 0)) {
-            if (compareValue(crates[constants[1]].info.id, constants[77])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[77])) {
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
@@ -8847,14 +8839,14 @@ public class Actor {
                     shiftX = constants[73];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + shiftX + chooseIndex();
-                    int y = posY - constants[57] + shiftY - computeOffset();
+                    int x = posX + shiftX + poseOffsetX();
+                    int y = posY - constants[57] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
                 }
-            } else if (compareValue(crates[constants[1]].info.id, constants[45])) {
+            } else if (compareValue(wornItems[constants[1]].info.id, constants[45])) {
                 if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
                     shiftY = baseOffset << constants[3];
                 }
@@ -8863,8 +8855,8 @@ public class Actor {
                     shiftX = constants[73];
                 }
                 if (isNotNull(sprite)) {
-                    int x = posX + shiftX + chooseIndex();
-                    int y = posY - constants[57] + shiftY - computeOffset();
+                    int x = posX + shiftX + poseOffsetX();
+                    int y = posY - constants[57] + shiftY - poseOffsetY();
                     int frame = currentFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
@@ -8880,16 +8872,16 @@ public class Actor {
                 shiftX = constants[1];
             }
             if (isNotNull(sprite)) {
-                int x = posX + shiftX + chooseIndex();
-                int y = posY - constants[49] + duckOffsetY + shiftY - computeOffset();
+                int x = posX + shiftX + poseOffsetX();
+                int y = posY - constants[49] + duckOffsetY + shiftY - poseOffsetY();
                 int frame = currentFrame();
                 int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                 sprite.drawFront(graphics, x, y, frame, flip);
                 return;
             }
         } else if (isNotNull(sprite)) {
-            int x = posX + overlayOffsetX + chooseIndex();
-            int y = posY - overlayOffsetY - computeOffset();
+            int x = posX + overlayOffsetX + poseOffsetX();
+            int y = posY - overlayOffsetY - poseOffsetY();
             int frame = currentFrame();
             int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
             sprite.drawFront(graphics, x, y, frame, flip);
@@ -8935,10 +8927,10 @@ public class Actor {
      * The duck check runs after the airborne2 check, so a ducking player always gets the duck
      * offset.
      */
-    private int computeOffset() {
+    private int poseOffsetY() {
         int offset = constants[0];
         if (isNonZero(airborne2 ? 1 : 0)) {
-            if (compareValue(crates[constants[1]].info.id, constants[58])) {
+            if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                 offset = constants[1];
             } else {
                 offset = constants[18];
@@ -8966,17 +8958,17 @@ public class Actor {
         return constants[2];
     }
 
-    public final void resetIdle() {
+    public final void resetArmorType() {
         armorType = (short) constants[57];
     }
 
     /**
-     * Clears the per-level counters and drops any held action groups, so nothing from the previous
-     * level carries over.
+     * Clears the per-skill counters and drops any held action groups, so nothing from the previous
+     * skill carries over.
      */
-    public final void initLevel(SkillPaint banner, int level) {
-        this.skillPaint = banner;
-        skillPaintType = level;
+    public final void startSkillPaint(SkillPaint paint, int paintType) {
+        this.skillPaint = paint;
+        skillPaintType = paintType;
         skillFrame = constants[0];
         int initial = constants[0];
         fallSpeed = initial;
@@ -9016,13 +9008,13 @@ public class Actor {
     }
 
     /**
-     * posX moves by direction * blinkTimer. posY takes jitterAmount before it grows by constants[3],
+     * posX moves by direction * speedX. posY takes speedY before it grows by constants[3],
      * so each call adds the previous value.
      */
     private void updateMovement() {
-        posX += direction * blinkTimer;
-        posY += jitterAmount;
-        jitterAmount += constants[3];
+        posX += direction * speedX;
+        posY += speedY;
+        speedY += constants[3];
         if (isZero(animTick)) {
             baseOffset = constants[19];
         } else {
@@ -9030,20 +9022,20 @@ public class Actor {
         }
 
         if (isNonZero(visible ? 1 : 0)) {
-            if (compareValue(jitterAmount, constants[72])) {
+            if (compareValue(speedY, constants[72])) {
                 baseOffset = constants[20];
-            } else if (compareValue(jitterAmount, constants[73])) {
+            } else if (compareValue(speedY, constants[73])) {
                 baseOffset = constants[21];
-            } else if (compareValue(jitterAmount, constants[2])) {
+            } else if (compareValue(speedY, constants[2])) {
                 baseOffset = constants[17];
-            } else if (isZero(jitterAmount)) {
+            } else if (isZero(speedY)) {
                 baseOffset = constants[10];
             }
         }
 
-        // When jitterAmount reaches zero, the first element of animPlayer is changed, so
+        // When speedY reaches zero, the first element of animPlayer is changed, so
         // animPlayer must not be empty at that point.
-        if (isZero(jitterAmount)) {
+        if (isZero(speedY)) {
             state = constants[18];
             ((AnimationFrame) animPlayer.firstElement()).mode = constants[1];
             animTick = constants[0];
@@ -9065,9 +9057,9 @@ public class Actor {
 
         try {
             dataStream.writeBoolean(autoHeal);
-            dataStream.writeInt(count);
+            dataStream.writeInt(hpBelowPercent);
             dataStream.writeBoolean(autoMpPotion);
-            dataStream.writeInt(frameLimit);
+            dataStream.writeInt(mpBelowPercent);
             dataStream.writeBoolean(autoItem);
             dataStream.writeInt(autoItemLevel);
             dataStream.writeBoolean(autoAttack);
@@ -9210,7 +9202,7 @@ public class Actor {
 
     /**
      * Each call wraps animTick and stops horizontal motion at blocking tiles. It then moves
-     * blinkTimer toward zero and recentres the camera on the new position.
+     * speedX toward zero and recentres the camera on the new position.
      */
     private void updateMotion() {
         if (isZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0)) {
@@ -9225,23 +9217,23 @@ public class Actor {
         baseOffset = animTick + constants[4];
         if (compareValue(direction, constants[3])) {
             if (isNonZero(TileMap.hasTile(posX + halfWidth, posY - constants[3], constants[1]) ? 1 : 0)) {
-                blinkTimer = constants[0];
-                // Snapping cancels blinkTimer and places the leading edge against the blocking
+                speedX = constants[0];
+                // Snapping cancels speedX and places the leading edge against the blocking
                 // tile, so the next call does not start inside it.
                 posX = TileMap.snap(posX + halfWidth) - halfWidth;
             }
         } else if (isNonZero(TileMap.hasTile(posX - halfWidth - constants[3], posY - constants[3], constants[20]) ? 1 : 0)) {
-            blinkTimer = constants[0];
+            speedX = constants[0];
             posX = TileMap.snap(posX - halfWidth - constants[3]) + TileMap.tileWidth + halfWidth;
         }
 
-        posX += blinkTimer;
-        if (isPositive(blinkTimer)) {
-            blinkTimer -= constants[3];
-        } else if (isNegative(blinkTimer)) {
-            blinkTimer += constants[3];
+        posX += speedX;
+        if (isPositive(speedX)) {
+            speedX -= constants[3];
+        } else if (isNegative(speedX)) {
+            speedX += constants[3];
         } else if (isNonZero(posX - anchorY)) {
-            if (isNonZero(active2 ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (lastAttack + autoAttackDelay), 0L))) {
+            if (isNonZero(isPlayer ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (lastAttack + autoAttackDelay), 0L))) {
                 attackReady = constants[3] != 0;
             }
 
@@ -9254,40 +9246,40 @@ public class Actor {
     }
 
     /**
-     * Order matters here. When active2 is off, cooldown is restored from resetCooldown before
+     * Order matters here. When isPlayer is off, hp is restored from resetCooldown before
      * clamping, so damage leaves no lasting mark on it. Both values are then clamped at
      * constants[0].
      */
     public final void applyHit(int damage, int drain, boolean hasEffect, int effectType) {
-        cooldown -= damage;
+        hp -= damage;
         lifeTimer -= drain;
-        if (isZero(active2 ? 1 : 0)) {
-            cooldown = resetCooldown;
+        if (isZero(isPlayer ? 1 : 0)) {
+            hp = resetCooldown;
         }
 
-        if (isNegative(cooldown)) {
-            cooldown = constants[0];
+        if (isNegative(hp)) {
+            hp = constants[0];
         }
 
         if (isNegative(lifeTimer)) {
             lifeTimer = constants[0];
         }
 
-        // A cooldown at or below zero is replaced by constants[3] except in states constants[47] and
+        // An hp at or below zero is replaced by constants[3] except in states constants[47] and
         // constants[7].
-        if (isNonPositive(cooldown) && differs(state, constants[47]) && differs(state, constants[7])) {
-            cooldown = constants[3];
+        if (isNonPositive(hp) && differs(state, constants[47]) && differs(state, constants[7])) {
+            hp = constants[3];
         }
 
         if (isNonPositive(damage)) {
-            if (isNonZero(active2 ? 1 : 0)) {
+            if (isNonZero(isPlayer ? 1 : 0)) {
                 GameScreen.showFloatingText("", posX, posY - baseY, constants[19]);
             } else {
                 GameScreen.showFloatingText("", posX, posY - baseY, constants[1]);
             }
         } else {
             // Positive damage shows as a minus sign and the amount, e.g. 25 gives "-25". Zero or
-            // negative damage shows empty text whose last argument depends on active2.
+            // negative damage shows empty text whose last argument depends on isPlayer.
             GameScreen.showFloatingText(new StringBuffer("-").append(damage).toString(), posX, posY - baseY, constants[0]);
         }
 
@@ -9326,10 +9318,10 @@ public class Actor {
                 // The index advances only on ticks where GameCanvas.gameTick is divisible by
                 // constants[17]. The byte cast keeps it in range only while cycleLength is at most
                 // 128.
-                cycleIndex2 = (byte) ((cycleIndex2 + constants[3]) % cycleLength);
+                dirYCycle = (byte) ((dirYCycle + constants[3]) % cycleLength);
             }
 
-            sprite.drawFront(graphics, x, y, scaledIndex(frame), constants[0]);
+            sprite.drawFront(graphics, x, y, withDirYCycle(frame), constants[0]);
         }
 
     }
@@ -9404,12 +9396,12 @@ public class Actor {
             necklaceFrame = (necklaceFrame + constants[3]) % constants[17];
         }
         // Send the position to the server when it changed, at most every 250 ms.
-        if (isNonZero(isLocal ? 1 : 0) && isPositive(cooldown)) {
+        if (isNonZero(isLocal ? 1 : 0) && isPositive(hp)) {
             int dx = computeDistance(sentX, posX);
             int dy = computeDistance(sentY, this.posY);
             // positionDirty is static, so it is shared by every Actor. Lines 823 and 878 also set
             // it, which forces a send on the next local tick here without waiting for the 250 ms
-            // gap. The send also needs cooldown > 0, so a flag raised at death stays set until the
+            // gap. The send also needs hp > 0, so a flag raised at death stays set until the
             // player is alive again.
             if ((!isNonPositive(dx) || isPositive(dy)) && isNonNegative(compareLong(System.currentTimeMillis() - lastPositionSendTime, 250L))) {
                 positionDirty = constants[3] != 0;
@@ -9667,26 +9659,25 @@ public class Actor {
                 // emitterY is lowered by constants[7] each time this runs, so the shift builds up
                 // until the state switch below sets emitterY again.
                 if (compareValue(frameSequence[constants[3]], constants[14])) {
-                    int currentFacing = this.direction;
                     "".length();
                     emitterY -= constants[7];
                 }
-                TrailParticle particle;
-                TrailParticle particle2;
+                TrailParticle firstParticle;
+                TrailParticle secondParticle;
                 if (differs(this.direction, constants[3])) {
-                    particle = new TrailParticle(emitterX - constants[1], emitterY, constants[0]);
-                    particle2 = new TrailParticle(emitterX - constants[3], emitterY, constants[0]);
+                    firstParticle = new TrailParticle(emitterX - constants[1], emitterY, constants[0]);
+                    secondParticle = new TrailParticle(emitterX - constants[3], emitterY, constants[0]);
                     "".length();
                     if ("   ".length() > (0x82 ^ 0x86)) {
                         return;
                     }
                 } else {
-                    particle = new TrailParticle(emitterX + constants[1], emitterY, constants[0]);
-                    particle2 = new TrailParticle(emitterX + constants[3], emitterY, constants[0]);
+                    firstParticle = new TrailParticle(emitterX + constants[1], emitterY, constants[0]);
+                    secondParticle = new TrailParticle(emitterX + constants[3], emitterY, constants[0]);
                 }
                 if (!compareValue(state, constants[3]) || differs(state, constants[18])) {
-                    particles.addElement(particle);
-                    particles.addElement(particle2);
+                    particles.addElement(firstParticle);
+                    particles.addElement(secondParticle);
                 }
             }
             // An element removed at i shifts the next particle into i, and i still advances, so
@@ -9707,24 +9698,24 @@ public class Actor {
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
             if (compareValue(equipItems[constants[1]].info.id, constants[46]) && isAtLeast(equipItems[constants[1]].offset, constants[4])) {
-                TrailParticle particle;
-                TrailParticle particle2;
+                TrailParticle firstParticle;
+                TrailParticle secondParticle;
                 if (differs(this.direction, constants[3])) {
-                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
-                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
+                    firstParticle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    secondParticle = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                     "".length();
                     if (-" ".length() >= " ".length()) {
                         return;
                     }
                 } else {
-                    particle = new TrailParticle(emitterX, emitterY, constants[3]);
-                    particle2 = new TrailParticle(emitter2X, emitter2Y, constants[3]);
+                    firstParticle = new TrailParticle(emitterX, emitterY, constants[3]);
+                    secondParticle = new TrailParticle(emitter2X, emitter2Y, constants[3]);
                 }
                 // Sparks spawn only in state constants[4] or constants[17], and only on ticks
                 // divisible by constants[5].
                 if ((!differs(state, constants[4]) || compareValue(state, constants[17])) && isZero(GameCanvas.gameTick % constants[5])) {
-                    particles.addElement(particle);
-                    particles.addElement(particle2);
+                    particles.addElement(firstParticle);
+                    particles.addElement(secondParticle);
                 }
             }
             int i = constants[0];
@@ -9757,13 +9748,13 @@ public class Actor {
         }
         // Automatic healing potion.
         hpPotion: {
-            // maxSpeed * count is multiplied in int before dividing by constants[32], so their
+            // maxHp * hpBelowPercent is multiplied in int before dividing by constants[32], so their
             // product must stay within int range. The potion needs at least 5000 ms since
             // lastHpPotionTime, no open screen, a living player, and a state other than
             // constants[47] or constants[7].
-            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(cooldown, maxSpeed * count / constants[32])
-                    && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
-                if (isZero(altPath.size())) {
+            if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoHeal ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(hp, maxHp * hpBelowPercent / constants[32])
+                    && isPositive(compareLong(System.currentTimeMillis() - lastHpPotionTime, 5000L)) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
+                if (isZero(effects.size())) {
                     int i = constants[0];
                     do {
                         if (!isLess(i, bagSlots.length)) {
@@ -9791,12 +9782,12 @@ public class Actor {
                     return;
                 }
                 int i = constants[0];
-                // This path uses getInstance().altPath but takes its bound from this.altPath;
+                // This path uses getInstance().effects but takes its bound from this.effects;
                 // the two match only because the block requires isLocal. The potion is used when
                 // the walk reaches the last effect, which happens only if no effect has type
                 // constants[48]. The bag is not checked on this path.
-                while (isLess(i, altPath.size()) && differs(((Effect) getInstance().altPath.elementAt(i)).template.type, constants[48])) {
-                    if (compareValue(i, altPath.size() - constants[3])) {
+                while (isLess(i, effects.size()) && differs(((Effect) getInstance().effects.elementAt(i)).template.type, constants[48])) {
+                    if (compareValue(i, effects.size() - constants[3])) {
                         GameScreen.getInstance();
                         "".length();
                         GameScreen.useHpPotion();
@@ -9813,7 +9804,7 @@ public class Actor {
         // Automatic item use.
         useItemCheck: {
             if (isNonZero(isLocal ? 1 : 0) && (!isZero(autoItem ? 1 : 0) || isNonZero(GameCanvas.currentDialog instanceof EventScreen ? 1 : 0))
-                    && isZero(GameCanvas.gameTick % constants[17]) && isZero(GameScreen.paused ? 1 : 0) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
+                    && isZero(GameCanvas.gameTick % constants[17]) && isZero(GameScreen.paused ? 1 : 0) && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
                 int i;
                 // With an event screen open, the item level comes from the player's level rather
                 // than autoItemLevel. The block runs every constants[17] ticks and never while
@@ -9837,7 +9828,7 @@ public class Actor {
                     i = autoItemLevel;
                 }
                 int itemLevel = i;
-                if (isZero(altPath.size())) {
+                if (isZero(effects.size())) {
                     int slot = constants[0];
                     do {
                         if (!isLess(slot, bagSlots.length)) {
@@ -9862,9 +9853,9 @@ public class Actor {
                 // An item is used only when the walk reaches the last effect, which means every
                 // active effect has a non-zero type; a single type-zero effect blocks it. As
                 // above, the list read is the local player's while the bound is this player's.
-                while (isLess(effectIndex, altPath.size()) && isNonZero(((Effect) getInstance().altPath.elementAt(effectIndex)).template.type)) {
+                while (isLess(effectIndex, effects.size()) && isNonZero(((Effect) getInstance().effects.elementAt(effectIndex)).template.type)) {
                     lastEffectCheck: {
-                        if (compareValue(effectIndex, altPath.size() - constants[3])) {
+                        if (compareValue(effectIndex, effects.size() - constants[3])) {
                             int slot = constants[0];
                             do {
                                 if (!isLess(slot, bagSlots.length)) {
@@ -9894,10 +9885,10 @@ public class Actor {
             }
         }
         // Automatic skill selection.
-        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7]) && isPositive(cooldown)
+        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoSkill ? 1 : 0) && isNull(GameCanvas.currentDialog) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7]) && isPositive(hp)
                 && isPositive(compareLong(System.currentTimeMillis() - lastAutoSkillTime, 500L))) {
             int i = constants[0];
-            while (isLess(i, destPos.size())) {
+            while (isLess(i, skills.size())) {
                 int found = constants[0];
                 Skill skill;
                 // Skills whose id is outside [constants[50], constants[51]], whose kind is
@@ -9905,12 +9896,12 @@ public class Actor {
                 // skipped when an active effect already has its effectId. Only the first remaining
                 // candidate is selected per pass, and lastAutoSkillTime changes only when one is
                 // chosen.
-                if ((!isAtLeast((skill = (Skill) destPos.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
+                if ((!isAtLeast((skill = (Skill) skills.elementAt(i)).template.id, constants[50]) || isGreater(skill.template.id, constants[51])) && isNotNull(skill)
                         && compareValue(skill.template.type, constants[4]) && isZero(skill.isCoolingDown() ? 1 : 0)) {
                     int j = constants[0];
-                    while (isLess(j, altPath.size())) {
+                    while (isLess(j, effects.size())) {
                         Effect effect;
-                        if (!isNotNull(effect = (Effect) altPath.elementAt(j)) || !compareValue(effect.template.id, skill.template.effectId)) {
+                        if (!isNotNull(effect = (Effect) effects.elementAt(j)) || !compareValue(effect.template.id, skill.template.effectId)) {
                             j++;
                             "".length();
                             if (" ".length() > "   ".length()) {
@@ -9949,8 +9940,8 @@ public class Actor {
             }
         }
         // Automatic mana potion.
-        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoMpPotion ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(currentEnergy, energy * frameLimit / constants[32]) && isZero(GameCanvas.gameTick % constants[1])
-                && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(cooldown)) {
+        if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoMpPotion ? 1 : 0) && isNull(GameCanvas.currentDialog) && isLess(currentEnergy, energy * mpBelowPercent / constants[32]) && isZero(GameCanvas.gameTick % constants[1])
+                && differs(state, constants[47]) && differs(state, constants[7]) && isPositive(hp)) {
             GameScreen.getInstance();
             "".length();
             GameScreen.useMpPotion();
@@ -9959,19 +9950,19 @@ public class Actor {
         attackCheck: {
             Actor target;
             if (isNonZero(isLocal ? 1 : 0) && isNonZero(autoAttack ? 1 : 0) && compareValue(zone.type, constants[18]) && isPositive(targetPlayerId) && differs(getInstance().state, constants[47]) && differs(getInstance().state, constants[7])
-                    && isNotNull((Object) (target = GameScreen.findPlayer(targetPlayerId)))
-                    && (!isPositive(target.cooldown) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
+                    && isNotNull(target = GameScreen.findPlayer(targetPlayerId))
+                    && (!isPositive(target.hp) || !differs(target.state, constants[47]) || !differs(target.state, constants[7]) || isNonZero(forceAttack ? 1 : 0))) {
                 int i = constants[0];
                 do {
-                    if (!isLess(i, destPos.size())) {
+                    if (!isLess(i, skills.size())) {
                         break attackCheck;
                     }
                     Skill skill;
                     // Only the first skill of kind constants[1] is considered. If the target is
                     // out of its range, a notice is shown and the search stops without trying
-                    // other destPos. The range tests are strict: a distance equal to the range
+                    // other skills. The range tests are strict: a distance equal to the range
                     // counts as out of range.
-                    if (isNotNull(skill = (Skill) getInstance().destPos.elementAt(i)) && compareValue(skill.template.type, constants[1])) {
+                    if (isNotNull(skill = (Skill) getInstance().skills.elementAt(i)) && compareValue(skill.template.type, constants[1])) {
                         if (isLess(GameUtil.abs(posX - target.posX), skill.getRangeX())
                                 && isLess(GameUtil.abs(this.posY - target.posY), skill.getRangeY())) {
                             getInstance().selectedSkill = skill;
@@ -9998,21 +9989,21 @@ public class Actor {
                 return;
             }
         }
-        // Apply altPath and regeneration to health and mana.
-        if (isPositive(cooldown)) {
+        // Apply effects and regeneration to health and mana.
+        if (isPositive(hp)) {
             int i = constants[0];
-            while (isLess(i, altPath.size())) {
+            while (isLess(i, effects.size())) {
                 Effect effect;
-                if (isNonZero((effect = (Effect) altPath.elementAt(i)).template.type) && differs(effect.template.type, constants[52])) {
+                if (isNonZero((effect = (Effect) effects.elementAt(i)).template.type) && differs(effect.template.type, constants[52])) {
                     if (differs(effect.template.type, constants[1]) && differs(effect.template.type, constants[48])) {
                         if (compareValue(effect.template.type, constants[53])) {
                             if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
-                                // The drain is maxSpeed * constants[5] / constants[32] per tick,
-                                // computed in int. If cooldown would reach zero or below it is set to
+                                // The drain is maxHp * constants[5] / constants[32] per tick,
+                                // computed in int. If hp would reach zero or below it is set to
                                 // constants[3], so this effect never kills by itself.
-                                cooldown -= maxSpeed * constants[5] / constants[32];
-                                if (isNonPositive(cooldown)) {
-                                    cooldown = constants[3];
+                                hp -= maxHp * constants[5] / constants[32];
+                                if (isNonPositive(hp)) {
+                                    hp = constants[3];
                                     "".length();
                                     if (-" ".length() > "   ".length()) {
                                         return;
@@ -10032,7 +10023,7 @@ public class Actor {
                             }
                         }
                     } else if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
-                        cooldown += effect.amount;
+                        hp += effect.amount;
                         "".length();
                         if (((83 + 18 - -58 + 17 ^ 15 + 30 - 31 + 120) & (0xe1 ^ 0xbe ^ (0x4b ^ 0x22) ^ -" ".length()))
                                 > " ".length()) {
@@ -10040,7 +10031,7 @@ public class Actor {
                         }
                     }
                 } else if (isNonZero(GameCanvas.effectsEnabled ? 1 : 0)) {
-                    cooldown += effect.amount;
+                    hp += effect.amount;
                     currentEnergy += effect.amount;
                 }
                 i++;
@@ -10059,15 +10050,15 @@ public class Actor {
                 stunTicks = constants[0];
             }
             if (isPositive(hpRegen) && isNonZero(GameCanvas.regenEnabled ? 1 : 0)) {
-                cooldown += hpRegen;
+                hp += hpRegen;
             }
             if (isPositive(mpRegen) && isNonZero(GameCanvas.regenEnabled ? 1 : 0)) {
                 currentEnergy += mpRegen;
             }
-            // The clamp runs after all altPath and regeneration, so healing beyond the maximum
+            // The clamp runs after all effects and regeneration, so healing beyond the maximum
             // within one tick is cut. Only the upper bound is clamped.
-            if (isGreater(cooldown, maxSpeed)) {
-                cooldown = maxSpeed;
+            if (isGreater(hp, maxHp)) {
+                hp = maxHp;
             }
             if (isGreater(currentEnergy, energy)) {
                 currentEnergy = energy;
@@ -10081,7 +10072,7 @@ public class Actor {
         if (isNonZero(isLocal ? 1 : 0)) {
             // A target that has been removed or is no longer in GameScreen.characters is cleared,
             // so no stale reference is kept.
-            if (isNotNull((Object) targetPlayer) && (!isZero(targetPlayer.isRemoved() ? 1 : 0) || isZero(GameScreen.characters.contains(targetPlayer) ? 1 : 0))) {
+            if (isNotNull(targetPlayer) && (!isZero(targetPlayer.isRemoved() ? 1 : 0) || isZero(GameScreen.characters.contains(targetPlayer) ? 1 : 0))) {
                 targetPlayer = null;
             }
             // posX is kept within [constants[17], pixelWidth - constants[17]], and horizontal speed
@@ -10188,7 +10179,7 @@ public class Actor {
                             return;
                         }
                     }
-                    if (isNotNull((Object) other)) {
+                    if (isNotNull(other)) {
                         other.equals(this);
                         "".length();
                     }
@@ -10696,7 +10687,7 @@ public class Actor {
                                         frame = constants[19];
                                         state = constants[1];
                                         velocityX = constants[5] * this.direction;
-                                        fallTicks = constants[0];
+                                        climbRow = constants[0];
                                         "".length();
                                         if ((0 ^ 5) == 0) {
                                             return;
@@ -10822,7 +10813,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            bg();
+                            updateSkillUse();
                             "".length();
                             if (-"   ".length() > 0) {
                                 return;
@@ -10893,7 +10884,7 @@ public class Actor {
             pendingChangeValue = (short) constants[0];
         }
         // Teleport: wait a few frames, then jump to the stored position.
-        if (isNotNull((Object) teleport)) {
+        if (isNotNull(teleport)) {
             // teleport[0] is a frame counter and teleport[1], teleport[2] hold the destination.
             // The first tick attaches the effect, the player waits until the counter reaches
             // constants[17], and then moves and the array is dropped.
@@ -10921,20 +10912,20 @@ public class Actor {
                     // constants[3] instead of constants[0].
                     if (differs(TileMap.tileAt(posX, this.posY) & constants[4], constants[4])) {
                         state = constants[1];
-                        getInstance().initLevel(GameScreen.skillPaints[constants[69]], constants[3]);
+                        getInstance().startSkillPaint(GameScreen.skillPaints[constants[69]], constants[3]);
                         "".length();
                         if (((0x48 ^ 0x5f ^ (0x8e ^ 0x90)) & (0x2a ^ 0xc ^ (0x6e ^ 0x41) ^ -" ".length())) != 0) {
                             return;
                         }
                     } else {
-                        getInstance().initLevel(GameScreen.skillPaints[constants[69]], constants[0]);
+                        getInstance().startSkillPaint(GameScreen.skillPaints[constants[69]], constants[0]);
                     }
                 }
             }
         }
         // Remote players with no queued or current step snap to the last server position. A zero
         // serverX or serverY counts as unset, so a position with either coordinate at 0 is never
-        // applied here. The state only changes while cooldown is positive.
+        // applied here. The state only changes while hp is positive.
         if (isZero(isLocal ? 1 : 0) && isZero(moveQueue.size()) && isNonZero(serverX) && isNonZero(serverY) && isNull(currentStep)) {
             if (differs(serverX, posX)) {
                 posX = serverX;
@@ -10942,7 +10933,7 @@ public class Actor {
             if (differs(serverY, this.posY)) {
                 this.posY = serverY;
             }
-            if (isPositive(cooldown)) {
+            if (isPositive(hp)) {
                 state = constants[18];
             }
         }
@@ -10969,9 +10960,9 @@ public class Actor {
         int wallProbeX;
         if (compareValue(GameCanvas.heldKey, constants[3])) {
             if (compareValue(direction, constants[3])) {
-                blinkTimer = constants[7];
+                speedX = constants[7];
             } else {
-                blinkTimer = constants[74];
+                speedX = constants[74];
             }
         }
         if (isNonZero(hasPath() ? 1 : 0)) {
@@ -10984,7 +10975,7 @@ public class Actor {
         }
         // Position moves by the current velocities before gravity is added. So this tick's move
         // uses the previous tick's deltaY.
-        posX += blinkTimer;
+        posX += speedX;
         posY += deltaY;
         // Clamps at the top bound and overrides vertical velocity. The gravity step below still
         // applies afterwards.
@@ -10994,24 +10985,24 @@ public class Actor {
         }
         deltaY += constants[3];
         // Step horizontally toward the tracked position without passing it
-        if (isZero(active2 ? 1 : 0) && isNotNull(audioPlayer)) {
-            wallProbeX = audioPlayer.x - posX;
+        if (isZero(isPlayer ? 1 : 0) && isNotNull(trackedPosition)) {
+            wallProbeX = trackedPosition.x - posX;
             if (isPositive(wallProbeX)) {
-                if (isGreater(blinkTimer, wallProbeX)) {
-                    blinkTimer = wallProbeX;
+                if (isGreater(speedX, wallProbeX)) {
+                    speedX = wallProbeX;
                 }
-                if (!isNonNegative(blinkTimer)) {
-                    blinkTimer = wallProbeX;
+                if (!isNonNegative(speedX)) {
+                    speedX = wallProbeX;
                 }
             } else if (isNegative(wallProbeX)) {
-                if (isLess(blinkTimer, wallProbeX)) {
-                    blinkTimer = wallProbeX;
+                if (isLess(speedX, wallProbeX)) {
+                    speedX = wallProbeX;
                 }
-                if (isPositive(blinkTimer)) {
-                    blinkTimer = wallProbeX;
+                if (isPositive(speedX)) {
+                    speedX = wallProbeX;
                 }
             } else {
-                blinkTimer = wallProbeX;
+                speedX = wallProbeX;
             }
         }
         // The animTick-based mode is a fallback. When visible, specific deltaY values override it,
@@ -11037,12 +11028,12 @@ public class Actor {
             wallProbeX = posX + halfWidth;
             int feetY = posY - constants[3];
             // The right side tests flag bits constants[1], while the left side tests
-            // constants[20]. Zeroing blinkTimer keeps the next tick from moving back into the
+            // constants[20]. Zeroing speedX keeps the next tick from moving back into the
             // tile.
             if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[1], constants[1])
                     && lessOrEqual(posX, TileMap.snap(wallProbeX) + constants[52])) {
                 posX = TileMap.snap(wallProbeX) - halfWidth;
-                blinkTimer = constants[0];
+                speedX = constants[0];
             }
         } else {
             wallProbeX = posX - halfWidth;
@@ -11050,13 +11041,13 @@ public class Actor {
             if (compareValue(TileMap.tileAt(wallProbeX, feetY) & constants[20], constants[20])
                     && isAtLeast(posX, TileMap.snap(wallProbeX) + constants[52])) {
                 posX = TileMap.snap(posX + constants[6] - halfWidth) + halfWidth;
-                blinkTimer = constants[0];
+                speedX = constants[0];
             }
         }
         // deltaY has already had gravity added, so this tests the post-gravity velocity. When
-        // active2 is set, posY is recorded in hitPoints before the state reset.
+        // isPlayer is set, posY is recorded in hitPoints before the state reset.
         if (isZero(deltaY)) {
-            if (isNonZero(active2 ? 1 : 0)) {
+            if (isNonZero(isPlayer ? 1 : 0)) {
                 hitPoints = posY;
                 state = constants[1];
                 animTick = constants[0];
@@ -11072,7 +11063,7 @@ public class Actor {
         }
         // exitRequested makes this block run once. The early return skips the landing and reset
         // checks below after the level is finished.
-        if (isNonZero(active2 ? 1 : 0) && isZero(exitRequested ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
+        if (isNonZero(isPlayer ? 1 : 0) && isZero(exitRequested ? 1 : 0) && isNonZero(isInRegion() ? 1 : 0)) {
             exitRequested = constants[3] != 0;
             levelCleared = constants[3] != 0;
             GameScreen.getInstance().finishLevel();
@@ -11087,7 +11078,7 @@ public class Actor {
         }
         // The tile flag is probed at posY - baseY, and only once posY exceeds baseY.
         if (isGreater(posY, baseY) && isNonZero(TileMap.hasTile(posX, posY - baseY, constants[70]) ? 1 : 0)) {
-            if (isNonZero(active2 ? 1 : 0)) {
+            if (isNonZero(isPlayer ? 1 : 0)) {
                 state = constants[1];
                 animTick = constants[0];
                 dashCount = constants[0];
@@ -11096,8 +11087,8 @@ public class Actor {
                 resetState();
             }
         }
-        // Outside active2, dropping below the tracked y resets the player.
-        if (isZero(active2 ? 1 : 0) && isNotNull(audioPlayer) && isLess(posY, audioPlayer.y)) {
+        // Outside isPlayer, dropping below the tracked y resets the player.
+        if (isZero(isPlayer ? 1 : 0) && isNotNull(trackedPosition) && isLess(posY, trackedPosition.y)) {
             resetState();
         }
     }
@@ -11143,20 +11134,20 @@ public class Actor {
     }
 
     /**
-     * A non-negative actionId always gives false. Otherwise the result is true only when crate
-     * slot constants[1] has info whose category is none of the four excluded values. A null at any
+     * A non-negative actionId always gives false. Otherwise the result is true only when worn
+     * item slot constants[1] has info whose category is none of the four excluded values. A null at any
      * level gives false.
      */
     public final boolean hasPath() {
         if (isNonNegative(actionId)) {
             return constants[0] != 0;
         }
-        return isNotNull(crates) && isNotNull(crates[constants[1]])
-                && isNotNull(crates[constants[1]].info)
-                && differs(crates[constants[1]].info.id, constants[45])
-                && differs(crates[constants[1]].info.id, constants[77])
-                && differs(crates[constants[1]].info.id, constants[58])
-                && differs(crates[constants[1]].info.id, constants[46])
+        return isNotNull(wornItems) && isNotNull(wornItems[constants[1]])
+                && isNotNull(wornItems[constants[1]].info)
+                && differs(wornItems[constants[1]].info.id, constants[45])
+                && differs(wornItems[constants[1]].info.id, constants[77])
+                && differs(wornItems[constants[1]].info.id, constants[58])
+                && differs(wornItems[constants[1]].info.id, constants[46])
                 ? (constants[3] != 0) : (constants[0] != 0);
     }
 
@@ -11166,7 +11157,7 @@ public class Actor {
      */
     public static void clearStaleEntries() {
         Actor.getInstance().setAppearance(constants[56]);
-        Actor.getInstance().hudLayer = null;
+        Actor.getInstance().quest = null;
         int i = constants[0];
         while (isLess(i, Actor.getInstance().bagSlots.length)) {
             if (isNotNull(Actor.getInstance().bagSlots[i])) {
@@ -11211,22 +11202,22 @@ public class Actor {
 		this.agility = n;
 	}
 
-	public static int countMatching(final int n) {
+	public static int countMatching(final int itemId) {
 		final Item[] bagSlots = getInstance().bagSlots;
-		int n2 = constants[0];
+		int total = constants[0];
 		// Null slots are skipped, so an empty bag returns the initial constants[0] count.
 		for (int i = constants[0]; isLess(i, bagSlots.length); ++i) {
-			if (isNotNull(bagSlots[i]) && compareValue(bagSlots[i].info.id, n)) {
+			if (isNotNull(bagSlots[i]) && compareValue(bagSlots[i].info.id, itemId)) {
 				// Stackable entries count with their full amount
 				if (isNonZero(bagSlots[i].info.stackable ? 1 : 0)) {
-					n2 += bagSlots[i].rank;
+					total += bagSlots[i].rank;
 				} else {
-					++n2;
+					++total;
 				}
 			}
 		}
 		
-		return n2;
+		return total;
 	}
 
 	private static boolean isGreater(int i, int j) {
@@ -11235,24 +11226,24 @@ public class Actor {
 
 	public final void loadTable() {
 		this.frameTable = (int[][])Resources.frameTables
-				.get(String.valueOf(this.crates[constants[1]].info.id));
+				.get(String.valueOf(this.wornItems[constants[1]].info.id));
 	}
 
-	public final void draw(final ScaledGraphics surface, final int n, final int n2, final int n3) {
+	public final void drawCooldown(final ScaledGraphics surface, final int x, final int y, final int frame) {
 		final EffectSprite spriteSet;
 		if (isNotNull(spriteSet = this.lookupSprite(this.attackCooldown, constants[0] != 0))) {
 			// Advance the animation cycle every few ticks
 			if (isZero(GameCanvas.gameTick % constants[18])) {
-				int n4;
-				if (isZero(n4 = spriteSet.frames.size() / constants[40])) {
-					n4 = constants[3];
+				int cycleLength;
+				if (isZero(cycleLength = spriteSet.frames.size() / constants[40])) {
+					cycleLength = constants[3];
 				}
-				// cycleIndex is a byte, so the wrapped value must stay within byte range.
-				this.cycleIndex = (byte) ((this.cycleIndex + constants[3]) % n4);
+				// cooldownCycle is a byte, so the wrapped value must stay within byte range.
+				this.cooldownCycle = (byte) ((this.cooldownCycle + constants[3]) % cycleLength);
 			}
-			// The overlay is drawn after the base at the same scroll-adjusted position.
-			spriteSet.drawBack(surface, n, n2, this.adjustForScroll(n3), constants[0]);
-			spriteSet.drawFront(surface, n, n2, this.adjustForScroll(n3), constants[0]);
+			// The front is drawn after the back at the same position.
+			spriteSet.drawBack(surface, x, y, this.withCooldownCycle(frame), constants[0]);
+			spriteSet.drawFront(surface, x, y, this.withCooldownCycle(frame), constants[0]);
 		}
 	}
 
@@ -11268,47 +11259,47 @@ public class Actor {
 	}
 
 	/**
-	 * Each mode clears three of the four references and keeps the one it names. Any other n
+	 * Each mode clears three of the four references and keeps the one it names. Any other keptTarget
 	 * changes nothing.
 	 */
-	private void clearState(final int n) {
-		if (isZero(n)) {
-			this.animator = null;
-			this.partner = null;
-			this.closestMarker = null;
+	private void clearOtherTargets(final int keptTarget) {
+		if (isZero(keptTarget)) {
+			this.targetNpc = null;
+			this.targetChar = null;
+			this.targetItem = null;
 			return;
 		}
-		if (compareValue(n, constants[3])) {
-			this.activeSkill = null;
-			this.partner = null;
-			this.closestMarker = null;
+		if (compareValue(keptTarget, constants[3])) {
+			this.targetMob = null;
+			this.targetChar = null;
+			this.targetItem = null;
 			return;
 		}
-		if (compareValue(n, constants[4])) {
-			this.activeSkill = null;
-			this.animator = null;
-			this.closestMarker = null;
+		if (compareValue(keptTarget, constants[4])) {
+			this.targetMob = null;
+			this.targetNpc = null;
+			this.targetItem = null;
 			return;
 		}
-		if (compareValue(n, constants[5])) {
-			this.activeSkill = null;
-			this.animator = null;
-			this.partner = null;
+		if (compareValue(keptTarget, constants[5])) {
+			this.targetMob = null;
+			this.targetNpc = null;
+			this.targetChar = null;
 			return;
 		}
 	}
 
 	public final boolean isTargetValid() {
-		// A non-negative actionId returns early without inspecting crates.
+		// A non-negative actionId returns early without inspecting wornItems.
 		if (isNonNegative(this.actionId)) {
 			return constants[0] != 0;
 		}
 		// The null checks run in order, so each later dereference is reached only when the earlier
 		// parts are non-null. && binds tighter than ||, so both id comparisons form one group.
-		if (!isNotNull(this.crates) || !isNotNull(this.crates[constants[1]])
-				|| !isNotNull(this.crates[constants[1]].info)
-				|| differs(this.crates[constants[1]].info.id, constants[45])
-						&& !compareValue(this.crates[constants[1]].info.id, constants[77])) {
+		if (!isNotNull(this.wornItems) || !isNotNull(this.wornItems[constants[1]])
+				|| !isNotNull(this.wornItems[constants[1]].info)
+				|| differs(this.wornItems[constants[1]].info.id, constants[45])
+						&& !compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
 			return constants[0] != 0;
 		}
 		return constants[3] != 0;
@@ -11329,9 +11320,9 @@ public class Actor {
 			return null;
 		}
 		
-		// active2 selects where the id comes from: the boxSlots entry or the defense field. Both
+		// isPlayer selects where the id comes from: the boxSlots entry or the defense field. Both
 		// sources map the same ids to the same five values.
-		if (isNonZero(this.active2 ? 1 : 0)) {
+		if (isNonZero(this.isPlayer ? 1 : 0)) {
 			if (isNotNull(this.boxSlots[constants[53]])) {
 				if (compareValue(this.boxSlots[constants[53]].info.id, constants[291])) {
 					final int[] array = new int[constants[7]];
@@ -11343,22 +11334,22 @@ public class Actor {
 					return array;
 				}
 				if (compareValue(this.boxSlots[constants[53]].info.id, constants[297])) {
-					final int[] array2 = new int[constants[7]];
-					array2[constants[0]] = constants[298];
-					array2[constants[3]] = constants[299];
-					array2[constants[4]] = constants[300];
-					array2[constants[5]] = constants[301];
-					array2[constants[1]] = constants[302];
-					return array2;
+					final int[] array = new int[constants[7]];
+					array[constants[0]] = constants[298];
+					array[constants[3]] = constants[299];
+					array[constants[4]] = constants[300];
+					array[constants[5]] = constants[301];
+					array[constants[1]] = constants[302];
+					return array;
 				}
 				if (compareValue(this.boxSlots[constants[53]].info.id, constants[252])) {
-					final int[] array3 = new int[constants[7]];
-					array3[constants[0]] = constants[303];
-					array3[constants[3]] = constants[304];
-					array3[constants[4]] = constants[305];
-					array3[constants[5]] = constants[306];
-					array3[constants[1]] = constants[307];
-					return array3;
+					final int[] array = new int[constants[7]];
+					array[constants[0]] = constants[303];
+					array[constants[3]] = constants[304];
+					array[constants[4]] = constants[305];
+					array[constants[5]] = constants[306];
+					array[constants[1]] = constants[307];
+					return array;
 				}
 			}
 		} else {
@@ -11366,80 +11357,80 @@ public class Actor {
 				return null;
 			}
 			if (compareValue(this.defense, constants[291])) {
-				final int[] array4 = new int[constants[7]];
-				array4[constants[0]] = constants[292];
-				array4[constants[3]] = constants[293];
-				array4[constants[4]] = constants[294];
-				array4[constants[5]] = constants[295];
-				array4[constants[1]] = constants[296];
-				return array4;
+				final int[] array = new int[constants[7]];
+				array[constants[0]] = constants[292];
+				array[constants[3]] = constants[293];
+				array[constants[4]] = constants[294];
+				array[constants[5]] = constants[295];
+				array[constants[1]] = constants[296];
+				return array;
 			}
 			if (compareValue(this.defense, constants[297])) {
-				final int[] array5 = new int[constants[7]];
-				array5[constants[0]] = constants[298];
-				array5[constants[3]] = constants[299];
-				array5[constants[4]] = constants[300];
-				array5[constants[5]] = constants[301];
-				array5[constants[1]] = constants[302];
-				return array5;
+				final int[] array = new int[constants[7]];
+				array[constants[0]] = constants[298];
+				array[constants[3]] = constants[299];
+				array[constants[4]] = constants[300];
+				array[constants[5]] = constants[301];
+				array[constants[1]] = constants[302];
+				return array;
 			}
 			if (compareValue(this.defense, constants[252])) {
-				final int[] array6 = new int[constants[7]];
-				array6[constants[0]] = constants[303];
-				array6[constants[3]] = constants[304];
-				array6[constants[4]] = constants[305];
-				array6[constants[5]] = constants[306];
-				array6[constants[1]] = constants[307];
-				return array6;
+				final int[] array = new int[constants[7]];
+				array[constants[0]] = constants[303];
+				array[constants[3]] = constants[304];
+				array[constants[4]] = constants[305];
+				array[constants[5]] = constants[306];
+				array[constants[1]] = constants[307];
+				return array;
 			}
 		}
 		return null;
 	}
 
-	private int computeOffset2() {
+	private int bombFrame() {
 		if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
-			return this.baseOffset + this.attackPhase * constants[40];
+			return this.baseOffset + this.bombStep * constants[40];
 		}
-		// collisionTimer must be a valid index into offsets whenever this branch is taken.
+		// offsetIndex must be a valid index into offsets whenever this branch is taken.
 		if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-			return this.offsets[this.collisionTimer] + this.attackPhase * constants[40];
+			return this.offsets[this.offsetIndex] + this.bombStep * constants[40];
 		}
-		return this.baseOffset + this.attackPhase * constants[40];
+		return this.baseOffset + this.bombStep * constants[40];
 	}
 
 	/**
 	 * Later checks override earlier ones, so duck takes precedence over airborne2, and airborne2
 	 * over climbing.
 	 */
-	private int chooseIndex() {
-		int n = constants[0];
+	private int poseOffsetX() {
+		int offsetX = constants[0];
 		if (isNonZero(this.climbing ? 1 : 0)) {
-			n = constants[5];
+			offsetX = constants[5];
 			if (compareValue(this.direction, constants[3])) {
-				n = constants[72];
+				offsetX = constants[72];
 			}
 		}
 		if (isNonZero(this.airborne2 ? 1 : 0)) {
-			if (compareValue(this.crates[constants[1]].info.id, constants[58])) {
-				n = constants[1];
+			if (compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+				offsetX = constants[1];
 				if (compareValue(this.direction, constants[3])) {
-					n = constants[140];
+					offsetX = constants[140];
 				}
 			} else {
-				n = constants[19];
+				offsetX = constants[19];
 				if (compareValue(this.direction, constants[3])) {
-					n = constants[141];
+					offsetX = constants[141];
 				}
 			}
 		}
 		if (isNonZero(this.duck ? 1 : 0)) {
-			n = constants[3];
+			offsetX = constants[3];
 			if (compareValue(this.direction, constants[3])) {
-				n = constants[2];
+				offsetX = constants[2];
 			}
 		}
 		
-		return n;
+		return offsetX;
 	}
 
     /**
@@ -11468,32 +11459,32 @@ public class Actor {
     }
 
     /**
-     * Reads the base state, then two shorts, a crate slot byte and a bag phase byte, and moves
-     * that crate's item into the bag. Any failure is printed, not rethrown.
+     * Reads the base state, then two shorts, a worn slot byte and a bag phase byte, and moves
+     * that worn item into the bag. Any failure is printed, not rethrown.
      */
-    public final void readState2(final Message reader) {
+    public final void readWornItemToBag(final Message reader) {
         try {
             this.readParam(reader);
             getInstance().bonusScore = reader.reader().readShort();
             getInstance().delValues = reader.reader().readShort();
             final int slot = reader.reader().readUnsignedByte();
             final int phase = reader.reader().readUnsignedByte();
-            // Both bytes are unsigned, so only the upper bounds need checking, and an empty crate
-            // slot is rejected too. The throw lands in the catch below, so readState and the two
+            // Both bytes are unsigned, so only the upper bounds need checking, and an empty worn
+            // item slot is rejected too. The throw lands in the catch below, so readParam and the two
             // shorts stay applied while the item move and resume are skipped.
-            if (slot >= this.crates.length || phase >= this.bagSlots.length || this.crates[slot] == null) {
+            if (slot >= this.wornItems.length || phase >= this.bagSlots.length || this.wornItems[slot] == null) {
                 throw new IllegalStateException("invalid item slot " + slot + " or phase " + phase);
             }
-            final Item item = this.crates[slot];
+            final Item item = this.wornItems[slot];
             item.flags = constants[5];
-            // The item leaves its crate slot so it is held in only one array; whatever bagSlots
+            // The item leaves its worn slot so it is held in only one array; whatever bagSlots
             // already held at that phase is replaced.
-            this.crates[slot] = null;
+            this.wornItems[slot] = null;
             // phase is stored on the item first so bagSlots is indexed by the item's own phase and
             // the two always agree.
             item.phase = phase;
             this.bagSlots[item.phase] = item;
-            // Taking from crate constants[1] sets all four pose flags to the same value.
+            // Taking from worn slot constants[1] sets all four pose flags to the same value.
             if (compareValue(slot, constants[1])) {
                 final int cleared = constants[0];
                 this.active = (cleared != 0);
@@ -11515,13 +11506,13 @@ public class Actor {
     }
 
     // Draws the given frame at the player's position, shifted for the current pose.
-    private void drawPart(final ScaledGraphics renderer, final int n, final int n2, final EffectSprite drawable) {
-        int n3 = constants[0];
+    private void drawPart(final ScaledGraphics renderer, final int x, final int y, final EffectSprite drawable) {
+        int stateShiftY = constants[0];
         // Only in the two states matched here, with baseOffset at most constants[3], is the
         // drawing shifted: baseOffset is shifted left by constants[3] here, while the duck pose
         // below uses it unshifted.
         if ((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && lessOrEqual(this.baseOffset, constants[3])) {
-            n3 = this.baseOffset << constants[3];
+            stateShiftY = this.baseOffset << constants[3];
         }
         // Poses are tried in a fixed priority: duck, climbing, airborne2, a non-negative actionId,
         // then the default stance. Only the first match draws, and it draws once.
@@ -11529,27 +11520,27 @@ public class Actor {
             if (isNonZero(this.duck ? 1 : 0)) {
                 // The duck pose nudges x by an amount that depends on direction and adds baseline
                 // to y.
-                int n4 = constants[73];
+                int duckShiftX = constants[73];
                 if (compareValue(this.direction, constants[3])) {
-                    n4 = constants[4];
+                    duckShiftX = constants[4];
                 }
                 if ((!differs(this.state, constants[3]) || compareValue(this.state, constants[18])) && lessOrEqual(this.baseOffset, constants[3])) {
-                    n3 = this.baseOffset;
+                    stateShiftY = this.baseOffset;
                 }
-                final int drawX = n + this.chooseIndex() + n4;
-                final int drawY = n2 + n3 - this.getAnimation() + this.baseline - this.computeOffset();
+                final int drawX = x + this.poseOffsetX() + duckShiftX;
+                final int drawY = y + stateShiftY - this.getAnimation() + this.baseline - this.poseOffsetY();
                 int frame;
-                // Outside the two matched states the frame steps by constants[40] per beatIndex,
-                // starting from constants[7]; inside them offsetForA picks it.
+                // Outside the two matched states the frame steps by constants[40] per damageStep,
+                // starting from constants[7]; inside them damageFrame picks it.
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-                    frame = constants[7] + this.beatIndex * constants[40];
+                    frame = constants[7] + this.damageStep * constants[40];
                     "".length();
                     if (" ".length() < 0) {
                         return;
                     }
                 }
                 else {
-                    frame = this.offsetForA();
+                    frame = this.damageFrame();
                 }
                 int flip;
                 // Facing direction constants[3] passes flip constants[0]; any other direction
@@ -11568,18 +11559,18 @@ public class Actor {
                 return;
             }
             if (isNonZero(this.climbing ? 1 : 0)) {
-                final int drawX = n + this.chooseIndex();
-                final int drawY = n2 + n3 - this.getAnimation() - this.computeOffset();
+                final int drawX = x + this.poseOffsetX();
+                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-                    frame = constants[7] + this.beatIndex * constants[40];
+                    frame = constants[7] + this.damageStep * constants[40];
                     "".length();
                     if (((0xd ^ 0x30) & ~(0xa7 ^ 0x9a)) != 0) {
                         return;
                     }
                 }
                 else {
-                    frame = this.offsetForA();
+                    frame = this.damageFrame();
                 }
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11596,18 +11587,18 @@ public class Actor {
                 return;
             }
             if (isNonZero(this.airborne2 ? 1 : 0)) {
-                final int drawX = n + this.chooseIndex();
-                final int drawY = n2 + n3 - this.getAnimation() - this.computeOffset();
+                final int drawX = x + this.poseOffsetX();
+                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
-                    frame = constants[7] + this.beatIndex * constants[40];
+                    frame = constants[7] + this.damageStep * constants[40];
                     "".length();
                     if (-"  ".length() > 0) {
                         return;
                     }
                 }
                 else {
-                    frame = this.offsetForA();
+                    frame = this.damageFrame();
                 }
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11623,11 +11614,11 @@ public class Actor {
                 drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
-            // The action pose adds attackOffsetX and ignores the state-based shift n3.
+            // The action pose adds attackOffsetX and ignores stateShiftY.
             if (isNonNegative(this.actionId)) {
-                final int drawX = n + this.chooseIndex() + this.attackOffsetX;
-                final int drawY = n2 - this.computeOffset() - this.getAnimation();
-                final int frame = this.offsetForA();
+                final int drawX = x + this.poseOffsetX() + this.attackOffsetX;
+                final int drawY = y - this.poseOffsetY() - this.getAnimation();
+                final int frame = this.damageFrame();
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
                     flip = constants[0];
@@ -11642,10 +11633,10 @@ public class Actor {
                 drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
-            // The default stance applies neither n3 nor getAnimation to y.
-            final int drawX = n + this.chooseIndex();
-            final int drawY = n2 - this.computeOffset();
-            final int frame = this.offsetForA();
+            // The default stance applies neither stateShiftY nor getAnimation to y.
+            final int drawX = x + this.poseOffsetX();
+            final int drawY = y - this.poseOffsetY();
+            final int frame = this.damageFrame();
             int flip;
             if (compareValue(this.direction, constants[3])) {
                 flip = constants[0];
@@ -11684,10 +11675,10 @@ public class Actor {
         resetX = initialX;
         lifeTimer = initialLifeTimer;
         startStateTimer();
-        int n = constants[0];
-        cursor = n;
-        dashCount = n;
-        animTick = n;
+        int zero = constants[0];
+        cursor = zero;
+        dashCount = zero;
+        animTick = zero;
         EffectAnimation.spawnOnTarget(constants[36], this, constants[4]);
         // Screen focus is cleared on every reset, whatever it pointed at.
         GameScreen.getInstance().focus = null;
@@ -11741,22 +11732,22 @@ public class Actor {
     }
 
     /**
-     * Checks the current action id and the level of the second crate item.
+     * Checks the current action id and the level of the second worn item.
      * 
      * @return {@code true} if no action is set and the item's level allows it,
      *         {@code false} otherwise.
      */
     public final boolean canMove() {
-        // A non-negative actionId decides the result at once; the crate check is not reached.
+        // A non-negative actionId decides the result at once; the worn item check is not reached.
         if (isNonNegative(this.actionId)) {
             return constants[0] != 0;
         }
-        // Only the crate at index constants[1] is checked, and its id must equal constants[58] or constants[46].
-        // A null crates array, slot or info falls through to the constants[0] result.
-        if (isNotNull(this.crates) && isNotNull(this.crates[constants[1]])
-                && isNotNull(this.crates[constants[1]].info)
-                && (!differs(this.crates[constants[1]].info.id, constants[58])
-                        || compareValue(this.crates[constants[1]].info.id, constants[46]))) {
+        // Only the worn item at index constants[1] is checked, and its id must equal constants[58] or constants[46].
+        // A null wornItems array, slot or info falls through to the constants[0] result.
+        if (isNotNull(this.wornItems) && isNotNull(this.wornItems[constants[1]])
+                && isNotNull(this.wornItems[constants[1]].info)
+                && (!differs(this.wornItems[constants[1]].info.id, constants[58])
+                        || compareValue(this.wornItems[constants[1]].info.id, constants[46]))) {
             return constants[3] != 0;
         }
         return constants[0] != 0;
@@ -11768,11 +11759,11 @@ public class Actor {
      * @return the single instance of {@code Actor}
      */
     public static Actor getInstance() {
-        // Only the instance created here is local and gets active2 and hasExtraCollision set from constants[3] and
+        // Only the instance created here is local and gets isPlayer and hasExtraCollision set from constants[3] and
         // lastAttack stamped with the current time; objects built with new elsewhere keep the
         // field defaults.
-        if (isNull((Object) Actor.instance)) {
-            (Actor.instance = new Actor()).active2 = (constants[3] != 0);
+        if (isNull(Actor.instance)) {
+            (Actor.instance = new Actor()).isPlayer = (constants[3] != 0);
             Actor.instance.hasExtraCollision = (constants[3] != 0);
             Actor.instance.lastAttack = System.currentTimeMillis();
             Actor.instance.isLocal = true;
@@ -11814,27 +11805,27 @@ public class Actor {
     }
 
     /**
-     * Adds the horizontal step offset to the given value.
+     * Adds the bomb sprite's frame step to the given frame.
      * 
-     * @param tile the value to shift.
-     * @return the shifted value.
+     * @param frame the frame to shift.
+     * @return the shifted frame.
      */
-    private int toPixelX(int tile) {
-        // pixelOffsetX is a byte, so the step count is limited to -128..127 before scaling by
+    private int withBombCycle(int frame) {
+        // bombCycle is a byte, so the step count is limited to -128..127 before scaling by
         // constants[40].
-        return tile + pixelOffsetX * constants[40];
+        return frame + bombCycle * constants[40];
     }
 
     /**
-     * Adds the vertical step offset to the given value.
+     * Adds the ammo sprite's frame step to the given frame.
      * 
-     * @param tile the value to shift.
-     * @return the shifted value.
+     * @param frame the frame to shift.
+     * @return the shifted frame.
      */
-    private int toPixelY(int tile) {
-        // animIndex is the frame step that drawAnimated and drawFrame2 advance, a byte as in
-        // toPixelX.
-        return tile + animIndex * constants[40];
+    private int withAmmoCycle(int frame) {
+        // ammoCycle is the frame step that drawAnimated and drawAmmoFrame advance, a byte as in
+        // withBombCycle.
+        return frame + ammoCycle * constants[40];
     }
 
     /**
@@ -11845,22 +11836,22 @@ public class Actor {
      */
     public final int[] getPalette() {
         int[] array = null;
-        int n = constants[2];
-        // With active2 the level comes from boxSlots slot constants[52], so boxSlots must be non-null
-        // then; otherwise mode is used directly. An empty slot leaves n at constants[2], which returns
+        int paletteLevel = constants[2];
+        // With isPlayer the level comes from boxSlots slot constants[52], so boxSlots must be non-null
+        // then; otherwise mode is used directly. An empty slot leaves paletteLevel at constants[2], which returns
         // null.
-        if (isNonZero(this.active2 ? 1 : 0)) {
+        if (isNonZero(this.isPlayer ? 1 : 0)) {
             if (isNotNull(this.boxSlots[constants[52]])) {
-                n = this.boxSlots[constants[52]].info.level;
+                paletteLevel = this.boxSlots[constants[52]].info.level;
             }
         } else {
-            n = this.mode;
+            paletteLevel = this.mode;
         }
         // Values other than the three listed levels also end with null, since array stays unset.
-        if (compareValue(n, constants[2])) {
+        if (compareValue(paletteLevel, constants[2])) {
             return null;
         }
-        if (compareValue(n, constants[100])) {
+        if (compareValue(paletteLevel, constants[100])) {
             // Ducking, airborne or climbing each switch to the second set. The second and fourth
             // ids are always equal, so a four-step cycle returns through the middle frame.
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
@@ -11877,7 +11868,7 @@ public class Actor {
                 array[constants[4]] = constants[106];
                 array[constants[5]] = constants[105];
             }
-        } else if (compareValue(n, constants[107])) {
+        } else if (compareValue(paletteLevel, constants[107])) {
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
                     && isZero(this.climbing ? 1 : 0)) {
                 array = new int[constants[1]];
@@ -11892,7 +11883,7 @@ public class Actor {
                 array[constants[4]] = constants[113];
                 array[constants[5]] = constants[112];
             }
-        } else if (compareValue(n, constants[114])) {
+        } else if (compareValue(paletteLevel, constants[114])) {
             if (isZero(this.duck ? 1 : 0) && isZero(this.airborne2 ? 1 : 0)
                     && isZero(this.climbing ? 1 : 0)) {
                 array = new int[constants[1]];
@@ -11920,9 +11911,9 @@ public class Actor {
         // Any exception in the body is printed and swallowed; buffs may already have been replaced
         // by then, so callers see whatever was built.
         try {
-            // Only an active2 character picks targets itself; others use tiles and companions set
+            // Only an isPlayer character picks targets itself; others use targetMonsters and targetCharacters set
             // from outside.
-            if (isNonZero(this.active2 ? 1 : 0)) {
+            if (isNonZero(this.isPlayer ? 1 : 0)) {
                 if (compareValue(this.currentSkill.template.type, constants[4])) {
                     return;
                 }
@@ -11934,10 +11925,10 @@ public class Actor {
                     this.lastPing = System.currentTimeMillis();
                 }
                 // Leaves when there is no skillPaint, or when there is neither an active monster
-                // nor a targetable partner. A set activeSkill passes here even with an
-                // untargetable partner, and the partner branch below is still preferred.
-                if ((isNull(this.activeSkill)
-                        && (isNull((Object) this.partner) || isZero(canAttack(this.partner) ? 1 : 0)))
+                // nor a targetable targetChar. A set targetMob passes here even with an
+                // untargetable targetChar, and the targetChar branch below is still preferred.
+                if ((isNull(this.targetMob)
+                        && (isNull(this.targetChar) || isZero(canAttack(this.targetChar) ? 1 : 0)))
                         || isNull(this.skillPaint)) {
                     return;
                 }
@@ -11948,23 +11939,23 @@ public class Actor {
                     return;
                 }
                 this.checkStuck();
-                // These are half-widths of an inclusive box around the seed: a partner at posX 100
+                // These are half-widths of an inclusive box around the seed: a targetChar at posX 100
                 // with rangeX 40 accepts posX 60 through 140.
                 final int rangeX = this.currentSkill.getRangeX();
                 final int rangeY = this.currentSkill.getRangeY();
                 final SyncVector monsterTargets = new SyncVector();
                 final SyncVector characterTargets = new SyncVector();
-                // A partner takes precedence over activeSkill. It is added first without the range
+                // A targetChar takes precedence over targetMob. It is added first without the range
                 // or state checks, so the count starts at one even if maxTargets is lower.
-                if (isNotNull((Object) this.partner)) {
-                    characterTargets.addElement(this.partner);
+                if (isNotNull(this.targetChar)) {
+                    characterTargets.addElement(this.targetChar);
                     for (int i = constants[0]; i < GameScreen.characters.size(); ++i) {
                         // The limit is checked per candidate; the loop keeps running but adds
                         // nothing once full. Characters are scanned before monsters, so they fill
                         // the quota first.
                         if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
                             final Actor other = (Actor) GameScreen.characters.elementAt(i);
-                            // Facing is judged from this character's posX, not the partner's: with
+                            // Facing is judged from this character's posX, not the targetChar's: with
                             // direction constants[2] a target's posX must not exceed this.posX, with
                             // constants[3] it must be at least this.posX, and any other direction
                             // excludes everyone.
@@ -11972,12 +11963,12 @@ public class Actor {
                                     && differs(other.state, constants[7])
                                     && differs(other.state, constants[57])
                                     && isZero(other.alive ? 1 : 0)
-                                    && isZero(other.equals(this.partner) ? 1 : 0)
+                                    && isZero(other.equals(this.targetChar) ? 1 : 0)
                                     && isNonZero(canAttack(other) ? 1 : 0)
-                                    && lessOrEqual(this.partner.posX - rangeX, other.posX)
-                                    && lessOrEqual(other.posX, this.partner.posX + rangeX)
-                                    && lessOrEqual(this.partner.posY - rangeY, other.posY)
-                                    && lessOrEqual(other.posY, this.partner.posY + rangeY)
+                                    && lessOrEqual(this.targetChar.posX - rangeX, other.posX)
+                                    && lessOrEqual(other.posX, this.targetChar.posX + rangeX)
+                                    && lessOrEqual(this.targetChar.posY - rangeY, other.posY)
+                                    && lessOrEqual(other.posY, this.targetChar.posY + rangeY)
                                     && ((compareValue(this.direction, constants[2]) && !isGreater(other.posX, this.posX))
                                             || (compareValue(this.direction, constants[3])
                                                     && isAtLeast(other.posX, this.posX)))) {
@@ -11990,10 +11981,10 @@ public class Actor {
                             final Mob monster = (Mob) GameScreen.monsters.elementAt(j);
                             if (differs(monster.state, constants[3])
                                     && isNonZero(monster.state)
-                                    && lessOrEqual(this.partner.posX - rangeX, monster.posX)
-                                    && lessOrEqual(monster.posX, this.partner.posX + rangeX)
-                                    && lessOrEqual(this.partner.posY - rangeY, monster.posY)
-                                    && lessOrEqual(monster.posY, this.partner.posY + rangeY)
+                                    && lessOrEqual(this.targetChar.posX - rangeX, monster.posX)
+                                    && lessOrEqual(monster.posX, this.targetChar.posX + rangeX)
+                                    && lessOrEqual(this.targetChar.posY - rangeY, monster.posY)
+                                    && lessOrEqual(monster.posY, this.targetChar.posY + rangeY)
                                     && ((compareValue(this.direction, constants[2]) && !isGreater(monster.posX, this.posX))
                                             || (compareValue(this.direction, constants[3])
                                                     && isAtLeast(monster.posX, this.posX)))) {
@@ -12001,58 +11992,58 @@ public class Actor {
                             }
                         }
                     }
-                } else if (isNotNull(this.activeSkill) && differs(this.activeSkill.state, constants[3])
-                        && isNonZero(this.activeSkill.state)) {
-                    monsterTargets.addElement(this.activeSkill);
+                } else if (isNotNull(this.targetMob) && differs(this.targetMob.state, constants[3])
+                        && isNonZero(this.targetMob.state)) {
+                    monsterTargets.addElement(this.targetMob);
                     for (int k = constants[0]; k < GameScreen.monsters.size(); ++k) {
                         if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
-                            final Mob monster2 = (Mob) GameScreen.monsters.elementAt(k);
-                            // Monsters near activeSkill use the fixed half-widths constants[32] and
+                            final Mob monster = (Mob) GameScreen.monsters.elementAt(k);
+                            // Monsters near targetMob use the fixed half-widths constants[32] and
                             // constants[34] instead of the skill's range, and have no facing check.
-                            if (differs(monster2.state, constants[3])
-                                    && isNonZero(monster2.state)
-                                    && isZero(monster2.equals(this.activeSkill) ? 1 : 0)
-                                    && lessOrEqual(this.activeSkill.posX - constants[32], monster2.posX)
-                                    && lessOrEqual(monster2.posX, this.activeSkill.posX + constants[32])
-                                    && lessOrEqual(this.activeSkill.posY - constants[34], monster2.posY)
-                                    && lessOrEqual(monster2.posY, this.activeSkill.posY + constants[34])) {
-                                monsterTargets.addElement(monster2);
+                            if (differs(monster.state, constants[3])
+                                    && isNonZero(monster.state)
+                                    && isZero(monster.equals(this.targetMob) ? 1 : 0)
+                                    && lessOrEqual(this.targetMob.posX - constants[32], monster.posX)
+                                    && lessOrEqual(monster.posX, this.targetMob.posX + constants[32])
+                                    && lessOrEqual(this.targetMob.posY - constants[34], monster.posY)
+                                    && lessOrEqual(monster.posY, this.targetMob.posY + constants[34])) {
+                                monsterTargets.addElement(monster);
                             }
                         }
                     }
                     for (int l = constants[0]; l < GameScreen.characters.size(); ++l) {
                         if (isLess(monsterTargets.size() + characterTargets.size(), this.currentSkill.maxTargets)) {
-                            final Actor other2 = (Actor) GameScreen.characters.elementAt(l);
+                            final Actor other = (Actor) GameScreen.characters.elementAt(l);
                             // A character qualifies when the factions are distinct values both
                             // within constants[1]..constants[18], either faction is constants[5], both are constants[3],
-                            // or attackTimer or aiTarget is non-negative and equals its charId;
+                            // or attackableCharId or aiTarget is non-negative and equals its charId;
                             // the range box and facing check apply on top.
-                            if (differs(other2.state, constants[47])
-                                    && differs(other2.state, constants[7])
-                                    && differs(other2.state, constants[57])
-                                    && isZero(other2.alive ? 1 : 0)
+                            if (differs(other.state, constants[47])
+                                    && differs(other.state, constants[7])
+                                    && differs(other.state, constants[57])
+                                    && isZero(other.alive ? 1 : 0)
                                     && (((isAtLeast(this.faction, constants[1])
                                             && lessOrEqual(this.faction, constants[18])
-                                            && isAtLeast(other2.faction, constants[1])
-                                            && lessOrEqual(other2.faction, constants[18])
-                                            && !compareValue(this.faction, other2.faction))
-                                            || !differs(other2.faction, constants[5])
+                                            && isAtLeast(other.faction, constants[1])
+                                            && lessOrEqual(other.faction, constants[18])
+                                            && !compareValue(this.faction, other.faction))
+                                            || !differs(other.faction, constants[5])
                                             || !differs(this.faction, constants[5])
-                                            || (compareValue(other2.faction, constants[3])
+                                            || (compareValue(other.faction, constants[3])
                                                     && !differs(this.faction, constants[3]))
-                                            || (isNonNegative(this.attackTimer)
-                                                    && !differs(this.attackTimer, other2.charId))
+                                            || (isNonNegative(this.attackableCharId)
+                                                    && !differs(this.attackableCharId, other.charId))
                                             || (isNonNegative(this.aiTarget)
-                                                    && compareValue(this.aiTarget, other2.charId)))
-                                            && lessOrEqual(this.activeSkill.posX - rangeX, other2.posX)
-                                            && lessOrEqual(other2.posX, this.activeSkill.posX + rangeX)
-                                            && lessOrEqual(this.activeSkill.posY - rangeY, other2.posY)
-                                            && lessOrEqual(other2.posY, this.activeSkill.posY + rangeY)
+                                                    && compareValue(this.aiTarget, other.charId)))
+                                            && lessOrEqual(this.targetMob.posX - rangeX, other.posX)
+                                            && lessOrEqual(other.posX, this.targetMob.posX + rangeX)
+                                            && lessOrEqual(this.targetMob.posY - rangeY, other.posY)
+                                            && lessOrEqual(other.posY, this.targetMob.posY + rangeY)
                                             && ((compareValue(this.direction, constants[2])
-                                                    && !isGreater(other2.posX, this.posX))
+                                                    && !isGreater(other.posX, this.posX))
                                                     || (compareValue(this.direction, constants[3])
-                                                            && isAtLeast(other2.posX, this.posX))))) {
-                                characterTargets.addElement(other2);
+                                                            && isAtLeast(other.posX, this.posX))))) {
+                                characterTargets.addElement(other);
                             }
                         }
                     }
@@ -12060,17 +12051,17 @@ public class Actor {
                 // Monsters take the low indices and characters follow, so buffs[0] is the seed
                 // whenever one was added.
                 this.buffs = new SheetSlot[monsterTargets.size() + characterTargets.size()];
-                for (int n2 = constants[0]; n2 < monsterTargets.size(); ++n2) {
-                    this.buffs[n2] = new SheetSlot();
+                for (int i = constants[0]; i < monsterTargets.size(); ++i) {
+                    this.buffs[i] = new SheetSlot();
                     // Every buff shares the sheet at skillPaint.index - constants[3]; an index that lands
                     // outside effectSheets throws and is caught below.
-                    this.buffs[n2].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[n2].target = (Mob) monsterTargets.elementAt(n2);
+                    this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.buffs[i].target = (Mob) monsterTargets.elementAt(i);
                 }
-                for (int n3 = constants[0]; n3 < characterTargets.size(); ++n3) {
-                    this.buffs[n3 + monsterTargets.size()] = new SheetSlot();
-                    this.buffs[n3 + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[n3 + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(n3);
+                for (int i = constants[0]; i < characterTargets.size(); ++i) {
+                    this.buffs[i + monsterTargets.size()] = new SheetSlot();
+                    this.buffs[i + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.buffs[i + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(i);
                 }
                 // The chain is drawn only with more than constants[3] buffs; buffs[0] is its origin and
                 // is not among the points.
@@ -12079,7 +12070,7 @@ public class Actor {
                     if (isNotNull(this.buffs[constants[0]].target)) {
                         origin = new Position(this.buffs[constants[0]].target.posX,
                                 this.buffs[constants[0]].target.posY);
-                    } else if (isNotNull((Object) this.buffs[constants[0]].owner)) {
+                    } else if (isNotNull(this.buffs[constants[0]].owner)) {
                         origin = new Position(this.buffs[constants[0]].owner.posX,
                                 this.buffs[constants[0]].owner.posY);
                     } else {
@@ -12087,71 +12078,71 @@ public class Actor {
                     }
                     final SyncVector chainPoints = new SyncVector();
                     // The point at the first index above constants[7] is still added before the break.
-                    for (int i2 = constants[3]; i2 < this.buffs.length; ++i2) {
-                        if (isNotNull(this.buffs[i2].target)) {
-                            chainPoints.addElement(new Position(this.buffs[i2].target.posX,
-                                    this.buffs[i2].target.posY));
-                        } else if (isNotNull((Object) this.buffs[i2].owner)) {
-                            chainPoints.addElement(new Position(this.buffs[i2].owner.posX,
-                                    this.buffs[i2].owner.posY));
+                    for (int i = constants[3]; i < this.buffs.length; ++i) {
+                        if (isNotNull(this.buffs[i].target)) {
+                            chainPoints.addElement(new Position(this.buffs[i].target.posX,
+                                    this.buffs[i].target.posY));
+                        } else if (isNotNull(this.buffs[i].owner)) {
+                            chainPoints.addElement(new Position(this.buffs[i].owner.posX,
+                                    this.buffs[i].owner.posY));
                         }
-                        if (!lessOrEqual(i2, constants[7])) {
+                        if (!lessOrEqual(i, constants[7])) {
                             break;
                         }
                     }
                     ChainEffect.add(chainPoints, origin, this.getAnimState());
                 }
-                // This code checks activeSkill first while targeting preferred the partner, so
-                // with both set the partner's targets go out with code constants[3].
-                int n4 = constants[0];
-                if (isNotNull(this.activeSkill)) {
-                    n4 = constants[3];
-                } else if (isNotNull((Object) this.partner)) {
-                    n4 = constants[4];
+                // This code checks targetMob first while targeting preferred the targetChar, so
+                // with both set the targetChar's targets go out with code constants[3].
+                int attackKind = constants[0];
+                if (isNotNull(this.targetMob)) {
+                    attackKind = constants[3];
+                } else if (isNotNull(this.targetChar)) {
+                    attackKind = constants[4];
                 }
-                if (isNonZero(this.active2 ? 1 : 0)) {
-                    Service.getInstance().sendAttack(monsterTargets, characterTargets, n4);
+                if (isNonZero(this.isPlayer ? 1 : 0)) {
+                    Service.getInstance().sendAttack(monsterTargets, characterTargets, attackKind);
                 }
             } else {
                 // Same precondition as the active path, without the targetable check on the
-                // partner.
+                // targetChar.
                 if (isNull(this.skillPaint)
-                        || (isNull(this.activeSkill) && isNull((Object) this.partner))) {
+                        || (isNull(this.targetMob) && isNull(this.targetChar))) {
                     return;
                 }
-                // tiles and companions are consumed: each is nulled after use so a later call
+                // targetMonsters and targetCharacters are consumed: each is nulled after use so a later call
                 // cannot reuse them. When both are null, buffs keeps its earlier array.
-                if (isNotNull(this.tiles) && isNotNull(this.companions)) {
-                    this.buffs = new SheetSlot[this.tiles.length + this.companions.length];
-                    for (int n5 = constants[0]; n5 < this.tiles.length; ++n5) {
-                        this.buffs[n5] = new SheetSlot();
-                        this.buffs[n5].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[n5].target = this.tiles[n5];
+                if (isNotNull(this.targetMonsters) && isNotNull(this.targetCharacters)) {
+                    this.buffs = new SheetSlot[this.targetMonsters.length + this.targetCharacters.length];
+                    for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
+                        this.buffs[i] = new SheetSlot();
+                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.buffs[i].target = this.targetMonsters[i];
                     }
-                    for (int n6 = constants[0]; n6 < this.companions.length; ++n6) {
-                        this.buffs[n6 + this.tiles.length] = new SheetSlot();
-                        this.buffs[n6 + this.tiles.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
+                    for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
+                        this.buffs[i + this.targetMonsters.length] = new SheetSlot();
+                        this.buffs[i + this.targetMonsters.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
                                 - constants[3]];
-                        this.buffs[n6 + this.tiles.length].owner = this.companions[n6];
+                        this.buffs[i + this.targetMonsters.length].owner = this.targetCharacters[i];
                     }
-                    this.tiles = null;
-                    this.companions = null;
-                } else if (isNotNull(this.tiles)) {
-                    this.buffs = new SheetSlot[this.tiles.length];
-                    for (int n7 = constants[0]; n7 < this.tiles.length; ++n7) {
-                        this.buffs[n7] = new SheetSlot();
-                        this.buffs[n7].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[n7].target = this.tiles[n7];
+                    this.targetMonsters = null;
+                    this.targetCharacters = null;
+                } else if (isNotNull(this.targetMonsters)) {
+                    this.buffs = new SheetSlot[this.targetMonsters.length];
+                    for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
+                        this.buffs[i] = new SheetSlot();
+                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.buffs[i].target = this.targetMonsters[i];
                     }
-                    this.tiles = null;
-                } else if (isNotNull(this.companions)) {
-                    this.buffs = new SheetSlot[this.companions.length];
-                    for (int n8 = constants[0]; n8 < this.companions.length; ++n8) {
-                        this.buffs[n8] = new SheetSlot();
-                        this.buffs[n8].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[n8].owner = this.companions[n8];
+                    this.targetMonsters = null;
+                } else if (isNotNull(this.targetCharacters)) {
+                    this.buffs = new SheetSlot[this.targetCharacters.length];
+                    for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
+                        this.buffs[i] = new SheetSlot();
+                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.buffs[i].owner = this.targetCharacters[i];
                     }
-                    this.companions = null;
+                    this.targetCharacters = null;
                 }
                 // A chain needs more than constants[3] buffs and a non-null first one; nothing is sent
                 // to the service on this path.
@@ -12159,30 +12150,30 @@ public class Actor {
                         || isNull(this.buffs[constants[0]])) {
                     return;
                 }
-                Position origin2;
+                Position origin;
                 if (isNotNull(this.buffs[constants[0]].target)) {
-                    origin2 = new Position(this.buffs[constants[0]].target.posX,
+                    origin = new Position(this.buffs[constants[0]].target.posX,
                             this.buffs[constants[0]].target.posY);
-                } else if (isNotNull((Object) this.buffs[constants[0]].owner)) {
-                    origin2 = new Position(this.buffs[constants[0]].owner.posX,
+                } else if (isNotNull(this.buffs[constants[0]].owner)) {
+                    origin = new Position(this.buffs[constants[0]].owner.posX,
                             this.buffs[constants[0]].owner.posY);
                 } else {
-                    origin2 = new Position();
+                    origin = new Position();
                 }
-                final SyncVector chainPoints2 = new SyncVector();
-                for (int n9 = constants[3]; n9 < this.buffs.length; ++n9) {
-                    if (isNotNull(this.buffs[n9].target)) {
-                        chainPoints2.addElement(new Position(this.buffs[n9].target.posX,
-                                this.buffs[n9].target.posY));
-                    } else if (isNotNull((Object) this.buffs[n9].owner)) {
-                        chainPoints2.addElement(new Position(this.buffs[n9].owner.posX,
-                                this.buffs[n9].owner.posY));
+                final SyncVector chainPoints = new SyncVector();
+                for (int i = constants[3]; i < this.buffs.length; ++i) {
+                    if (isNotNull(this.buffs[i].target)) {
+                        chainPoints.addElement(new Position(this.buffs[i].target.posX,
+                                this.buffs[i].target.posY));
+                    } else if (isNotNull(this.buffs[i].owner)) {
+                        chainPoints.addElement(new Position(this.buffs[i].owner.posX,
+                                this.buffs[i].owner.posY));
                     }
-                    if (!lessOrEqual(n9, constants[7])) {
+                    if (!lessOrEqual(i, constants[7])) {
                         break;
                     }
                 }
-                ChainEffect.add(chainPoints2, origin2, this.getAnimState());
+                ChainEffect.add(chainPoints, origin, this.getAnimState());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -12208,8 +12199,8 @@ public class Actor {
             lift = this.baseOffset * scale;
         }
         if (isNotNull(sprite)) {
-            final int firstX = x + this.chooseIndex();
-            final int firstY = y + lift - this.computeOffset();
+            final int firstX = x + this.poseOffsetX();
+            final int firstY = y + lift - this.poseOffsetY();
             // Outside those two states the width grows with frameIndex in steps of constants[40]; in
             // them drawWidth() is used.
             final int firstWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
@@ -12218,8 +12209,8 @@ public class Actor {
             // Both passes use the same position, width and mode; the overlay is drawn second so it
             // lands on top of the base pass.
             sprite.drawBack(g, firstX, firstY, firstWidth, firstMode);
-            final int secondX = x + this.chooseIndex();
-            final int secondY = y + lift - this.computeOffset();
+            final int secondX = x + this.poseOffsetX();
+            final int secondY = y + lift - this.poseOffsetY();
             final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
                     ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
             final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
@@ -12231,25 +12222,25 @@ public class Actor {
     public final void adjustLevels() {
         // All three group counters start from the same value, constants[4], before empty slots are
         // subtracted.
-        int n16 = constants[4];
-        int n15 = constants[4];
-        int n13 = constants[4];
-        if (isNull(boxSlots[constants[0]])) { --n16; }
-        if (isNull(boxSlots[constants[18]])) { --n16; }
-        if (isNull(boxSlots[constants[7]])) { --n16; }
-        applyLevel(boxSlots[constants[0]], n16);
-        applyLevel(boxSlots[constants[18]], n16);
-        applyLevel(boxSlots[constants[7]], n16);
-        if (isNull(boxSlots[constants[4]])) { --n15; }
-        if (isNull(boxSlots[constants[20]])) { --n15; }
-        if (isNull(boxSlots[constants[19]])) { --n15; }
-        applyLevel(boxSlots[constants[4]], n15);
-        applyLevel(boxSlots[constants[20]], n15);
-        applyLevel(boxSlots[constants[19]], n15);
-        if (isNull(boxSlots[constants[1]])) { --n13; }
-        if (isNull(boxSlots[constants[5]])) { --n13; }
-        if (isNull(boxSlots[constants[21]])) { --n13; }
-        // Bonuses on slot constants[3] are set after n13 is counted but before the third group
+        int firstGroupLevel = constants[4];
+        int secondGroupLevel = constants[4];
+        int thirdGroupLevel = constants[4];
+        if (isNull(boxSlots[constants[0]])) { --firstGroupLevel; }
+        if (isNull(boxSlots[constants[18]])) { --firstGroupLevel; }
+        if (isNull(boxSlots[constants[7]])) { --firstGroupLevel; }
+        applyLevel(boxSlots[constants[0]], firstGroupLevel);
+        applyLevel(boxSlots[constants[18]], firstGroupLevel);
+        applyLevel(boxSlots[constants[7]], firstGroupLevel);
+        if (isNull(boxSlots[constants[4]])) { --secondGroupLevel; }
+        if (isNull(boxSlots[constants[20]])) { --secondGroupLevel; }
+        if (isNull(boxSlots[constants[19]])) { --secondGroupLevel; }
+        applyLevel(boxSlots[constants[4]], secondGroupLevel);
+        applyLevel(boxSlots[constants[20]], secondGroupLevel);
+        applyLevel(boxSlots[constants[19]], secondGroupLevel);
+        if (isNull(boxSlots[constants[1]])) { --thirdGroupLevel; }
+        if (isNull(boxSlots[constants[5]])) { --thirdGroupLevel; }
+        if (isNull(boxSlots[constants[21]])) { --thirdGroupLevel; }
+        // Bonuses on slot constants[3] are set after thirdGroupLevel is counted but before the third group
         // gets its level.
         if (isNotNull(boxSlots[constants[3]])) {
             // Bonuses of type constants[4] get level constants[3] only when the slot's owner
@@ -12257,10 +12248,10 @@ public class Actor {
             // unchanged.
             if (compareValue(boxSlots[constants[3]].ownerId, currentId())) {
                 if (isNotNull(boxSlots[constants[3]].entries)) {
-                    int n18;
-                    for (n18 = constants[0]; isLess(n18, boxSlots[constants[3]].entries.size()); ++n18) {
+                    int i;
+                    for (i = constants[0]; isLess(i, boxSlots[constants[3]].entries.size()); ++i) {
                         final NumberedEntry bonus;
-                        if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n18)).info.columnIndex, constants[4])) {
+                        if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(i)).info.columnIndex, constants[4])) {
                             bonus.kind = (byte) constants[3];
                         }
                         "".length();
@@ -12271,10 +12262,10 @@ public class Actor {
                 }
             }
             else if (isNotNull(boxSlots[constants[3]].entries)) {
-                int n19;
-                for (n19 = constants[0]; isLess(n19, boxSlots[constants[3]].entries.size()); ++n19) {
+                int i;
+                for (i = constants[0]; isLess(i, boxSlots[constants[3]].entries.size()); ++i) {
                     final NumberedEntry bonus;
-                    if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(n19)).info.columnIndex, constants[4])) {
+                    if (compareValue((bonus = (NumberedEntry) boxSlots[constants[3]].entries.elementAt(i)).info.columnIndex, constants[4])) {
                         bonus.kind = (byte) constants[0];
                     }
                     "".length();
@@ -12285,9 +12276,9 @@ public class Actor {
             }
         }
         // Empty slots are passed to applyLevel as well as filled ones.
-        applyLevel(boxSlots[constants[1]], n13);
-        applyLevel(boxSlots[constants[5]], n13);
-        applyLevel(boxSlots[constants[21]], n13);
+        applyLevel(boxSlots[constants[1]], thirdGroupLevel);
+        applyLevel(boxSlots[constants[5]], thirdGroupLevel);
+        applyLevel(boxSlots[constants[21]], thirdGroupLevel);
     }
 
     /**
@@ -12296,50 +12287,50 @@ public class Actor {
      */
     public static int countSkipped() {
         final Item[] items = getInstance().bagSlots;
-        int n = constants[0];
+        int skipped = constants[0];
         if (isNotNull(items)) {
-            int n2 = constants[0];
-            while (isLess(n2, items.length)) {
-                if (isNull(items[n2])) { ++n; }
-                ++n2;
+            int i = constants[0];
+            while (isLess(i, items.length)) {
+                if (isNull(items[i])) { ++skipped; }
+                ++i;
                 "".length();
                 if (null != null) {
                     return (0xb ^ 0x39 ^ (0xe ^ 0x3a)) & (11 + 6 - 11 + 123 ^ 64 + 98 - 57 + 30 ^ -" ".length());
                 }
             }
         }
-        return n;
+        return skipped;
     }
 
     /**
      * Uses baseOffset when not airborne, climbing or ducking, or when state is constants[3] or
-     * constants[18]. Otherwise it uses offsets[collisionTimer], so collisionTimer must then index offsets.
-     * Each beatIndex step adds constants[40]; for example, a stride of 4 at beatIndex 3 adds 12.
+     * constants[18]. Otherwise it uses offsets[offsetIndex], so offsetIndex must then index offsets.
+     * Each damageStep adds constants[40]; for example, a stride of 4 at damageStep 3 adds 12.
      */
-    private int offsetForA() {
+    private int damageFrame() {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
-            return this.baseOffset + this.beatIndex * constants[40];
+            return this.baseOffset + this.damageStep * constants[40];
         }
-        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.collisionTimer] + this.beatIndex * constants[40]) : (this.baseOffset + this.beatIndex * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.offsetIndex] + this.damageStep * constants[40]) : (this.baseOffset + this.damageStep * constants[40]);
     }
 
     /**
-     * Same rule as offsetForA, indexed by cooldown2 and stepped by crouchPhase.
+     * Same rule as damageFrame, indexed by buffOffsetIndex and stepped by buffStep.
      */
-    private int offsetForB() {
+    private int buffFrame() {
         if (isZero(this.airborne2 ? 1 : 0) && isZero(this.climbing ? 1 : 0) && isZero(this.duck ? 1 : 0)) {
-            return this.baseOffset + this.crouchPhase * constants[40];
+            return this.baseOffset + this.buffStep * constants[40];
         }
-        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.cooldown2] + this.crouchPhase * constants[40]) : (this.baseOffset + this.crouchPhase * constants[40]);
+        return (differs(this.state, constants[3]) && differs(this.state, constants[18])) ? (this.offsets[this.buffOffsetIndex] + this.buffStep * constants[40]) : (this.baseOffset + this.buffStep * constants[40]);
     }
 
-   // Picks the glyph for the current icon and owner; also sets bodyId and faceTimer.
+   // Picks the glyph for the current icon and owner; also sets glyphOffsetX and glyphOffsetY.
    private int resolveGlyph() {
        // Both outputs start at constants[0]. Any path that returns without assigning them, such as
        // an owner that fails every matchesValue test in a switch case, still leaves a value from
        // this call rather than one left over from the previous call.
-       this.bodyId = constants[0];
-       this.faceTimer = constants[0];
+       this.glyphOffsetX = constants[0];
+       this.glyphOffsetY = constants[0];
        // The override is fetched once, before any stage test. An iconId that is negative or past
        // the end of GameScreen.overrides therefore throws ArrayIndexOutOfBoundsException even
        // when no table has an entry for that icon. The override only takes effect on a table hit.
@@ -12356,12 +12347,12 @@ public class Actor {
          PoseEntry ownerMatch;
          // Because && short-circuits, the owner slot is read only when the icon entry exists. An
          // icon with an entry but no byOwner entry for this owner falls to the switch, not to any
-         // icon-wide value in match. On a hit, bodyId and faceTimer both come from the owner
+         // icon-wide value in match. On a hit, glyphOffsetX and glyphOffsetY both come from the owner
          // entry, while the glyph comes from the icon entry or the override.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
-            this.bodyId = ownerMatch.handOffsetX;
-            this.faceTimer = ownerMatch.sleepCount;
-            // The override wins over the table glyph, but only for the glyph; bodyId and faceTimer
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
+            this.glyphOffsetX = ownerMatch.handOffsetX;
+            this.glyphOffsetY = ownerMatch.sleepCount;
+            // The override wins over the table glyph, but only for the glyph; glyphOffsetX and glyphOffsetY
             // stay those of ownerMatch. face is a signed byte used directly as the frame index, so
             // a negative face or one at or past frames.length throws.
             if(isNotNull(override)) {
@@ -12369,12 +12360,12 @@ public class Actor {
             }
 
             // Without an override, every owner of this icon gets the same icon-level glyph.
-            // byOwner entries contribute only bodyId and faceTimer.
+            // byOwner entries contribute only glyphOffsetX and glyphOffsetY.
             return match.frame;
          }
 
          // Reached only on a table miss. In every case the returned glyph depends on iconId alone;
-         // the owner tests change only bodyId and faceTimer. Icon ids not listed go to default.
+         // the owner tests change only glyphOffsetX and glyphOffsetY. Icon ids not listed go to default.
          switch(this.iconId) {
             // Cases 1 and 3 share one owner-to-body mapping: constants[1]/[140], then
             // constants[55]/[198] for constants[46], then constants[2]/[140] for constants[58].
@@ -12384,621 +12375,621 @@ public class Actor {
                // identical result, then the negated constants[58] test. An owner satisfying more
                // than one test takes the first branch that matches, so reordering the tests can
                // change results.
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
                   // Example: an owner matching none of constants[45], constants[77], constants[58]
-                  // or constants[46] returns glyph constants[53] with bodyId and faceTimer both
+                  // or constants[46] returns glyph constants[53] with glyphOffsetX and glyphOffsetY both
                   // still constants[0].
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[198];
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[198];
                   }
                   return constants[53];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
                }
             // Same bodies as case 1; only glyph constants[199] is specific to this icon.
             case 3:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[199];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[199];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[198];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[199];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[199];
                }
             // Cases 5, 7, 10, 18, 20 and 22 share one mapping. The first two owner groups get
             // constants[1]/[72], a constants[46] owner gets constants[200]/[141], and a
             // constants[58] owner gets constants[2]/[140]. Each case returns its own glyph.
             case 5:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[42];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[42];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[42];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[42];
                }
             // Same bodies as case 5; glyph constants[201] is the only icon-specific value.
             case 7:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[201];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[201];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[201];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[201];
                }
             case 10:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[202];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[202];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[202];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[202];
                }
             case 18:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[203];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[203];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[203];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[203];
                }
             case 20:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[204];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[204];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[204];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[204];
                }
             case 22:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[205];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[72];
                   return constants[205];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[205];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[205];
                }
-            // Cases 29 and 32 use bodyId constants[3] for the first two owner groups and
+            // Cases 29 and 32 use glyphOffsetX constants[3] for the first two owner groups and
             // constants[206]/[198] for constants[46]. A constants[58] owner gets constants[72] for
             // both outputs.
             case 29:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[207];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[207];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[206];
-                     this.faceTimer = constants[198];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[206];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[207];
                } else {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[72];
                   return constants[207];
                }
             case 32:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[208];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[208];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[206];
-                     this.faceTimer = constants[198];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[206];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[208];
                } else {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[72];
                   return constants[208];
                }
             // Cases 34, 36, 38 and 42 share constants[5]/[72], constants[55]/[141] and
             // constants[2]/[140]. They differ only in the glyph.
             case 34:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[209];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[209];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[209];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[209];
                }
             case 36:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[210];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[210];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[210];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[210];
                }
             case 38:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[211];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[211];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[211];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[211];
                }
             case 42:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[212];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[212];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[212];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[212];
                }
-            // For the first two owner groups, case 94 leaves bodyId at constants[0], the value the
-            // method starts with, but still changes faceTimer to constants[140].
+            // For the first two owner groups, case 94 leaves glyphOffsetX at constants[0], the value the
+            // method starts with, but still changes glyphOffsetY to constants[140].
             case 94:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[140];
                   return constants[214];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[140];
                   return constants[214];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[213];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[213];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[214];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[140];
                   return constants[214];
                }
             // Case 141 matches the case 5 group except for the first two owner groups, which get
-            // constants[5] with faceTimer constants[140].
+            // constants[5] with glyphOffsetY constants[140].
             case 141:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[140];
                   return constants[215];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[140];
                   return constants[215];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[215];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[215];
                }
-            // Case 154 is the only case in this switch giving a constants[46] owner bodyId
+            // Case 154 is the only case in this switch giving a constants[46] owner glyphOffsetX
             // constants[216]. Its first two owner groups and its constants[58] owner keep
-            // faceTimer at constants[0].
+            // glyphOffsetY at constants[0].
             case 154:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[217];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[217];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[216];
-                     this.faceTimer = constants[72];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[216];
+                     this.glyphOffsetY = constants[72];
                   }
 
                   return constants[217];
                } else {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[0];
                   return constants[217];
                }
             // Case 156 gives a constants[46] owner constants[54]/[141] and a constants[58] owner
             // constants[140]/[72].
             case 156:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[218];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[3];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[3];
+                  this.glyphOffsetY = constants[72];
                   return constants[218];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[218];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[72];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[72];
                   return constants[218];
                }
             // Cases 157, 173, 180 and 183 match case 1 except for a constants[46] owner, who gets
-            // faceTimer constants[141] instead of constants[198].
+            // glyphOffsetY constants[141] instead of constants[198].
             case 157:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[219];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[219];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[219];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[219];
                }
             case 173:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[220];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[220];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[220];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[220];
                }
             case 180:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[221];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[221];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[221];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[221];
                }
             case 183:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[222];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[1];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[1];
+                  this.glyphOffsetY = constants[140];
                   return constants[222];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[141];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[141];
                   }
 
                   return constants[222];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[222];
                }
             // Cases 186 and 189 share constants[72]/[73], constants[223]/[74] and
             // constants[198]/[73]. Only the glyph differs.
             case 186:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[224];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[224];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[223];
-                     this.faceTimer = constants[74];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[223];
+                     this.glyphOffsetY = constants[74];
                   }
 
                   return constants[224];
                } else {
-                  this.bodyId = constants[198];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[198];
+                  this.glyphOffsetY = constants[73];
                   return constants[224];
                }
             case 189:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[225];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[73];
                   return constants[225];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[223];
-                     this.faceTimer = constants[74];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[223];
+                     this.glyphOffsetY = constants[74];
                   }
 
                   return constants[225];
                } else {
-                  this.bodyId = constants[198];
-                  this.faceTimer = constants[73];
+                  this.glyphOffsetX = constants[198];
+                  this.glyphOffsetY = constants[73];
                   return constants[225];
                }
             // Cases 197, 199 and 206 share constants[2]/[140], constants[54]/[198] and
             // constants[74]/[140]. Each returns its own glyph.
             case 197:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[226];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[226];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[198];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[226];
                } else {
-                  this.bodyId = constants[74];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[74];
+                  this.glyphOffsetY = constants[140];
                   return constants[226];
                }
             case 199:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[227];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[227];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[198];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[227];
                } else {
-                  this.bodyId = constants[74];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[74];
+                  this.glyphOffsetY = constants[140];
                   return constants[227];
                }
             case 206:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[228];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[140];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[140];
                   return constants[228];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[54];
-                     this.faceTimer = constants[198];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[54];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[228];
                } else {
-                  this.bodyId = constants[74];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[74];
+                  this.glyphOffsetY = constants[140];
                   return constants[228];
                }
             // Unlisted icons share glyph constants[53] with case 1 but not its bodies. The first
             // two owner groups get constants[5]/[72] instead of constants[1]/[140], and a
-            // constants[58] owner keeps bodyId constants[0].
+            // constants[58] owner keeps glyphOffsetX constants[0].
             default:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[53];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[72];
                   return constants[53];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[141];
-                     this.faceTimer = constants[198];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[141];
+                     this.glyphOffsetY = constants[198];
                   }
 
                   return constants[53];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[140];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[140];
                   return constants[53];
                }
          }
@@ -13010,11 +13001,11 @@ public class Actor {
          PoseEntry ownerMatch;
          // The owner slot is again read only after the icon entry is found. An icon entry without
          // this owner falls through to the secondary switch.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
-            this.bodyId = ownerMatch.handOffsetX;
-            this.faceTimer = ownerMatch.sleepCount;
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
+            this.glyphOffsetX = ownerMatch.handOffsetX;
+            this.glyphOffsetY = ownerMatch.sleepCount;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
-            // bodyId and faceTimer are kept.
+            // glyphOffsetX and glyphOffsetY are kept.
             if(isNotNull(override)) {
                return override.frames[this.face].imageId;
             }
@@ -13028,618 +13019,618 @@ public class Actor {
          // different glyph entries of constants and different owner-to-body pairs. It is the only
          // switch that applies to live avatars outside stage constants[5].
          switch(this.iconId) {
-            // Case 1 is the only listed case here using bodyId constants[4]. The default branch
+            // Case 1 is the only listed case here using glyphOffsetX constants[4]. The default branch
             // repeats it exactly.
             case 1:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[21];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[21];
                }
             // Case 3 gives the first two owner groups constants[0]/[72], a constants[46] owner
             // constants[74]/[72], and a constants[58] owner constants[0]/[2].
             case 3:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[72];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[72];
                   return constants[30];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[72];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[72];
                   return constants[30];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[72];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[72];
                   }
 
                   return constants[30];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[30];
                }
             // Cases 5, 7, 10, 18, 20 and 22 again form one group, here with constants[0]/[73],
             // constants[198]/[73] and constants[2]/[2].
             case 5:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[39];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[39];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[39];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[39];
                }
             case 7:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[229];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[229];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[229];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[229];
                }
             case 10:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[230];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[230];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[230];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[230];
                }
             case 18:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[231];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[231];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[231];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[231];
                }
             case 20:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[232];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[232];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[232];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[232];
                }
             case 22:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[107];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[107];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[107];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[107];
                }
             // Cases 29 and 32 differ from the case 5 group only for a constants[58] owner, whose
-            // bodyId stays constants[0] rather than becoming constants[2].
+            // glyphOffsetX stays constants[0] rather than becoming constants[2].
             case 29:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[233];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[233];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[233];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[233];
                }
             case 32:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[234];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[234];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[234];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[234];
                }
-            // Cases 34, 36, 38, 42 and 94 give a constants[46] owner bodyId constants[74] instead
+            // Cases 34, 36, 38, 42 and 94 give a constants[46] owner glyphOffsetX constants[74] instead
             // of constants[198]. Otherwise they match cases 29 and 32.
             case 34:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[235];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[235];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[235];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[235];
                }
             case 36:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[236];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[236];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[236];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[236];
                }
             case 38:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[237];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[237];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[237];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[237];
                }
             case 42:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[238];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[238];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[238];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[238];
                }
             case 94:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[239];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[73];
                   return constants[239];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[239];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[239];
                }
-            // Case 141 is the only case here giving the first two owner groups bodyId
+            // Case 141 is the only case here giving the first two owner groups glyphOffsetX
             // constants[73]. Its constants[46] owner gets constants[141]/[2], and its
             // constants[58] owner gets constants[72]/[0].
             case 141:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[240];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[240];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[141];
-                     this.faceTimer = constants[2];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[141];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[240];
                } else {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[240];
                }
             // For the first two owner groups, case 154 writes constants[0] to both outputs, the
             // same as the defaults. Only a constants[46] or constants[58] owner sees values that
             // differ from the start of the method.
             case 154:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[241];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[241];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[72];
-                     this.faceTimer = constants[2];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[72];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[241];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[3];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[3];
                   return constants[241];
                }
-            // Case 156 is the only case in this switch giving a constants[58] owner faceTimer
-            // constants[4]. Its first two owner groups get bodyId constants[5].
+            // Case 156 is the only case in this switch giving a constants[58] owner glyphOffsetY
+            // constants[4]. Its first two owner groups get glyphOffsetX constants[5].
             case 156:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[73];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[73];
                   return constants[242];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[5];
-                  this.faceTimer = constants[73];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[5];
+                  this.glyphOffsetY = constants[73];
                   return constants[242];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[72];
-                     this.faceTimer = constants[0];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[72];
+                     this.glyphOffsetY = constants[0];
                   }
 
                   return constants[242];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[4];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[4];
                   return constants[242];
                }
             // Cases 157, 173, 180 and 183 share constants[0]/[2], constants[198]/[73] and
             // constants[2]/[2].
             case 157:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[243];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[243];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[243];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[243];
                }
             case 173:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[244];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[244];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[244];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[244];
                }
             case 180:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[245];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[245];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[245];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[245];
                }
             case 183:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[246];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[246];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[198];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[198];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[246];
                } else {
-                  this.bodyId = constants[2];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[2];
+                  this.glyphOffsetY = constants[2];
                   return constants[246];
                }
             // Cases 186 and 189 share one owner-to-body mapping: constants[0]/[2],
             // constants[55]/[73] and constants[73]/[2].
             case 186:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[247];
                } else {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                }
             case 189:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[55];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[55];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[247];
                } else {
-                  this.bodyId = constants[73];
-                  this.faceTimer = constants[2];
+                  this.glyphOffsetX = constants[73];
+                  this.glyphOffsetY = constants[2];
                   return constants[247];
                }
             // Cases 197 and 199 share constants[72]/[0], constants[74]/[2] and constants[140]/[0].
-            // Case 206 differs only in giving a constants[46] owner bodyId constants[200].
+            // Case 206 differs only in giving a constants[46] owner glyphOffsetX constants[200].
             case 197:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[248];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[248];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[2];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[248];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[0];
                   return constants[248];
                }
             case 199:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[249];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[249];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[2];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[249];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[0];
                   return constants[249];
                }
             case 206:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[250];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[72];
-                  this.faceTimer = constants[0];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[72];
+                  this.glyphOffsetY = constants[0];
                   return constants[250];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[200];
-                     this.faceTimer = constants[2];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[200];
+                     this.glyphOffsetY = constants[2];
                   }
 
                   return constants[250];
                } else {
-                  this.bodyId = constants[140];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[140];
+                  this.glyphOffsetY = constants[0];
                   return constants[250];
                }
             // Unlisted icons here get exactly what case 1 gets: glyph constants[21] and the same
             // body values for every owner group.
             default:
-               if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
-               } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-                  this.bodyId = constants[4];
-                  this.faceTimer = constants[2];
+               } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+                  this.glyphOffsetX = constants[4];
+                  this.glyphOffsetY = constants[2];
                   return constants[21];
-               } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-                  if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                     this.bodyId = constants[74];
-                     this.faceTimer = constants[73];
+               } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+                  if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                     this.glyphOffsetX = constants[74];
+                     this.glyphOffsetY = constants[73];
                   }
 
                   return constants[21];
                } else {
-                  this.bodyId = constants[0];
-                  this.faceTimer = constants[0];
+                  this.glyphOffsetX = constants[0];
+                  this.glyphOffsetY = constants[0];
                   return constants[21];
                }
          }
@@ -13651,9 +13642,9 @@ public class Actor {
          PoseEntry ownerMatch;
          // A missing icon or owner entry in fallbackTable falls through to the switch below.
          // fallbackTable is never consulted for live avatars.
-         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.crates[constants[1]].info.id)))) {
-            this.bodyId = ownerMatch.handOffsetX;
-            this.faceTimer = ownerMatch.sleepCount;
+         if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
+            this.glyphOffsetX = ownerMatch.handOffsetX;
+            this.glyphOffsetY = ownerMatch.sleepCount;
             // The same face bounds apply: a negative face or one past the override's frames throws
             // here.
             if(isNotNull(override)) {
@@ -13661,605 +13652,605 @@ public class Actor {
             }
 
             // The fallbackTable glyph is shared by all owners of the icon that have a byOwner
-            // entry; only bodyId and faceTimer vary by owner.
+            // entry; only glyphOffsetX and glyphOffsetY vary by owner.
             return match.frame;
          }
 
-         // For every listed icon and for default, the values this switch leaves in bodyId,
-         // faceTimer and the glyph match the primary-stage switch.
+         // For every listed icon and for default, the values this switch leaves in glyphOffsetX,
+         // glyphOffsetY and the glyph match the primary-stage switch.
          switch(this.iconId) {
          case 1:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[53];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[53];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[53];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[53];
             }
          case 3:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[199];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[199];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[199];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[199];
             }
          case 5:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[42];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[42];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[42];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[42];
             }
          case 7:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[201];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[201];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[201];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[201];
             }
          case 10:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[202];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[202];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[202];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[202];
             }
          case 18:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[203];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[203];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[203];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[203];
             }
          case 20:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[204];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[204];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[204];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[204];
             }
          case 22:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[205];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[72];
                return constants[205];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[205];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[205];
             }
          case 29:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[207];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[207];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[206];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[206];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[207];
             } else {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[72];
                return constants[207];
             }
          case 32:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[208];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[208];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[206];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[206];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[208];
             } else {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[72];
                return constants[208];
             }
          case 34:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[209];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[209];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[209];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[209];
             }
          case 36:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[210];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[210];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[210];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[210];
             }
          case 38:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[211];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[211];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[211];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[211];
             }
          case 42:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[212];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[212];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[212];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[212];
             }
          case 94:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[0];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[0];
+               this.glyphOffsetY = constants[140];
                return constants[214];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[0];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[0];
+               this.glyphOffsetY = constants[140];
                return constants[214];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[213];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[213];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[214];
             } else {
-               this.bodyId = constants[140];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[140];
+               this.glyphOffsetY = constants[140];
                return constants[214];
             }
          case 141:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[140];
                return constants[215];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[140];
                return constants[215];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[200];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[200];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[215];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[215];
             }
          case 154:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[0];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[0];
                return constants[217];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[0];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[0];
                return constants[217];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[216];
-                  this.faceTimer = constants[72];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[216];
+                  this.glyphOffsetY = constants[72];
                }
 
                return constants[217];
             } else {
-               this.bodyId = constants[55];
-               this.faceTimer = constants[0];
+               this.glyphOffsetX = constants[55];
+               this.glyphOffsetY = constants[0];
                return constants[217];
             }
          case 156:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[218];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[3];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[3];
+               this.glyphOffsetY = constants[72];
                return constants[218];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[218];
             } else {
-               this.bodyId = constants[140];
-               this.faceTimer = constants[72];
+               this.glyphOffsetX = constants[140];
+               this.glyphOffsetY = constants[72];
                return constants[218];
             }
          case 157:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[219];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[219];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[219];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[219];
             }
          case 173:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[220];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[220];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[220];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[220];
             }
          case 180:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[221];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[221];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[221];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[221];
             }
          case 183:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[222];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[1];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[1];
+               this.glyphOffsetY = constants[140];
                return constants[222];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[55];
-                  this.faceTimer = constants[141];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[55];
+                  this.glyphOffsetY = constants[141];
                }
 
                return constants[222];
             } else {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[222];
             }
          case 186:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[224];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[224];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[223];
-                  this.faceTimer = constants[74];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[223];
+                  this.glyphOffsetY = constants[74];
                }
 
                return constants[224];
             } else {
-               this.bodyId = constants[198];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[198];
+               this.glyphOffsetY = constants[73];
                return constants[224];
             }
          case 189:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[225];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[72];
-               this.faceTimer = constants[73];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[72];
+               this.glyphOffsetY = constants[73];
                return constants[225];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[223];
-                  this.faceTimer = constants[74];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[223];
+                  this.glyphOffsetY = constants[74];
                }
 
                return constants[225];
             } else {
-               this.bodyId = constants[198];
-               this.faceTimer = constants[73];
+               this.glyphOffsetX = constants[198];
+               this.glyphOffsetY = constants[73];
                return constants[225];
             }
          case 197:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[226];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[226];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[226];
             } else {
-               this.bodyId = constants[74];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[74];
+               this.glyphOffsetY = constants[140];
                return constants[226];
             }
          case 199:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[227];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[227];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[227];
             } else {
-               this.bodyId = constants[74];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[74];
+               this.glyphOffsetY = constants[140];
                return constants[227];
             }
          case 206:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[228];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[2];
-               this.faceTimer = constants[140];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[2];
+               this.glyphOffsetY = constants[140];
                return constants[228];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[54];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[54];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[228];
             } else {
-               this.bodyId = constants[74];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[74];
+               this.glyphOffsetY = constants[140];
                return constants[228];
             }
          // As in the primary switch, unlisted icons share case 1's glyph but use
          // constants[5]/[72], constants[141]/[198] and constants[0]/[140].
          default:
-            if(compareValue(this.crates[constants[1]].info.id, constants[45])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            if(compareValue(this.wornItems[constants[1]].info.id, constants[45])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[53];
-            } else if(compareValue(this.crates[constants[1]].info.id, constants[77])) {
-               this.bodyId = constants[5];
-               this.faceTimer = constants[72];
+            } else if(compareValue(this.wornItems[constants[1]].info.id, constants[77])) {
+               this.glyphOffsetX = constants[5];
+               this.glyphOffsetY = constants[72];
                return constants[53];
-            } else if(!compareValue(this.crates[constants[1]].info.id, constants[58])) {
-               if(compareValue(this.crates[constants[1]].info.id, constants[46])) {
-                  this.bodyId = constants[141];
-                  this.faceTimer = constants[198];
+            } else if(!compareValue(this.wornItems[constants[1]].info.id, constants[58])) {
+               if(compareValue(this.wornItems[constants[1]].info.id, constants[46])) {
+                  this.glyphOffsetX = constants[141];
+                  this.glyphOffsetY = constants[198];
                }
 
                return constants[53];
             } else {
-               this.bodyId = constants[0];
-               this.faceTimer = constants[140];
+               this.glyphOffsetX = constants[0];
+               this.glyphOffsetY = constants[140];
                return constants[53];
             }
          }
@@ -14772,40 +14763,40 @@ public class Actor {
 
     private int currentFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
-            return baseOffset + rollTicks * constants[40];
+            return baseOffset + dirYStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + rollTicks * constants[40];
+            return offsets[offsetIndex] + dirYStep * constants[40];
         }
-        return baseOffset + rollTicks * constants[40];
+        return baseOffset + dirYStep * constants[40];
     }
 
     private int cooldownFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
-            return baseOffset + freezeTicks * constants[40];
+            return baseOffset + cooldownStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + freezeTicks * constants[40];
+            return offsets[offsetIndex] + cooldownStep * constants[40];
         }
-        return baseOffset + freezeTicks * constants[40];
+        return baseOffset + cooldownStep * constants[40];
     }
 
-    private int auraFrame() {
+    private int boostAnimFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
-            return baseOffset + horizontalOffset * constants[40];
+            return baseOffset + boostStep * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[collisionTimer] + horizontalOffset * constants[40];
+            return offsets[offsetIndex] + boostStep * constants[40];
         }
-        return baseOffset + horizontalOffset * constants[40];
+        return baseOffset + boostStep * constants[40];
     }
 
     private int withBackCycle(int frame) {
         return frame + backCycle * constants[40];
     }
 
-    private int scaledIndex(int frame) {
-        return frame + cycleIndex2 * constants[40];
+    private int withDirYCycle(int frame) {
+        return frame + dirYCycle * constants[40];
     }
 
     private void drawBackArm(ScaledGraphics g, int x, int y) {
@@ -14821,7 +14812,7 @@ public class Actor {
     }
 
     private boolean isDead() {
-        return isNonPositive(cooldown);
+        return isNonPositive(hp);
     }
 
     public final boolean isRemoved() {
@@ -14872,7 +14863,7 @@ public class Actor {
     }
 
     private int healthBarColor() {
-        int percent = cooldown * 100 / Math.max(maxSpeed, 1);
+        int percent = hp * 100 / Math.max(maxHp, 1);
         if (percent > 50) {
             return 0x00FF00;
         }
@@ -14931,17 +14922,17 @@ public class Actor {
     }
 
     private void updateBuffs() {
-        for (int i = altPath.size() - 1; i >= 0; i--) {
-            Effect effect = (Effect) altPath.elementAt(i);
+        for (int i = effects.size() - 1; i >= 0; i--) {
+            Effect effect = (Effect) effects.elementAt(i);
             if (System.currentTimeMillis() / 1000L - effect.startTime >= effect.duration) {
-                altPath.removeElementAt(i);
+                effects.removeElementAt(i);
             }
         }
     }
 
     private void applyChange(short type, short value) {
         if (isZero(type)) {
-            cooldown += value;
+            hp += value;
         } else {
             currentEnergy += value;
         }
@@ -14992,7 +14983,7 @@ public class Actor {
         return isNotNull(sprite) && sprite.animated;
     }
 
-    private int withOffsetX(int frame) {
+    private int withAuraFrameTick(int frame) {
         return frame + auraFrameTick * constants[40];
     }
 }

@@ -118,7 +118,7 @@ public final class ArenaWinTask extends AutoTask {
                     }
                     return;
                 }
-                if (AutoTask.selectedSkill != null && foe.cooldown > 0) {
+                if (AutoTask.selectedSkill != null && foe.hp > 0) {
 
                     Skill skill = AutoTask.selectedSkill;
                     Actor me = Actor.getInstance();

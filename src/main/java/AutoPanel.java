@@ -21,11 +21,11 @@ public final class AutoPanel implements ButtonListener {
             case 0:
                 return new Boolean(Actor.autoHeal);
             case 1:
-                return new Integer(Actor.count);
+                return new Integer(Actor.hpBelowPercent);
             case 2:
                 return new Boolean(Actor.autoMpPotion);
             case 3:
-                return new Integer(Actor.frameLimit);
+                return new Integer(Actor.mpBelowPercent);
             case 4:
                 return new Boolean(Actor.autoItem);
             case 5:
@@ -39,13 +39,13 @@ public final class AutoPanel implements ButtonListener {
             case 9:
                 return new Boolean(Actor.autoReconnect);
             case 10:
-                return new Boolean(Actor.enabled3);
+                return new Boolean(Actor.reviveAndReturn);
             case 11:
-                return new Boolean(Actor.getInstance().enabled2);
+                return new Boolean(Actor.getInstance().secondaryAction);
             case 12:
                 return new Boolean(Actor.autoRevive);
             case 13:
-                return new Boolean(Actor.alive2);
+                return new Boolean(Actor.useOtherSkills);
             case 14:
                 return new Boolean(Actor.soloBuff);
             case 15:
@@ -69,13 +69,13 @@ public final class AutoPanel implements ButtonListener {
                 Actor.autoHeal = on;
                 break;
             case 1:
-                Actor.count = n;
+                Actor.hpBelowPercent = n;
                 break;
             case 2:
                 Actor.autoMpPotion = on;
                 break;
             case 3:
-                Actor.frameLimit = n;
+                Actor.mpBelowPercent = n;
                 break;
             case 4:
                 Actor.autoItem = on;
@@ -96,16 +96,16 @@ public final class AutoPanel implements ButtonListener {
                 Actor.autoReconnect = on;
                 break;
             case 10:
-                Actor.enabled3 = on;
+                Actor.reviveAndReturn = on;
                 break;
             case 11:
-                Actor.getInstance().enabled2 = on;
+                Actor.getInstance().secondaryAction = on;
                 break;
             case 12:
                 Actor.autoRevive = on;
                 break;
             case 13:
-                Actor.alive2 = on;
+                Actor.useOtherSkills = on;
                 break;
             case 14:
                 Actor.soloBuff = on;

@@ -1,6 +1,6 @@
 /**
- * Runs in map 33 only: stays within 200 units of parentScene, attacks the first valid character or
- * mob near it, and uses matches 17 and 16 when energy or cooldown runs low.
+ * Runs in map 33 only: stays within 200 units of escortedChar, attacks the first valid character or
+ * mob near it, and uses matches 17 and 16 when energy or hp runs low.
  */
 public final class BotController extends AutoTask {
 
@@ -18,8 +18,8 @@ public final class BotController extends AutoTask {
 
     @Override
     public final void update() {
-        // A cooldown of zero or less is treated as death, and nothing else runs this tick.
-        if (Actor.getInstance().cooldown <= 0) {
+        // An hp of zero or less is treated as death, and nothing else runs this tick.
+        if (Actor.getInstance().hp <= 0) {
             AutoTask.revive(true);
             return;
         }
@@ -29,39 +29,39 @@ public final class BotController extends AutoTask {
             return;
         }
         Actor self = Actor.getInstance();
-        // Stops once stockCount is not 17 or the quest has reached its last step.
-        if (self.stockCount != 17 || self.hudLayer.step >= self.hudLayer.steps.length - 1) {
+        // Stops once taskId is not 17 or the quest has reached its last step.
+        if (self.taskId != 17 || self.quest.step >= self.quest.steps.length - 1) {
             AutoConfig.finish();
             return;
         }
-        // With no parentScene there is nothing to follow. Send request 17, wait 2 s, and try again
+        // With no escortedChar there is nothing to follow. Send request 17, wait 2 s, and try again
         // next tick.
-        if (self.parentScene == null) {
+        if (self.escortedChar == null) {
             GameScreen.request(17, 0, 0);
             AutoTask.sleep(2000L);
             return;
         }
-        if (GameUtil.distance(self.posX, self.posY, self.parentScene.posX, self.parentScene.posY) > 200) {
-            approach(self.parentScene);
+        if (GameUtil.distance(self.posX, self.posY, self.escortedChar.posX, self.escortedChar.posY) > 200) {
+            approach(self.escortedChar);
         }
 
         Actor player = Actor.getInstance();
         Skill skill = AutoTask.selectedSkill;
-        if (Actor.alive2) {
+        if (Actor.useOtherSkills) {
             // Prefer a ready type-2 skill whose effect is not active yet
-            for (int i = 0; i < player.destPos.size(); i++) {
-                Skill candidate = (Skill) player.destPos.elementAt(i);
-                // Skill 47 qualifies only while cooldown is below count percent of maxSpeed. For
-                // example, maxSpeed 1000 and count 30 give a limit of 300.
+            for (int i = 0; i < player.skills.size(); i++) {
+                Skill candidate = (Skill) player.skills.elementAt(i);
+                // Skill 47 qualifies only while hp is below hpBelowPercent percent of maxHp. For
+                // example, maxHp 1000 and hpBelowPercent 30 give a limit of 300.
                 if (candidate != null && !candidate.isCoolingDown()
                         && candidate.template.type == 2
                         && (candidate.template.id != 47
-                            || player.cooldown < player.maxSpeed * Actor.count / 100)) {
+                            || player.hp < player.maxHp * Actor.hpBelowPercent / 100)) {
                     boolean active = false;
-                    // A skill whose effect is already in altPath is skipped, so an active effect
+                    // A skill whose effect is already in effects is skipped, so an active effect
                     // is never recast.
-                    for (int j = 0; j < player.altPath.size(); j++) {
-                        Effect effect = (Effect) player.altPath.elementAt(j);
+                    for (int j = 0; j < player.effects.size(); j++) {
+                        Effect effect = (Effect) player.effects.elementAt(j);
                         if (effect != null && effect.template.id == candidate.template.effectId) {
                             active = true;
                             break;
@@ -84,11 +84,11 @@ public final class BotController extends AutoTask {
         } else {
             Actor targetCharacter = null;
             Actor current = Actor.getInstance();
-            if (current.parentScene != null) {
+            if (current.escortedChar != null) {
                 SyncVector characters = GameScreen.characters;
                 for (int i = 0; i < characters.size(); i++) {
                     Actor other = (Actor) characters.elementAt(i);
-                    // States 14, 5 and 15 are excluded. A value of -1 in aiTarget or attackTimer
+                    // States 14, 5 and 15 are excluded. A value of -1 in aiTarget or attackableCharId
                     // disables that match because of the >= 0 check.
                     if (other != null
                             && other.state != 14 && other.state != 5 && other.state != 15
@@ -96,9 +96,9 @@ public final class BotController extends AutoTask {
                                 || current.faction == 3
                                 || other.faction == 1 && current.faction == 1
                                 || current.aiTarget >= 0 && current.aiTarget == other.charId
-                                || current.attackTimer >= 0 && current.attackTimer == other.charId)
+                                || current.attackableCharId >= 0 && current.attackableCharId == other.charId)
                             && GameUtil.distance(other.posX, other.posY,
-                                current.parentScene.posX, current.parentScene.posY) < 200) {
+                                current.escortedChar.posX, current.escortedChar.posY) < 200) {
                         targetCharacter = other;
                         break;
                     }
@@ -108,7 +108,7 @@ public final class BotController extends AutoTask {
             if (targetCharacter != null) {
                 // Moves only when the target is outside the skill range on either axis.
                 if (GameUtil.distance(targetCharacter.posX, targetCharacter.posY,
-                        player.parentScene.posX, player.parentScene.posY) < 200
+                        player.escortedChar.posX, player.escortedChar.posY) < 200
                         && (GameUtil.abs(player.posX - targetCharacter.posX) > skill.rangeX
                             || GameUtil.abs(player.posY - targetCharacter.posY) > skill.rangeY)) {
                     approach(targetCharacter);
@@ -123,7 +123,7 @@ public final class BotController extends AutoTask {
             } else {
                 Mob targetMob = null;
                 Actor seeker = Actor.getInstance();
-                if (seeker.parentScene != null) {
+                if (seeker.escortedChar != null) {
                     SyncVector mobs = GameScreen.monsters;
                     for (int i = 0; i < mobs.size(); i++) {
                         Mob mob = (Mob) mobs.elementAt(i);
@@ -131,7 +131,7 @@ public final class BotController extends AutoTask {
                         if (mob != null && mob.hp > 0
                                 && mob.state != 0 && mob.state != 1
                                 && GameUtil.distance(mob.posX, mob.posY,
-                                    seeker.parentScene.posX, seeker.parentScene.posY) < 200) {
+                                    seeker.escortedChar.posX, seeker.escortedChar.posY) < 200) {
                             targetMob = mob;
                             break;
                         }
@@ -143,7 +143,7 @@ public final class BotController extends AutoTask {
                     attacked = false;
                 } else {
                     if (GameUtil.distance(targetMob.posX, targetMob.posY,
-                            player.parentScene.posX, player.parentScene.posY) < 200
+                            player.escortedChar.posX, player.escortedChar.posY) < 200
                             && (GameUtil.abs(player.posX - targetMob.posX) > skill.rangeX
                                 || GameUtil.abs(player.posY - targetMob.posY) > skill.rangeY)) {
                         moveToMob(targetMob);
@@ -166,18 +166,18 @@ public final class BotController extends AutoTask {
             }
         }
 
-        // If energy is 2000 and frameLimit is 20, match 17 fires below 400.
+        // If energy is 2000 and mpBelowPercent is 20, match 17 fires below 400.
         if (Actor.getInstance().currentEnergy
-                < Actor.getInstance().energy * Actor.frameLimit / 100) {
+                < Actor.getInstance().energy * Actor.mpBelowPercent / 100) {
             Actor.getInstance().useItemById(17);
         }
 
-        if (Actor.getInstance().cooldown
-                < Actor.getInstance().maxSpeed * Actor.count / 100) {
+        if (Actor.getInstance().hp
+                < Actor.getInstance().maxHp * Actor.hpBelowPercent / 100) {
             int now = (int) (System.currentTimeMillis() / 1000L);
             // Skip while an effect of kind 21 still has at least 2 seconds left
-            for (int i = 0; i < Actor.getInstance().altPath.size(); i++) {
-                Effect effect = (Effect) Actor.getInstance().altPath.elementAt(i);
+            for (int i = 0; i < Actor.getInstance().effects.size(); i++) {
+                Effect effect = (Effect) Actor.getInstance().effects.elementAt(i);
                 // Times are in seconds. For example, duration 10 and a start 9 s ago leave 1 s, so
                 // match 16 still fires.
                 if (effect.template.type == 21

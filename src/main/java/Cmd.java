@@ -116,7 +116,7 @@ public final class Cmd {
     // m bytes of PNG; byte moveType
     public static final byte MOB_DATA = 74;
     // the own character's task: byte type of the NPC it is pending at, byte step, byte n, n times
-    // UTF step, byte task id (Actor.stockCount)
+    // UTF step, byte task id (Actor.taskId)
     public static final byte TASK = 75;
 
     // chat, input requests and news (server to client)
@@ -137,7 +137,7 @@ public final class Cmd {
     public static final byte CHAR_HP = 100;
     // byte n, n times int charId: the members of the own character's party (GameScreen.partyMembers)
     public static final byte PARTY = 101;
-    // int charId: the character on the map that the own one leads (Actor.parentScene), the answer
+    // int charId: the character on the map that the own one leads (Actor.escortedChar), the answer
     // to REQUEST 17
     public static final byte ESCORT = 102;
 }

@@ -17,7 +17,7 @@ public final class HangTask extends AutoTask {
          body: {
             if (isZero(AutoTask.isBusy() ? 1 : 0)) {
                Mob target;
-               if (!isNotNull(target = player.activeSkill) || !isNonZero(target.state) || !isNonZero(target.active ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L))) {
+               if (!isNotNull(target = player.targetMob) || !isNonZero(target.state) || !isNonZero(target.active ? 1 : 0) || isPositive(compareLong(System.currentTimeMillis() - super.lastActionTime, 5000L))) {
                   SyncVector mobs = GameScreen.monsters;
                   Mob found = null;
                   for (int i = constants[4]; isLess(i, mobs.size()); ++i) {
@@ -70,14 +70,14 @@ public final class HangTask extends AutoTask {
                   }
                }
 
-               if (isNonZero(Actor.autoRevive ? 1 : 0) && isPositive(GameScreen.partyMembers.size()) && isEqual(player.frameContext.kind, constants[12]) && isPositive(player.cooldown)) {
-                  for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
+               if (isNonZero(Actor.autoRevive ? 1 : 0) && isPositive(GameScreen.partyMembers.size()) && isEqual(player.frameContext.kind, constants[12]) && isPositive(player.hp)) {
+                  for (int i = constants[4]; isLess(i, player.skills.size()); ++i) {
                      Skill skill;
-                     if (isNotNull(skill = (Skill)player.destPos.elementAt(i)) && isEqual(skill.template.type, constants[8])) {
+                     if (isNotNull(skill = (Skill)player.skills.elementAt(i)) && isEqual(skill.template.type, constants[8])) {
                         if (isZero(skill.isCoolingDown() ? 1 : 0)) {
                            for (int j = constants[4]; isLess(j, GameScreen.partyMembers.size()); ++j) {
                               PartyMember member;
-                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.charId) && isNotNull(member.character) && isNotPositive(member.character.cooldown)) {
+                              if (isNotEqual((member = (PartyMember)GameScreen.partyMembers.elementAt(j)).charId, player.charId) && isNotNull(member.character) && isNotPositive(member.character.hp)) {
                                  Actor other = member.character;
                                  if (!isAtMost(Math.abs(player.posX - other.posX), constants[13]) || isGreater(Math.abs(player.posY - other.posY), constants[13])) {
                                     Actor.scrollTo(other.posX, other.posY);
@@ -102,20 +102,20 @@ public final class HangTask extends AutoTask {
                if (isNotNull(AutoTask.selectedSkill) && isNotNull(target) && isNonZero(target.active ? 1 : 0) && isEqual(target.level, this.mobLevel) && isEqual(target.rank, this.level)) {
                   Skill skill;
                   // while the selected skill cools down, look for another one that fits
-                  if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.alive2 ? 1 : 0)) {
-                     for (int i = constants[4]; isLess(i, player.destPos.size()); ++i) {
+                  if (isNonZero((skill = AutoTask.selectedSkill).isCoolingDown() ? 1 : 0) && isNonZero(Actor.useOtherSkills ? 1 : 0)) {
+                     for (int i = constants[4]; isLess(i, player.skills.size()); ++i) {
                         next: {
                            Skill candidate;
-                           if (isNotNull(candidate = (Skill)player.destPos.elementAt(i)) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastTimeUse, candidate.coolDown - 300L))) {
+                           if (isNotNull(candidate = (Skill)player.skills.elementAt(i)) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastTimeUse, candidate.coolDown - 300L))) {
                               usable: {
                                  if (isEqual(candidate.template.type, constants[7])) {
                                     if ((isNull(player.partnerScene) && !isZero(Actor.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))
                                           && (!isZero(Actor.muted ? 1 : 0) || isNotEqual(candidate.template.id, constants[16]))
-                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18]))) {
+                                          && (!isEqual(candidate.template.id, constants[17]) || isLess(player.hp, player.maxHp * Actor.hpBelowPercent / constants[18]))) {
                                        int now = (int)(System.currentTimeMillis() / 1000L);
-                                       for (int j = constants[4]; isLess(j, player.altPath.size()); ++j) {
+                                       for (int j = constants[4]; isLess(j, player.effects.size()); ++j) {
                                           Effect effect;
-                                          if (isNotNull(effect = (Effect)player.altPath.elementAt(j))
+                                          if (isNotNull(effect = (Effect)player.effects.elementAt(j))
                                                 && (!isNotEqual(effect.template.id, candidate.template.effectId)
                                                 || isEqual(candidate.template.id, constants[19]) && isEqual(effect.template.type, constants[20]))
                                                 && !isLess(effect.duration - (now - effect.startTime), constants[7])) {
@@ -131,7 +131,7 @@ public final class HangTask extends AutoTask {
 
                                  if (isEqual(candidate.template.type, constants[5]) && isZero(target.rank) && isGreater(target.hp, target.maxHp / constants[7])) {
                                     if (isEqual(candidate.template.id, constants[8])) {
-                                       if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.cooldown, player.maxSpeed * Actor.count / constants[18])) {
+                                       if (!isNonZero(Actor.autoHeal ? 1 : 0) || !isLess(player.hp, player.maxHp * Actor.hpBelowPercent / constants[18])) {
                                           break next;
                                        }
                                     }

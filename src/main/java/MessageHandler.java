@@ -110,8 +110,8 @@ public final class MessageHandler implements ConnectListener {
                 case Cmd.CHAR_LEAVE:
                     Actor gone = GameScreen.findPlayer(r.readInt());
                     GameScreen.characters.removeElement(gone);
-                    if (Actor.getInstance().partner == gone) {
-                        Actor.getInstance().partner = null;
+                    if (Actor.getInstance().targetChar == gone) {
+                        Actor.getInstance().targetChar = null;
                     }
                     break;
                 case Cmd.SKILLS:
@@ -145,14 +145,14 @@ public final class MessageHandler implements ConnectListener {
                     for (int i = 0; i < task.steps.length; i++) {
                         task.steps[i] = r.readUTF();
                     }
-                    Actor.getInstance().hudLayer = task;
-                    Actor.getInstance().stockCount = r.readByte();
+                    Actor.getInstance().quest = task;
+                    Actor.getInstance().taskId = r.readByte();
                     break;
                 case Cmd.CHAR_HP:
                     int hitId = r.readInt();
                     Actor hit = hitId == Actor.getInstance().charId ? Actor.getInstance() : GameScreen.findPlayer(hitId);
                     if (hit != null) {
-                        hit.cooldown = r.readInt();
+                        hit.hp = r.readInt();
                     }
                     break;
                 case Cmd.PARTY:
@@ -165,7 +165,7 @@ public final class MessageHandler implements ConnectListener {
                     }
                     break;
                 case Cmd.ESCORT:
-                    Actor.getInstance().parentScene = GameScreen.findPlayer(r.readInt());
+                    Actor.getInstance().escortedChar = GameScreen.findPlayer(r.readInt());
                     break;
                 case Cmd.CHAT_LINE:
                     readChatLine(r);
@@ -336,7 +336,7 @@ public final class MessageHandler implements ConnectListener {
         }
         GameScreen.skillPaints = paints;
         Actor me = Actor.getInstance();
-        me.destPos.removeAllElements();
+        me.skills.removeAllElements();
         for (int n = r.readByte(); n > 0; n--) {
             Skill s = new Skill();
             s.template = new SkillTemplate();
@@ -348,9 +348,9 @@ public final class MessageHandler implements ConnectListener {
             s.rangeX = r.readShort();
             s.rangeY = r.readShort();
             s.maxTargets = r.readByte();
-            me.destPos.addElement(s);
+            me.skills.addElement(s);
         }
-        GameScreen.getInstance().selectSkill((Skill) me.destPos.firstElement(), true, false);
+        GameScreen.getInstance().selectSkill((Skill) me.skills.firstElement(), true, false);
     }
 
     private void readBuff(DataInputStream r) throws IOException {
@@ -362,7 +362,7 @@ public final class MessageHandler implements ConnectListener {
         e.duration = r.readInt();
         e.amount = r.readInt();
         e.startTime = (int) (System.currentTimeMillis() / 1000L);
-        Actor.getInstance().altPath.addElement(e);
+        Actor.getInstance().effects.addElement(e);
         GameScreen.indicators.addElement(new StatusIndicator(icon, (short) e.template.type, e.duration, r.readUTF(), (byte) 1));
     }
 
@@ -423,8 +423,8 @@ public final class MessageHandler implements ConnectListener {
             Sprite item = (Sprite) GameScreen.markers.elementAt(i);
             if (item.kind == id) {
                 item.owner = owner;
-                if (me.closestMarker == item) {
-                    me.closestMarker = null;
+                if (me.targetItem == item) {
+                    me.targetItem = null;
                 }
             }
         }
@@ -464,7 +464,7 @@ public final class MessageHandler implements ConnectListener {
         if (item.rank <= 0) {
             a.bagSlots[slot] = null;
         }
-        a.cooldown = r.readInt();
+        a.hp = r.readInt();
         a.currentEnergy = r.readInt();
         GameScreen.getPanel().refresh();
     }
@@ -506,8 +506,8 @@ public final class MessageHandler implements ConnectListener {
         a.name = a.displayName = r.readUTF();
         a.gender = r.readByte();
         a.level = r.readInt();
-        a.cooldown = r.readInt();
-        a.maxSpeed = r.readInt();
+        a.hp = r.readInt();
+        a.maxHp = r.readInt();
         short[] parts = new short[r.readByte()];
         for (int i = 0; i < parts.length; i++) {
             parts[i] = r.readShort();

@@ -18,7 +18,7 @@ public final class Npc extends Actor {
 
     public final void update() {
         if (isNotNull(this.animation)) {
-            // Marker state by frame context index, used while stockCount is in range
+            // Marker state by frame context index, used while taskId is in range
             final byte[] labelToState = new byte[Npc.constants2[2]];
             labelToState[Npc.constants2[0]] = (byte) Npc.constants2[1];
             labelToState[Npc.constants2[3]] = (byte) Npc.constants2[4];
@@ -27,9 +27,9 @@ public final class Npc extends Actor {
             labelToState[Npc.constants2[8]] = (byte) Npc.constants2[7];
             labelToState[Npc.constants2[9]] = (byte) Npc.constants2[10];
             labelToState[Npc.constants2[11]] = (byte) Npc.constants2[10];
-            if (isLess(Actor.getInstance().stockCount, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().stockCount, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(labelToState[Actor.getInstance().frameContext.index], this.template.type)) {
-                if (isNull(Actor.getInstance().hudLayer)) {
-                    if (isNull(Actor.getInstance().hudLayer) && differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
+            if (isLess(Actor.getInstance().taskId, Npc.constants2[4]) && lessOrEqual(Actor.getInstance().taskId, Npc.constants2[7]) && absolute(Actor.getInstance().frameContext.index) && differs(labelToState[Actor.getInstance().frameContext.index], this.template.type)) {
+                if (isNull(Actor.getInstance().quest)) {
+                    if (isNull(Actor.getInstance().quest) && differs(Actor.getInstance().quest.step + Npc.constants2[3], Actor.getInstance().quest.steps.length)) {
                         this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
                         "".length();
                         if (" ".length() <= 0) {
@@ -47,9 +47,9 @@ public final class Npc extends Actor {
                 GameScreen.refreshTask();
                 "".length();
                 final byte taskType = GameScreen.taskNpcType();
-                if (!isNotNull(Actor.getInstance().hudLayer) || isGreater(taskType, this.template.type)) {
-                    if (isNull(Actor.getInstance().hudLayer) && differs(taskType, this.template.type)) {
-                        if (differs(Actor.getInstance().hudLayer.step + Npc.constants2[3], Actor.getInstance().hudLayer.steps.length)) {
+                if (!isNotNull(Actor.getInstance().quest) || isGreater(taskType, this.template.type)) {
+                    if (isNull(Actor.getInstance().quest) && differs(taskType, this.template.type)) {
+                        if (differs(Actor.getInstance().quest.step + Npc.constants2[3], Actor.getInstance().quest.steps.length)) {
                             this.animation = GameScreen.markerAnimations[Npc.constants2[12]];
                             "".length();
                             if (null != null) {
@@ -151,7 +151,7 @@ public final class Npc extends Actor {
             }
             if (isNull(this.template)) {
                 if (differs(this.template.type, Npc.constants2[15])) {
-                    if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                    if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[18], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
@@ -159,14 +159,14 @@ public final class Npc extends Actor {
                     return;
                 }
                 if (differs(this.template.type, Npc.constants2[19])) {
-                    if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                    if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[20], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
                     return;
                 }
                 if (differs(this.template.type, Npc.constants2[21])) {
-                    if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                    if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                         SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[3], Npc.constants2[0], Npc.constants2[17]);
                     }
                     SmallImage.drawImage(graphics, Npc.constants2[22], this.posX, this.posY, Npc.constants2[0], Npc.constants2[17]);
@@ -200,7 +200,7 @@ public final class Npc extends Actor {
                         }
                     }
                 }
-                if (isNull(Actor.getInstance().animator) && scaleOffset(Actor.getInstance().animator.equals(this) ? 1 : 0)) {
+                if (isNull(Actor.getInstance().targetNpc) && scaleOffset(Actor.getInstance().targetNpc.equals(this) ? 1 : 0)) {
                     Fonts.nameFont.drawString(graphics, this.template.name, this.posX, this.posY - this.baseY - Fonts.defaultFont.getHeight() - Npc.constants2[2], Npc.constants2[5], Fonts.nameStyle);
                     SmallImage.drawImage(graphics, Npc.constants2[16], this.posX, this.posY - this.baseY - Npc.constants2[5], Npc.constants2[0], Npc.constants2[17]);
                     return;

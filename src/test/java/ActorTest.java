@@ -32,8 +32,8 @@ public class ActorTest {
         MessageHandler.getInstance().onMessage(new Message(Cmd.ME_INFO, bytes.toByteArray()));
         Actor me = Actor.getInstance();
         assertEquals(12, me.level);
-        assertEquals(80, me.cooldown);
-        assertEquals(150, me.maxSpeed);
+        assertEquals(80, me.hp);
+        assertEquals(150, me.maxHp);
         int[] parts = {me.headPart, me.bodyPart, me.legPart, me.weaponPart};
         for (int i = 0; i < parts.length; i++) {
             assertTrue(parts[i] >= 100 && parts[i] < 122);
@@ -96,8 +96,8 @@ public class ActorTest {
         GameScreen.effectAnimations = new EntryTable[400];
         Actor other = new Actor();
         other.displayName = "Kira";
-        other.maxSpeed = 100;
-        other.cooldown = 100;
+        other.maxHp = 100;
+        other.hp = 100;
         other.serverX = 100;
         other.serverY = 100;
         other.update();
@@ -133,9 +133,9 @@ public class ActorTest {
     @Test
     public void theAutoSettingsSavedAreTheOnesTheNextStartLoads() throws Exception {
         Actor.autoHeal = true;
-        Actor.count = 35;
+        Actor.hpBelowPercent = 35;
         Actor.autoMpPotion = true;
-        Actor.frameLimit = 45;
+        Actor.mpBelowPercent = 45;
         Actor.autoItemLevel = 9;
         Actor.autoReconnect = true;
         Actor.autoExit = true;
@@ -157,9 +157,9 @@ public class ActorTest {
         Class loaded = Class.forName("Actor", true, Stand.nextStart());
         assertTrue(loaded != Actor.class);
         assertEquals(Boolean.TRUE, loaded.getField("autoHeal").get(null));
-        assertEquals(new Integer(35), loaded.getField("count").get(null));
+        assertEquals(new Integer(35), loaded.getField("hpBelowPercent").get(null));
         assertEquals(Boolean.TRUE, loaded.getField("autoMpPotion").get(null));
-        assertEquals(new Integer(45), loaded.getField("frameLimit").get(null));
+        assertEquals(new Integer(45), loaded.getField("mpBelowPercent").get(null));
         assertEquals(new Integer(9), loaded.getField("autoItemLevel").get(null));
         assertEquals(new Integer(3), loaded.getField("reviveLimit").get(null));
         assertEquals(new Integer(77), loaded.getField("moveTargetId").get(null));

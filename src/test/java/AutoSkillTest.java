@@ -4,8 +4,8 @@ import org.junit.Test;
 
 public class AutoSkillTest {
     private static boolean buffed(Actor me, int effectId) {
-        for (int i = 0; i < me.altPath.size(); i++) {
-            if (((Effect) me.altPath.elementAt(i)).template.id == effectId) {
+        for (int i = 0; i < me.effects.size(); i++) {
+            if (((Effect) me.effects.elementAt(i)).template.id == effectId) {
                 return true;
             }
         }
@@ -28,18 +28,18 @@ public class AutoSkillTest {
         InWorld.select();
         Actor me = Actor.getInstance();
         long end = System.currentTimeMillis() + 5000;
-        while (me.destPos.size() < 4 && System.currentTimeMillis() < end) {
+        while (me.skills.size() < 4 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        Skill self = (Skill) me.destPos.elementAt(2);
-        Skill reach = (Skill) me.destPos.elementAt(3);
+        Skill self = (Skill) me.skills.elementAt(2);
+        Skill reach = (Skill) me.skills.elementAt(3);
 
         // auto skill is on at a first start: it casts the self skill, whose buff ends after 2 s;
         // turned off it is not cast again, turned on it is
         waitFor(me, self.template.effectId, true);
         // with the buff on, the skill chosen before is back: a hand attack strikes the monster
         Mob mob = (Mob) GameScreen.monsters.elementAt(1);
-        me.activeSkill = mob;
+        me.targetMob = mob;
         int hp = mob.hp;
         for (int i = 0; i < 10 && mob.hp == hp; i++) {
             Phone.press(Phone.FIRE);
@@ -65,7 +65,7 @@ public class AutoSkillTest {
             Phone.sleep(5);
         }
         Actor kira = (Actor) GameScreen.characters.elementAt(0);
-        assertEquals(0, kira.cooldown);
+        assertEquals(0, kira.hp);
         InWorld.setting(7, null);
         assertFalse(Actor.autoAttack);
         InWorld.setting(8, String.valueOf(kira.charId));

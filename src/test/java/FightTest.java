@@ -28,7 +28,7 @@ public class FightTest {
         int otherHp = other.hp;
         assertTrue(hp > 0);
 
-        Actor.getInstance().activeSkill = mob;
+        Actor.getInstance().targetMob = mob;
         GameScreen.getInstance().onCommand(2, null);
         waitFor(mob, hp);
         assertTrue(mob.hp > 0 && mob.hp < hp);

@@ -14,19 +14,19 @@ public class LeadTest {
         Actor me = Actor.getInstance();
         // the lead's own skills on; auto skill, on at a first start, casts the same buff
         InWorld.setting(13, null);
-        assertTrue(Actor.alive2);
+        assertTrue(Actor.useOtherSkills);
         assertTrue(Actor.autoSkill);
         java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
         System.setErr(new java.io.PrintStream(err, true));
         InWorld.startAuto(4);
         assertTrue(AutoConfig.current instanceof BotController);
-        assertTrue(InWorld.until(10, () -> me.parentScene != null));
+        assertTrue(InWorld.until(10, () -> me.escortedChar != null));
         assertTrue(TileMap.mapId != village);
-        Skill buff = (Skill) me.destPos.elementAt(2);
+        Skill buff = (Skill) me.skills.elementAt(2);
         assertEquals(2, buff.template.type);
         assertTrue(InWorld.until(5, () -> {
-            for (int i = 0; i < me.altPath.size(); i++) {
-                if (((Effect) me.altPath.elementAt(i)).template.id == buff.template.effectId) {
+            for (int i = 0; i < me.effects.size(); i++) {
+                if (((Effect) me.effects.elementAt(i)).template.id == buff.template.effectId) {
                     return true;
                 }
             }
@@ -35,7 +35,7 @@ public class LeadTest {
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         assertTrue(InWorld.until(10, () -> mob.hp == 0));
         assertTrue(InWorld.until(10, () -> AutoConfig.current == null));
-        assertEquals(me.hudLayer.steps.length - 1, me.hudLayer.step);
+        assertEquals(me.quest.steps.length - 1, me.quest.step);
         // the monsters' attacks are drawn from their own animation sets
         assertFalse(err.toString(), err.toString().contains("Exception"));
     }
