@@ -6522,21 +6522,21 @@ public class Actor {
                 // Moving a potion stack out of the bag lowers the matching potion total by the
                 // whole stack size.
                 if (item.info.type == constants[11]) {
-                    GameScreen.hpPotions -= item.rank;
+                    GameScreen.hpPotions -= item.quantity;
                 }
                 if (item.info.type == constants[48]) {
-                    GameScreen.mpPotions -= item.rank;
+                    GameScreen.mpPotions -= item.quantity;
                 }
                 this.bagSlots[bagPosition] = null;
                 // An empty box slot takes the item itself. An occupied slot only gains the stack
                 // size, and the moved item object is dropped.
                 if (this.boxItems[boxPosition] == null) {
-                    item.phase = boxPosition;
+                    item.slotIndex = boxPosition;
                     item.flags = constants[1];
                     this.boxItems[boxPosition] = item;
                 }
                 else {
-                    this.boxItems[boxPosition].rank += item.rank;
+                    this.boxItems[boxPosition].quantity += item.quantity;
                 }
             }
             // The selection is cleared and the inventory refreshed even when the bag slot was
@@ -7869,15 +7869,15 @@ public class Actor {
             getInstance().delValues = input.reader().readShort();
             Item slot;
             (slot = boxSlots[input.reader().readUnsignedByte()]).flags = constants[5];
-            if (compareValue(slot.phase, constants[3])) armorType = (short) constants[57];
-            else if (compareValue(slot.phase, constants[4])) updateSpriteId();
-            else if (compareValue(slot.phase, constants[18])) updateFacing();
-            // Order matters: the old boxSlots entry is cleared using the old phase before phase is
+            if (compareValue(slot.slotIndex, constants[3])) armorType = (short) constants[57];
+            else if (compareValue(slot.slotIndex, constants[4])) updateSpriteId();
+            else if (compareValue(slot.slotIndex, constants[18])) updateFacing();
+            // Order matters: the old boxSlots entry is cleared using the old slotIndex before slotIndex is
             // overwritten by the next byte, which then becomes the bagSlots index.
-            boxSlots[slot.phase] = null;
-            slot.phase = input.reader().readUnsignedByte();
+            boxSlots[slot.slotIndex] = null;
+            slot.slotIndex = input.reader().readUnsignedByte();
             getInstance().flags = input.reader().readShort();
-            bagSlots[slot.phase] = slot;
+            bagSlots[slot.slotIndex] = slot;
             GamePanel bagPanel = GameScreen.getPanel();
             // Both cached panel buttons are cleared before refresh() runs, so refresh sees them
             // empty.
@@ -8212,11 +8212,11 @@ public class Actor {
 			byte check = dos.reader().readByte();
 			Item item = new Item();
 			item.flags = constants[5];
-			item.phase = dos.reader().readByte();
+			item.slotIndex = dos.reader().readByte();
 			item.info = EntryRegistry.getEntry(dos.reader().readShort());
 			item.muted = dos.reader().readBoolean();
 			item.done = dos.reader().readBoolean();
-			item.rank = constants[3];
+			item.quantity = constants[3];
 
 			// In this mode only hitStun is read. Otherwise cloudCount is read, and then a hitStun
 			// value that may be absent; if it is absent, hitStun keeps its old value.
@@ -8260,7 +8260,7 @@ public class Actor {
 
 	/**
 	 * Merges stackable, not-done bag items that share a template and muted flag, then packs the
-	 * bag toward index 0. The merge expects each item's phase to equal its index in boxItems.
+	 * bag toward index 0. The merge expects each item's slotIndex to equal its index in boxItems.
 	 */
 	public final void boxSort() {
 		try {
@@ -8285,12 +8285,12 @@ public class Actor {
 								.elementAt(k);
 						if ((isNotNull(itemSort) && isNonZero(item.info
 								.equals(itemSort.info) ? 1 : 0))) {
-							// The later duplicate's rank is added to the earlier item, and the
+							// The later duplicate's quantity is added to the earlier item, and the
 							// duplicate is removed both from the bag and from the candidate list,
 							// so it cannot merge twice.
 							if (compareValue(item.muted ? 1 : 0, itemSort.muted ? 1 : 0)) {
-								item.rank += itemSort.rank;
-								boxItems[itemSort.phase] = null;
+								item.quantity += itemSort.quantity;
+								boxItems[itemSort.slotIndex] = null;
 								itemsBuySort.setElementAt(null, k);
 							}
 						}
@@ -8298,7 +8298,7 @@ public class Actor {
 				}
 			}
 
-			// Each item moves to the first empty slot at or before its own index, and its phase is
+			// Each item moves to the first empty slot at or before its own index, and its slotIndex is
 			// updated. Order is kept. Example: [A, null, B] becomes [A, B, null].
 			for (int i = constants[0]; isLess(i, boxItems.length); i++) {
 
@@ -8309,7 +8309,7 @@ public class Actor {
 
 						if (isNull(boxItems[j])) {
 							boxItems[j] = item;
-							boxItems[j].phase = j;
+							boxItems[j].slotIndex = j;
 							boxItems[i] = null;
 							break;
 						}
@@ -8339,12 +8339,12 @@ public class Actor {
 			if (isNotNull(itemSwap)) {
 				itemSwap.flags = constants[5];
 				boxSlots[item.info.type] = null;
-				itemSwap.phase = boxIdx;
+				itemSwap.slotIndex = boxIdx;
 				bagSlots[boxIdx] = itemSwap;
 			}
 
-			item.phase = item.info.type;
-			boxSlots[item.phase] = item;
+			item.slotIndex = item.info.type;
+			boxSlots[item.slotIndex] = item;
 
 			// Part fields are rebuilt from every box slot. A type that has no item keeps its
 			// previous part value.
@@ -8376,10 +8376,10 @@ public class Actor {
 
 						itemSwap.flags = constants[30];
 						wornItems[pos] = null;
-						itemSwap.phase = boxIdx;
+						itemSwap.slotIndex = boxIdx;
 						bagSlots[boxIdx] = itemSwap;
 					}
-					item.phase = item.info.type;
+					item.slotIndex = item.info.type;
 					wornItems[pos] = item;
 					break;
 				}
@@ -8429,9 +8429,9 @@ public class Actor {
 					for (int j = i + constants[3]; isLess(j, list.size()); j++) {
 						Item item = (Item) list.elementAt(j);
 						if (isNotNull(item) && isNonZero(first.info.equals(item.info) ? 1 : 0) && compareValue(first.muted ? 1 : 0, item.muted ? 1 : 0)) {
-							first.rank += item.rank;
-							// Relies on item.phase holding the item's current slot index.
-							this.bagSlots[item.phase] = null;
+							first.quantity += item.quantity;
+							// Relies on item.slotIndex holding the item's current slot index.
+							this.bagSlots[item.slotIndex] = null;
 							list.setElementAt(null, j);
 						}
 					}
@@ -8446,8 +8446,8 @@ public class Actor {
 				for (int j = constants[0]; lessOrEqual(j, i); j++)
 					if (isNull(this.bagSlots[j])) {
 						this.bagSlots[j] = this.bagSlots[i];
-						// Keeps phase equal to the new slot so later merges clear the right slot.
-						this.bagSlots[j].phase = j;
+						// Keeps slotIndex equal to the new slot so later merges clear the right slot.
+						this.bagSlots[j].slotIndex = j;
 						this.bagSlots[i] = null;
 						break;
 					}
@@ -8721,22 +8721,22 @@ public class Actor {
                 // Moving a potion stack into the bag raises the matching potion total by the
                 // whole stack size (moveBagItemToBox lowers it by the same types).
                 if (compareValue(item.info.type, constants[11])) {
-                    GameScreen.hpPotions += item.rank;
+                    GameScreen.hpPotions += item.quantity;
                 }
                 if (compareValue(item.info.type, constants[48])) {
-                    GameScreen.mpPotions += item.rank;
+                    GameScreen.mpPotions += item.quantity;
                 }
                 // The source slot is cleared first, so the item is held in only one place
                 // afterwards.
                 this.boxItems[itemBoxPosition] = null;
                 if (isNull(this.bagSlots[bagPosition])) {
-                    item.phase = bagPosition;
+                    item.slotIndex = bagPosition;
                     item.flags = constants[5];
                     this.bagSlots[bagPosition] = item;
                 } else {
                     // An occupied target absorbs the quantity; the moved item is dropped and the
                     // existing one keeps its index and location.
-                    this.bagSlots[bagPosition].rank += item.rank;
+                    this.bagSlots[bagPosition].quantity += item.quantity;
                 }
             }
             GamePanel panel = GameScreen.getPanel();
@@ -11210,7 +11210,7 @@ public class Actor {
 			if (isNotNull(bagSlots[i]) && compareValue(bagSlots[i].info.id, itemId)) {
 				// Stackable entries count with their full amount
 				if (isNonZero(bagSlots[i].info.stackable ? 1 : 0)) {
-					total += bagSlots[i].rank;
+					total += bagSlots[i].quantity;
 				} else {
 					++total;
 				}
@@ -11480,10 +11480,10 @@ public class Actor {
             // The item leaves its worn slot so it is held in only one array; whatever bagSlots
             // already held at that phase is replaced.
             this.wornItems[slot] = null;
-            // phase is stored on the item first so bagSlots is indexed by the item's own phase and
+            // phase is stored on the item first so bagSlots is indexed by the item's own slotIndex and
             // the two always agree.
-            item.phase = phase;
-            this.bagSlots[item.phase] = item;
+            item.slotIndex = phase;
+            this.bagSlots[item.slotIndex] = item;
             // Taking from worn slot constants[1] sets all four pose flags to the same value.
             if (compareValue(slot, constants[1])) {
                 final int cleared = constants[0];

@@ -134,7 +134,7 @@ public final class GamePanel extends Screen implements ButtonListener {
         // the reader thread's refresh() may clear chosen while this paints
         Item chosen = this.chosen;
         if (chosen != null) {
-            drawText(g, chosen.info.name + " x" + chosen.rank, 2, y, Graphics.LEFT);
+            drawText(g, chosen.info.name + " x" + chosen.quantity, 2, y, Graphics.LEFT);
             for (int i = 0; chosen.entries != null && i < chosen.entries.size(); i++) {
                 y += rowHeight();
                 drawText(g, ((NumberedEntry) chosen.entries.elementAt(i)).describe(), 2, y, Graphics.LEFT);
@@ -149,7 +149,7 @@ public final class GamePanel extends Screen implements ButtonListener {
                 }
                 if (items[i] != null) {
                     drawText(g, items[i].info.name, 2, y, Graphics.LEFT);
-                    drawText(g, String.valueOf(items[i].rank), GameCanvas.screenWidth - 2, y, Graphics.RIGHT);
+                    drawText(g, String.valueOf(items[i].quantity), GameCanvas.screenWidth - 2, y, Graphics.RIGHT);
                 }
                 y += rowHeight();
             }

@@ -8,8 +8,8 @@ public final class Item {
     public int index;
     public int offset;
     public int status;
-    public int phase;
-    public int rank;
+    public int slotIndex;
+    public int quantity;
     public int priority;
     public int kind;
     public int type;
@@ -140,8 +140,8 @@ public final class Item {
         }
         result.status = this.status;
         result.mark = this.mark;
-        result.phase = this.phase;
-        result.rank = this.rank;
+        result.slotIndex = this.slotIndex;
+        result.quantity = this.quantity;
         result.timestamp = this.timestamp;
         result.muted = this.muted;
         result.index = this.index;

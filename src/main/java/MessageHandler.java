@@ -400,9 +400,9 @@ public final class MessageHandler implements ConnectListener {
         for (int i = 0; i < a.bagSlots.length; i++) {
             Item item = a.bagSlots[i];
             if (item != null && item.info.id == 16) {
-                GameScreen.hpPotions += item.rank;
+                GameScreen.hpPotions += item.quantity;
             } else if (item != null && item.info.id == 17) {
-                GameScreen.mpPotions += item.rank;
+                GameScreen.mpPotions += item.quantity;
             }
         }
     }
@@ -437,15 +437,15 @@ public final class MessageHandler implements ConnectListener {
     private Item[] readItemList(DataInputStream r, Item[] slots) throws IOException {
         for (int n = r.readByte(); n > 0; n--) {
             Item item = new Item();
-            item.phase = r.readByte();
+            item.slotIndex = r.readByte();
             item.info = EntryRegistry.getEntry(r.readShort());
-            item.rank = r.readInt();
+            item.quantity = r.readInt();
             item.offset = r.readByte();
             item.entries = new SyncVector();
             for (int m = r.readByte(); m > 0; m--) {
                 item.entries.addElement(new NumberedEntry(r.readUnsignedByte(), r.readInt()));
             }
-            slots[item.phase] = item;
+            slots[item.slotIndex] = item;
         }
         return slots;
     }
@@ -454,14 +454,14 @@ public final class MessageHandler implements ConnectListener {
         Actor a = Actor.getInstance();
         int slot = r.readUnsignedByte();
         Item item = a.bagSlots[slot];
-        int used = item.rank - r.readInt();
-        item.rank -= used;
+        int used = item.quantity - r.readInt();
+        item.quantity -= used;
         if (item.info.id == 16) {
             GameScreen.hpPotions -= used;
         } else if (item.info.id == 17) {
             GameScreen.mpPotions -= used;
         }
-        if (item.rank <= 0) {
+        if (item.quantity <= 0) {
             a.bagSlots[slot] = null;
         }
         a.hp = r.readInt();

@@ -43,7 +43,7 @@ public class ActorTest {
         }
 
         Item worn = new Item();
-        worn.phase = 1;
+        worn.slotIndex = 1;
         me.boxSlots = new Item[16];
         me.bagSlots = new Item[16];
         me.boxSlots[1] = worn;
@@ -64,7 +64,7 @@ public class ActorTest {
         assertEquals(5, me.flags);
         assertNull(me.boxSlots[1]);
         assertSame(worn, me.bagSlots[3]);
-        assertEquals(3, worn.phase);
+        assertEquals(3, worn.slotIndex);
     }
 
     /** A flat map 240 x 120 whose bottom row is ground, as the stand-in server sends it. */

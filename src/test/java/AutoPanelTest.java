@@ -16,10 +16,10 @@ public class AutoPanelTest {
         // auto potion on: at full hp, under 150 % of it, a potion is drunk and hp stays full
         InWorld.setting(0, null);
         long end = System.currentTimeMillis() + 5000;
-        while (potion.rank == 5 && System.currentTimeMillis() < end) {
+        while (potion.quantity == 5 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(4, potion.rank);
+        assertEquals(4, potion.quantity);
         assertEquals(120, me.hp);
         assertEquals(120, server.stockOf(server.find("Aron")).hp);
         InWorld.setting(9, null);

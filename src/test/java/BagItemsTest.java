@@ -13,9 +13,9 @@ public class BagItemsTest {
         assertSame(panel, GameCanvas.currentScreen);
         Item[] bag = panel.getItems();
         assertEquals("Hp potion", bag[0].info.name);
-        assertEquals(5, bag[0].rank);
+        assertEquals(5, bag[0].quantity);
         assertEquals("Mp potion", bag[1].info.name);
-        assertEquals(3, bag[1].rank);
+        assertEquals(3, bag[1].quantity);
         assertEquals("Shirt", bag[2].info.name);
         assertEquals(5, GameScreen.hpPotions);
         panel.paint(new ScaledGraphics(Image.createImage(GameCanvas.screenWidth, GameCanvas.screenHeight).getGraphics()));

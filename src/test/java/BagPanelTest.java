@@ -14,7 +14,7 @@ public class BagPanelTest {
     private static Item item(String name, int count) {
         Item item = new Item();
         item.info = new ItemEntry((short) 1, (byte) 0, (byte) 0, name, "", (byte) 1, (short) 0, (short) 0, false);
-        item.rank = count;
+        item.quantity = count;
         return item;
     }
 

@@ -18,7 +18,7 @@ public class ItemSortTest {
         assertSame(mp, me.bagSlots[0]);
         assertSame(shirt, me.bagSlots[1]);
         assertNull(me.bagSlots[2]);
-        assertEquals(1, shirt.phase);
+        assertEquals(1, shirt.slotIndex);
 
         java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
         System.setErr(new java.io.PrintStream(err, true));

@@ -32,7 +32,7 @@ public class PickItemTest {
             Phone.sleep(5);
         }
         assertSame(me, item.owner);
-        assertEquals(6, me.bagSlots[0].rank);
+        assertEquals(6, me.bagSlots[0].quantity);
         assertEquals(6, GameScreen.hpPotions);
         Phone.frames(30);
         assertFalse(GameScreen.markers.contains(item));

@@ -17,19 +17,19 @@ public class PotionTest {
         Phone.press(Phone.FIRE);
         Phone.press(-6);
         long end = System.currentTimeMillis() + 5000;
-        while (hp.rank == 5 && System.currentTimeMillis() < end) {
+        while (hp.quantity == 5 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(4, hp.rank);
+        assertEquals(4, hp.quantity);
         assertEquals(4, GameScreen.hpPotions);
         assertEquals(80, me.hp);
 
         Item mp = me.bagSlots[1];
         GameScreen.useMpPotion();
-        while (mp.rank == 3 && System.currentTimeMillis() < end) {
+        while (mp.quantity == 3 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(2, mp.rank);
+        assertEquals(2, mp.quantity);
         assertEquals(2, GameScreen.mpPotions);
         assertEquals(40, me.currentEnergy);
 
@@ -46,7 +46,7 @@ public class PotionTest {
         Mob mob = (Mob) GameScreen.monsters.elementAt(0);
         end = System.currentTimeMillis() + 10000;
         while (me.hp >= 72 && System.currentTimeMillis() < end) {
-            assertEquals(4, hp.rank);
+            assertEquals(4, hp.quantity);
             int before = me.hp;
             me.targetMob = mob;
             GameScreen.getInstance().onCommand(2, null);
@@ -55,10 +55,10 @@ public class PotionTest {
             }
         }
         assertEquals(70, me.hp);
-        while (hp.rank == 4 && System.currentTimeMillis() < end) {
+        while (hp.quantity == 4 && System.currentTimeMillis() < end) {
             Phone.sleep(5);
         }
-        assertEquals(3, hp.rank);
+        assertEquals(3, hp.quantity);
         assertEquals(120, me.hp);
         assertEquals(120, stock.hp);
 
