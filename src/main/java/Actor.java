@@ -2785,7 +2785,7 @@ public class Actor {
 				}
 				else if (isNonZero(this.canMove() ? 1 : 0)) {
 					if (compareValue(this.action[constants[1]].info.id, constants[58])) {
-						if (isLess(this.action[constants[1]].offset, constants[4])) {
+						if (isLess(this.action[constants[1]].upgrade, constants[4])) {
 							SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
@@ -2793,7 +2793,7 @@ public class Actor {
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
-						if (isLess(this.action[constants[1]].offset, constants[4])) {
+						if (isLess(this.action[constants[1]].upgrade, constants[4])) {
 							SmallImage.drawImage(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
 						}
 						else {
@@ -2854,7 +2854,7 @@ public class Actor {
 					// Only categories constants[58] and constants[46] draw an airborne pose. Any
 					// other category shows just what drawBody drew, plus the shared front layers.
 					if (compareValue(this.action[constants[1]].info.id, constants[58])) {
-						if (isLess(this.action[constants[1]].offset, constants[4])) {
+						if (isLess(this.action[constants[1]].upgrade, constants[4])) {
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									// Bob is constants[3] for the later part of each
@@ -3013,7 +3013,7 @@ public class Actor {
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
-						if (isLess(this.action[constants[1]].offset, constants[4])) {
+						if (isLess(this.action[constants[1]].upgrade, constants[4])) {
 							if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 								if (!differs(this.state, constants[4]) || compareValue(this.state, constants[17])) {
 									bob = isGreater(GameCanvas.gameTick % constants[18], constants[5]) ? constants[3] : constants[0];
@@ -3071,7 +3071,7 @@ public class Actor {
 								this.drawFrame(gfx, this.posX, this.posY - constants[20], constants[4]);
 							}
 						}
-						else if (isAtLeast(this.action[constants[1]].offset, constants[4]) && isLess(this.action[constants[1]].offset, constants[1])) {
+						else if (isAtLeast(this.action[constants[1]].upgrade, constants[4]) && isLess(this.action[constants[1]].upgrade, constants[1])) {
 							final int[] sideFrames = this.createTurnTable();
 							if (isNotNull(sideFrames)) {
 								this.sideFrameIndex += constants[3];
@@ -3405,7 +3405,7 @@ public class Actor {
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.id, constants[45])) {
-						if (isAtLeast(this.action[constants[1]].offset, constants[5])) {
+						if (isAtLeast(this.action[constants[1]].upgrade, constants[5])) {
 							if (compareValue(this.direction, constants[3])) {
 								if (isNotNull(overlaySet)) {
 									SmallImage.drawImage(gfx, overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].imageId, this.posX + partOffsets[this.baseOffset][constants[5]][constants[3]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dx, this.posY - partOffsets[this.baseOffset][constants[5]][constants[4]] + overlaySet.frames[partOffsets[this.baseOffset][constants[5]][constants[0]]].dy - constants[17], constants[0], constants[0]);
@@ -3601,7 +3601,7 @@ public class Actor {
 						}
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
 							if (compareValue(this.action[constants[1]].info.id, constants[58])) {
-								if (lessOrEqual(this.action[constants[1]].offset, constants[3])) {
+								if (lessOrEqual(this.action[constants[1]].upgrade, constants[3])) {
 									SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
@@ -3609,7 +3609,7 @@ public class Actor {
 								}
 							}
 							else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
-								if (lessOrEqual(this.action[constants[1]].offset, constants[3])) {
+								if (lessOrEqual(this.action[constants[1]].upgrade, constants[3])) {
 									SmallImage.drawImage(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
 								}
 								else {
@@ -6480,7 +6480,7 @@ public class Actor {
         int[] array = null;
         // When flying, the equip slot checked here must hold an item, or reading its info throws.
         // Callers get null unless all three conditions hold.
-        if (this.flying && this.equipItems[constants[1]].info.id == constants[58] && this.equipItems[constants[1]].offset >= constants[5]) {
+        if (this.flying && this.equipItems[constants[1]].info.id == constants[58] && this.equipItems[constants[1]].upgrade >= constants[5]) {
             array = new int[constants[5]];
             array[constants[0]] = constants[89];
             array[constants[3]] = constants[90];
@@ -8692,15 +8692,15 @@ public class Actor {
                     option.kind = (byte) constants[3];
                     recentCount++;
                 }
-            } else if (compareValue(option.info.columnIndex, constants[5]) && isAtLeast(item.offset, constants[1])) {
+            } else if (compareValue(option.info.columnIndex, constants[5]) && isAtLeast(item.upgrade, constants[1])) {
                 option.kind = (byte) constants[3];
-            } else if (compareValue(option.info.columnIndex, constants[1]) && isAtLeast(item.offset, constants[20])) {
+            } else if (compareValue(option.info.columnIndex, constants[1]) && isAtLeast(item.upgrade, constants[20])) {
                 option.kind = (byte) constants[3];
-            } else if (compareValue(option.info.columnIndex, constants[7]) && isAtLeast(item.offset, constants[52])) {
+            } else if (compareValue(option.info.columnIndex, constants[7]) && isAtLeast(item.upgrade, constants[52])) {
                 option.kind = (byte) constants[3];
-            } else if (compareValue(option.info.columnIndex, constants[18]) && isAtLeast(item.offset, constants[47])) {
+            } else if (compareValue(option.info.columnIndex, constants[18]) && isAtLeast(item.upgrade, constants[47])) {
                 option.kind = (byte) constants[3];
-            } else if (compareValue(option.info.columnIndex, constants[19]) && isAtLeast(item.offset, constants[11])) {
+            } else if (compareValue(option.info.columnIndex, constants[19]) && isAtLeast(item.upgrade, constants[11])) {
                 option.kind = (byte) constants[3];
             }
         }
@@ -9655,7 +9655,7 @@ public class Actor {
         if (isNonZero(trailActive ? 1 : 0)) {
             // The trail branch reads equipItems[constants[1]] without a null check, so it
             // relies on that slot holding an item whenever trailActive is set.
-            if (compareValue(equipItems[constants[1]].info.id, constants[45]) && isAtLeast(equipItems[constants[1]].offset, constants[4])) {
+            if (compareValue(equipItems[constants[1]].info.id, constants[45]) && isAtLeast(equipItems[constants[1]].upgrade, constants[4])) {
                 // emitterY is lowered by constants[7] each time this runs, so the shift builds up
                 // until the state switch below sets emitterY again.
                 if (compareValue(frameSequence[constants[3]], constants[14])) {
@@ -9697,7 +9697,7 @@ public class Actor {
                 }
             }
         } else if (isNonZero(sparkActive ? 1 : 0)) {
-            if (compareValue(equipItems[constants[1]].info.id, constants[46]) && isAtLeast(equipItems[constants[1]].offset, constants[4])) {
+            if (compareValue(equipItems[constants[1]].info.id, constants[46]) && isAtLeast(equipItems[constants[1]].upgrade, constants[4])) {
                 TrailParticle firstParticle;
                 TrailParticle secondParticle;
                 if (differs(this.direction, constants[3])) {
@@ -10473,7 +10473,7 @@ public class Actor {
                         {
                             if (isNonZero(sparkActive ? 1 : 0)) {
                                 sparkTicks += constants[3];
-                                if (compareValue(equipItems[constants[1]].info.id, constants[58]) && isAtLeast(equipItems[constants[1]].offset, constants[1])) {
+                                if (compareValue(equipItems[constants[1]].info.id, constants[58]) && isAtLeast(equipItems[constants[1]].upgrade, constants[1])) {
                                     sparkBurst = constants[3] != 0;
                                 }
                                 if (isGreater(sparkTicks, constants[36])) {
@@ -10717,7 +10717,7 @@ public class Actor {
                             int offsetX = posX - (this.direction << constants[1]);
                             int effectY = this.posY;
                             int effectX = offsetX;
-                            if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equipItems[constants[1]].offset, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
+                            if (isNonZero(trailActive ? 1 : 0) && isAtLeast(equipItems[constants[1]].upgrade, constants[1]) && isPositive(getEffectTier()) && isZero(GameCanvas.gameTick % constants[20])) {
                                 if (compareValue(getEffectTier(), constants[3])) {
                                     EffectAnimation.spawnAtPosition(constants[65], effectX, effectY, constants[4]);
                                     "".length();
@@ -14889,7 +14889,7 @@ public class Actor {
     }
 
     private int getEffectTier() {
-        return isNotNull(equipItems[constants[1]]) ? equipItems[constants[1]].offset / constants[1] : 0;
+        return isNotNull(equipItems[constants[1]]) ? equipItems[constants[1]].upgrade / constants[1] : 0;
     }
 
     private boolean canShowDust() {

@@ -5,21 +5,21 @@ public final class IconInfo {
      */
     public IconInfo(Item item){
         if(isNonZero(item.isRetry()? 1 : 0)){
-            imageId = GameScreen.retryImageIds[item.offset];
-            frameIndex  = GameScreen.retryFrames[item.offset];
+            imageId = GameScreen.retryImageIds[item.upgrade];
+            frameIndex  = GameScreen.retryFrames[item.upgrade];
         }else if(isNonZero(item.isReceived()? 1 : 0)){
-            imageId = GameScreen.receivedImageIds[item.offset];
-            frameIndex  = GameScreen.receivedFrames[item.offset];
+            imageId = GameScreen.receivedImageIds[item.upgrade];
+            frameIndex  = GameScreen.receivedFrames[item.upgrade];
         }else if(isNonZero(item.isFirstLevel()? 1 : 0)){
-            imageId = GameScreen.unreadImageIds[item.offset];
-            frameIndex  = GameScreen.unreadFrames[item.offset];
+            imageId = GameScreen.unreadImageIds[item.upgrade];
+            frameIndex  = GameScreen.unreadFrames[item.upgrade];
         }else{
             imageId = defaults[0];
             frameIndex  = defaults[0];
         }
-        // Read for every state, so offset must be a valid index into variants even in the fallback
+        // Read for every state, so upgrade must be a valid index into variants even in the fallback
         // case.
-        variant = GameScreen.variants[item.offset];
+        variant = GameScreen.variants[item.upgrade];
     }
     private static int[] defaults;
     public static SyncTable all = new SyncTable();

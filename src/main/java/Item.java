@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 public final class Item {
     public int index;
-    public int offset;
+    public int upgrade;
     public int status;
     public int slotIndex;
     public int quantity;
@@ -145,7 +145,7 @@ public final class Item {
         result.timestamp = this.timestamp;
         result.muted = this.muted;
         result.index = this.index;
-        result.offset = this.offset;
+        result.upgrade = this.upgrade;
         result.priority = this.priority;
         result.score = this.score;
         result.kind = this.kind;
@@ -260,11 +260,11 @@ public final class Item {
     private static boolean isPositive(int a) { return a > 0; }
 
     /**
-     * Compares the status bucket of info.level with offset, so a new offset from withOffset can
+     * Compares the status bucket of info.level with upgrade, so a new upgrade from withUpgrade can
      * change the answer.
      */
     public boolean isFlagged() {
-        return isEqual(getStatus(), this.offset) ? consts[1] != 0 : consts[0] != 0;
+        return isEqual(getStatus(), this.upgrade) ? consts[1] != 0 : consts[0] != 0;
     }
 
     public boolean isFirstLevel() {
@@ -300,16 +300,16 @@ public final class Item {
         this.lastSeen = 0L;
     }
 
-    // Returns a muted copy with the new offset; entry numbers grow by the offset change times a per-cost factor.
-    public Item withOffset(int newOffset) {
+    // Returns a muted copy with the new upgrade; entry numbers grow by the upgrade change times a per-cost factor.
+    public Item withUpgrade(int newUpgrade) {
         Item result = copy();
-        // The copy is muted even when the offset is unchanged and the copy is returned early.
+        // The copy is muted even when the upgrade is unchanged and the copy is returned early.
         result.muted = (consts[1] != 0);
-        int delta = newOffset - result.offset;
+        int delta = newUpgrade - result.upgrade;
         if (isZero(delta)) {
             return result;
         }
-        result.offset = newOffset;
+        result.upgrade = newUpgrade;
         // Costs are matched group by group. Each group adds delta times its own factor, and costs
         // in no group keep their number. For example, a delta of 3 with a factor of 5 adds 15, and
         // a negative delta lowers the number.

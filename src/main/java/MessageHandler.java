@@ -440,7 +440,7 @@ public final class MessageHandler implements ConnectListener {
             item.slotIndex = r.readByte();
             item.info = EntryRegistry.getEntry(r.readShort());
             item.quantity = r.readInt();
-            item.offset = r.readByte();
+            item.upgrade = r.readByte();
             item.entries = new SyncVector();
             for (int m = r.readByte(); m > 0; m--) {
                 item.entries.addElement(new NumberedEntry(r.readUnsignedByte(), r.readInt()));

@@ -28,10 +28,10 @@ public class ItemTest {
         Item item = item(0);
         item.entries = new SyncVector();
         item.entries.addElement(option);
-        Item preview = item.withOffset(item.offset + 2);
+        Item preview = item.withUpgrade(item.upgrade + 2);
         ((NumberedEntry) preview.entries.elementAt(0)).number += 5;
         assertEquals(40, option.number);
-        assertEquals(item.offset + 2, preview.offset);
+        assertEquals(item.upgrade + 2, preview.upgrade);
         assertTrue(preview.muted);
     }
 }
