@@ -3787,9 +3787,9 @@ public class Actor {
                     }
                 }
                 // A level step becomes constants[17] when the last queued waypoint sits on a
-                // constants[61] tile with y % tileWidth above constants[20].
+                // constants[61] tile with y % tileSize above constants[20].
                 if (isNotNull(last) && isNonZero(TileMap.hasTile(last.x, last.y, constants[61]) ? 1 : 0)
-                        && isGreater(last.y % TileMap.tileWidth, constants[20])) {
+                        && isGreater(last.y % TileMap.tileSize, constants[20])) {
                     type = constants[17];
                 }
             }
@@ -3915,7 +3915,7 @@ public class Actor {
                         groundY = this.posY;
                         return;
                     }
-                    scanY += TileMap.tileWidth;
+                    scanY += TileMap.tileSize;
                     "".length();
                     if ("  ".length() < 0) {
                         return;
@@ -3989,19 +3989,19 @@ public class Actor {
         // Nothing fires in edit state.
         if (isZero(GameScreen.editMode ? 1 : 0)) {
             // A constants[319] tile under the feet activates that tile and the one at posY -
-            // constants[4]. constants[320] tiles one tileWidth to either side are toggled in the
+            // constants[4]. constants[320] tiles one tileSize to either side are toggled in the
             // same pairs.
             if (isNonZero(TileMap.hasTile(posX, posY + constants[3], constants[319]) ? 1 : 0)) {
                 TileMap.activate(posX, posY + constants[3]);
                 TileMap.activate(posX, posY - constants[4]);
             }
-            if (isNonZero(TileMap.hasTile(posX - TileMap.tileWidth, posY + constants[3], constants[320]) ? 1 : 0)) {
-                TileMap.toggle(posX - TileMap.tileWidth, posY + constants[3]);
-                TileMap.toggle(posX - TileMap.tileWidth, posY - constants[4]);
+            if (isNonZero(TileMap.hasTile(posX - TileMap.tileSize, posY + constants[3], constants[320]) ? 1 : 0)) {
+                TileMap.toggle(posX - TileMap.tileSize, posY + constants[3]);
+                TileMap.toggle(posX - TileMap.tileSize, posY - constants[4]);
             }
-            if (isNonZero(TileMap.hasTile(posX + TileMap.tileWidth, posY + constants[3], constants[320]) ? 1 : 0)) {
-                TileMap.toggle(posX + TileMap.tileWidth, posY + constants[3]);
-                TileMap.toggle(posX + TileMap.tileWidth, posY - constants[4]);
+            if (isNonZero(TileMap.hasTile(posX + TileMap.tileSize, posY + constants[3], constants[320]) ? 1 : 0)) {
+                TileMap.toggle(posX + TileMap.tileSize, posY + constants[3]);
+                TileMap.toggle(posX + TileMap.tileSize, posY - constants[4]);
             }
         }
     }
@@ -7258,7 +7258,7 @@ public class Actor {
         }
         // A fast fall into a tile that has the constants[61] flag switches to state constants[17]
         // and damps vy.
-        if (isGreater(vy, constants[18]) && isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
+        if (isGreater(vy, constants[18]) && isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileSize, constants[20])) {
             posY = TileMap.snap(posY) + constants[20];
             state = constants[17];
             vx = direction << constants[3];
@@ -7763,7 +7763,7 @@ public class Actor {
                 posY = TileMap.snap(posY + constants[5]);
             }
 
-            if (isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileWidth, constants[20])) {
+            if (isNonZero(TileMap.hasTile(posX, posY, constants[61]) ? 1 : 0) && isGreater(posY % TileMap.tileSize, constants[20])) {
                 state = constants[17];
                 speedX = direction << constants[3];
                 deltaY >>= constants[4];
@@ -9224,7 +9224,7 @@ public class Actor {
             }
         } else if (isNonZero(TileMap.hasTile(posX - halfWidth - constants[3], posY - constants[3], constants[20]) ? 1 : 0)) {
             speedX = constants[0];
-            posX = TileMap.snap(posX - halfWidth - constants[3]) + TileMap.tileWidth + halfWidth;
+            posX = TileMap.snap(posX - halfWidth - constants[3]) + TileMap.tileSize + halfWidth;
         }
 
         posX += speedX;
@@ -10599,7 +10599,7 @@ public class Actor {
                                         // The left-side probe sits constants[3] pixels past the
                                         // body edge. Aligning to that tile and adding tileSize
                                         // puts the body's left edge on the tile's far side.
-                                        posX = TileMap.snap(posX - collisionHalfWidth - constants[3]) + TileMap.tileWidth + collisionHalfWidth;
+                                        posX = TileMap.snap(posX - collisionHalfWidth - constants[3]) + TileMap.tileSize + collisionHalfWidth;
                                         "".length();
                                         if (-" ".length() > " ".length()) {
                                             return;

@@ -535,8 +535,8 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
      */
     private static void walk(Actor me, int dir) {
         me.direction = dir;
-        int x = me.posX + dir * TileMap.tileWidth / 4;
-        if (TileMap.tileAt(x + dir * TileMap.tileWidth / 2, me.posY - 1) == 0
+        int x = me.posX + dir * TileMap.tileSize / 4;
+        if (TileMap.tileAt(x + dir * TileMap.tileSize / 2, me.posY - 1) == 0
                 && x > 0 && x < TileMap.pixelWidth) {
             me.posX = x;
         }

@@ -11,7 +11,7 @@ public final class TileMap {
     public static int zoneId;
     public static String mapName;
     public static SyncVector zones = new SyncVector();
-    public static int tileWidth = 24;
+    public static int tileSize = 24;
     public static int cols;
     public static int rows;
     public static int pixelWidth;
@@ -34,8 +34,8 @@ public final class TileMap {
         for (int i = 0; i < flags.length; i++) {
             flags[i] = in.readInt();
         }
-        pixelWidth = cols * tileWidth;
-        pixelHeight = rows * tileWidth;
+        pixelWidth = cols * tileSize;
+        pixelHeight = rows * tileSize;
         zones.removeAllElements();
         for (int n = in.readByte(); n > 0; n--) {
             Zone zone = new Zone();
@@ -71,7 +71,7 @@ public final class TileMap {
         if (x < 0 || y < 0 || x >= pixelWidth || y >= pixelHeight) {
             return -1;
         }
-        return y / tileWidth * cols + x / tileWidth;
+        return y / tileSize * cols + x / tileSize;
     }
 
     public static int tileAt(int x, int y) {
@@ -84,14 +84,14 @@ public final class TileMap {
     }
 
     public static int snap(int v) {
-        return v / tileWidth * tileWidth;
+        return v / tileSize * tileSize;
     }
 
     /**
      * The first tile at or below (x, y) that has flags: out[0] is x and out[1] the top of that tile.
      */
     public static boolean locate(int x, int y, int[] out) {
-        for (int ty = y; ty < pixelHeight; ty += tileWidth) {
+        for (int ty = y; ty < pixelHeight; ty += tileSize) {
             if (tileAt(x, ty) != 0) {
                 out[0] = x;
                 out[1] = snap(ty);
@@ -133,14 +133,14 @@ public final class TileMap {
      */
     public static void paint(ScaledGraphics g) {
         g.setColor(0x806040);
-        int firstCol = Math.max(0, Camera.x / tileWidth);
-        int firstRow = Math.max(0, Camera.y / tileWidth);
-        int lastCol = Math.min(cols - 1, (Camera.x + Camera.width) / tileWidth);
-        int lastRow = Math.min(rows - 1, (Camera.y + Camera.height) / tileWidth);
+        int firstCol = Math.max(0, Camera.x / tileSize);
+        int firstRow = Math.max(0, Camera.y / tileSize);
+        int lastCol = Math.min(cols - 1, (Camera.x + Camera.width) / tileSize);
+        int lastRow = Math.min(rows - 1, (Camera.y + Camera.height) / tileSize);
         for (int r = firstRow; r <= lastRow; r++) {
             for (int c = firstCol; c <= lastCol; c++) {
                 if (flags[r * cols + c] != 0) {
-                    g.fillRect(c * tileWidth, r * tileWidth, tileWidth, tileWidth);
+                    g.fillRect(c * tileSize, r * tileSize, tileSize, tileSize);
                 }
             }
         }

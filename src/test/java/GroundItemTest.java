@@ -8,7 +8,7 @@ public class GroundItemTest {
     public void anItemOnTheGroundIsDrawnWhereItLiesThenFliesToWhoPicksItAndGoes() throws Exception {
         InWorld.enter();
         Actor me = Actor.getInstance();
-        Sprite item = new Sprite((short) 0, (short) 0, me.posX + 20, TileMap.pixelHeight - TileMap.tileWidth);
+        Sprite item = new Sprite((short) 0, (short) 0, me.posX + 20, TileMap.pixelHeight - TileMap.tileSize);
         GameScreen.markers.addElement(item);
         Phone.frames(5);
         assertTrue(GameScreen.markers.contains(item));

@@ -36,7 +36,7 @@ public class TileMapTest {
     @Test
     public void theLayoutGivesEachPixelItsTileFlags() throws IOException {
         readMap();
-        int t = TileMap.tileWidth;
+        int t = TileMap.tileSize;
         assertEquals(4 * t, TileMap.pixelWidth);
         assertEquals(3 * t, TileMap.pixelHeight);
         assertEquals("Field", TileMap.getMapName(7));
