@@ -52,7 +52,7 @@ public final class Cmd {
     // byte index in GameScreen.monsters, int hp
     public static final byte MOB_HP = 12;
     // byte n, then n times the arguments of Mob's constructor in their order: short mobId,
-    // boolean activeG, locked, enabledX, flipped, active2, ubyte level, byte frameCount, int hp,
+    // boolean activeG, locked, enabledX, flipped, active2, ubyte level, byte barColorType, int hp,
     // byte layer, int maxHp, short x, short y, byte state, byte rank, boolean active,
     // activeBC
     public static final byte MOBS = 17;

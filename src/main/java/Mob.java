@@ -624,7 +624,7 @@ public final class Mob {
 	public int state;
 	private Actor followActor;
 	public int energy, spriteWidth;
-	public int level, posX, posY, frameCount, targetX, targetY;
+	public int level, posX, posY, barColorType, targetX, targetY;
 	public boolean active, activeG, waiting = false, locked, hasFlagR = true, flipped, active2, enabledX;
 	private boolean activeBC;
 	public short mobId, layer, rank;
@@ -634,7 +634,7 @@ public final class Mob {
 	private int seq;
 	private int sequenceIndex = 0;
 
-	public Mob(short mobId, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int frameCount,
+	public Mob(short mobId, boolean activeG, boolean locked, boolean enabledX, boolean flipped, boolean active2, int level, int barColorType,
 			int hp, int layer, int maxHp, short posX, short posY, byte state, byte rank,
 			boolean active, boolean activeBC)
 	{
@@ -643,7 +643,7 @@ public final class Mob {
 		this.enabledX = enabledX;
 		this.flipped = flipped;
 		this.active2 = active2;
-		this.frameCount = frameCount;
+		this.barColorType = barColorType;
 		this.mobId = mobId;
 		this.level = level;
 		this.hp = hp;
@@ -720,13 +720,13 @@ public final class Mob {
 
 	}
 
-	// Colour (0xRRGGBB) chosen by frame count
+	// Colour (0xRRGGBB) chosen by barColorType
 	public final int getBarColor()
 	{
-		// Zero and negative frame counts give the same red as counts of 4 or more.
-		if(frameCount <= 1) return 0xFF0000;
-		else if(frameCount == 2) return 0x0080FF;
-		else if(frameCount == 3) return 0x719563;
+		// Zero and negative types give the same red as types of 4 or more.
+		if(barColorType <= 1) return 0xFF0000;
+		else if(barColorType == 2) return 0x0080FF;
+		else if(barColorType == 3) return 0x719563;
 		else return 0xFF0000;
 	}	
 
