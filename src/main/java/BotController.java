@@ -1,6 +1,6 @@
 /**
  * Runs in map 33 only: stays within 200 units of escortedChar, attacks the first valid character or
- * mob near it, and uses matches 17 and 16 when energy or hp runs low.
+ * mob near it, and uses items 17 and 16 (the mp and hp potions) when energy or hp runs low.
  */
 public final class BotController extends AutoTask {
 
@@ -11,7 +11,7 @@ public final class BotController extends AutoTask {
 
     public BotController() {
         super.initTask();
-        // The zone is taken when the task is built, so travelTo always goes back to the zone the
+        // The zone is taken when the task is built, so goToMap always goes back to the zone the
         // task started in.
         targetZoneId = TileMap.zoneId;
     }
@@ -139,7 +139,7 @@ public final class BotController extends AutoTask {
                 }
 
                 if (targetMob == null) {
-                    // With no target, lastUseTime is left alone.
+                    // With no target, lastTimeUse is left alone.
                     attacked = false;
                 } else {
                     if (GameUtil.distance(targetMob.posX, targetMob.posY,
@@ -157,7 +157,7 @@ public final class BotController extends AutoTask {
             }
         }
 
-        // Use is recorded only once delay ms have passed since the last recorded use.
+        // Use is recorded only once coolDown ms have passed since the last recorded use.
         if (attacked && System.currentTimeMillis() - skill.lastTimeUse >= skill.coolDown) {
             skill.lastTimeUse = System.currentTimeMillis();
             skill.used = true;
@@ -166,7 +166,7 @@ public final class BotController extends AutoTask {
             }
         }
 
-        // If energy is 2000 and mpBelowPercent is 20, match 17 fires below 400.
+        // If energy is 2000 and mpBelowPercent is 20, item 17 is used below 400.
         if (Actor.getInstance().currentEnergy
                 < Actor.getInstance().energy * Actor.mpBelowPercent / 100) {
             Actor.getInstance().useItemById(17);
@@ -179,7 +179,7 @@ public final class BotController extends AutoTask {
             for (int i = 0; i < Actor.getInstance().effects.size(); i++) {
                 Effect effect = (Effect) Actor.getInstance().effects.elementAt(i);
                 // Times are in seconds. For example, duration 10 and a start 9 s ago leave 1 s, so
-                // match 16 still fires.
+                // item 16 is still used.
                 if (effect.template.type == 21
                         && effect.duration - (now - effect.startTime) >= 2) {
                     return;

@@ -2,8 +2,8 @@ public final class LoadTask implements Runnable {
 
     private final int taskId;
 
-    LoadTask(int aTaskId) {
-        taskId = aTaskId;
+    LoadTask(int taskId) {
+        this.taskId = taskId;
     }
 
     /**

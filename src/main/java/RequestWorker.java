@@ -11,13 +11,13 @@ final class RequestWorker implements Runnable {
     }
 
     /**
-     * Loops until the manager stops running. Any exception is printed and the loop carries on.
+     * Loops until the client is no longer connected. Any exception is printed and the loop carries on.
      */
     public void run() {
         while (owner.connected) {
             try {
                 if (owner.hasKey) {
-                    // While the manager is ready, the queue is drained front first, one request at
+                    // While the client has its key, the queue is drained front first, one request at
                     // a time.
                     while (NetClient.getQueue(owner).size() > 0) {
                         GameScreen.getInstance();
