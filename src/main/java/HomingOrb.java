@@ -15,8 +15,8 @@ public final class HomingOrb extends Scene
     private int angle;
     private int age;
     private int frame;
-    private int spawnX;
-    private int spawnY;
+    private int damage;
+    private int drain;
     private Actor owner;
     private boolean attacking;
     private int mode;
@@ -92,9 +92,9 @@ public final class HomingOrb extends Scene
      * Sets the shared size before construction. The owner must be non-null because update reads it
      * every tick for owner-bound orbs.
      */
-    public static void spawn(final int x, final int y, final boolean attacking, final short size, final int kind, final int spawnX, final int spawnY, final Actor owner) {
+    public static void spawn(final int x, final int y, final boolean attacking, final short size, final int kind, final int damage, final int drain, final Actor owner) {
         HomingOrb.size = size;
-        Scene.effectLayer.addElement(new HomingOrb(x, y, attacking, kind, spawnX, spawnY, owner));
+        Scene.effectLayer.addElement(new HomingOrb(x, y, attacking, kind, damage, drain, owner));
     }
     
     /**
@@ -130,7 +130,7 @@ public final class HomingOrb extends Scene
     /**
      * Owner-bound orb (mode 0). Speed is assigned first because setAngle derives velocity from it.
      */
-    private HomingOrb(final int posX, final int posY, final boolean attacking, final int kind, final int spawnX, final int spawnY, final Actor owner) {
+    private HomingOrb(final int posX, final int posY, final boolean attacking, final int kind, final int damage, final int drain, final Actor owner) {
         this.speed = (short)HomingOrb.constants[1];
         this.frame = HomingOrb.constants[3];
         this.mode = HomingOrb.constants[3];
@@ -138,8 +138,8 @@ public final class HomingOrb extends Scene
         this.posY = posY;
         this.attacking = attacking;
         this.kind = kind;
-        this.spawnX = spawnX;
-        this.spawnY = spawnY;
+        this.damage = damage;
+        this.drain = drain;
         this.owner = owner;
         // Non-attacking orbs launch at 240 when right of the owner, otherwise at 300.
         if (isNonZero(attacking ? 1 : 0)) {
@@ -280,7 +280,7 @@ public final class HomingOrb extends Scene
             // Uses offsets measured before the pull above. The hit applies on timeout as well as
             // on arrival, once, and then the orb is removed.
             if ((isLess(GameUtil.abs(gapX), HomingOrb.constants[15]) && !isAtLeast(GameUtil.abs(gapY), HomingOrb.constants[15])) || isGreater(this.age, HomingOrb.constants[16])) {
-                this.owner.applyHit(this.spawnX, this.spawnY, this.attacking, this.kind);
+                this.owner.applyHit(this.damage, this.drain, this.attacking, this.kind);
                 Scene.effectLayer.removeElement(this);
                 return;
             }
