@@ -10,7 +10,7 @@ public final class AutoConfig {
     public static int savedX = -1;
     public static int savedY = -1;
     public static SyncVector queue = new SyncVector();
-    public static PkWatcher autoSkill = new PkWatcher();
+    public static PkWatcher pkWatcher = new PkWatcher();
     public static AutoTask current;
     private static AutoConfig instance;
     private static Thread runner;

@@ -56,7 +56,7 @@ public final class AutoPkTask extends AutoTask
                     AutoPkTask.lastAutoAttackTime = System.currentTimeMillis();
                 }
             }
-            AutoConfig.autoSkill.update();
+            AutoConfig.pkWatcher.update();
             // Chat message at most every 30 seconds
             if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastNoticeTime, 30000L))) {
                 AutoConfig.sendChat("chao e. a dung day tu chieu");

@@ -1,5 +1,5 @@
 /**
- * AutoConfig.autoSkill, the PK modes' watch at their spot: each step there, once the selected skill
+ * AutoConfig.pkWatcher, the PK modes' watch at their spot: each step there, once the selected skill
  * has cooled down, it strikes the first living player killer (faction 3) within its reach.
  */
 public final class PkWatcher {

@@ -23,7 +23,7 @@ public final class StandWaitPkTask extends AutoTask {
 
         if (targetMapId == TileMap.mapId && targetZoneId == TileMap.zoneId) {
             if (Actor.getInstance().posX == AutoConfig.savedX && Actor.getInstance().posY == AutoConfig.savedY) {
-                AutoConfig.autoSkill.update();
+                AutoConfig.pkWatcher.update();
                 if (System.currentTimeMillis() - lastNoticeTime >= 30000) {
                     AutoConfig.sendChat("chao a. e dung day tu chieu");
                     lastNoticeTime = System.currentTimeMillis();
