@@ -2360,11 +2360,11 @@ constants[174] = 52;
             // Only parts whose layer is zero are drawn here. paintTop uses the same filter.
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    FrameLayer module = getAnimationData().layers[frame.regionIndex[i]];
-                    int srcX = module.x;
-                    int srcY = module.y;
-                    int width = module.width;
-                    int height = module.height;
+                    FrameLayer region = getAnimationData().layers[frame.regionIndex[i]];
+                    int srcX = region.x;
+                    int srcY = region.y;
+                    int width = region.width;
+                    int height = region.height;
 
                     int offsetX = frame.offsetX[i];
                     short offsetY = frame.offsetY[i];
@@ -2555,11 +2555,11 @@ constants[174] = 52;
             AnimationFrame frame = getAnimationData().frames[shownFrame];
             for (int i = constants[1]; isLess(i, frame.offsetX.length); i++) {
                 if (isZero(frame.visible[i])) {
-                    FrameLayer module = getAnimationData().layers[frame.regionIndex[i]];
-                    int srcX = module.x;
-                    int srcY = module.y;
-                    int width = module.width;
-                    int height = module.height;
+                    FrameLayer region = getAnimationData().layers[frame.regionIndex[i]];
+                    int srcX = region.x;
+                    int srcY = region.y;
+                    int width = region.width;
+                    int height = region.height;
 
                     int partX = frame.offsetX[i];
                     short partY = frame.offsetY[i];
