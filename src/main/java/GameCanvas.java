@@ -278,7 +278,7 @@ public final class GameCanvas extends Canvas implements Runnable, ButtonListener
     /**
      * Leaves no screen current, so the next show() does not update the screen being left.
      */
-    public static void resetScene() {
+    public static void clearCurrentScreen() {
         currentScreen = null;
     }
 

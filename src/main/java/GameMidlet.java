@@ -67,7 +67,7 @@ public final class GameMidlet extends MIDlet implements ScreenHandler {
     }
 
     /**
-     * Between resetScene() and the next show() (a reconnect, for one) no screen is current.
+     * Between clearCurrentScreen() and the next show() (a reconnect, for one) no screen is current.
      */
     public final void paint(Graphics g) {
         ScaledGraphics graphics = new ScaledGraphics(g);

@@ -10,10 +10,10 @@ public final class SplashScene extends Screen
 		if(isGreater(tickCount, constants3[1])){
 			// With no saved language Storage gives -1, which leads to the language scene.
 			if(isNegative(Storage.getInt("indLanguage"))){
-				GameCanvas.resetScene();
+				GameCanvas.clearCurrentScreen();
 				GameCanvas.languageScreen.show();
 			} else {
-				GameCanvas.resetScene();
+				GameCanvas.clearCurrentScreen();
 				GameCanvas.mainScreen.show();
 			}
 		}

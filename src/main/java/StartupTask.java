@@ -11,7 +11,7 @@ public final class StartupTask implements Runnable {
         // printed and the loop goes on.
         do {
             try {
-                GameCanvas.resetScene();
+                GameCanvas.clearCurrentScreen();
                 owner.close();
                 Thread.sleep(5000L);
                 owner.connect(ServerConfig.host, ServerConfig.port);
