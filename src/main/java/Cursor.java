@@ -3,7 +3,7 @@ public final class Cursor {
     public int y;
     public int delay = consts[0];
     public byte state;
-    public static Mob nearest;
+    public static Mob markedMob;
     public int timer;
     private static int[] consts;
 
@@ -26,7 +26,7 @@ public final class Cursor {
 
     /**
      * Visible only inside the view, edges included: x is checked against the horizontal bounds
-     * and y against the vertical ones, with consts[1] of extra room below. A shared nearest
+     * and y against the vertical ones, with consts[1] of extra room below. A shared markedMob
      * whose state equals consts[2] hides every cursor.
      */
     public boolean isActive() {
@@ -42,7 +42,7 @@ public final class Cursor {
         if (isGreater(this.y, Camera.y + Camera.height + consts[1])) {
             return consts[0] != 0;
         }
-        if ((isNotNull(nearest)) && (!notEqual(nearest.state, consts[2]))) {
+        if ((isNotNull(markedMob)) && (!notEqual(markedMob.state, consts[2]))) {
             return consts[0] != 0;
         }
         return consts[3] != 0;
@@ -52,13 +52,13 @@ public final class Cursor {
         this.state = (byte) consts[0];
         this.x = x;
         this.y = y;
-        // nearest is static and shared by all cursors. The last matching entity in GameScreen.monsters
+        // markedMob is static and shared by all cursors. The last matching entity in GameScreen.monsters
         // wins, and if none matches, the previous value stays.
         int i = consts[0];
         for (; isLessThan(i, GameScreen.monsters.size()); i++) {
             Mob e = (Mob) GameScreen.monsters.elementAt(i);
             if (isEqual(e.level, consts[4])) {
-                nearest = e;
+                markedMob = e;
             }
         }
     }

@@ -670,13 +670,13 @@ public final class Mob {
 
 
 		// Level 202 needs cursors to be set before construction. Its Cursor sits 100 above the
-		// spawn point. spawnCursor and Cursor.nearest are static, so the most recently built level-202
+		// spawn point. spawnCursor and Cursor.markedMob are static, so the most recently built level-202
 		// object replaces any earlier one.
 		if (level == 202)
 		{
 			spawnCursor = new Cursor(targetX, targetY - 100);
 			cursors.addElement(spawnCursor);
-			Cursor.nearest = this;			
+			Cursor.markedMob = this;			
 		}
 
 		// Frames are not loaded yet for this level
