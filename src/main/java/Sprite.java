@@ -25,45 +25,45 @@ public final class Sprite {
         consts[3] = " ".length();
     }
 
-    public void moveTo(int dx, int dy) {
-        this.x = dx;
-        this.y = dy;
+    public void moveTo(int x, int y) {
+        this.x = x;
+        this.y = y;
 
         // Offsets are the distance from the start point, shifted right. The shift is arithmetic,
         // so negative distances round down: with a shift of 2, -5 gives -2, not -1.
-        int ddx = this.x - this.startX;
-        int ddy = this.y - this.startY;
-        this.offsetX = ddx >> consts[1];
-        this.offsetY = ddy >> consts[1];
+        int dx = this.x - this.startX;
+        int dy = this.y - this.startY;
+        this.offsetX = dx >> consts[1];
+        this.offsetY = dy >> consts[1];
 
         this.code = (byte) consts[1];
     }
 
-    public Sprite(short kind, short entryId, int px, int py) {
+    public Sprite(short kind, short entryId, int x, int y) {
         this.kind = kind;
         this.target = EntryRegistry.getEntry(entryId);
-        this.x = px;
-        this.startX = px;
-        this.y = py;
-        this.startY = py;
+        this.x = x;
+        this.startX = x;
+        this.y = y;
+        this.startY = y;
 
         this.code = (byte) consts[3];
     }
 
     /**
-     * Starts at the target (tx, ty). Only the horizontal travel tx - fx gives an offset; the
+     * Starts at the target (toX, toY). Only the horizontal travel toX - fromX gives an offset; the
      * vertical offset is the fixed consts[2].
      */
-    public Sprite(short kind, short entryId, int fx, int fy, int tx, int ty) {
+    public Sprite(short kind, short entryId, int fromX, int fromY, int toX, int toY) {
         this.kind = kind;
         this.target = EntryRegistry.getEntry(entryId);
-        this.startX = tx;
-        this.startY = fy;
-        this.x = tx;
-        this.y = ty;
+        this.startX = toX;
+        this.startY = fromY;
+        this.x = toX;
+        this.y = toY;
 
-        int ddx = tx - fx;
-        this.offsetX = ddx >> consts[1];
+        int dx = toX - fromX;
+        this.offsetX = dx >> consts[1];
         this.offsetY = consts[2];
     }
 
