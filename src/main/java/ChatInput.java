@@ -1,7 +1,7 @@
 public final class ChatInput implements ButtonListener {
 
     public TextInput inputField;
-    public String text;
+    public String caption;
     public UiButton sendButton;
     public UiButton cancelButton;
     MessageListener listener;
@@ -60,8 +60,8 @@ public final class ChatInput implements ButtonListener {
                         return;
                     }
                     lastSendTime = now;
-                    // The second argument is the text passed in by open or setText.
-                    listener.onMessage(inputField.getText(), text);
+                    // The second argument is the caption passed in by open or setText.
+                    listener.onMessage(inputField.getText(), caption);
                     inputField.setText("");
                     cancelButton.label = Texts.closeLabel;
                 }
@@ -90,7 +90,7 @@ public final class ChatInput implements ButtonListener {
     public void open(int aLimit, MessageListener aListener, String aText) {
         sendButton.label = Texts.sendLabel;
         cancelButton.label = Texts.closeLabel;
-        text = aText;
+        caption = aText;
         inputField.setLimit(aLimit);
         if (GameCanvas.currentDialog == null) {
             listener = aListener;
@@ -105,7 +105,7 @@ public final class ChatInput implements ButtonListener {
      */
     public void setText(String aText) {
         cancelButton.label = Texts.closeLabel;
-        text = aText;
+        caption = aText;
         if (GameCanvas.currentDialog == null) {
             inputEnabled = true;
             if (GameCanvas.touchScreen) {
