@@ -69,15 +69,15 @@ public final class StatusIndicator
 				entry.image = SmallImage.create(Storage.load(String.valueOf(iconId)));
 				if (isNull(entry.image)) {
 					// Stamping the request time makes the retry below wait 60000 ms.
-					entry.lastUsedTime = System.currentTimeMillis();
+					entry.lastRequestTime = System.currentTimeMillis();
 					NetClient.getInstance().requestIcon(iconId);
 					"".length();
 					if(-" ".length() > 0) return;
 				}
 			}
 			else if (isNull(entry.image) && 
-			isPositive(compareTimes(System.currentTimeMillis() - entry.lastUsedTime, 60000L))) {
-				entry.lastUsedTime = System.currentTimeMillis();
+			isPositive(compareTimes(System.currentTimeMillis() - entry.lastRequestTime, 60000L))) {
+				entry.lastRequestTime = System.currentTimeMillis();
 				NetClient.getInstance().requestIcon(iconId);
 			}
 			// Nothing is drawn until the image exists. Mode 0 shows the icon and label, mode 1 the
