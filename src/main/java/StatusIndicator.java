@@ -8,17 +8,17 @@ public final class StatusIndicator
 	long expiryTime;
 	
 	// in mode 0 the given time is kept as it is, otherwise it counts in seconds from now
-	public StatusIndicator(final short iconId, final short type, final long millis, final String label, byte mode) {		
-		// The parameter named millis is multiplied by 1000, so it counts seconds: 30 gives an
+	public StatusIndicator(final short iconId, final short type, final long time, final String label, byte mode) {		
+		// The time is multiplied by 1000, so it counts seconds: 30 gives an
 		// expiry 30000 ms after now. Mode 0 overwrites this below.
-		this.expiryTime = System.currentTimeMillis() + millis * 1000L;
+		this.expiryTime = System.currentTimeMillis() + time * 1000L;
 		this.label = label;
 		this.iconId = iconId;
 		this.type = type;
 		this.mode = mode;
 		// Mode 0 keeps the raw value as the expiry, so it must run after the computed one.
 		if(isZero(this.mode)) {
-			this.expiryTime = millis;
+			this.expiryTime = time;
 		}
 	}
 	
