@@ -170,7 +170,7 @@ public final class AutoPanel implements ButtonListener {
      */
     public final void onCommand(int actionId, Object param) {
         GameCanvas.currentDialog = null;
-        String text = ((MessageDialog) param).panel.getText();
+        String text = ((MessageDialog) param).inputField.getText();
         if (value(editing) instanceof Integer) {
             try {
                 set(editing, new Integer(Integer.parseInt(text)));

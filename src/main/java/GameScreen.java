@@ -356,7 +356,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         if (actionId == 1) {
             revive();
         } else if (actionId == 5) {
-            Service.getInstance().sendInput(inputId, ((MessageDialog) param).panel.getText());
+            Service.getInstance().sendInput(inputId, ((MessageDialog) param).inputField.getText());
             GameCanvas.currentDialog = null;
         } else if (paused || me.hp <= 0) {
             return;

@@ -8,7 +8,7 @@ public final class MessageDialog extends BaseDialog
     private String[] wrappedText;
 
 // scroll textbox
-    public TextInput panel;
+    public TextInput inputField;
 
 // left text margin
     private int offsetX;
@@ -31,7 +31,7 @@ public final class MessageDialog extends BaseDialog
     public MessageDialog()
     {
         // The margin is 40, or 10 when the screen is at most 176 wide. On a 240 wide screen the
-        // panel x is 50 and its width is 240 - 50 * 2 = 140.
+        // field x is 50 and its width is 240 - 50 * 2 = 140.
         this.offsetX = MessageDialog.layoutConstants[0];
 
 // smaller margin on narrow screens
@@ -40,16 +40,16 @@ public final class MessageDialog extends BaseDialog
             this.offsetX = MessageDialog.layoutConstants[2];
         }
 
-        this.panel = new TextInput();
-        this.panel.x = (this.offsetX + MessageDialog.layoutConstants[2]);
+        this.inputField = new TextInput();
+        this.inputField.x = (this.offsetX + MessageDialog.layoutConstants[2]);
         // The height leaves the command bar offset plus 43 below; y starts 2 below that offset.
-        this.panel.height = (GameCanvas.screenHeight - Screen.lineHeight) - MessageDialog.layoutConstants[3];
-        this.panel.width = GameCanvas.screenWidth - (this.offsetX + MessageDialog.layoutConstants[2]) * MessageDialog.layoutConstants[4];
-        this.panel.y = Screen.lineHeight + MessageDialog.layoutConstants[4];
-        this.panel.active = (MessageDialog.layoutConstants[5] != 0);
+        this.inputField.height = (GameCanvas.screenHeight - Screen.lineHeight) - MessageDialog.layoutConstants[3];
+        this.inputField.width = GameCanvas.screenWidth - (this.offsetX + MessageDialog.layoutConstants[2]) * MessageDialog.layoutConstants[4];
+        this.inputField.y = Screen.lineHeight + MessageDialog.layoutConstants[4];
+        this.inputField.active = (MessageDialog.layoutConstants[5] != 0);
 
 // right command is the text box's own command
-        this.rightButton = this.panel.clearCmd;
+        this.rightButton = this.inputField.clearCmd;
     }
 
 // show dialog with message
@@ -59,9 +59,9 @@ public final class MessageDialog extends BaseDialog
         // currentDialog is not set and the dialog is not shown.
         try
         {
-// clear the panel text
-            this.panel.setText("");
-            this.panel.setInputType(inputType);
+// clear the field text
+            this.inputField.setText("");
+            this.inputField.setInputType(inputType);
 
 // split the message into lines
             this.wrappedText = Fonts.normal.splitLines(message, GameCanvas.screenWidth - (this.offsetX << MessageDialog.layoutConstants[5]));
@@ -114,7 +114,7 @@ public final class MessageDialog extends BaseDialog
     public final void draw(final ScaledGraphics g)
     {
 // render textbox; the message is drawn over its lower part, which it reaches
-        this.panel.paint(g);
+        this.inputField.paint(g);
 
 // draw dialog message
         FramePainter.drawTextPanel(g, this.offsetX, GameCanvas.screenHeight - MessageDialog.layoutConstants[11] - Screen.softKeyBarHeight,
@@ -129,7 +129,7 @@ public final class MessageDialog extends BaseDialog
     public final void handleKey(final int key)
     {
 // scroll textbox
-        this.panel.keyPressed(key);
+        this.inputField.keyPressed(key);
 
 // handle buttons
         super.handleKey(key);
@@ -139,7 +139,7 @@ public final class MessageDialog extends BaseDialog
     public final void update()
     {
 // update textbox
-        this.panel.update();
+        this.inputField.update();
 
 // update buttons
         super.update();
