@@ -6,11 +6,11 @@ public final class ChatPage {
     public long lastUpdated;
     public String name;
 
-    public ChatPage(String name, int n) {
+    public ChatPage(String name, int index) {
         lines = new SyncVector();
         lastUpdated = 0;
         this.name = name;
-        index = n;
+        this.index = index;
     }
 
     public ChatPage() {
