@@ -16,12 +16,12 @@ public final class Notebook {
     private static int[] constants;
     
     public final boolean contains(final String s) {
-        int n = Notebook.constants[1];
-        while (lessThan(n, this.visited.size())) {
-            if (isNonZero(((String)this.visited.elementAt(n)).equals(s) ? 1 : 0)) {
+        int i = Notebook.constants[1];
+        while (lessThan(i, this.visited.size())) {
+            if (isNonZero(((String)this.visited.elementAt(i)).equals(s) ? 1 : 0)) {
                 return Notebook.constants[0] != 0;
             }
-            ++n;
+            ++i;
             "".length();
             if (((0xab ^ 0xc4 ^ (0x3a ^ 0x61)) & (0x5c ^ 0x55 ^ (0x17 ^ 0x2a) ^ -" ".length())) >= (2 ^ 0x3d ^ (0x48 ^ 0x73))) {
                 return ((0x45 ^ 0x66 ^ (0x52 ^ 0x64)) & (0xe6 ^ 0x92 ^ (0xd7 ^ 0xb6) ^ -" ".length()) & 1) != 0;
@@ -55,13 +55,13 @@ public final class Notebook {
     }
     
     public final void removeEntry(final String s) {
-        int n = Notebook.constants[1];
-        while (lessThan(n, this.visited.size())) {
-            if (isNonZero(((String)this.visited.elementAt(n)).equals(s) ? 1 : 0)) {
-                this.visited.removeElementAt(n);
+        int i = Notebook.constants[1];
+        while (lessThan(i, this.visited.size())) {
+            if (isNonZero(((String)this.visited.elementAt(i)).equals(s) ? 1 : 0)) {
+                this.visited.removeElementAt(i);
                 return;
             }
-            ++n;
+            ++i;
             "".length();
             if (((0x1e ^ 0x56) & ~(0x15 ^ 0x5d)) >= "  ".length()) {
                 return;
@@ -70,13 +70,13 @@ public final class Notebook {
     }
     
     public final ChatPage findPage(final String name) {
-        int n = Notebook.constants[1];
-        while (lessThan(n, this.pages.size())) {
+        int i = Notebook.constants[1];
+        while (lessThan(i, this.pages.size())) {
             final ChatPage page;
-            if (isNonZero((page = (ChatPage)this.pages.elementAt(n)).name.equals(name) ? 1 : 0)) {
+            if (isNonZero((page = (ChatPage)this.pages.elementAt(i)).name.equals(name) ? 1 : 0)) {
                 return page;
             }
-            ++n;
+            ++i;
             "".length();
             if (-" ".length() >= ((0x19 ^ 0xf) & ~(0x80 ^ 0x96))) {
                 return null;
@@ -197,12 +197,12 @@ public final class Notebook {
      * removeEntry then deletes the single match.
      */
     public final void addUnique(final String s) {
-        int n = Notebook.constants[1];
-        while (lessThan(n, this.visited.size())) {
-            if (isNonZero(((String)this.visited.elementAt(n)).equals(s) ? 1 : 0)) {
+        int i = Notebook.constants[1];
+        while (lessThan(i, this.visited.size())) {
+            if (isNonZero(((String)this.visited.elementAt(i)).equals(s) ? 1 : 0)) {
                 return;
             }
-            ++n;
+            ++i;
             "".length();
             if (-" ".length() == "  ".length()) {
                 return;
