@@ -202,10 +202,9 @@ public final class MessageTicker
 	                }
 	            }
 	            final String substring = text.substring(i, text.length());
-	            final TickerMessage message;
-	            final TickerMessage previous = message = MessageTicker.current;
+	            final TickerMessage message = MessageTicker.current;
 	            // The differing tail is appended after ", ", and the text is changed in place.
-	            message.text = new StringBuffer().append(previous.text).append(", ").append(substring).toString();
+	            message.text = new StringBuffer().append(message.text).append(", ").append(substring).toString();
 	            MessageTicker.textWidth = message.font.getWidth(message.text);
 	            // Going back to the pause with a zeroed counter restarts the display time for the
 	            // merged text, at the place where the slide-in ends.
@@ -228,7 +227,7 @@ public final class MessageTicker
 	                            return ((0x42 ^ 0x12 ^ "  ".length()) & (0xF ^ 0x3D ^ (0xC6 ^ 0xA6) ^ -" ".length()) & " ".length()) !=0;
 	                        }
 	                    }
-	                    ((TickerMessage)messageQueue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(text.substring(j, text.length())).toString();
+	                    ((TickerMessage)messageQueue.lastElement()).text = new StringBuffer(lastText).append(", ").append(text.substring(j, text.length())).toString();
 	                    "".length();
 	                    return MessageTicker.constants[13] !=0;
 	                }

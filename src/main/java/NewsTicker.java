@@ -159,7 +159,7 @@ public final class NewsTicker {
                         }
                     }
                     final String tail = text.substring(i, text.length());
-                    ((TickerMessage)NewsTicker.queue.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(tail).toString();
+                    ((TickerMessage)NewsTicker.queue.lastElement()).text = new StringBuffer(lastText).append(", ").append(tail).toString();
                     "".length();
                     handled = NewsTicker.constants[10];
                     "".length();
