@@ -23,7 +23,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
     private int cellWidth;
     private int cellHeight;
     private int cellSpacing;
-    private int cooldown;
+    private int startDelay;
 
     public CharacterSelectScreen() {
         isEmpty = true;
@@ -104,11 +104,11 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
             GameCanvas.backgroundX = 100;
         }
         // a tap on a cell starts the selected character after a short delay
-        if (cooldown > 0) {
-            cooldown -= 1;
+        if (startDelay > 0) {
+            startDelay -= 1;
             // A release outside the cells sets selectedIndex to -1, so the countdown then starts
             // nothing.
-            if (cooldown == 0 && selectedIndex >= 0) {
+            if (startDelay == 0 && selectedIndex >= 0) {
                 startSelected();
             }
         }
@@ -150,7 +150,7 @@ public final class CharacterSelectScreen extends Screen implements ButtonListene
         // clears the selection.
         if (GameCanvas.pointerReleased) {
             if (GameCanvas.isPointerIn(originX, originY, 3 * (cellWidth + cellSpacing), cellHeight)) {
-                cooldown = 5;
+                startDelay = 5;
             } else {
                 selectedIndex = -1;
             }
