@@ -8,16 +8,16 @@ public final class FramePainter {
      * horizontal middle. An empty array leaves only the frame, and a null array fails at
      * texts.length.
      */
-    public static void drawTextPanel(ScaledGraphics g, int x, int y, int theWidth, int theHeight, String[] texts, Image background) {
-        drawFramedBox(x, y, theWidth, theHeight, g);
+    public static void drawTextPanel(ScaledGraphics g, int x, int y, int width, int height, String[] texts, Image background) {
+        drawFramedBox(x, y, width, height, g);
         // The first line sits 20 pixels below the top minus one font height, so with a 12 pixel
         // font it lands at y + 8 and the following lines at y + 20 and y + 32.
         int lineY = y + constants[27] - Fonts.normal.getHeight();
         int line = constants[1];
-        // Lines are neither wrapped nor limited to theHeight, so extra entries keep stepping down
+        // Lines are neither wrapped nor limited to height, so extra entries keep stepping down
         // past the frame's bottom edge.
         while (isLessThan(line, texts.length)) {
-            Fonts.normal.drawString(g, texts[line], x + theWidth / constants[5], lineY, constants[5]);
+            Fonts.normal.drawString(g, texts[line], x + width / constants[5], lineY, constants[5]);
             line++;
             lineY += Fonts.normal.getHeight();
             "".length();
