@@ -1,4 +1,4 @@
-// Base class for screens with draw and update phases
+// Base class for the objects kept in the drawing layers, with draw and update phases
 public abstract class Scene
 {
     // shared object lists
