@@ -131,7 +131,7 @@ public class Actor {
 	private int buffStep;
 	private short burstCount;
 	private int burstAnimFrame;
-	private int sleepCount;
+	private int frameOffsetY;
 	public boolean layered;
 	private int crackLevel;
 	public boolean blinkOn;
@@ -495,7 +495,7 @@ public class Actor {
     public static boolean autoTrainEnabled;
     public static boolean autoSkillEnabled;
     public static int mpBelowPercent;
-    public int resetCooldown;
+    public int hpAfterHit;
     public static boolean autoLock;
     public static int gameMode;
     private int attackTimer2;
@@ -2887,7 +2887,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -2908,7 +2908,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -2954,7 +2954,7 @@ public class Actor {
 										this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
 										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -2972,7 +2972,7 @@ public class Actor {
 										// The alternate pose moves the head and glyph left by
 										// constants[5] and up by constants[3] relative to the
 										// normal pose.
-										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
 										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3000,7 +3000,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3039,7 +3039,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3060,7 +3060,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3112,7 +3112,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3141,7 +3141,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3201,7 +3201,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3238,7 +3238,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3355,7 +3355,7 @@ public class Actor {
 								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3393,7 +3393,7 @@ public class Actor {
 								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3438,7 +3438,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3478,7 +3478,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3516,7 +3516,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
@@ -3552,7 +3552,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
@@ -4337,12 +4337,12 @@ public class Actor {
         }
     }
 
-    // Returns the sprite frame for the current flags and sets handOffsetX and sleepCount to match.
+    // Returns the sprite frame for the current flags and sets handOffsetX and frameOffsetY to match.
     private int getSpriteFrame() {
         // Every path below reads wornItems[constants[1]].info.id. So wornItems, that element and its
         // info must be non-null, and constants[1] must be a valid index, whichever branch is
         // taken. Both outputs are assigned again on every path before the method returns.
-        handOffsetX = sleepCount = constants[0];
+        handOffsetX = frameOffsetY = constants[0];
         // The frame set is fetched before the branch is known, so flags must be a valid index into
         // GameScreen.overrides even on paths that never read override. A null entry is allowed and only
         // turns off the form override.
@@ -4364,7 +4364,7 @@ public class Actor {
                 // Values from the table are taken as they are. None of the owner-based adjustments
                 // used in the switch arms below is applied to them.
                 handOffsetX = ownerMatch.handOffsetX;
-                sleepCount = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.sleepCount;
                 // A frame set for these flags takes precedence over the table entry's own frame,
                 // while the offsets still come from the owner entry. The override is only reached
                 // after a table hit; the switch fallback never consults override.
@@ -4385,7 +4385,7 @@ public class Actor {
                 // offsets with case 0x8b and its frame with case 0x2.
                 default: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     // This owner test is the same in every arm of this switch. When the differs
                     // check fails against constants[45] or constants[77], the owner keeps the base
                     // offsets, whatever the matchesValue checks below would say.
@@ -4393,18 +4393,18 @@ public class Actor {
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         // The constants[58] test runs before the constants[46] test, so an owner
                         // is adjusted at most once. For example, when this arm runs in the default
-                        // case, handOffsetX ends as constants[4] - constants[4] and sleepCount as
+                        // case, handOffsetX ends as constants[4] - constants[4] and frameOffsetY as
                         // constants[74] + constants[3]. No clamping is applied to either result.
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // For the constants[46] owner, both offsets are reduced. In the
                             // default case, for example, handOffsetX ends as constants[4] -
-                            // constants[19] and sleepCount as constants[74] - constants[3]. Owners
+                            // constants[19] and frameOffsetY as constants[74] - constants[3]. Owners
                             // matching neither value keep the base pair.
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     // Both the default arm and case 0x2 return constants[80] in all three
@@ -4416,15 +4416,15 @@ public class Actor {
                 // That base pair is the only place where this switch and the third one differ.
                 case 0x2: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
@@ -4438,15 +4438,15 @@ public class Actor {
                     // 0xd5. These groups do not match those in the secondary switch, so cases
                     // cannot be merged the same way across branches.
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[251];
@@ -4455,30 +4455,30 @@ public class Actor {
                     // Cases 0x17, 0x18, 0x70, 0x7c and 0x98 share the base pair constants[3] and
                     // constants[140] in this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[252];
                 }
                 case 0x18: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[253];
@@ -4487,75 +4487,75 @@ public class Actor {
                     // Cases 0x19 and 0x8c share the base pair constants[5] and constants[140] in
                     // this switch.
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[254];
                 }
                 case 0x1a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[255];
                 }
                 case 0x1b: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[256];
                 }
                 case 0x1c: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[257];
                 }
                 case 0x70: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[258];
@@ -4564,15 +4564,15 @@ public class Actor {
                     // Cases 0x71, 0x7d and 0xd3 share the base pair constants[2] and constants[72]
                     // in this switch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     // This frame is constants[45], the same entry the owner test compares against.
@@ -4581,30 +4581,30 @@ public class Actor {
                 }
                 case 0x7c: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[259];
                 }
                 case 0x7d: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[260];
@@ -4613,60 +4613,60 @@ public class Actor {
                     // Cases 0x7e and 0x7f share the base pair constants[2] and constants[140] in
                     // this switch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[261];
                 }
                 case 0x7f: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[262];
                 }
                 case 0x89: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[263];
                 }
                 case 0x8a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[264];
@@ -4675,30 +4675,30 @@ public class Actor {
                     // Case 0x8b gives exactly the same offsets as the default arm; only its
                     // returned frame differs.
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[265];
                 }
                 case 0x8c: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[266];
@@ -4707,15 +4707,15 @@ public class Actor {
                     // Cases 0x92 and 0xd6 share the base pair constants[3] and constants[72] in
                     // this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[267];
@@ -4724,15 +4724,15 @@ public class Actor {
                     // Cases 0x93, 0x95 and 0x97 share the base pair constants[73] and
                     // constants[140] in this switch.
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[268];
@@ -4741,120 +4741,120 @@ public class Actor {
                     // Cases 0x94 and 0x96 share the base pair constants[0] and constants[140] in
                     // this switch.
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[269];
                 }
                 case 0x95: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[270];
                 }
                 case 0x96: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[271];
                 }
                 case 0x97: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[272];
                 }
                 case 0x98: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[273];
                 }
                 case 0x99: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[274];
                 }
                 case 0x9e: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[275];
                 }
                 case 0x9f: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[276];
@@ -4862,15 +4862,15 @@ public class Actor {
                 case 0xa0: {
                     // Case 0xa0 is the only case here that pairs constants[4] with constants[73].
                     handOffsetX = constants[4];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[277];
@@ -4879,120 +4879,120 @@ public class Actor {
                     // Cases 0xa1, 0xb3 and 0xb6 share the base pair constants[5] and constants[72]
                     // in this switch.
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[278];
                 }
                 case 0xa2: {
                     handOffsetX = constants[74];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[279];
                 }
                 case 0xa3: {
                     handOffsetX = constants[72];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[280];
                 }
                 case 0xb3: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[281];
                 }
                 case 0xb6: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[282];
                 }
                 case 0xb9: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[283];
                 }
                 case 0xbc: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[284];
                 }
                 case 0xcd: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[285];
@@ -5001,30 +5001,30 @@ public class Actor {
                     // Case 0xd2 pairs constants[0] with constants[74], unlike the default arm,
                     // which uses constants[4] with constants[74].
                     handOffsetX = constants[0];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[286];
                 }
                 case 0xd3: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[287];
@@ -5032,45 +5032,45 @@ public class Actor {
                 case 0xd4: {
                     // Case 0xd4 uses constants[73] for both offsets before any owner adjustment.
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[288];
                 }
                 case 0xd5: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[289];
                 }
                 case 0xd6: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[290];
@@ -5087,7 +5087,7 @@ public class Actor {
                 // As in the first branch, values from the secondary table are used without the
                 // owner adjustments below.
                 handOffsetX = ownerMatch.handOffsetX;
-                sleepCount = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.sleepCount;
                 if (isNotNull(override)) {
                     return override.frames[formIndex].imageId;
                 }
@@ -5100,35 +5100,35 @@ public class Actor {
                     // In this switch, the default arm and case 0x2 have the same base pair and
                     // frame, so removing the 0x2 label here would change nothing.
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
-                        // In this branch, the constants[58] owner changes only sleepCount and
+                        // In this branch, the constants[58] owner changes only frameOffsetY and
                         // leaves handOffsetX as set. For example, in case 0xb it ends as
                         // constants[2] + constants[3].
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // In this branch, the constants[46] owner reduces handOffsetX by
                             // constants[7], not by constants[19] as in the other two branches. In
                             // case 0xb, for example, handOffsetX ends as constants[73] -
-                            // constants[7] and sleepCount as constants[2] - constants[3].
+                            // constants[7] and frameOffsetY as constants[2] - constants[3].
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
                 }
                 case 0x2: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
@@ -5139,14 +5139,14 @@ public class Actor {
                     // this group here, although in the first switch it shares a pair with most of
                     // these cases.
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[251];
@@ -5156,28 +5156,28 @@ public class Actor {
                     // constants[2] and constants[73] in this switch. Cases 0x7d and 0x7e join this
                     // group only in this branch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[252];
                 }
                 case 0x18: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[253];
@@ -5186,70 +5186,70 @@ public class Actor {
                     // Cases 0x19 and 0x8c share the base pair constants[3] and constants[73] in
                     // this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[254];
                 }
                 case 0x1a: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[255];
                 }
                 case 0x1b: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[256];
                 }
                 case 0x1c: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[257];
                 }
                 case 0x70: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[258];
@@ -5259,56 +5259,56 @@ public class Actor {
                     // This case still returns constants[45], the entry also used in the owner
                     // test.
                     handOffsetX = constants[72];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[45];
                 }
                 case 0x7c: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[259];
                 }
                 case 0x7d: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[260];
                 }
                 case 0x7e: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[261];
@@ -5317,42 +5317,42 @@ public class Actor {
                     // Case 0x7f splits from 0x7e in this branch, pairing constants[72] with
                     // constants[73].
                     handOffsetX = constants[72];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[262];
                 }
                 case 0x89: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[263];
                 }
                 case 0x8a: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[264];
@@ -5361,28 +5361,28 @@ public class Actor {
                     // Case 0x8b has its own base pair here, constants[0] and constants[72], rather
                     // than matching the default arm as in the other two switches.
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[265];
                 }
                 case 0x8c: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[266];
@@ -5390,14 +5390,14 @@ public class Actor {
                 case 0x92: {
                     // Cases 0x92 and 0xd6 use constants[2] for both offsets in this switch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[267];
@@ -5406,14 +5406,14 @@ public class Actor {
                     // Cases 0x93, 0x95 and 0x97 share the base pair constants[140] and
                     // constants[73] in this switch.
                     handOffsetX = constants[140];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[268];
@@ -5421,112 +5421,112 @@ public class Actor {
                 case 0x94: {
                     // Cases 0x94 and 0x96 use constants[73] for both offsets in this switch.
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[269];
                 }
                 case 0x95: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[270];
                 }
                 case 0x96: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[271];
                 }
                 case 0x97: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[272];
                 }
                 case 0x98: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[273];
                 }
                 case 0x99: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[274];
                 }
                 case 0x9e: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[275];
                 }
                 case 0x9f: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[276];
@@ -5534,14 +5534,14 @@ public class Actor {
                 case 0xa0: {
                     // Case 0xa0 uses constants[0] for both offsets before any owner adjustment.
                     handOffsetX = constants[0];
-                    sleepCount = constants[0];
+                    frameOffsetY = constants[0];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[277];
@@ -5550,14 +5550,14 @@ public class Actor {
                     // Cases 0xa1, 0xb3 and 0xb6 share the base pair constants[3] and constants[2]
                     // in this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[278];
@@ -5565,56 +5565,56 @@ public class Actor {
                 case 0xa2: {
                     // constants[141] is read only here, in case 0xa2 of this branch.
                     handOffsetX = constants[141];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[279];
                 }
                 case 0xa3: {
                     handOffsetX = constants[74];
-                    sleepCount = constants[0];
+                    frameOffsetY = constants[0];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[280];
                 }
                 case 0xb3: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[281];
                 }
                 case 0xb6: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[282];
@@ -5622,112 +5622,112 @@ public class Actor {
                 case 0xb9: {
                     // constants[198] is read only here, in case 0xb9 of this branch.
                     handOffsetX = constants[198];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[283];
                 }
                 case 0xbc: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[284];
                 }
                 case 0xcd: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[285];
                 }
                 case 0xd2: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[286];
                 }
                 case 0xd3: {
                     handOffsetX = constants[72];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[287];
                 }
                 case 0xd4: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[0];
+                    frameOffsetY = constants[0];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[288];
                 }
                 case 0xd5: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[289];
                 }
                 case 0xd6: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[290];
@@ -5742,7 +5742,7 @@ public class Actor {
             if (isNotNull(match = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
                     && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 handOffsetX = ownerMatch.handOffsetX;
-                sleepCount = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.sleepCount;
                 if (isNotNull(override)) {
                     return override.frames[formIndex].imageId;
                 }
@@ -5755,15 +5755,15 @@ public class Actor {
             switch (this.flags) {
                 default: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
@@ -5773,150 +5773,150 @@ public class Actor {
                     // constants[74]. That makes it identical to the default arm in both offsets
                     // and frame.
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
                 }
                 case 0xb: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[251];
                 }
                 case 0x17: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[252];
                 }
                 case 0x18: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[253];
                 }
                 case 0x19: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[254];
                 }
                 case 0x1a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[255];
                 }
                 case 0x1b: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[256];
                 }
                 case 0x1c: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[257];
                 }
                 case 0x70: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[258];
                 }
                 case 0x71: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     // As in the other two switches, case 0x71 returns constants[45], the entry
@@ -5925,480 +5925,480 @@ public class Actor {
                 }
                 case 0x7c: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[259];
                 }
                 case 0x7d: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[260];
                 }
                 case 0x7e: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[261];
                 }
                 case 0x7f: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[262];
                 }
                 case 0x89: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[263];
                 }
                 case 0x8a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[264];
                 }
                 case 0x8b: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[265];
                 }
                 case 0x8c: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[266];
                 }
                 case 0x92: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[267];
                 }
                 case 0x93: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[268];
                 }
                 case 0x94: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[269];
                 }
                 case 0x95: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[270];
                 }
                 case 0x96: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[271];
                 }
                 case 0x97: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[272];
                 }
                 case 0x98: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[273];
                 }
                 case 0x99: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[274];
                 }
                 case 0x9e: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[275];
                 }
                 case 0x9f: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[276];
                 }
                 case 0xa0: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[277];
                 }
                 case 0xa1: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[278];
                 }
                 case 0xa2: {
                     handOffsetX = constants[74];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[279];
                 }
                 case 0xa3: {
                     handOffsetX = constants[72];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[280];
                 }
                 case 0xb3: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[281];
                 }
                 case 0xb6: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[282];
                 }
                 case 0xb9: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[283];
                 }
                 case 0xbc: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[284];
                 }
                 case 0xcd: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[285];
                 }
                 case 0xd2: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[286];
                 }
                 case 0xd3: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[287];
                 }
                 case 0xd4: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[288];
                 }
                 case 0xd5: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[289];
                 }
                 case 0xd6: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[290];
@@ -9246,7 +9246,7 @@ public class Actor {
     }
 
     /**
-     * Order matters here. When isPlayer is off, hp is restored from resetCooldown before
+     * Order matters here. When isPlayer is off, hp is restored from hpAfterHit before
      * clamping, so damage leaves no lasting mark on it. Both values are then clamped at
      * constants[0].
      */
@@ -9254,7 +9254,7 @@ public class Actor {
         hp -= damage;
         lifeTimer -= drain;
         if (isZero(isPlayer ? 1 : 0)) {
-            hp = resetCooldown;
+            hp = hpAfterHit;
         }
 
         if (isNegative(hp)) {
