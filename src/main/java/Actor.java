@@ -2243,9 +2243,9 @@ public class Actor {
          // In this case candidates are gathered as markers, monsters, NPCs, then actors. That
          // order is the order in which repeated calls cycle the selection.
          if (differs(GameScreen.screen, constants[5]) && differs(GameScreen.mode, constants[309])) {
-            int ix = constants[0];
-            while (isLess(ix, GameScreen.markers.size())) {
-               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
+            int markerIndex = constants[0];
+            while (isLess(markerIndex, GameScreen.markers.size())) {
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(markerIndex);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   selectables.addElement(marker);
                   if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
@@ -2256,16 +2256,16 @@ public class Actor {
                   }
                }
 
-               ix++;
+               markerIndex++;
                "".length();
                if (null != null) {
                   return;
                }
             }
 
-            int iy = constants[0];
-            while (isLess(iy, GameScreen.monsters.size())) {
-               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+            int monsterIndex = constants[0];
+            while (isLess(monsterIndex, GameScreen.monsters.size())) {
+               Mob monster = (Mob)GameScreen.monsters.elementAt(monsterIndex);
                // Monsters of the listed levels are hidden from specific factions of the current
                // actor. Level constants[316] monsters in state constants[20] count only if
                // isDrawable() holds. Monsters in state 0 or constants[3] are never listed.
@@ -2295,7 +2295,7 @@ public class Actor {
                   }
                }
 
-               iy++;
+               monsterIndex++;
                "".length();
                if ((0x1f ^ 0x1b) < 0) {
                   return;
@@ -2517,9 +2517,9 @@ public class Actor {
 
             // Markers, monsters and NPCs are filtered exactly as in the first branch. Only
             // their position in the cycle changes.
-            int ix = constants[0];
-            while (isLess(ix, GameScreen.markers.size())) {
-               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
+            int markerIndex = constants[0];
+            while (isLess(markerIndex, GameScreen.markers.size())) {
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(markerIndex);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   selectables.addElement(marker);
                   if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
@@ -2527,16 +2527,16 @@ public class Actor {
                   }
                }
 
-               ix++;
+               markerIndex++;
                "".length();
                if (((0x4b ^ 0x5d) & ~(0x25 ^ 0x33)) > 0) {
                   return;
                }
             }
 
-            int iy = constants[0];
-            while (isLess(iy, GameScreen.monsters.size())) {
-               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+            int monsterIndex = constants[0];
+            while (isLess(monsterIndex, GameScreen.monsters.size())) {
+               Mob monster = (Mob)GameScreen.monsters.elementAt(monsterIndex);
                if ((!compareValue(monster.level, constants[229]) || differs(getInstance().faction, constants[1]))
                   && (!compareValue(monster.level, constants[78]) || differs(getInstance().faction, constants[1]))
                   && (!compareValue(monster.level, constants[310]) || differs(getInstance().faction, constants[1]))
@@ -2563,7 +2563,7 @@ public class Actor {
                   }
                }
 
-               iy++;
+               monsterIndex++;
                "".length();
                if (-" ".length() > -" ".length()) {
                   return;
