@@ -10835,7 +10835,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateMovement3();
+                            updateRise();
                             "".length();
                             if ("  ".length() <= " ".length()) {
                                 return;
@@ -10956,7 +10956,7 @@ public class Actor {
         updateFollowers();
     }
 
-    private void updateMovement3() {
+    private void updateRise() {
         int wallProbeX;
         if (compareValue(GameCanvas.heldKey, constants[3])) {
             if (compareValue(direction, constants[3])) {
