@@ -133,7 +133,7 @@ public class Actor {
 	private int burstAnimFrame;
 	private int frameOffsetY;
 	public boolean layered;
-	private int crackLevel;
+	private int labelX;
 	public boolean blinkOn;
 	private int glyphOffsetY;
     public SyncVector savedPath;
@@ -2777,7 +2777,7 @@ public class Actor {
 					this.paletteIndex = constants[0];
 				}
 			}
-			// In state constants[47] the body is not drawn at all. The path effect or crack label
+			// In state constants[47] the body is not drawn at all. The path effect or the label
 			// is drawn, then one fixed sprite.
 			if (compareValue(this.state, constants[47])) {
 				if (isNonZero(this.hasPath() ? 1 : 0)) {
@@ -2786,18 +2786,18 @@ public class Actor {
 				else if (isNonZero(this.canMove() ? 1 : 0)) {
 					if (compareValue(this.action[constants[1]].info.id, constants[58])) {
 						if (isLess(this.action[constants[1]].offset, constants[4])) {
-							SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[142], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[143], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
 						if (isLess(this.action[constants[1]].offset, constants[4])) {
-							SmallImage.drawImage(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[144], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.drawImage(gfx, constants[145], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[145], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 					}
 				}
@@ -3602,18 +3602,18 @@ public class Actor {
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
 							if (compareValue(this.action[constants[1]].info.id, constants[58])) {
 								if (lessOrEqual(this.action[constants[1]].offset, constants[3])) {
-									SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[142], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[143], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 							}
 							else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
 								if (lessOrEqual(this.action[constants[1]].offset, constants[3])) {
-									SmallImage.drawImage(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[178], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, constants[179], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[179], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 							}
 						}
