@@ -350,7 +350,7 @@ public class Actor {
     public int currentEnergy;
     private byte backCycle;
     private EntryTable pendingAction;
-    public int anchorY;
+    public int anchorX;
     public static boolean useOtherSkills;
     public SheetSlot[] buffs;
     public int frameCount;
@@ -8553,7 +8553,7 @@ public class Actor {
 		}
 		Service.getInstance().sendMove(anchorX, anchorY);
 		player.clickTime = System.currentTimeMillis();
-		player.anchorY = anchorX;
+		player.anchorX = anchorX;
 		player.posX = anchorX;
 		player.endPos = anchorY;
 		player.posY = anchorY;
@@ -9232,7 +9232,7 @@ public class Actor {
             speedX -= constants[3];
         } else if (isNegative(speedX)) {
             speedX += constants[3];
-        } else if (isNonZero(posX - anchorY)) {
+        } else if (isNonZero(posX - anchorX)) {
             if (isNonZero(isPlayer ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (lastAttack + autoAttackDelay), 0L))) {
                 attackReady = constants[3] != 0;
             }
