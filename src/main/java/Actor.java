@@ -308,7 +308,7 @@ public class Actor {
     private int ignoreGroundY;
     public long timeStamp;
     public short body;
-    private int legStep;
+    private int legOffsetIndex;
     public EntryTable animation;
     public short customBody;
     public static boolean cheatsOn;
@@ -342,7 +342,7 @@ public class Actor {
     private int frontCycle;
     public int paramMax;
     public int auxTimer;
-    private int bodyStep;
+    private int bodyOffsetIndex;
     public boolean useFrameTable;
     public SkillPaint skillPaint;
     public boolean isMounted;
@@ -6946,7 +6946,7 @@ public class Actor {
             return baseOffset + bodyPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[bodyStep] + bodyPart * constants[40];
+            return offsets[bodyOffsetIndex] + bodyPart * constants[40];
         }
         return baseOffset + bodyPart * constants[40];
     }
@@ -6956,7 +6956,7 @@ public class Actor {
             return baseOffset + legPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[legStep] + legPart * constants[40];
+            return offsets[legOffsetIndex] + legPart * constants[40];
         }
         return baseOffset + legPart * constants[40];
     }
