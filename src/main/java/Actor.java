@@ -2818,7 +2818,7 @@ public class Actor {
 				// each animation wraps the body. The order here and the order of the front calls
 				// at the end decide which effect covers which.
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawBack(gfx, this.posX, this.posY - this.liftY(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -2833,10 +2833,10 @@ public class Actor {
 					actionAnim.drawBack(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawBack(gfx, this.posX, this.posY - this.liftY(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
+					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.liftY(), this.bombLayerFrame, constants[0]);
 				}
 				this.drawSelection(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
@@ -3581,14 +3581,14 @@ public class Actor {
 					if (isNonZero(this.layered ? 1 : 0)) {
 						this.paintParts(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
-							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							auraAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						this.drawSelf(gfx);
 						if (isNotNull(bombLayerAnim)) {
-							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
+							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.bombLayerFrame, constants[0]);
 						}
 						if (isNotNull(burstAnim)) {
-							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							burstAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
 							this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -3640,7 +3640,7 @@ public class Actor {
 					// and another after them. In state constants[4], the carried item and front
 					// arm take the later slot instead.
 					if (differs(this.state, constants[4])) {
-						this.drawBackArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.liftY());
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
@@ -3676,12 +3676,12 @@ public class Actor {
 						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					if (compareValue(this.state, constants[4])) {
-						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.liftY());
+						this.drawFrontArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.liftY());
 					}
 					else {
-						this.drawBackArm(gfx, this.posX - constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.posX + constants[10] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX - constants[19] * this.direction, this.posY - constants[4] - this.liftY());
+						this.drawFrontArm(gfx, this.posX + constants[10] * this.direction, this.posY - constants[4] - this.liftY());
 					}
 				}
 				// Front halves are drawn in the reverse order of the back halves above, so the
@@ -3690,14 +3690,14 @@ public class Actor {
 					actionAnim.drawFront(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				this.drawSelf(gfx);
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
+					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.bombLayerFrame, constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -11121,7 +11121,7 @@ public class Actor {
      * An animated gear for actionId picks its frame through readFrameByte(). Otherwise the result
      * is one of two fixed frames, depending on climbing, airborne2 and duck.
      */
-    private int getAnimation() {
+    private int liftY() {
         EffectSprite gear;
         if (isNonNegative(actionId) && isNotNull(gear = lookupSprite(actionId, constants[3] != 0)) && isNonZero(gear.animated ? 1 : 0)) {
             return gear.baseFrame + gear.frameOffsets[readFrameByte()];
@@ -11528,7 +11528,7 @@ public class Actor {
                     stateShiftY = this.baseOffset;
                 }
                 final int drawX = x + this.poseOffsetX() + duckShiftX;
-                final int drawY = y + stateShiftY - this.getAnimation() + this.baseline - this.poseOffsetY();
+                final int drawY = y + stateShiftY - this.liftY() + this.baseline - this.poseOffsetY();
                 int frame;
                 // Outside the two matched states the frame steps by constants[40] per damageStep,
                 // starting from constants[7]; inside them damageFrame picks it.
@@ -11560,7 +11560,7 @@ public class Actor {
             }
             if (isNonZero(this.climbing ? 1 : 0)) {
                 final int drawX = x + this.poseOffsetX();
-                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
+                final int drawY = y + stateShiftY - this.liftY() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11588,7 +11588,7 @@ public class Actor {
             }
             if (isNonZero(this.airborne2 ? 1 : 0)) {
                 final int drawX = x + this.poseOffsetX();
-                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
+                final int drawY = y + stateShiftY - this.liftY() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11617,7 +11617,7 @@ public class Actor {
             // The action pose adds attackOffsetX and ignores stateShiftY.
             if (isNonNegative(this.actionId)) {
                 final int drawX = x + this.poseOffsetX() + this.attackOffsetX;
-                final int drawY = y - this.poseOffsetY() - this.getAnimation();
+                final int drawY = y - this.poseOffsetY() - this.liftY();
                 final int frame = this.damageFrame();
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11633,7 +11633,7 @@ public class Actor {
                 drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
-            // The default stance applies neither stateShiftY nor getAnimation to y.
+            // The default stance applies neither stateShiftY nor liftY to y.
             final int drawX = x + this.poseOffsetX();
             final int drawY = y - this.poseOffsetY();
             final int frame = this.damageFrame();
