@@ -2017,7 +2017,7 @@ public class Actor {
    }
 
    // Draws the sprite of the current pose, offset by the pose and facing direction.
-   private void drawSelection(ScaledGraphics canvas) {
+   private void drawDirYSprite(ScaledGraphics canvas) {
       // The sheet can be null. Each branch then draws nothing rather than failing.
       EffectSprite frames = lookupSprite(dirY, constants[0] != 0);
       int yoff = constants[0];
@@ -2838,7 +2838,7 @@ public class Actor {
 				if (isNotNull(bombLayerAnim)) {
 					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.liftY(), this.bombLayerFrame, constants[0]);
 				}
-				this.drawSelection(gfx);
+				this.drawDirYSprite(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
 					int bob = constants[0];
 					int shiftX = constants[0];
