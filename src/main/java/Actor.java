@@ -2038,7 +2038,7 @@ public class Actor {
             if (isNotNull(frames)) {
                int x = posX + poseOffsetX();
                int y = posY - constants[21] + yoff - poseOffsetY();
-               int index = currentFrame();
+               int index = dirYFrame();
                int script;
                // Facing decides the last drawRegion argument: constants[0] when direction equals
                // constants[3], constants[4] otherwise. Every branch uses the same rule.
@@ -2071,7 +2071,7 @@ public class Actor {
             if (isNotNull(frames)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[52] + yoff - poseOffsetY();
-               int index = currentFrame();
+               int index = dirYFrame();
                int script;
                if (compareValue(direction, constants[3])) {
                   script = constants[0];
@@ -2101,7 +2101,7 @@ public class Actor {
             if (isNotNull(frames)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
-               int index = currentFrame();
+               int index = dirYFrame();
                int script;
                if (compareValue(direction, constants[3])) {
                   script = constants[0];
@@ -2129,7 +2129,7 @@ public class Actor {
             if (isNotNull(frames)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
-               int index = currentFrame();
+               int index = dirYFrame();
                int script;
                if (compareValue(direction, constants[3])) {
                   script = constants[0];
@@ -2161,7 +2161,7 @@ public class Actor {
          if (isNotNull(frames)) {
             int x = posX + xoff + poseOffsetX();
             int y = posY - constants[49] + baseline + yoff - poseOffsetY();
-            int index = currentFrame();
+            int index = dirYFrame();
             int script;
             if (compareValue(direction, constants[3])) {
                script = constants[0];
@@ -2180,7 +2180,7 @@ public class Actor {
          // With no special pose, the sprite is placed by attackOffsetX and attackOffsetY.
          int x = posX + attackOffsetX + poseOffsetX();
          int y = posY - attackOffsetY - poseOffsetY();
-         int index = currentFrame();
+         int index = dirYFrame();
          int script;
          if (compareValue(direction, constants[3])) {
             script = constants[0];
@@ -4119,7 +4119,7 @@ public class Actor {
                         return;
                     }
                 } else {
-                    spriteFrame = currentFrame();
+                    spriteFrame = dirYFrame();
                 }
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4145,7 +4145,7 @@ public class Actor {
                         return;
                     }
                 } else {
-                    spriteFrame = currentFrame();
+                    spriteFrame = dirYFrame();
                 }
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4171,7 +4171,7 @@ public class Actor {
                         return;
                     }
                 } else {
-                    spriteFrame = currentFrame();
+                    spriteFrame = dirYFrame();
                 }
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4189,7 +4189,7 @@ public class Actor {
             if (isNonNegative(shieldId)) {
                 int drawX = x + poseOffsetX() + shieldOffsetX;
                 int drawY = y - bounceOffset() - poseOffsetY();
-                int spriteFrame = currentFrame();
+                int spriteFrame = dirYFrame();
                 int flip;
                 if (compareValue(direction, constants[3])) {
                     flip = constants[0];
@@ -4205,7 +4205,7 @@ public class Actor {
             }
             int drawX = x + poseOffsetX();
             int drawY = y - bounceOffset();
-            int spriteFrame = currentFrame();
+            int spriteFrame = dirYFrame();
             int flip;
             if (compareValue(direction, constants[3])) {
                 flip = constants[0];
@@ -8805,7 +8805,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + poseOffsetX();
                     int y = posY - constants[21] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     // Every branch uses the same flip rule: constants[0] when direction equals
                     // constants[3], otherwise constants[4].
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
@@ -8823,7 +8823,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + shiftX + poseOffsetX();
                     int y = posY - constants[52] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
@@ -8841,7 +8841,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + shiftX + poseOffsetX();
                     int y = posY - constants[57] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
@@ -8857,7 +8857,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + shiftX + poseOffsetX();
                     int y = posY - constants[57] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
@@ -8874,7 +8874,7 @@ public class Actor {
             if (isNotNull(sprite)) {
                 int x = posX + shiftX + poseOffsetX();
                 int y = posY - constants[49] + duckOffsetY + shiftY - poseOffsetY();
-                int frame = currentFrame();
+                int frame = dirYFrame();
                 int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                 sprite.drawFront(graphics, x, y, frame, flip);
                 return;
@@ -8882,7 +8882,7 @@ public class Actor {
         } else if (isNotNull(sprite)) {
             int x = posX + overlayOffsetX + poseOffsetX();
             int y = posY - overlayOffsetY - poseOffsetY();
-            int frame = currentFrame();
+            int frame = dirYFrame();
             int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
             sprite.drawFront(graphics, x, y, frame, flip);
         }
@@ -14761,7 +14761,7 @@ public class Actor {
 				+ (0x71 ^ 4) - (101 + 130 - 151 + 120) + (0x1B ^ 0x75);
 	}
 
-    private int currentFrame() {
+    private int dirYFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
             return baseOffset + dirYStep * constants[40];
         }
