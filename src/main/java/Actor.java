@@ -870,7 +870,7 @@ public class Actor {
     public static boolean soloBuff;
     private long lastPing;
     public int initialX;
-    public SyncVector enemyList;
+    public SyncVector skillEntries;
     public boolean collapsed;
     public int resetX;
     public short effectId;
@@ -11714,16 +11714,16 @@ public class Actor {
     }
 
     /**
-     * Finds the entry of the enemy list whose template equals the given one.
+     * Finds the entry of skillEntries whose template equals the given one.
      * 
      * @param template The template to search for.
      * @return The matching entry, or {@code null} if no match is found.
      */
-    public final Skill findEntry(final SkillTemplate template) {
+    public final Skill findSkill(final SkillTemplate template) {
         // Elements are cast to Skill, so any other element type throws ClassCastException. Each
         // entry's template must be non-null for equals, and the first match is returned.
-        for (int i = constants[0]; i < this.enemyList.size(); ++i) {
-            final Skill entry = (Skill) this.enemyList.elementAt(i);
+        for (int i = constants[0]; i < this.skillEntries.size(); ++i) {
+            final Skill entry = (Skill) this.skillEntries.elementAt(i);
             if (entry.template.equals(template)) {
                 return entry;
             }
