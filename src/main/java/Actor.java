@@ -12201,20 +12201,20 @@ public class Actor {
         if (isNotNull(sprite)) {
             final int firstX = x + this.poseOffsetX();
             final int firstY = y + lift - this.poseOffsetY();
-            // Outside those two states the width grows with frameIndex in steps of constants[40]; in
-            // them drawWidth() is used.
-            final int firstWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
-                    ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
+            // Outside those two states the frame steps with frameIndex by constants[40]; in
+            // them effectFrame() is used.
+            final int firstFrame = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
+                    ? constants[7] + this.frameIndex * constants[40] : this.effectFrame();
             final int firstMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
-            // Both passes use the same position, width and mode; the overlay is drawn second so it
+            // Both passes use the same position, frame and mode; the overlay is drawn second so it
             // lands on top of the base pass.
-            sprite.drawBack(g, firstX, firstY, firstWidth, firstMode);
+            sprite.drawBack(g, firstX, firstY, firstFrame, firstMode);
             final int secondX = x + this.poseOffsetX();
             final int secondY = y + lift - this.poseOffsetY();
-            final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
-                    ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
+            final int secondFrame = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
+                    ? constants[7] + this.frameIndex * constants[40] : this.effectFrame();
             final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
-            sprite.drawFront(g, secondX, secondY, secondWidth, secondMode);
+            sprite.drawFront(g, secondX, secondY, secondFrame, secondMode);
         }
     }
 
@@ -14851,7 +14851,7 @@ public class Actor {
         return withPartCycle(baseOffset);
     }
 
-    private int drawWidth() {
+    private int effectFrame() {
         return baseOffset + frameIndex * constants[40];
     }
 
