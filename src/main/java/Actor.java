@@ -9487,7 +9487,7 @@ public class Actor {
                         this.mainPet.y += dy / constants[17];
                     }
                 }
-                // Pet.update also runs once more after updateBuffs further down, so a pet that
+                // Pet.update also runs once more after removeExpiredEffects further down, so a pet that
                 // reaches this call is updated twice in the same tick.
                 this.mainPet.update();
             }
@@ -9616,12 +9616,12 @@ public class Actor {
                 flashTimer = (byte) constants[0];
             }
         }
-        // updateBuffs runs a second time in the same tick when the selected skill's id is
+        // removeExpiredEffects runs a second time in the same tick when the selected skill's id is
         // constants[41] or constants[42].
         if (isNotNull(selectedSkill) && (!differs(selectedSkill.template.id, constants[41]) || compareValue(selectedSkill.template.id, constants[42]))) {
-            updateBuffs();
+            removeExpiredEffects();
         }
-        updateBuffs();
+        removeExpiredEffects();
         if (isNotNull(this.sidePet)) {
             this.sidePet.update();
         }
@@ -14921,7 +14921,7 @@ public class Actor {
         useSkill(GameScreen.skillPaints[selectedSkill.template.id], constants[0]);
     }
 
-    private void updateBuffs() {
+    private void removeExpiredEffects() {
         for (int i = effects.size() - 1; i >= 0; i--) {
             Effect effect = (Effect) effects.elementAt(i);
             if (System.currentTimeMillis() / 1000L - effect.startTime >= effect.duration) {
