@@ -6431,7 +6431,7 @@ public class Actor {
      * is reset. nameColor is cleared on every load so a colour from an earlier load does not carry
      * over.
      */
-    public final void loadStats(final short[] array) {
+    public final void loadParts(final short[] array) {
         this.headPart = array[constants[0]];
         this.bodyPart = array[constants[3]];
         this.legPart = array[constants[4]];

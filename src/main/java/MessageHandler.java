@@ -512,7 +512,7 @@ public final class MessageHandler implements ConnectListener {
         for (int i = 0; i < parts.length; i++) {
             parts[i] = r.readShort();
         }
-        a.loadStats(parts);
+        a.loadParts(parts);
         a.faction = r.readByte();
     }
 
