@@ -7051,7 +7051,7 @@ public class Actor {
      * auxTimer is reset together with the animation swap. index must be a valid index into
      * GameScreen.effectAnimations.
      */
-    public final void setAppearance(int index) {
+    public final void setAnimation(int index) {
         auxTimer = constants[0];
         animation = GameScreen.effectAnimations[index];
     }
@@ -11156,7 +11156,7 @@ public class Actor {
      * it sees the nulled slots.
      */
     public static void clearStaleEntries() {
-        Actor.getInstance().setAppearance(constants[56]);
+        Actor.getInstance().setAnimation(constants[56]);
         Actor.getInstance().quest = null;
         int i = constants[0];
         while (isLess(i, Actor.getInstance().bagSlots.length)) {
