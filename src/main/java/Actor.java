@@ -11786,20 +11786,20 @@ public class Actor {
         if (isNotNull(lookup)) {
             // Both draw arguments depend only on direction; any direction other than constants[3] or
             // constants[2] takes the second value of each.
-            final int nActionId = (this.direction == constants[3]) ? constants[18] : constants[7];
-            final int nDepth = (this.direction == constants[2]) ? constants[63] : constants[308];
-            // Java's % keeps the dividend's sign, so a negative tick gives a negative frame and
+            final int transform = (this.direction == constants[3]) ? constants[18] : constants[7];
+            final int anchor = (this.direction == constants[2]) ? constants[63] : constants[308];
+            // Java's % keeps the dividend's sign, so a negative tick gives a negative tickPhase and
             // falls through to the last branch. Thresholds are tested from constants[21] downward, so
             // the order of the checks matters.
-            final int nAnimFrame = GameCanvas.gameTick % constants[53];
-            if (isGreater(nAnimFrame, constants[21])) {
-                SmallImage.drawImage(g, lookup[constants[0]], x, y, nActionId, nDepth);
-            } else if (isGreater(nAnimFrame, constants[18])) {
-                SmallImage.drawImage(g, lookup[constants[3]], x, y, nActionId, nDepth);
-            } else if (isGreater(nAnimFrame, constants[5])) {
-                SmallImage.drawImage(g, lookup[constants[4]], x, y, nActionId, nDepth);
+            final int tickPhase = GameCanvas.gameTick % constants[53];
+            if (isGreater(tickPhase, constants[21])) {
+                SmallImage.drawImage(g, lookup[constants[0]], x, y, transform, anchor);
+            } else if (isGreater(tickPhase, constants[18])) {
+                SmallImage.drawImage(g, lookup[constants[3]], x, y, transform, anchor);
+            } else if (isGreater(tickPhase, constants[5])) {
+                SmallImage.drawImage(g, lookup[constants[4]], x, y, transform, anchor);
             } else {
-                SmallImage.drawImage(g, lookup[constants[5]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[5]], x, y, transform, anchor);
             }
         }
     }
