@@ -2039,20 +2039,20 @@ public class Actor {
                int x = posX + poseOffsetX();
                int y = posY - constants[21] + yoff - poseOffsetY();
                int index = dirYFrame();
-               int script;
+               int flip;
                // Facing decides the last drawRegion argument: constants[0] when direction equals
                // constants[3], constants[4] otherwise. Every branch uses the same rule.
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if (null != null) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, flip);
             }
          }
 
@@ -2072,18 +2072,18 @@ public class Actor {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[52] + yoff - poseOffsetY();
                int index = dirYFrame();
-               int script;
+               int flip;
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if ("  ".length() <= 0) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, flip);
                return;
             }
          }
@@ -2102,18 +2102,18 @@ public class Actor {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
                int index = dirYFrame();
-               int script;
+               int flip;
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if ((43 + 81 - 48 + 105 ^ 70 + 156 - 155 + 106) > (95 + 28 - 65 + 127 ^ 70 + 138 - 39 + 20)) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, flip);
                return;
             }
          } else if (compareValue(wornItems[constants[1]].info.id, constants[45])) {
@@ -2130,18 +2130,18 @@ public class Actor {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
                int index = dirYFrame();
-               int script;
+               int flip;
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if (null != null) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               frames.drawFront(canvas, x, y, index, flip);
                return;
             }
          }
@@ -2162,18 +2162,18 @@ public class Actor {
             int x = posX + xoff + poseOffsetX();
             int y = posY - constants[49] + baseline + yoff - poseOffsetY();
             int index = dirYFrame();
-            int script;
+            int flip;
             if (compareValue(direction, constants[3])) {
-               script = constants[0];
+               flip = constants[0];
                "".length();
                if (" ".length() <= ((0x92 ^ 0xb3) & ~(0x31 ^ 0x10))) {
                   return;
                }
             } else {
-               script = constants[4];
+               flip = constants[4];
             }
 
-            frames.drawFront(canvas, x, y, index, script);
+            frames.drawFront(canvas, x, y, index, flip);
             return;
          }
       } else if (isNotNull(frames)) {
@@ -2181,18 +2181,18 @@ public class Actor {
          int x = posX + attackOffsetX + poseOffsetX();
          int y = posY - attackOffsetY - poseOffsetY();
          int index = dirYFrame();
-         int script;
+         int flip;
          if (compareValue(direction, constants[3])) {
-            script = constants[0];
+            flip = constants[0];
             "".length();
             if (" ".length() < 0) {
                return;
             }
          } else {
-            script = constants[4];
+            flip = constants[4];
          }
 
-         frames.drawFront(canvas, x, y, index, script);
+         frames.drawFront(canvas, x, y, index, flip);
       }
    }
 
