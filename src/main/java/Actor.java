@@ -8323,11 +8323,11 @@ public class Actor {
 	}
 
 	/**
-	 * bagSlots[boxIdx] must be non-null. An item that is neither wearable nor active is left where
+	 * bagSlots[bagIndex] must be non-null. An item that is neither wearable nor active is left where
 	 * it is.
 	 */
-	public final void moveItemToBox(int boxIdx) {
-		Item item = bagSlots[boxIdx];
+	public final void moveItemToBox(int bagIndex) {
+		Item item = bagSlots[bagIndex];
 		if (isNonZero(item.isWearable() ? 1 : 0)) {
 			item.muted = constants[3] != 0;
 			item.flags = constants[7];
@@ -8335,12 +8335,12 @@ public class Actor {
 			// The box slot is chosen by item type. An item already there is swapped back into the
 			// freed bag slot.
 			Item itemSwap = boxSlots[item.info.type];
-			bagSlots[boxIdx] = null;
+			bagSlots[bagIndex] = null;
 			if (isNotNull(itemSwap)) {
 				itemSwap.flags = constants[5];
 				boxSlots[item.info.type] = null;
-				itemSwap.phase = boxIdx;
-				bagSlots[boxIdx] = itemSwap;
+				itemSwap.phase = bagIndex;
+				bagSlots[bagIndex] = itemSwap;
 			}
 
 			item.phase = item.info.type;
@@ -8364,7 +8364,7 @@ public class Actor {
 			item.muted = constants[3] != 0;
 			item.flags = constants[30];
 
-			bagSlots[boxIdx] = null;
+			bagSlots[bagIndex] = null;
 
 			// Here the loop only confirms that the computed index falls within wornItems.
 			for (int i = constants[0]; isLess(i, wornItems.length); i++) {
@@ -8376,8 +8376,8 @@ public class Actor {
 
 						itemSwap.flags = constants[30];
 						wornItems[pos] = null;
-						itemSwap.phase = boxIdx;
-						bagSlots[boxIdx] = itemSwap;
+						itemSwap.phase = bagIndex;
+						bagSlots[bagIndex] = itemSwap;
 					}
 					item.phase = item.info.type;
 					wornItems[pos] = item;
