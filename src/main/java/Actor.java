@@ -4286,28 +4286,28 @@ public class Actor {
                         && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[1]) || compareValue(actor.faction, constants[18]))) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(actor.faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[3]) && compareValue(actor.faction, constants[3])) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
@@ -8989,10 +8989,10 @@ public class Actor {
      * Matches charId against each party member's charId. Gives constants[3] != 0 on the first
      * match, otherwise constants[0] != 0.
      */
-    private static boolean isRegistered(Actor channel) {
+    private static boolean isPartyMember(Actor actor) {
         for (int i = constants[0]; isLess(i, GameScreen.partyMembers.size()); i++) {
-            PartyMember controlChannel = (PartyMember) GameScreen.partyMembers.elementAt(i);
-            if (compareValue(channel.charId, controlChannel.charId)) {
+            PartyMember member = (PartyMember) GameScreen.partyMembers.elementAt(i);
+            if (compareValue(actor.charId, member.charId)) {
                 return constants[3] != 0;
             }
         }
