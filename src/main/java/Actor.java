@@ -8201,7 +8201,7 @@ public class Actor {
 	 * Reads one item record from the message. The fields are read in a fixed order: check byte,
 	 * slot byte, template short, two booleans, then the ints. This order must match the sender.
 	 */
-	public static void loadItemBagToBox(Message dos, boolean isLoadCaiTrang) {
+	public static void loadItemBagToBox(Message input, boolean isLoadCaiTrang) {
 
 		try {
 			// Result slots are cleared first, so they stay empty if reading fails partway.
@@ -8209,23 +8209,23 @@ public class Actor {
 
 				GameScreen.resultItems[i] = null;
 			}
-			byte check = dos.reader().readByte();
+			byte check = input.reader().readByte();
 			Item item = new Item();
 			item.flags = constants[5];
-			item.phase = dos.reader().readByte();
-			item.info = EntryRegistry.getEntry(dos.reader().readShort());
-			item.muted = dos.reader().readBoolean();
-			item.done = dos.reader().readBoolean();
+			item.phase = input.reader().readByte();
+			item.info = EntryRegistry.getEntry(input.reader().readShort());
+			item.muted = input.reader().readBoolean();
+			item.done = input.reader().readBoolean();
 			item.rank = constants[3];
 
 			// In this mode only hitStun is read. Otherwise cloudCount is read, and then a hitStun
 			// value that may be absent; if it is absent, hitStun keeps its old value.
 			if (isNonZero(isLoadCaiTrang ? 1 : 0)) {
-				getInstance().hitStun = dos.reader().readInt();
+				getInstance().hitStun = input.reader().readInt();
 			} else {
-				getInstance().cloudCount = dos.reader().readInt();
+				getInstance().cloudCount = input.reader().readInt();
 				try {
-					getInstance().hitStun = dos.reader().readInt();
+					getInstance().hitStun = input.reader().readInt();
 				} catch (Exception e) {
 					// the second value is optional
 				}
