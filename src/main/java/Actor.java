@@ -7784,15 +7784,15 @@ public class Actor {
         else if (isNegative(speedX)) speedX += constants[3];
     }
 
-    private void drawEquipment(ScaledGraphics graphics, int x, int y, int depth) {
+    private void drawEquipment(ScaledGraphics graphics, int x, int y, int scale) {
         // A negative buffTicks means there is no equipment sprite to draw.
         if (isNonNegative(buffTicks)) {
             EffectSprite sprite = lookupSprite(buffTicks, constants[0] != 0);
             int yOff = constants[0];
-            // The depth-scaled vertical offset applies only in these two states and only while
+            // The scaled vertical offset applies only in these two states and only while
             // baseOffset is at most constants[3].
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
-                yOff = baseOffset * depth;
+                yOff = baseOffset * scale;
             }
 
             if (isNotNull(sprite)) {
