@@ -8710,10 +8710,10 @@ public class Actor {
      * Both positions are unsigned bytes (0 to 255); one outside either array throws, and the catch
      * below logs it, so the slots stay as they were.
      */
-    public final void moveItemToBag(Message m) {
+    public final void moveItemToBag(Message message) {
         try {
-            int itemBoxPosition = m.reader().readUnsignedByte();
-            int bagPosition = m.reader().readUnsignedByte();
+            int itemBoxPosition = message.reader().readUnsignedByte();
+            int bagPosition = message.reader().readUnsignedByte();
             Item item;
             // An empty source slot moves nothing, but the panel selection is still cleared and
             // refreshed below.
