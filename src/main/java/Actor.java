@@ -622,7 +622,7 @@ public class Actor {
     private int capeFrame;
     private int hatFrame;
     private int emitter2X;
-    private int hitPoints;
+    private int peakY;
     public int lives;
     public static boolean showHitboxes;
     public short attackId;
@@ -11045,10 +11045,10 @@ public class Actor {
             }
         }
         // deltaY has already had gravity added, so this tests the post-gravity velocity. When
-        // isPlayer is set, posY is recorded in hitPoints before the state reset.
+        // isPlayer is set, posY is recorded in peakY before the state reset.
         if (isZero(deltaY)) {
             if (isNonZero(isPlayer ? 1 : 0)) {
-                hitPoints = posY;
+                peakY = posY;
                 state = constants[1];
                 animTick = constants[0];
                 if (isNonZero(visible ? 1 : 0)) {
