@@ -754,7 +754,7 @@ public class Actor {
     private boolean finished;
     public Quest quest;
     public Actor escortedChar;
-    public Actor partnerScene;
+    public Actor partnerChar;
     private int sceneDelay;
     private int bonusTime;
     public long lastAttack;

@@ -109,7 +109,7 @@ public final class HangTask extends AutoTask {
                            if (isNotNull(candidate = (Skill)player.skills.elementAt(i)) && isNonNegative(compareLong(System.currentTimeMillis() - candidate.lastTimeUse, candidate.coolDown - 300L))) {
                               usable: {
                                  if (isEqual(candidate.template.type, constants[7])) {
-                                    if ((isNull(player.partnerScene) && !isZero(Actor.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))
+                                    if ((isNull(player.partnerChar) && !isZero(Actor.soloBuff ? 1 : 0) || !isAtLeast(candidate.template.id, constants[14]) || isGreater(candidate.template.id, constants[15]))
                                           && (!isZero(Actor.muted ? 1 : 0) || isNotEqual(candidate.template.id, constants[16]))
                                           && (!isEqual(candidate.template.id, constants[17]) || isLess(player.hp, player.maxHp * Actor.hpBelowPercent / constants[18]))) {
                                        int now = (int)(System.currentTimeMillis() / 1000L);
