@@ -845,7 +845,7 @@ public class Actor {
      * Because this array is public and static, any code can replace it or change its elements, and
      * every instance sees the same contents.
      */
-    public static byte[] settingsBytes = new byte[1];
+    public static byte[] bobOffsets = new byte[1];
     private int originX;
     private long nextExp;
     private long nextSpawn;

@@ -95,19 +95,19 @@ public final class Mob {
 		{
 			int posY = this.posY;
 			int bobOffset = 0;
-			// Only the listed levels step animStep. It indexes Actor.settingsBytes and wraps to
+			// Only the listed levels step animStep. It indexes Actor.bobOffsets and wraps to
 			// constants[1] past the last entry, and a negative animStep leaves the offset at zero.
 			if (!isNotEqual(level, constants[114]) || !isNotEqual(level, constants[115]) || !isNotEqual(level, constants[116]) || sameValue(level, constants[117]))
 			{
 				animStep += constants[0];
-				if (isGreater(animStep, Actor.settingsBytes.length - constants[0]))
+				if (isGreater(animStep, Actor.bobOffsets.length - constants[0]))
 				{
 					animStep =(byte) constants[1];
 				}
 			}
 			if (isNonNegative(animStep))
 			{
-				bobOffset = Actor.settingsBytes[animStep];
+				bobOffset = Actor.bobOffsets[animStep];
 			}
 			posY = posY + bobOffset;
 			AnimationData mobAnim = animations[level];
@@ -243,7 +243,7 @@ public final class Mob {
 												}
 											}
 											// This uses this.posY rather than the local posY, so
-											// the settingsBytes offset added earlier does not move
+											// the bobOffsets offset added earlier does not move
 											// these parts.
 											g.drawRegion(getAnimationData().images[constants[1]], rgnX, rgnY, rgnWidth, rgnHeight, transform, posX + dx, this.posY + dy, constants[1]);
 										}
