@@ -2780,10 +2780,10 @@ public class Actor {
 			// In state constants[47] the body is not drawn at all. The path effect or the label
 			// is drawn, then one fixed sprite.
 			if (compareValue(this.state, constants[47])) {
-				if (isNonZero(this.hasPath() ? 1 : 0)) {
+				if (isNonZero(this.takesDuckPose() ? 1 : 0)) {
 					this.drawPathEffect(gfx);
 				}
-				else if (isNonZero(this.canMove() ? 1 : 0)) {
+				else if (isNonZero(this.takesAirbornePose() ? 1 : 0)) {
 					if (compareValue(this.action[constants[1]].info.id, constants[58])) {
 						if (isLess(this.action[constants[1]].offset, constants[4])) {
 							SmallImage.drawImage(gfx, constants[142], this.labelX, this.labelY, constants[4], constants[80]);
@@ -3596,7 +3596,7 @@ public class Actor {
 						return;
 					}
 					if (isNonZero(this.duck ? 1 : 0)) {
-						if (isNonZero(this.hasPath() ? 1 : 0)) {
+						if (isNonZero(this.takesDuckPose() ? 1 : 0)) {
 							this.drawPathEffect(gfx);
 						}
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
@@ -10965,11 +10965,11 @@ public class Actor {
                 speedX = constants[74];
             }
         }
-        if (isNonZero(hasPath() ? 1 : 0)) {
+        if (isNonZero(takesDuckPose() ? 1 : 0)) {
             duck = constants[3] != 0;
             active = constants[0] != 0;
         }
-        if (isNonZero(canMove() ? 1 : 0)) {
+        if (isNonZero(takesAirbornePose() ? 1 : 0)) {
             airborne2 = constants[3] != 0;
             active = constants[0] != 0;
         }
@@ -11138,7 +11138,7 @@ public class Actor {
      * item slot constants[1] has info whose category is none of the four excluded values. A null at any
      * level gives false.
      */
-    public final boolean hasPath() {
+    public final boolean takesDuckPose() {
         if (isNonNegative(actionId)) {
             return constants[0] != 0;
         }
@@ -11737,7 +11737,7 @@ public class Actor {
      * @return {@code true} if no action is set and the item's level allows it,
      *         {@code false} otherwise.
      */
-    public final boolean canMove() {
+    public final boolean takesAirbornePose() {
         // A non-negative actionId decides the result at once; the worn item check is not reached.
         if (isNonNegative(this.actionId)) {
             return constants[0] != 0;
