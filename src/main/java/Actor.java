@@ -353,7 +353,7 @@ public class Actor {
     public int anchorX;
     public static boolean useOtherSkills;
     public SheetSlot[] buffs;
-    public int frameCount;
+    public int bodyHeight;
     private int prevX;
     public boolean blinking;
     public static boolean extraFlag;
@@ -7713,10 +7713,10 @@ public class Actor {
         // The wall probe is taken on the side given by direction; a hit zeroes the horizontal
         // speed.
         if (compareValue(direction, constants[3])) {
-            if (compareValue(TileMap.tileAt(posX + halfWidth, posY - frameCount) & constants[1], constants[1])) {
+            if (compareValue(TileMap.tileAt(posX + halfWidth, posY - bodyHeight) & constants[1], constants[1])) {
                 speedX = constants[0];
             }
-        } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - frameCount) & constants[20], constants[20])) {
+        } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - bodyHeight) & constants[20], constants[20])) {
             speedX = constants[0];
         }
 
@@ -8159,19 +8159,19 @@ public class Actor {
 			// threshold, two images alternate by tick.
 			if (isNonZero(damagedThisFrame ? 1 : 0)) {
 				if (isLess(bankSlot, constants[4])) {
-					SmallImage.drawImage(g, constants[82], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[82], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[1])) {
-					SmallImage.drawImage(g, constants[83], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[83], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[20])) {
-					SmallImage.drawImage(g, constants[84], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[84], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else if (isZero(GameCanvas.gameTick % constants[4])) {
-					SmallImage.drawImage(g, constants[85], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[85], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else {
-					SmallImage.drawImage(g, constants[86], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[86], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				}
 			}
@@ -9289,7 +9289,7 @@ public class Actor {
 
         if (isNonZero(hasEffect ? 1 : 0)) {
             if (compareValue(effectType, constants[183])) {
-                EffectAnimation.spawnAtPosition(constants[9], posX, posY - frameCount, constants[3]);
+                EffectAnimation.spawnAtPosition(constants[9], posX, posY - bodyHeight, constants[3]);
             } else if (compareValue(effectType, constants[322])) {
                 EffectAnimation.spawnAtPosition(constants[323], posX, posY, constants[3]);
             } else if (compareValue(effectType, constants[324])) {
