@@ -352,7 +352,7 @@ public class Actor {
     private EntryTable pendingAction;
     public int anchorX;
     public static boolean useOtherSkills;
-    public SheetSlot[] buffs;
+    public SheetSlot[] targetEffects;
     public int bodyHeight;
     private int prevX;
     public boolean blinking;
@@ -7643,12 +7643,12 @@ public class Actor {
                 lowerFrame2 = zero;
                 prevX = zero;
                 targetMob = null;
-                buffs = null;
+                targetEffects = null;
                 emitter = null;
             }
 
             // The block above sets skillPaint to null, so this block can only run when that one did
-            // not. Unlike the block above, it keeps targetMob and buffs.
+            // not. Unlike the block above, it keeps targetMob and targetEffects.
             if (isNotNull(skillPaint) && isNull(emitter) && isAtLeast(skillFrame, getActiveFrames().length)) {
                 if (isZero(isPlayer ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
@@ -11904,11 +11904,11 @@ public class Actor {
 
     /**
      * Collects the monsters and characters hit by the current skill into
-     * {@link #buffs}, starts the chain effect and, for the active character,
+     * {@link #targetEffects}, starts the chain effect and, for the active character,
      * sends the targets.
      */
     public final void refreshTargets() {
-        // Any exception in the body is printed and swallowed; buffs may already have been replaced
+        // Any exception in the body is printed and swallowed; targetEffects may already have been replaced
         // by then, so callers see whatever was built.
         try {
             // Only an isPlayer character picks targets itself; others use targetMonsters and targetCharacters set
@@ -11932,7 +11932,7 @@ public class Actor {
                         || isNull(this.skillPaint)) {
                     return;
                 }
-                // While a popup is open, the shortcut is handled instead and buffs stays as it
+                // While a popup is open, the shortcut is handled instead and targetEffects stays as it
                 // was.
                 if (isNotNull(GameCanvas.currentDialog)) {
                     ShortcutHandler.handle(this.skillPaint);
@@ -12048,43 +12048,43 @@ public class Actor {
                         }
                     }
                 }
-                // Monsters take the low indices and characters follow, so buffs[0] is the seed
+                // Monsters take the low indices and characters follow, so targetEffects[0] is the seed
                 // whenever one was added.
-                this.buffs = new SheetSlot[monsterTargets.size() + characterTargets.size()];
+                this.targetEffects = new SheetSlot[monsterTargets.size() + characterTargets.size()];
                 for (int i = constants[0]; i < monsterTargets.size(); ++i) {
-                    this.buffs[i] = new SheetSlot();
+                    this.targetEffects[i] = new SheetSlot();
                     // Every buff shares the sheet at skillPaint.index - constants[3]; an index that lands
                     // outside effectSheets throws and is caught below.
-                    this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[i].target = (Mob) monsterTargets.elementAt(i);
+                    this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.targetEffects[i].target = (Mob) monsterTargets.elementAt(i);
                 }
                 for (int i = constants[0]; i < characterTargets.size(); ++i) {
-                    this.buffs[i + monsterTargets.size()] = new SheetSlot();
-                    this.buffs[i + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[i + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(i);
+                    this.targetEffects[i + monsterTargets.size()] = new SheetSlot();
+                    this.targetEffects[i + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.targetEffects[i + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(i);
                 }
-                // The chain is drawn only with more than constants[3] buffs; buffs[0] is its origin and
+                // The chain is drawn only with more than constants[3] targetEffects; targetEffects[0] is its origin and
                 // is not among the points.
-                if (isGreater(this.buffs.length, constants[3])) {
+                if (isGreater(this.targetEffects.length, constants[3])) {
                     Position origin;
-                    if (isNotNull(this.buffs[constants[0]].target)) {
-                        origin = new Position(this.buffs[constants[0]].target.posX,
-                                this.buffs[constants[0]].target.posY);
-                    } else if (isNotNull(this.buffs[constants[0]].owner)) {
-                        origin = new Position(this.buffs[constants[0]].owner.posX,
-                                this.buffs[constants[0]].owner.posY);
+                    if (isNotNull(this.targetEffects[constants[0]].target)) {
+                        origin = new Position(this.targetEffects[constants[0]].target.posX,
+                                this.targetEffects[constants[0]].target.posY);
+                    } else if (isNotNull(this.targetEffects[constants[0]].owner)) {
+                        origin = new Position(this.targetEffects[constants[0]].owner.posX,
+                                this.targetEffects[constants[0]].owner.posY);
                     } else {
                         origin = new Position();
                     }
                     final SyncVector chainPoints = new SyncVector();
                     // The point at the first index above constants[7] is still added before the break.
-                    for (int i = constants[3]; i < this.buffs.length; ++i) {
-                        if (isNotNull(this.buffs[i].target)) {
-                            chainPoints.addElement(new Position(this.buffs[i].target.posX,
-                                    this.buffs[i].target.posY));
-                        } else if (isNotNull(this.buffs[i].owner)) {
-                            chainPoints.addElement(new Position(this.buffs[i].owner.posX,
-                                    this.buffs[i].owner.posY));
+                    for (int i = constants[3]; i < this.targetEffects.length; ++i) {
+                        if (isNotNull(this.targetEffects[i].target)) {
+                            chainPoints.addElement(new Position(this.targetEffects[i].target.posX,
+                                    this.targetEffects[i].target.posY));
+                        } else if (isNotNull(this.targetEffects[i].owner)) {
+                            chainPoints.addElement(new Position(this.targetEffects[i].owner.posX,
+                                    this.targetEffects[i].owner.posY));
                         }
                         if (!lessOrEqual(i, constants[7])) {
                             break;
@@ -12111,63 +12111,63 @@ public class Actor {
                     return;
                 }
                 // targetMonsters and targetCharacters are consumed: each is nulled after use so a later call
-                // cannot reuse them. When both are null, buffs keeps its earlier array.
+                // cannot reuse them. When both are null, targetEffects keeps its earlier array.
                 if (isNotNull(this.targetMonsters) && isNotNull(this.targetCharacters)) {
-                    this.buffs = new SheetSlot[this.targetMonsters.length + this.targetCharacters.length];
+                    this.targetEffects = new SheetSlot[this.targetMonsters.length + this.targetCharacters.length];
                     for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
-                        this.buffs[i] = new SheetSlot();
-                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].target = this.targetMonsters[i];
+                        this.targetEffects[i] = new SheetSlot();
+                        this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.targetEffects[i].target = this.targetMonsters[i];
                     }
                     for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
-                        this.buffs[i + this.targetMonsters.length] = new SheetSlot();
-                        this.buffs[i + this.targetMonsters.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
+                        this.targetEffects[i + this.targetMonsters.length] = new SheetSlot();
+                        this.targetEffects[i + this.targetMonsters.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
                                 - constants[3]];
-                        this.buffs[i + this.targetMonsters.length].owner = this.targetCharacters[i];
+                        this.targetEffects[i + this.targetMonsters.length].owner = this.targetCharacters[i];
                     }
                     this.targetMonsters = null;
                     this.targetCharacters = null;
                 } else if (isNotNull(this.targetMonsters)) {
-                    this.buffs = new SheetSlot[this.targetMonsters.length];
+                    this.targetEffects = new SheetSlot[this.targetMonsters.length];
                     for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
-                        this.buffs[i] = new SheetSlot();
-                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].target = this.targetMonsters[i];
+                        this.targetEffects[i] = new SheetSlot();
+                        this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.targetEffects[i].target = this.targetMonsters[i];
                     }
                     this.targetMonsters = null;
                 } else if (isNotNull(this.targetCharacters)) {
-                    this.buffs = new SheetSlot[this.targetCharacters.length];
+                    this.targetEffects = new SheetSlot[this.targetCharacters.length];
                     for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
-                        this.buffs[i] = new SheetSlot();
-                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].owner = this.targetCharacters[i];
+                        this.targetEffects[i] = new SheetSlot();
+                        this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.targetEffects[i].owner = this.targetCharacters[i];
                     }
                     this.targetCharacters = null;
                 }
-                // A chain needs more than constants[3] buffs and a non-null first one; nothing is sent
+                // A chain needs more than constants[3] targetEffects and a non-null first one; nothing is sent
                 // to the service on this path.
-                if (!isGreater(this.buffs.length, constants[3])
-                        || isNull(this.buffs[constants[0]])) {
+                if (!isGreater(this.targetEffects.length, constants[3])
+                        || isNull(this.targetEffects[constants[0]])) {
                     return;
                 }
                 Position origin;
-                if (isNotNull(this.buffs[constants[0]].target)) {
-                    origin = new Position(this.buffs[constants[0]].target.posX,
-                            this.buffs[constants[0]].target.posY);
-                } else if (isNotNull(this.buffs[constants[0]].owner)) {
-                    origin = new Position(this.buffs[constants[0]].owner.posX,
-                            this.buffs[constants[0]].owner.posY);
+                if (isNotNull(this.targetEffects[constants[0]].target)) {
+                    origin = new Position(this.targetEffects[constants[0]].target.posX,
+                            this.targetEffects[constants[0]].target.posY);
+                } else if (isNotNull(this.targetEffects[constants[0]].owner)) {
+                    origin = new Position(this.targetEffects[constants[0]].owner.posX,
+                            this.targetEffects[constants[0]].owner.posY);
                 } else {
                     origin = new Position();
                 }
                 final SyncVector chainPoints = new SyncVector();
-                for (int i = constants[3]; i < this.buffs.length; ++i) {
-                    if (isNotNull(this.buffs[i].target)) {
-                        chainPoints.addElement(new Position(this.buffs[i].target.posX,
-                                this.buffs[i].target.posY));
-                    } else if (isNotNull(this.buffs[i].owner)) {
-                        chainPoints.addElement(new Position(this.buffs[i].owner.posX,
-                                this.buffs[i].owner.posY));
+                for (int i = constants[3]; i < this.targetEffects.length; ++i) {
+                    if (isNotNull(this.targetEffects[i].target)) {
+                        chainPoints.addElement(new Position(this.targetEffects[i].target.posX,
+                                this.targetEffects[i].target.posY));
+                    } else if (isNotNull(this.targetEffects[i].owner)) {
+                        chainPoints.addElement(new Position(this.targetEffects[i].owner.posX,
+                                this.targetEffects[i].owner.posY));
                     }
                     if (!lessOrEqual(i, constants[7])) {
                         break;
