@@ -8468,17 +8468,17 @@ public class Actor {
 	}
 
 	public final void drawBomb(ScaledGraphics g, int x, int y, int frame) {
-		EffectSprite sprites = lookupSprite(this.bombCount, constants[0] != 0);
-		if (isNotNull(sprites)) {
+		EffectSprite sprite = lookupSprite(this.bombCount, constants[0] != 0);
+		if (isNotNull(sprite)) {
 			if (isZero(GameCanvas.gameTick % constants[18])) {
 				int cycleLength;
 				// Falls back to constants[3] so the modulo below never divides by zero.
-				if (isZero(cycleLength = sprites.frames.size() / constants[40]))
+				if (isZero(cycleLength = sprite.frames.size() / constants[40]))
 					cycleLength = constants[3];
 				this.bombCycle = (byte) ((this.bombCycle + constants[3]) % cycleLength);
 			}
-			sprites.drawBack(g, x, y, withBombCycle(frame), constants[0]);
-			sprites.drawFront(g, x, y, withBombCycle(frame), constants[0]);
+			sprite.drawBack(g, x, y, withBombCycle(frame), constants[0]);
+			sprite.drawFront(g, x, y, withBombCycle(frame), constants[0]);
 		}
 	}
 
@@ -8620,16 +8620,16 @@ public class Actor {
             attackOffsetY = constants[0];
             return;
         }
-        EffectSprite sprites;
-        // Only animated sprites update the offsets; otherwise the previous attack offsets and
+        EffectSprite sprite;
+        // Only animated sprite update the offsets; otherwise the previous attack offsets and
         // actionBaseOffset are kept.
-        if (isNotNull(sprites = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprites.animated ? 1 : 0)) {
+        if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.animated ? 1 : 0)) {
             // The frame sequence must be set before readFrameByte is first used below.
             if (isNull(frameBytes)) {
-                frameBytes = sprites.standOffsets;
+                frameBytes = sprite.standOffsets;
             }
-            attackOffsetX = sprites.offsetX + sprites.frameOffsetsX[readFrameByte()];
-            attackOffsetY = sprites.offsetY + sprites.frameOffsetsY[readFrameByte()];
+            attackOffsetX = sprite.offsetX + sprite.frameOffsetsX[readFrameByte()];
+            attackOffsetY = sprite.offsetY + sprite.frameOffsetsY[readFrameByte()];
             // The vertical attack offset is mirrored when facing this direction.
             if (compareValue(direction, constants[3])) {
                 attackOffsetY = -attackOffsetY;
@@ -8638,24 +8638,24 @@ public class Actor {
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
                     if (compareValue(state, constants[1])) {
-                        frameBytes = sprites.moveOffsets;
+                        frameBytes = sprite.moveOffsets;
                     } else if (compareValue(state, constants[5])) {
-                        frameBytes = sprites.jumpOffsets;
+                        frameBytes = sprite.jumpOffsets;
                     } else {
-                        frameBytes = sprites.standOffsets;
+                        frameBytes = sprite.standOffsets;
                     }
                 } else {
-                    frameBytes = sprites.attackOffsets;
+                    frameBytes = sprite.attackOffsets;
                 }
             } else {
-                frameBytes = sprites.standOffsets;
+                frameBytes = sprite.standOffsets;
             }
             // The frame advances only on every n-th canvas tick, which sets the playback speed.
             if (isZero(GameCanvas.gameTick % constants[5])) {
                 // The counter wraps at the sequence length, so every frame sequence must be
                 // non-empty.
                 frameCounter = (frameCounter + constants[3]) % frameBytes.length;
-                baseOffset = sprites.frameParts[readFrameByte()];
+                baseOffset = sprite.frameParts[readFrameByte()];
             }
             actionBaseOffset = baseOffset;
         }
