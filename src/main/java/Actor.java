@@ -2019,7 +2019,7 @@ public class Actor {
    // Draws the sprite of the current pose, offset by the pose and facing direction.
    private void drawDirYSprite(ScaledGraphics canvas) {
       // The sheet can be null. Each branch then draws nothing rather than failing.
-      EffectSprite frames = lookupSprite(dirY, constants[0] != 0);
+      EffectSprite sprite = lookupSprite(dirY, constants[0] != 0);
       int yoff = constants[0];
       // Poses are tested in order: airborne, then climbing, then duck, then the default attack
       // offsets. In the airborne case the first type block does not return, so the second type
@@ -2035,7 +2035,7 @@ public class Actor {
                yoff = baseOffset << constants[3];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + poseOffsetX();
                int y = posY - constants[21] + yoff - poseOffsetY();
                int index = dirYFrame();
@@ -2052,7 +2052,7 @@ public class Actor {
                   flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, flip);
+               sprite.drawFront(canvas, x, y, index, flip);
             }
          }
 
@@ -2068,7 +2068,7 @@ public class Actor {
                xoff = constants[73];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[52] + yoff - poseOffsetY();
                int index = dirYFrame();
@@ -2083,7 +2083,7 @@ public class Actor {
                   flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, flip);
+               sprite.drawFront(canvas, x, y, index, flip);
                return;
             }
          }
@@ -2098,7 +2098,7 @@ public class Actor {
                xoff = constants[73];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
                int index = dirYFrame();
@@ -2113,7 +2113,7 @@ public class Actor {
                   flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, flip);
+               sprite.drawFront(canvas, x, y, index, flip);
                return;
             }
          } else if (compareValue(wornItems[constants[1]].info.id, constants[45])) {
@@ -2126,7 +2126,7 @@ public class Actor {
                xoff = constants[73];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
                int index = dirYFrame();
@@ -2141,7 +2141,7 @@ public class Actor {
                   flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, flip);
+               sprite.drawFront(canvas, x, y, index, flip);
                return;
             }
          }
@@ -2158,7 +2158,7 @@ public class Actor {
             xoff = constants[1];
          }
 
-         if (isNotNull(frames)) {
+         if (isNotNull(sprite)) {
             int x = posX + xoff + poseOffsetX();
             int y = posY - constants[49] + baseline + yoff - poseOffsetY();
             int index = dirYFrame();
@@ -2173,10 +2173,10 @@ public class Actor {
                flip = constants[4];
             }
 
-            frames.drawFront(canvas, x, y, index, flip);
+            sprite.drawFront(canvas, x, y, index, flip);
             return;
          }
-      } else if (isNotNull(frames)) {
+      } else if (isNotNull(sprite)) {
          // With no special pose, the sprite is placed by attackOffsetX and attackOffsetY.
          int x = posX + attackOffsetX + poseOffsetX();
          int y = posY - attackOffsetY - poseOffsetY();
@@ -2192,7 +2192,7 @@ public class Actor {
             flip = constants[4];
          }
 
-         frames.drawFront(canvas, x, y, index, flip);
+         sprite.drawFront(canvas, x, y, index, flip);
       }
    }
 
