@@ -7896,14 +7896,14 @@ public class Actor {
             // The frame index advances only on ticks divisible by constants[18], so this animates
             // slower than the game loop.
             if (isZero(GameCanvas.gameTick % constants[18])) {
-                int frames;
-                if (isZero(frames = sprite.frames.size() / constants[40])) {
-                    frames = constants[3];
+                int cycleLength;
+                if (isZero(cycleLength = sprite.frames.size() / constants[40])) {
+                    cycleLength = constants[3];
                 }
 
-                // frames is forced to be nonzero above, because a list shorter than constants[40]
+                // cycleLength is forced to be nonzero above, because a list shorter than constants[40]
                 // divides to zero and a modulo by zero would throw.
-                ammoCycle = (byte) ((ammoCycle + constants[3]) % frames);
+                ammoCycle = (byte) ((ammoCycle + constants[3]) % cycleLength);
             }
 
             sprite.drawFront(graphics, x, y, withAmmoCycle(frame), constants[0]);
