@@ -131,9 +131,9 @@ public class Actor {
 	private int buffStep;
 	private short burstCount;
 	private int burstAnimFrame;
-	private int sleepCount;
+	private int frameOffsetY;
 	public boolean layered;
-	private int crackLevel;
+	private int labelX;
 	public boolean blinkOn;
 	private int glyphOffsetY;
     public SyncVector savedPath;
@@ -308,7 +308,7 @@ public class Actor {
     private int ignoreGroundY;
     public long timeStamp;
     public short body;
-    private int legStep;
+    private int legOffsetIndex;
     public EntryTable animation;
     public short customBody;
     public static boolean cheatsOn;
@@ -342,7 +342,7 @@ public class Actor {
     private int frontCycle;
     public int paramMax;
     public int auxTimer;
-    private int bodyStep;
+    private int bodyOffsetIndex;
     public boolean useFrameTable;
     public SkillPaint skillPaint;
     public boolean isMounted;
@@ -350,10 +350,10 @@ public class Actor {
     public int currentEnergy;
     private byte backCycle;
     private EntryTable pendingAction;
-    public int anchorY;
+    public int anchorX;
     public static boolean useOtherSkills;
-    public SheetSlot[] buffs;
-    public int frameCount;
+    public SheetSlot[] targetEffects;
+    public int bodyHeight;
     private int prevX;
     public boolean blinking;
     public static boolean extraFlag;
@@ -495,7 +495,7 @@ public class Actor {
     public static boolean autoTrainEnabled;
     public static boolean autoSkillEnabled;
     public static int mpBelowPercent;
-    public int resetCooldown;
+    public int hpAfterHit;
     public static boolean autoLock;
     public static int gameMode;
     private int attackTimer2;
@@ -622,7 +622,7 @@ public class Actor {
     private int capeFrame;
     private int hatFrame;
     private int emitter2X;
-    private int hitPoints;
+    private int peakY;
     public int lives;
     public static boolean showHitboxes;
     public short attackId;
@@ -754,7 +754,7 @@ public class Actor {
     private boolean finished;
     public Quest quest;
     public Actor escortedChar;
-    public Actor partnerScene;
+    public Actor partnerChar;
     private int sceneDelay;
     private int bonusTime;
     public long lastAttack;
@@ -845,7 +845,7 @@ public class Actor {
      * Because this array is public and static, any code can replace it or change its elements, and
      * every instance sees the same contents.
      */
-    public static byte[] settingsBytes = new byte[1];
+    public static byte[] bobOffsets = new byte[1];
     private int originX;
     private long nextExp;
     private long nextSpawn;
@@ -870,7 +870,7 @@ public class Actor {
     public static boolean soloBuff;
     private long lastPing;
     public int initialX;
-    public SyncVector enemyList;
+    public SyncVector skillEntries;
     public boolean collapsed;
     public int resetX;
     public short effectId;
@@ -2017,9 +2017,9 @@ public class Actor {
    }
 
    // Draws the sprite of the current pose, offset by the pose and facing direction.
-   private void drawSelection(ScaledGraphics canvas) {
+   private void drawDirYSprite(ScaledGraphics canvas) {
       // The sheet can be null. Each branch then draws nothing rather than failing.
-      EffectSprite frames = lookupSprite(dirY, constants[0] != 0);
+      EffectSprite sprite = lookupSprite(dirY, constants[0] != 0);
       int yoff = constants[0];
       // Poses are tested in order: airborne, then climbing, then duck, then the default attack
       // offsets. In the airborne case the first type block does not return, so the second type
@@ -2035,24 +2035,24 @@ public class Actor {
                yoff = baseOffset << constants[3];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + poseOffsetX();
                int y = posY - constants[21] + yoff - poseOffsetY();
-               int index = currentFrame();
-               int script;
+               int index = dirYFrame();
+               int flip;
                // Facing decides the last drawRegion argument: constants[0] when direction equals
                // constants[3], constants[4] otherwise. Every branch uses the same rule.
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if (null != null) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               sprite.drawFront(canvas, x, y, index, flip);
             }
          }
 
@@ -2068,22 +2068,22 @@ public class Actor {
                xoff = constants[73];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[52] + yoff - poseOffsetY();
-               int index = currentFrame();
-               int script;
+               int index = dirYFrame();
+               int flip;
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if ("  ".length() <= 0) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               sprite.drawFront(canvas, x, y, index, flip);
                return;
             }
          }
@@ -2098,22 +2098,22 @@ public class Actor {
                xoff = constants[73];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
-               int index = currentFrame();
-               int script;
+               int index = dirYFrame();
+               int flip;
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if ((43 + 81 - 48 + 105 ^ 70 + 156 - 155 + 106) > (95 + 28 - 65 + 127 ^ 70 + 138 - 39 + 20)) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               sprite.drawFront(canvas, x, y, index, flip);
                return;
             }
          } else if (compareValue(wornItems[constants[1]].info.id, constants[45])) {
@@ -2126,22 +2126,22 @@ public class Actor {
                xoff = constants[73];
             }
 
-            if (isNotNull(frames)) {
+            if (isNotNull(sprite)) {
                int x = posX + xoff + poseOffsetX();
                int y = posY - constants[57] + yoff - poseOffsetY();
-               int index = currentFrame();
-               int script;
+               int index = dirYFrame();
+               int flip;
                if (compareValue(direction, constants[3])) {
-                  script = constants[0];
+                  flip = constants[0];
                   "".length();
                   if (null != null) {
                      return;
                   }
                } else {
-                  script = constants[4];
+                  flip = constants[4];
                }
 
-               frames.drawFront(canvas, x, y, index, script);
+               sprite.drawFront(canvas, x, y, index, flip);
                return;
             }
          }
@@ -2158,41 +2158,41 @@ public class Actor {
             xoff = constants[1];
          }
 
-         if (isNotNull(frames)) {
+         if (isNotNull(sprite)) {
             int x = posX + xoff + poseOffsetX();
             int y = posY - constants[49] + baseline + yoff - poseOffsetY();
-            int index = currentFrame();
-            int script;
+            int index = dirYFrame();
+            int flip;
             if (compareValue(direction, constants[3])) {
-               script = constants[0];
+               flip = constants[0];
                "".length();
                if (" ".length() <= ((0x92 ^ 0xb3) & ~(0x31 ^ 0x10))) {
                   return;
                }
             } else {
-               script = constants[4];
+               flip = constants[4];
             }
 
-            frames.drawFront(canvas, x, y, index, script);
+            sprite.drawFront(canvas, x, y, index, flip);
             return;
          }
-      } else if (isNotNull(frames)) {
+      } else if (isNotNull(sprite)) {
          // With no special pose, the sprite is placed by attackOffsetX and attackOffsetY.
          int x = posX + attackOffsetX + poseOffsetX();
          int y = posY - attackOffsetY - poseOffsetY();
-         int index = currentFrame();
-         int script;
+         int index = dirYFrame();
+         int flip;
          if (compareValue(direction, constants[3])) {
-            script = constants[0];
+            flip = constants[0];
             "".length();
             if (" ".length() < 0) {
                return;
             }
          } else {
-            script = constants[4];
+            flip = constants[4];
          }
 
-         frames.drawFront(canvas, x, y, index, script);
+         sprite.drawFront(canvas, x, y, index, flip);
       }
    }
 
@@ -2243,9 +2243,9 @@ public class Actor {
          // In this case candidates are gathered as markers, monsters, NPCs, then actors. That
          // order is the order in which repeated calls cycle the selection.
          if (differs(GameScreen.screen, constants[5]) && differs(GameScreen.mode, constants[309])) {
-            int ix = constants[0];
-            while (isLess(ix, GameScreen.markers.size())) {
-               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
+            int markerIndex = constants[0];
+            while (isLess(markerIndex, GameScreen.markers.size())) {
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(markerIndex);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   selectables.addElement(marker);
                   if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
@@ -2256,16 +2256,16 @@ public class Actor {
                   }
                }
 
-               ix++;
+               markerIndex++;
                "".length();
                if (null != null) {
                   return;
                }
             }
 
-            int iy = constants[0];
-            while (isLess(iy, GameScreen.monsters.size())) {
-               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+            int monsterIndex = constants[0];
+            while (isLess(monsterIndex, GameScreen.monsters.size())) {
+               Mob monster = (Mob)GameScreen.monsters.elementAt(monsterIndex);
                // Monsters of the listed levels are hidden from specific factions of the current
                // actor. Level constants[316] monsters in state constants[20] count only if
                // isDrawable() holds. Monsters in state 0 or constants[3] are never listed.
@@ -2295,7 +2295,7 @@ public class Actor {
                   }
                }
 
-               iy++;
+               monsterIndex++;
                "".length();
                if ((0x1f ^ 0x1b) < 0) {
                   return;
@@ -2517,9 +2517,9 @@ public class Actor {
 
             // Markers, monsters and NPCs are filtered exactly as in the first branch. Only
             // their position in the cycle changes.
-            int ix = constants[0];
-            while (isLess(ix, GameScreen.markers.size())) {
-               Sprite marker = (Sprite)GameScreen.markers.elementAt(ix);
+            int markerIndex = constants[0];
+            while (isLess(markerIndex, GameScreen.markers.size())) {
+               Sprite marker = (Sprite)GameScreen.markers.elementAt(markerIndex);
                if (lessOrEqual(left, marker.x) && lessOrEqual(marker.x, right) && lessOrEqual(top, marker.y) && lessOrEqual(marker.y, bottom)) {
                   selectables.addElement(marker);
                   if (isNotNull(targetItem) && isNonZero(marker.equals(targetItem) ? 1 : 0)) {
@@ -2527,16 +2527,16 @@ public class Actor {
                   }
                }
 
-               ix++;
+               markerIndex++;
                "".length();
                if (((0x4b ^ 0x5d) & ~(0x25 ^ 0x33)) > 0) {
                   return;
                }
             }
 
-            int iy = constants[0];
-            while (isLess(iy, GameScreen.monsters.size())) {
-               Mob monster = (Mob)GameScreen.monsters.elementAt(iy);
+            int monsterIndex = constants[0];
+            while (isLess(monsterIndex, GameScreen.monsters.size())) {
+               Mob monster = (Mob)GameScreen.monsters.elementAt(monsterIndex);
                if ((!compareValue(monster.level, constants[229]) || differs(getInstance().faction, constants[1]))
                   && (!compareValue(monster.level, constants[78]) || differs(getInstance().faction, constants[1]))
                   && (!compareValue(monster.level, constants[310]) || differs(getInstance().faction, constants[1]))
@@ -2563,7 +2563,7 @@ public class Actor {
                   }
                }
 
-               iy++;
+               monsterIndex++;
                "".length();
                if (-" ".length() > -" ".length()) {
                   return;
@@ -2777,27 +2777,27 @@ public class Actor {
 					this.paletteIndex = constants[0];
 				}
 			}
-			// In state constants[47] the body is not drawn at all. The path effect or crack label
+			// In state constants[47] the body is not drawn at all. The path effect or the label
 			// is drawn, then one fixed sprite.
 			if (compareValue(this.state, constants[47])) {
-				if (isNonZero(this.hasPath() ? 1 : 0)) {
+				if (isNonZero(this.takesDuckPose() ? 1 : 0)) {
 					this.drawPathEffect(gfx);
 				}
-				else if (isNonZero(this.canMove() ? 1 : 0)) {
+				else if (isNonZero(this.takesAirbornePose() ? 1 : 0)) {
 					if (compareValue(this.action[constants[1]].info.id, constants[58])) {
 						if (isLess(this.action[constants[1]].upgrade, constants[4])) {
-							SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[142], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[143], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 					}
 					else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
 						if (isLess(this.action[constants[1]].upgrade, constants[4])) {
-							SmallImage.drawImage(gfx, constants[144], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[144], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 						else {
-							SmallImage.drawImage(gfx, constants[145], this.crackLevel, this.labelY, constants[4], constants[80]);
+							SmallImage.drawImage(gfx, constants[145], this.labelX, this.labelY, constants[4], constants[80]);
 						}
 					}
 				}
@@ -2818,7 +2818,7 @@ public class Actor {
 				// each animation wraps the body. The order here and the order of the front calls
 				// at the end decide which effect covers which.
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawBack(gfx, this.posX, this.posY - this.liftY(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -2833,12 +2833,12 @@ public class Actor {
 					actionAnim.drawBack(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawBack(gfx, this.posX, this.posY - this.liftY(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
+					bombLayerAnim.drawBack(gfx, this.posX, this.posY - this.liftY(), this.bombLayerFrame, constants[0]);
 				}
-				this.drawSelection(gfx);
+				this.drawDirYSprite(gfx);
 				if (isNonZero(this.airborne ? 1 : 0)) {
 					int bob = constants[0];
 					int shiftX = constants[0];
@@ -2887,7 +2887,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -2908,7 +2908,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -2954,7 +2954,7 @@ public class Actor {
 										this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 									}
 									else {
-										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
 										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -2972,7 +2972,7 @@ public class Actor {
 										// The alternate pose moves the head and glyph left by
 										// constants[5] and up by constants[3] relative to the
 										// normal pose.
-										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+										SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction - constants[5], this.posY - constants[3] - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 									}
 									if (isNotNull(cooldownAnim)) {
 										this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3000,7 +3000,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3039,7 +3039,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3060,7 +3060,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3112,7 +3112,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3141,7 +3141,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3201,7 +3201,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3238,7 +3238,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX, this.posY - constants[20], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + shiftX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] + bob + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX, this.posY - constants[20], constants[4]);
@@ -3355,7 +3355,7 @@ public class Actor {
 								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[0], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3393,7 +3393,7 @@ public class Actor {
 								this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 							}
 							else {
-								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
+								SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[4], constants[48]);
 							}
 							if (isNotNull(cooldownAnim)) {
 								this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3438,7 +3438,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3478,7 +3478,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[57], constants[4]);
@@ -3516,7 +3516,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[0], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[0], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
@@ -3552,7 +3552,7 @@ public class Actor {
 									this.drawBomb(gfx, this.posX - armShift, this.posY - constants[47], constants[4]);
 								}
 								else {
-									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.sleepCount, constants[4], constants[48]);
+									SmallImage.drawImage(gfx, this.getSpriteFrame(), this.posX + this.climbOffsetX + this.handOffsetX * this.direction, this.posY - partOffsets[constants[0]][constants[0]][constants[4]] + mainSet.frames[partOffsets[constants[0]][constants[0]][constants[0]]].dy - constants[52] - this.climbOffsetY + this.frameOffsetY, constants[4], constants[48]);
 								}
 								if (isNotNull(cooldownAnim)) {
 									this.drawCooldown(gfx, this.posX + armShift, this.posY - constants[47], constants[4]);
@@ -3581,14 +3581,14 @@ public class Actor {
 					if (isNonZero(this.layered ? 1 : 0)) {
 						this.paintParts(gfx, overlaySet, mainSet, palette);
 						if (isNotNull(auraAnim)) {
-							auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							auraAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						this.drawSelf(gfx);
 						if (isNotNull(bombLayerAnim)) {
-							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
+							bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.bombLayerFrame, constants[0]);
 						}
 						if (isNotNull(burstAnim)) {
-							burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+							burstAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 						}
 						if (isNotNull(damageAnim)) {
 							this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -3596,24 +3596,24 @@ public class Actor {
 						return;
 					}
 					if (isNonZero(this.duck ? 1 : 0)) {
-						if (isNonZero(this.hasPath() ? 1 : 0)) {
+						if (isNonZero(this.takesDuckPose() ? 1 : 0)) {
 							this.drawPathEffect(gfx);
 						}
 						else if (isZero(this.airborne ? 1 : 0) && isZero(this.climbing ? 1 : 0)) {
 							if (compareValue(this.action[constants[1]].info.id, constants[58])) {
 								if (lessOrEqual(this.action[constants[1]].upgrade, constants[3])) {
-									SmallImage.drawImage(gfx, constants[142], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[142], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, constants[143], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[143], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 							}
 							else if (compareValue(this.action[constants[1]].info.id, constants[46])) {
 								if (lessOrEqual(this.action[constants[1]].upgrade, constants[3])) {
-									SmallImage.drawImage(gfx, constants[178], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[178], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 								else {
-									SmallImage.drawImage(gfx, constants[179], this.crackLevel, this.labelY, constants[4], constants[80]);
+									SmallImage.drawImage(gfx, constants[179], this.labelX, this.labelY, constants[4], constants[80]);
 								}
 							}
 						}
@@ -3640,7 +3640,7 @@ public class Actor {
 					// and another after them. In state constants[4], the carried item and front
 					// arm take the later slot instead.
 					if (differs(this.state, constants[4])) {
-						this.drawBackArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.liftY());
 					}
 					if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
 						if (isNotNull(bombAnim)) {
@@ -3676,12 +3676,12 @@ public class Actor {
 						buffAnim.drawFront(gfx, this.posX + this.attackOffsetX, this.posY - this.attackOffsetY, this.buffFrame(), compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 					}
 					if (compareValue(this.state, constants[4])) {
-						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawMarker(gfx, this.posX - constants[47] * this.direction, this.posY - constants[4] - this.liftY());
+						this.drawFrontArm(gfx, this.posX + constants[19] * this.direction, this.posY - constants[4] - this.liftY());
 					}
 					else {
-						this.drawBackArm(gfx, this.posX - constants[19] * this.direction, this.posY - constants[4] - this.getAnimation());
-						this.drawFrontArm(gfx, this.posX + constants[10] * this.direction, this.posY - constants[4] - this.getAnimation());
+						this.drawBackArm(gfx, this.posX - constants[19] * this.direction, this.posY - constants[4] - this.liftY());
+						this.drawFrontArm(gfx, this.posX + constants[10] * this.direction, this.posY - constants[4] - this.liftY());
 					}
 				}
 				// Front halves are drawn in the reverse order of the back halves above, so the
@@ -3690,14 +3690,14 @@ public class Actor {
 					actionAnim.drawFront(gfx, this.posX, this.posY, this.readFrameByte(), compareValue(this.direction, constants[3]) ? constants[4] : constants[0]);
 				}
 				if (isNotNull(auraAnim)) {
-					auraAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					auraAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.auraAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				this.drawSelf(gfx);
 				if (isNotNull(bombLayerAnim)) {
-					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.bombLayerFrame, constants[0]);
+					bombLayerAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.bombLayerFrame, constants[0]);
 				}
 				if (isNotNull(burstAnim)) {
-					burstAnim.drawFront(gfx, this.posX, this.posY - this.getAnimation(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
+					burstAnim.drawFront(gfx, this.posX, this.posY - this.liftY(), this.burstAnimFrame, compareValue(this.direction, constants[3]) ? constants[0] : constants[4]);
 				}
 				if (isNotNull(damageAnim)) {
 					this.drawPart(gfx, this.posX, this.posY, damageAnim);
@@ -4119,7 +4119,7 @@ public class Actor {
                         return;
                     }
                 } else {
-                    spriteFrame = currentFrame();
+                    spriteFrame = dirYFrame();
                 }
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4145,7 +4145,7 @@ public class Actor {
                         return;
                     }
                 } else {
-                    spriteFrame = currentFrame();
+                    spriteFrame = dirYFrame();
                 }
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4171,7 +4171,7 @@ public class Actor {
                         return;
                     }
                 } else {
-                    spriteFrame = currentFrame();
+                    spriteFrame = dirYFrame();
                 }
                 int flip;
                 if (compareValue(direction, constants[3])) {
@@ -4189,7 +4189,7 @@ public class Actor {
             if (isNonNegative(shieldId)) {
                 int drawX = x + poseOffsetX() + shieldOffsetX;
                 int drawY = y - bounceOffset() - poseOffsetY();
-                int spriteFrame = currentFrame();
+                int spriteFrame = dirYFrame();
                 int flip;
                 if (compareValue(direction, constants[3])) {
                     flip = constants[0];
@@ -4205,7 +4205,7 @@ public class Actor {
             }
             int drawX = x + poseOffsetX();
             int drawY = y - bounceOffset();
-            int spriteFrame = currentFrame();
+            int spriteFrame = dirYFrame();
             int flip;
             if (compareValue(direction, constants[3])) {
                 flip = constants[0];
@@ -4286,28 +4286,28 @@ public class Actor {
                         && (!differs(actor.faction, constants[19]) || !differs(actor.faction, constants[1]) || compareValue(actor.faction, constants[18]))) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(actor.faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[5])) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
                 if (compareValue(getInstance().faction, constants[3]) && compareValue(actor.faction, constants[3])) {
                     getInstance();
                     "".length();
-                    if (isZero(isRegistered(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
+                    if (isZero(isPartyMember(actor) ? 1 : 0) && !isNonZero(getInstance().isInRegion() ? 1 : 0)) {
                         break l1;
                     }
                 }
@@ -4337,12 +4337,12 @@ public class Actor {
         }
     }
 
-    // Returns the sprite frame for the current flags and sets handOffsetX and sleepCount to match.
+    // Returns the sprite frame for the current flags and sets handOffsetX and frameOffsetY to match.
     private int getSpriteFrame() {
         // Every path below reads wornItems[constants[1]].info.id. So wornItems, that element and its
         // info must be non-null, and constants[1] must be a valid index, whichever branch is
         // taken. Both outputs are assigned again on every path before the method returns.
-        handOffsetX = sleepCount = constants[0];
+        handOffsetX = frameOffsetY = constants[0];
         // The frame set is fetched before the branch is known, so flags must be a valid index into
         // GameScreen.overrides even on paths that never read override. A null entry is allowed and only
         // turns off the form override.
@@ -4364,7 +4364,7 @@ public class Actor {
                 // Values from the table are taken as they are. None of the owner-based adjustments
                 // used in the switch arms below is applied to them.
                 handOffsetX = ownerMatch.handOffsetX;
-                sleepCount = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.sleepCount;
                 // A frame set for these flags takes precedence over the table entry's own frame,
                 // while the offsets still come from the owner entry. The override is only reached
                 // after a table hit; the switch fallback never consults override.
@@ -4385,7 +4385,7 @@ public class Actor {
                 // offsets with case 0x8b and its frame with case 0x2.
                 default: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     // This owner test is the same in every arm of this switch. When the differs
                     // check fails against constants[45] or constants[77], the owner keeps the base
                     // offsets, whatever the matchesValue checks below would say.
@@ -4393,18 +4393,18 @@ public class Actor {
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         // The constants[58] test runs before the constants[46] test, so an owner
                         // is adjusted at most once. For example, when this arm runs in the default
-                        // case, handOffsetX ends as constants[4] - constants[4] and sleepCount as
+                        // case, handOffsetX ends as constants[4] - constants[4] and frameOffsetY as
                         // constants[74] + constants[3]. No clamping is applied to either result.
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // For the constants[46] owner, both offsets are reduced. In the
                             // default case, for example, handOffsetX ends as constants[4] -
-                            // constants[19] and sleepCount as constants[74] - constants[3]. Owners
+                            // constants[19] and frameOffsetY as constants[74] - constants[3]. Owners
                             // matching neither value keep the base pair.
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     // Both the default arm and case 0x2 return constants[80] in all three
@@ -4416,15 +4416,15 @@ public class Actor {
                 // That base pair is the only place where this switch and the third one differ.
                 case 0x2: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
@@ -4438,15 +4438,15 @@ public class Actor {
                     // 0xd5. These groups do not match those in the secondary switch, so cases
                     // cannot be merged the same way across branches.
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[251];
@@ -4455,30 +4455,30 @@ public class Actor {
                     // Cases 0x17, 0x18, 0x70, 0x7c and 0x98 share the base pair constants[3] and
                     // constants[140] in this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[252];
                 }
                 case 0x18: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[253];
@@ -4487,75 +4487,75 @@ public class Actor {
                     // Cases 0x19 and 0x8c share the base pair constants[5] and constants[140] in
                     // this switch.
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[254];
                 }
                 case 0x1a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[255];
                 }
                 case 0x1b: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[256];
                 }
                 case 0x1c: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[257];
                 }
                 case 0x70: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[258];
@@ -4564,15 +4564,15 @@ public class Actor {
                     // Cases 0x71, 0x7d and 0xd3 share the base pair constants[2] and constants[72]
                     // in this switch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     // This frame is constants[45], the same entry the owner test compares against.
@@ -4581,30 +4581,30 @@ public class Actor {
                 }
                 case 0x7c: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[259];
                 }
                 case 0x7d: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[260];
@@ -4613,60 +4613,60 @@ public class Actor {
                     // Cases 0x7e and 0x7f share the base pair constants[2] and constants[140] in
                     // this switch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[261];
                 }
                 case 0x7f: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[262];
                 }
                 case 0x89: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[263];
                 }
                 case 0x8a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[264];
@@ -4675,30 +4675,30 @@ public class Actor {
                     // Case 0x8b gives exactly the same offsets as the default arm; only its
                     // returned frame differs.
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[265];
                 }
                 case 0x8c: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[266];
@@ -4707,15 +4707,15 @@ public class Actor {
                     // Cases 0x92 and 0xd6 share the base pair constants[3] and constants[72] in
                     // this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[267];
@@ -4724,15 +4724,15 @@ public class Actor {
                     // Cases 0x93, 0x95 and 0x97 share the base pair constants[73] and
                     // constants[140] in this switch.
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[268];
@@ -4741,120 +4741,120 @@ public class Actor {
                     // Cases 0x94 and 0x96 share the base pair constants[0] and constants[140] in
                     // this switch.
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[269];
                 }
                 case 0x95: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[270];
                 }
                 case 0x96: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[271];
                 }
                 case 0x97: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[272];
                 }
                 case 0x98: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[273];
                 }
                 case 0x99: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[274];
                 }
                 case 0x9e: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[275];
                 }
                 case 0x9f: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[276];
@@ -4862,15 +4862,15 @@ public class Actor {
                 case 0xa0: {
                     // Case 0xa0 is the only case here that pairs constants[4] with constants[73].
                     handOffsetX = constants[4];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[277];
@@ -4879,120 +4879,120 @@ public class Actor {
                     // Cases 0xa1, 0xb3 and 0xb6 share the base pair constants[5] and constants[72]
                     // in this switch.
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[278];
                 }
                 case 0xa2: {
                     handOffsetX = constants[74];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[279];
                 }
                 case 0xa3: {
                     handOffsetX = constants[72];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[280];
                 }
                 case 0xb3: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[281];
                 }
                 case 0xb6: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[282];
                 }
                 case 0xb9: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[283];
                 }
                 case 0xbc: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[284];
                 }
                 case 0xcd: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[285];
@@ -5001,30 +5001,30 @@ public class Actor {
                     // Case 0xd2 pairs constants[0] with constants[74], unlike the default arm,
                     // which uses constants[4] with constants[74].
                     handOffsetX = constants[0];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[286];
                 }
                 case 0xd3: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[287];
@@ -5032,45 +5032,45 @@ public class Actor {
                 case 0xd4: {
                     // Case 0xd4 uses constants[73] for both offsets before any owner adjustment.
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[288];
                 }
                 case 0xd5: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[289];
                 }
                 case 0xd6: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[290];
@@ -5087,7 +5087,7 @@ public class Actor {
                 // As in the first branch, values from the secondary table are used without the
                 // owner adjustments below.
                 handOffsetX = ownerMatch.handOffsetX;
-                sleepCount = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.sleepCount;
                 if (isNotNull(override)) {
                     return override.frames[formIndex].imageId;
                 }
@@ -5100,35 +5100,35 @@ public class Actor {
                     // In this switch, the default arm and case 0x2 have the same base pair and
                     // frame, so removing the 0x2 label here would change nothing.
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
-                        // In this branch, the constants[58] owner changes only sleepCount and
+                        // In this branch, the constants[58] owner changes only frameOffsetY and
                         // leaves handOffsetX as set. For example, in case 0xb it ends as
                         // constants[2] + constants[3].
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             // In this branch, the constants[46] owner reduces handOffsetX by
                             // constants[7], not by constants[19] as in the other two branches. In
                             // case 0xb, for example, handOffsetX ends as constants[73] -
-                            // constants[7] and sleepCount as constants[2] - constants[3].
+                            // constants[7] and frameOffsetY as constants[2] - constants[3].
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
                 }
                 case 0x2: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
@@ -5139,14 +5139,14 @@ public class Actor {
                     // this group here, although in the first switch it shares a pair with most of
                     // these cases.
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[251];
@@ -5156,28 +5156,28 @@ public class Actor {
                     // constants[2] and constants[73] in this switch. Cases 0x7d and 0x7e join this
                     // group only in this branch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[252];
                 }
                 case 0x18: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[253];
@@ -5186,70 +5186,70 @@ public class Actor {
                     // Cases 0x19 and 0x8c share the base pair constants[3] and constants[73] in
                     // this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[254];
                 }
                 case 0x1a: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[255];
                 }
                 case 0x1b: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[256];
                 }
                 case 0x1c: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[257];
                 }
                 case 0x70: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[258];
@@ -5259,56 +5259,56 @@ public class Actor {
                     // This case still returns constants[45], the entry also used in the owner
                     // test.
                     handOffsetX = constants[72];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[45];
                 }
                 case 0x7c: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[259];
                 }
                 case 0x7d: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[260];
                 }
                 case 0x7e: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[261];
@@ -5317,42 +5317,42 @@ public class Actor {
                     // Case 0x7f splits from 0x7e in this branch, pairing constants[72] with
                     // constants[73].
                     handOffsetX = constants[72];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[262];
                 }
                 case 0x89: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[263];
                 }
                 case 0x8a: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[264];
@@ -5361,28 +5361,28 @@ public class Actor {
                     // Case 0x8b has its own base pair here, constants[0] and constants[72], rather
                     // than matching the default arm as in the other two switches.
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[265];
                 }
                 case 0x8c: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[266];
@@ -5390,14 +5390,14 @@ public class Actor {
                 case 0x92: {
                     // Cases 0x92 and 0xd6 use constants[2] for both offsets in this switch.
                     handOffsetX = constants[2];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[267];
@@ -5406,14 +5406,14 @@ public class Actor {
                     // Cases 0x93, 0x95 and 0x97 share the base pair constants[140] and
                     // constants[73] in this switch.
                     handOffsetX = constants[140];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[268];
@@ -5421,112 +5421,112 @@ public class Actor {
                 case 0x94: {
                     // Cases 0x94 and 0x96 use constants[73] for both offsets in this switch.
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[269];
                 }
                 case 0x95: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[270];
                 }
                 case 0x96: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[271];
                 }
                 case 0x97: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[272];
                 }
                 case 0x98: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[273];
                 }
                 case 0x99: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[274];
                 }
                 case 0x9e: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[275];
                 }
                 case 0x9f: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[276];
@@ -5534,14 +5534,14 @@ public class Actor {
                 case 0xa0: {
                     // Case 0xa0 uses constants[0] for both offsets before any owner adjustment.
                     handOffsetX = constants[0];
-                    sleepCount = constants[0];
+                    frameOffsetY = constants[0];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[277];
@@ -5550,14 +5550,14 @@ public class Actor {
                     // Cases 0xa1, 0xb3 and 0xb6 share the base pair constants[3] and constants[2]
                     // in this switch.
                     handOffsetX = constants[3];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[278];
@@ -5565,56 +5565,56 @@ public class Actor {
                 case 0xa2: {
                     // constants[141] is read only here, in case 0xa2 of this branch.
                     handOffsetX = constants[141];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[279];
                 }
                 case 0xa3: {
                     handOffsetX = constants[74];
-                    sleepCount = constants[0];
+                    frameOffsetY = constants[0];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[280];
                 }
                 case 0xb3: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[281];
                 }
                 case 0xb6: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[282];
@@ -5622,112 +5622,112 @@ public class Actor {
                 case 0xb9: {
                     // constants[198] is read only here, in case 0xb9 of this branch.
                     handOffsetX = constants[198];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[283];
                 }
                 case 0xbc: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[284];
                 }
                 case 0xcd: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[285];
                 }
                 case 0xd2: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[286];
                 }
                 case 0xd3: {
                     handOffsetX = constants[72];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[287];
                 }
                 case 0xd4: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[0];
+                    frameOffsetY = constants[0];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[288];
                 }
                 case 0xd5: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[289];
                 }
                 case 0xd6: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[2];
+                    frameOffsetY = constants[2];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[7];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[290];
@@ -5742,7 +5742,7 @@ public class Actor {
             if (isNotNull(match = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
                     && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 handOffsetX = ownerMatch.handOffsetX;
-                sleepCount = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.sleepCount;
                 if (isNotNull(override)) {
                     return override.frames[formIndex].imageId;
                 }
@@ -5755,15 +5755,15 @@ public class Actor {
             switch (this.flags) {
                 default: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
@@ -5773,150 +5773,150 @@ public class Actor {
                     // constants[74]. That makes it identical to the default arm in both offsets
                     // and frame.
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[80];
                 }
                 case 0xb: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[251];
                 }
                 case 0x17: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[252];
                 }
                 case 0x18: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[253];
                 }
                 case 0x19: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[254];
                 }
                 case 0x1a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[255];
                 }
                 case 0x1b: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[256];
                 }
                 case 0x1c: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[257];
                 }
                 case 0x70: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[258];
                 }
                 case 0x71: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     // As in the other two switches, case 0x71 returns constants[45], the entry
@@ -5925,480 +5925,480 @@ public class Actor {
                 }
                 case 0x7c: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[259];
                 }
                 case 0x7d: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[260];
                 }
                 case 0x7e: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[261];
                 }
                 case 0x7f: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[262];
                 }
                 case 0x89: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[263];
                 }
                 case 0x8a: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[264];
                 }
                 case 0x8b: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[265];
                 }
                 case 0x8c: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[266];
                 }
                 case 0x92: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[267];
                 }
                 case 0x93: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[268];
                 }
                 case 0x94: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[269];
                 }
                 case 0x95: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[270];
                 }
                 case 0x96: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[271];
                 }
                 case 0x97: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[272];
                 }
                 case 0x98: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[140];
+                    frameOffsetY = constants[140];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[273];
                 }
                 case 0x99: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[274];
                 }
                 case 0x9e: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[275];
                 }
                 case 0x9f: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[276];
                 }
                 case 0xa0: {
                     handOffsetX = constants[4];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[277];
                 }
                 case 0xa1: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[278];
                 }
                 case 0xa2: {
                     handOffsetX = constants[74];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[279];
                 }
                 case 0xa3: {
                     handOffsetX = constants[72];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[280];
                 }
                 case 0xb3: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[281];
                 }
                 case 0xb6: {
                     handOffsetX = constants[5];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[282];
                 }
                 case 0xb9: {
                     handOffsetX = constants[140];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[283];
                 }
                 case 0xbc: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[284];
                 }
                 case 0xcd: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[285];
                 }
                 case 0xd2: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[74];
+                    frameOffsetY = constants[74];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[286];
                 }
                 case 0xd3: {
                     handOffsetX = constants[2];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[287];
                 }
                 case 0xd4: {
                     handOffsetX = constants[73];
-                    sleepCount = constants[73];
+                    frameOffsetY = constants[73];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[288];
                 }
                 case 0xd5: {
                     handOffsetX = constants[0];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[289];
                 }
                 case 0xd6: {
                     handOffsetX = constants[3];
-                    sleepCount = constants[72];
+                    frameOffsetY = constants[72];
                     if (differs(wornItems[constants[1]].info.id, constants[45])
                             && differs(wornItems[constants[1]].info.id, constants[77])) {
                         if (compareValue(wornItems[constants[1]].info.id, constants[58])) {
                             handOffsetX -= constants[4];
-                            sleepCount += constants[3];
+                            frameOffsetY += constants[3];
                         } else if (compareValue(wornItems[constants[1]].info.id, constants[46])) {
                             handOffsetX -= constants[19];
-                            sleepCount -= constants[3];
+                            frameOffsetY -= constants[3];
                         }
                     }
                     return constants[290];
@@ -6431,7 +6431,7 @@ public class Actor {
      * is reset. nameColor is cleared on every load so a colour from an earlier load does not carry
      * over.
      */
-    public final void loadStats(final short[] array) {
+    public final void loadParts(final short[] array) {
         this.headPart = array[constants[0]];
         this.bodyPart = array[constants[3]];
         this.legPart = array[constants[4]];
@@ -6946,7 +6946,7 @@ public class Actor {
             return baseOffset + bodyPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[bodyStep] + bodyPart * constants[40];
+            return offsets[bodyOffsetIndex] + bodyPart * constants[40];
         }
         return baseOffset + bodyPart * constants[40];
     }
@@ -6956,7 +6956,7 @@ public class Actor {
             return baseOffset + legPart * constants[40];
         }
         if (differs(state, constants[3]) && differs(state, constants[18])) {
-            return offsets[legStep] + legPart * constants[40];
+            return offsets[legOffsetIndex] + legPart * constants[40];
         }
         return baseOffset + legPart * constants[40];
     }
@@ -7051,7 +7051,7 @@ public class Actor {
      * auxTimer is reset together with the animation swap. index must be a valid index into
      * GameScreen.effectAnimations.
      */
-    public final void setAppearance(int index) {
+    public final void setAnimation(int index) {
         auxTimer = constants[0];
         animation = GameScreen.effectAnimations[index];
     }
@@ -7643,12 +7643,12 @@ public class Actor {
                 lowerFrame2 = zero;
                 prevX = zero;
                 targetMob = null;
-                buffs = null;
+                targetEffects = null;
                 emitter = null;
             }
 
             // The block above sets skillPaint to null, so this block can only run when that one did
-            // not. Unlike the block above, it keeps targetMob and buffs.
+            // not. Unlike the block above, it keeps targetMob and targetEffects.
             if (isNotNull(skillPaint) && isNull(emitter) && isAtLeast(skillFrame, getActiveFrames().length)) {
                 if (isZero(isPlayer ? 1 : 0)) {
                     if (compareValue(TileMap.tileAt(posX, posY) & constants[4], constants[4])) {
@@ -7713,10 +7713,10 @@ public class Actor {
         // The wall probe is taken on the side given by direction; a hit zeroes the horizontal
         // speed.
         if (compareValue(direction, constants[3])) {
-            if (compareValue(TileMap.tileAt(posX + halfWidth, posY - frameCount) & constants[1], constants[1])) {
+            if (compareValue(TileMap.tileAt(posX + halfWidth, posY - bodyHeight) & constants[1], constants[1])) {
                 speedX = constants[0];
             }
-        } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - frameCount) & constants[20], constants[20])) {
+        } else if (compareValue(TileMap.tileAt(posX - halfWidth, posY - bodyHeight) & constants[20], constants[20])) {
             speedX = constants[0];
         }
 
@@ -7784,15 +7784,15 @@ public class Actor {
         else if (isNegative(speedX)) speedX += constants[3];
     }
 
-    private void drawEquipment(ScaledGraphics graphics, int x, int y, int depth) {
+    private void drawEquipment(ScaledGraphics graphics, int x, int y, int scale) {
         // A negative buffTicks means there is no equipment sprite to draw.
         if (isNonNegative(buffTicks)) {
             EffectSprite sprite = lookupSprite(buffTicks, constants[0] != 0);
             int yOff = constants[0];
-            // The depth-scaled vertical offset applies only in these two states and only while
+            // The scaled vertical offset applies only in these two states and only while
             // baseOffset is at most constants[3].
             if ((!differs(state, constants[3]) || compareValue(state, constants[18])) && lessOrEqual(baseOffset, constants[3])) {
-                yOff = baseOffset * depth;
+                yOff = baseOffset * scale;
             }
 
             if (isNotNull(sprite)) {
@@ -7896,14 +7896,14 @@ public class Actor {
             // The frame index advances only on ticks divisible by constants[18], so this animates
             // slower than the game loop.
             if (isZero(GameCanvas.gameTick % constants[18])) {
-                int frames;
-                if (isZero(frames = sprite.frames.size() / constants[40])) {
-                    frames = constants[3];
+                int cycleLength;
+                if (isZero(cycleLength = sprite.frames.size() / constants[40])) {
+                    cycleLength = constants[3];
                 }
 
-                // frames is forced to be nonzero above, because a list shorter than constants[40]
+                // cycleLength is forced to be nonzero above, because a list shorter than constants[40]
                 // divides to zero and a modulo by zero would throw.
-                ammoCycle = (byte) ((ammoCycle + constants[3]) % frames);
+                ammoCycle = (byte) ((ammoCycle + constants[3]) % cycleLength);
             }
 
             sprite.drawFront(graphics, x, y, withAmmoCycle(frame), constants[0]);
@@ -8159,19 +8159,19 @@ public class Actor {
 			// threshold, two images alternate by tick.
 			if (isNonZero(damagedThisFrame ? 1 : 0)) {
 				if (isLess(bankSlot, constants[4])) {
-					SmallImage.drawImage(g, constants[82], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[82], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[1])) {
-					SmallImage.drawImage(g, constants[83], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[83], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else if (isLess(bankSlot, constants[20])) {
-					SmallImage.drawImage(g, constants[84], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[84], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else if (isZero(GameCanvas.gameTick % constants[4])) {
-					SmallImage.drawImage(g, constants[85], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[85], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				} else {
-					SmallImage.drawImage(g, constants[86], posX, posY - frameCount,
+					SmallImage.drawImage(g, constants[86], posX, posY - bodyHeight,
 							constants[0], constants[5]);
 				}
 			}
@@ -8201,7 +8201,7 @@ public class Actor {
 	 * Reads one item record from the message. The fields are read in a fixed order: check byte,
 	 * slot byte, template short, two booleans, then the ints. This order must match the sender.
 	 */
-	public static void loadItemBagToBox(Message dos, boolean isLoadCaiTrang) {
+	public static void loadItemBagToBox(Message input, boolean isLoadCaiTrang) {
 
 		try {
 			// Result slots are cleared first, so they stay empty if reading fails partway.
@@ -8209,23 +8209,23 @@ public class Actor {
 
 				GameScreen.resultItems[i] = null;
 			}
-			byte check = dos.reader().readByte();
+			byte check = input.reader().readByte();
 			Item item = new Item();
 			item.flags = constants[5];
-			item.slotIndex = dos.reader().readByte();
-			item.info = EntryRegistry.getEntry(dos.reader().readShort());
-			item.muted = dos.reader().readBoolean();
-			item.done = dos.reader().readBoolean();
+			item.slotIndex = input.reader().readByte();
+			item.info = EntryRegistry.getEntry(input.reader().readShort());
+			item.muted = input.reader().readBoolean();
+			item.done = input.reader().readBoolean();
 			item.quantity = constants[3];
 
 			// In this mode only hitStun is read. Otherwise cloudCount is read, and then a hitStun
 			// value that may be absent; if it is absent, hitStun keeps its old value.
 			if (isNonZero(isLoadCaiTrang ? 1 : 0)) {
-				getInstance().hitStun = dos.reader().readInt();
+				getInstance().hitStun = input.reader().readInt();
 			} else {
-				getInstance().cloudCount = dos.reader().readInt();
+				getInstance().cloudCount = input.reader().readInt();
 				try {
-					getInstance().hitStun = dos.reader().readInt();
+					getInstance().hitStun = input.reader().readInt();
 				} catch (Exception e) {
 					// the second value is optional
 				}
@@ -8323,11 +8323,11 @@ public class Actor {
 	}
 
 	/**
-	 * bagSlots[boxIdx] must be non-null. An item that is neither wearable nor active is left where
+	 * bagSlots[bagIndex] must be non-null. An item that is neither wearable nor active is left where
 	 * it is.
 	 */
-	public final void moveItemToBox(int boxIdx) {
-		Item item = bagSlots[boxIdx];
+	public final void moveItemToBox(int bagIndex) {
+		Item item = bagSlots[bagIndex];
 		if (isNonZero(item.isWearable() ? 1 : 0)) {
 			item.muted = constants[3] != 0;
 			item.flags = constants[7];
@@ -8335,12 +8335,12 @@ public class Actor {
 			// The box slot is chosen by item type. An item already there is swapped back into the
 			// freed bag slot.
 			Item itemSwap = boxSlots[item.info.type];
-			bagSlots[boxIdx] = null;
+			bagSlots[bagIndex] = null;
 			if (isNotNull(itemSwap)) {
 				itemSwap.flags = constants[5];
 				boxSlots[item.info.type] = null;
-				itemSwap.slotIndex = boxIdx;
-				bagSlots[boxIdx] = itemSwap;
+				itemSwap.slotIndex = bagIndex;
+				bagSlots[bagIndex] = itemSwap;
 			}
 
 			item.slotIndex = item.info.type;
@@ -8364,7 +8364,7 @@ public class Actor {
 			item.muted = constants[3] != 0;
 			item.flags = constants[30];
 
-			bagSlots[boxIdx] = null;
+			bagSlots[bagIndex] = null;
 
 			// Here the loop only confirms that the computed index falls within wornItems.
 			for (int i = constants[0]; isLess(i, wornItems.length); i++) {
@@ -8376,8 +8376,8 @@ public class Actor {
 
 						itemSwap.flags = constants[30];
 						wornItems[pos] = null;
-						itemSwap.slotIndex = boxIdx;
-						bagSlots[boxIdx] = itemSwap;
+						itemSwap.slotIndex = bagIndex;
+						bagSlots[bagIndex] = itemSwap;
 					}
 					item.slotIndex = item.info.type;
 					wornItems[pos] = item;
@@ -8468,17 +8468,17 @@ public class Actor {
 	}
 
 	public final void drawBomb(ScaledGraphics g, int x, int y, int frame) {
-		EffectSprite sprites = lookupSprite(this.bombCount, constants[0] != 0);
-		if (isNotNull(sprites)) {
+		EffectSprite sprite = lookupSprite(this.bombCount, constants[0] != 0);
+		if (isNotNull(sprite)) {
 			if (isZero(GameCanvas.gameTick % constants[18])) {
 				int cycleLength;
 				// Falls back to constants[3] so the modulo below never divides by zero.
-				if (isZero(cycleLength = sprites.frames.size() / constants[40]))
+				if (isZero(cycleLength = sprite.frames.size() / constants[40]))
 					cycleLength = constants[3];
 				this.bombCycle = (byte) ((this.bombCycle + constants[3]) % cycleLength);
 			}
-			sprites.drawBack(g, x, y, withBombCycle(frame), constants[0]);
-			sprites.drawFront(g, x, y, withBombCycle(frame), constants[0]);
+			sprite.drawBack(g, x, y, withBombCycle(frame), constants[0]);
+			sprite.drawFront(g, x, y, withBombCycle(frame), constants[0]);
 		}
 	}
 
@@ -8553,7 +8553,7 @@ public class Actor {
 		}
 		Service.getInstance().sendMove(anchorX, anchorY);
 		player.clickTime = System.currentTimeMillis();
-		player.anchorY = anchorX;
+		player.anchorX = anchorX;
 		player.posX = anchorX;
 		player.endPos = anchorY;
 		player.posY = anchorY;
@@ -8620,16 +8620,16 @@ public class Actor {
             attackOffsetY = constants[0];
             return;
         }
-        EffectSprite sprites;
-        // Only animated sprites update the offsets; otherwise the previous attack offsets and
+        EffectSprite sprite;
+        // Only animated sprite update the offsets; otherwise the previous attack offsets and
         // actionBaseOffset are kept.
-        if (isNotNull(sprites = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprites.animated ? 1 : 0)) {
+        if (isNotNull(sprite = lookupSprite(actionId, constants[3] != 0)) && isNonZero(sprite.animated ? 1 : 0)) {
             // The frame sequence must be set before readFrameByte is first used below.
             if (isNull(frameBytes)) {
-                frameBytes = sprites.standOffsets;
+                frameBytes = sprite.standOffsets;
             }
-            attackOffsetX = sprites.offsetX + sprites.frameOffsetsX[readFrameByte()];
-            attackOffsetY = sprites.offsetY + sprites.frameOffsetsY[readFrameByte()];
+            attackOffsetX = sprite.offsetX + sprite.frameOffsetsX[readFrameByte()];
+            attackOffsetY = sprite.offsetY + sprite.frameOffsetsY[readFrameByte()];
             // The vertical attack offset is mirrored when facing this direction.
             if (compareValue(direction, constants[3])) {
                 attackOffsetY = -attackOffsetY;
@@ -8638,24 +8638,24 @@ public class Actor {
             if (differs(state, constants[3]) && differs(state, constants[18])) {
                 if (differs(state, constants[4]) && differs(state, constants[17])) {
                     if (compareValue(state, constants[1])) {
-                        frameBytes = sprites.moveOffsets;
+                        frameBytes = sprite.moveOffsets;
                     } else if (compareValue(state, constants[5])) {
-                        frameBytes = sprites.jumpOffsets;
+                        frameBytes = sprite.jumpOffsets;
                     } else {
-                        frameBytes = sprites.standOffsets;
+                        frameBytes = sprite.standOffsets;
                     }
                 } else {
-                    frameBytes = sprites.attackOffsets;
+                    frameBytes = sprite.attackOffsets;
                 }
             } else {
-                frameBytes = sprites.standOffsets;
+                frameBytes = sprite.standOffsets;
             }
             // The frame advances only on every n-th canvas tick, which sets the playback speed.
             if (isZero(GameCanvas.gameTick % constants[5])) {
                 // The counter wraps at the sequence length, so every frame sequence must be
                 // non-empty.
                 frameCounter = (frameCounter + constants[3]) % frameBytes.length;
-                baseOffset = sprites.frameParts[readFrameByte()];
+                baseOffset = sprite.frameParts[readFrameByte()];
             }
             actionBaseOffset = baseOffset;
         }
@@ -8710,10 +8710,10 @@ public class Actor {
      * Both positions are unsigned bytes (0 to 255); one outside either array throws, and the catch
      * below logs it, so the slots stay as they were.
      */
-    public final void moveItemToBag(Message m) {
+    public final void moveItemToBag(Message message) {
         try {
-            int itemBoxPosition = m.reader().readUnsignedByte();
-            int bagPosition = m.reader().readUnsignedByte();
+            int itemBoxPosition = message.reader().readUnsignedByte();
+            int bagPosition = message.reader().readUnsignedByte();
             Item item;
             // An empty source slot moves nothing, but the panel selection is still cleared and
             // refreshed below.
@@ -8805,7 +8805,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + poseOffsetX();
                     int y = posY - constants[21] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     // Every branch uses the same flip rule: constants[0] when direction equals
                     // constants[3], otherwise constants[4].
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
@@ -8823,7 +8823,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + shiftX + poseOffsetX();
                     int y = posY - constants[52] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
@@ -8841,7 +8841,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + shiftX + poseOffsetX();
                     int y = posY - constants[57] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
@@ -8857,7 +8857,7 @@ public class Actor {
                 if (isNotNull(sprite)) {
                     int x = posX + shiftX + poseOffsetX();
                     int y = posY - constants[57] + shiftY - poseOffsetY();
-                    int frame = currentFrame();
+                    int frame = dirYFrame();
                     int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                     sprite.drawFront(graphics, x, y, frame, flip);
                     return;
@@ -8874,7 +8874,7 @@ public class Actor {
             if (isNotNull(sprite)) {
                 int x = posX + shiftX + poseOffsetX();
                 int y = posY - constants[49] + duckOffsetY + shiftY - poseOffsetY();
-                int frame = currentFrame();
+                int frame = dirYFrame();
                 int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
                 sprite.drawFront(graphics, x, y, frame, flip);
                 return;
@@ -8882,7 +8882,7 @@ public class Actor {
         } else if (isNotNull(sprite)) {
             int x = posX + overlayOffsetX + poseOffsetX();
             int y = posY - overlayOffsetY - poseOffsetY();
-            int frame = currentFrame();
+            int frame = dirYFrame();
             int flip = compareValue(direction, constants[3]) ? constants[0] : constants[4];
             sprite.drawFront(graphics, x, y, frame, flip);
         }
@@ -8989,10 +8989,10 @@ public class Actor {
      * Matches charId against each party member's charId. Gives constants[3] != 0 on the first
      * match, otherwise constants[0] != 0.
      */
-    private static boolean isRegistered(Actor channel) {
+    private static boolean isPartyMember(Actor actor) {
         for (int i = constants[0]; isLess(i, GameScreen.partyMembers.size()); i++) {
-            PartyMember controlChannel = (PartyMember) GameScreen.partyMembers.elementAt(i);
-            if (compareValue(channel.charId, controlChannel.charId)) {
+            PartyMember member = (PartyMember) GameScreen.partyMembers.elementAt(i);
+            if (compareValue(actor.charId, member.charId)) {
                 return constants[3] != 0;
             }
         }
@@ -9232,7 +9232,7 @@ public class Actor {
             speedX -= constants[3];
         } else if (isNegative(speedX)) {
             speedX += constants[3];
-        } else if (isNonZero(posX - anchorY)) {
+        } else if (isNonZero(posX - anchorX)) {
             if (isNonZero(isPlayer ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - (lastAttack + autoAttackDelay), 0L))) {
                 attackReady = constants[3] != 0;
             }
@@ -9246,7 +9246,7 @@ public class Actor {
     }
 
     /**
-     * Order matters here. When isPlayer is off, hp is restored from resetCooldown before
+     * Order matters here. When isPlayer is off, hp is restored from hpAfterHit before
      * clamping, so damage leaves no lasting mark on it. Both values are then clamped at
      * constants[0].
      */
@@ -9254,7 +9254,7 @@ public class Actor {
         hp -= damage;
         lifeTimer -= drain;
         if (isZero(isPlayer ? 1 : 0)) {
-            hp = resetCooldown;
+            hp = hpAfterHit;
         }
 
         if (isNegative(hp)) {
@@ -9289,7 +9289,7 @@ public class Actor {
 
         if (isNonZero(hasEffect ? 1 : 0)) {
             if (compareValue(effectType, constants[183])) {
-                EffectAnimation.spawnAtPosition(constants[9], posX, posY - frameCount, constants[3]);
+                EffectAnimation.spawnAtPosition(constants[9], posX, posY - bodyHeight, constants[3]);
             } else if (compareValue(effectType, constants[322])) {
                 EffectAnimation.spawnAtPosition(constants[323], posX, posY, constants[3]);
             } else if (compareValue(effectType, constants[324])) {
@@ -9487,7 +9487,7 @@ public class Actor {
                         this.mainPet.y += dy / constants[17];
                     }
                 }
-                // Pet.update also runs once more after updateBuffs further down, so a pet that
+                // Pet.update also runs once more after removeExpiredEffects further down, so a pet that
                 // reaches this call is updated twice in the same tick.
                 this.mainPet.update();
             }
@@ -9616,12 +9616,12 @@ public class Actor {
                 flashTimer = (byte) constants[0];
             }
         }
-        // updateBuffs runs a second time in the same tick when the selected skill's id is
+        // removeExpiredEffects runs a second time in the same tick when the selected skill's id is
         // constants[41] or constants[42].
         if (isNotNull(selectedSkill) && (!differs(selectedSkill.template.id, constants[41]) || compareValue(selectedSkill.template.id, constants[42]))) {
-            updateBuffs();
+            removeExpiredEffects();
         }
-        updateBuffs();
+        removeExpiredEffects();
         if (isNotNull(this.sidePet)) {
             this.sidePet.update();
         }
@@ -10835,7 +10835,7 @@ public class Actor {
                         {
                             sparkBurst = constants[0] != 0;
                             sparkTicks = constants[0];
-                            updateMovement3();
+                            updateRise();
                             "".length();
                             if ("  ".length() <= " ".length()) {
                                 return;
@@ -10956,7 +10956,7 @@ public class Actor {
         updateFollowers();
     }
 
-    private void updateMovement3() {
+    private void updateRise() {
         int wallProbeX;
         if (compareValue(GameCanvas.heldKey, constants[3])) {
             if (compareValue(direction, constants[3])) {
@@ -10965,11 +10965,11 @@ public class Actor {
                 speedX = constants[74];
             }
         }
-        if (isNonZero(hasPath() ? 1 : 0)) {
+        if (isNonZero(takesDuckPose() ? 1 : 0)) {
             duck = constants[3] != 0;
             active = constants[0] != 0;
         }
-        if (isNonZero(canMove() ? 1 : 0)) {
+        if (isNonZero(takesAirbornePose() ? 1 : 0)) {
             airborne2 = constants[3] != 0;
             active = constants[0] != 0;
         }
@@ -11045,10 +11045,10 @@ public class Actor {
             }
         }
         // deltaY has already had gravity added, so this tests the post-gravity velocity. When
-        // isPlayer is set, posY is recorded in hitPoints before the state reset.
+        // isPlayer is set, posY is recorded in peakY before the state reset.
         if (isZero(deltaY)) {
             if (isNonZero(isPlayer ? 1 : 0)) {
-                hitPoints = posY;
+                peakY = posY;
                 state = constants[1];
                 animTick = constants[0];
                 if (isNonZero(visible ? 1 : 0)) {
@@ -11121,7 +11121,7 @@ public class Actor {
      * An animated gear for actionId picks its frame through readFrameByte(). Otherwise the result
      * is one of two fixed frames, depending on climbing, airborne2 and duck.
      */
-    private int getAnimation() {
+    private int liftY() {
         EffectSprite gear;
         if (isNonNegative(actionId) && isNotNull(gear = lookupSprite(actionId, constants[3] != 0)) && isNonZero(gear.animated ? 1 : 0)) {
             return gear.baseFrame + gear.frameOffsets[readFrameByte()];
@@ -11138,7 +11138,7 @@ public class Actor {
      * item slot constants[1] has info whose category is none of the four excluded values. A null at any
      * level gives false.
      */
-    public final boolean hasPath() {
+    public final boolean takesDuckPose() {
         if (isNonNegative(actionId)) {
             return constants[0] != 0;
         }
@@ -11156,7 +11156,7 @@ public class Actor {
      * it sees the nulled slots.
      */
     public static void clearStaleEntries() {
-        Actor.getInstance().setAppearance(constants[56]);
+        Actor.getInstance().setAnimation(constants[56]);
         Actor.getInstance().quest = null;
         int i = constants[0];
         while (isLess(i, Actor.getInstance().bagSlots.length)) {
@@ -11528,7 +11528,7 @@ public class Actor {
                     stateShiftY = this.baseOffset;
                 }
                 final int drawX = x + this.poseOffsetX() + duckShiftX;
-                final int drawY = y + stateShiftY - this.getAnimation() + this.baseline - this.poseOffsetY();
+                final int drawY = y + stateShiftY - this.liftY() + this.baseline - this.poseOffsetY();
                 int frame;
                 // Outside the two matched states the frame steps by constants[40] per damageStep,
                 // starting from constants[7]; inside them damageFrame picks it.
@@ -11560,7 +11560,7 @@ public class Actor {
             }
             if (isNonZero(this.climbing ? 1 : 0)) {
                 final int drawX = x + this.poseOffsetX();
-                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
+                final int drawY = y + stateShiftY - this.liftY() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11588,7 +11588,7 @@ public class Actor {
             }
             if (isNonZero(this.airborne2 ? 1 : 0)) {
                 final int drawX = x + this.poseOffsetX();
-                final int drawY = y + stateShiftY - this.getAnimation() - this.poseOffsetY();
+                final int drawY = y + stateShiftY - this.liftY() - this.poseOffsetY();
                 int frame;
                 if (differs(this.state, constants[3]) && differs(this.state, constants[18])) {
                     frame = constants[7] + this.damageStep * constants[40];
@@ -11617,7 +11617,7 @@ public class Actor {
             // The action pose adds attackOffsetX and ignores stateShiftY.
             if (isNonNegative(this.actionId)) {
                 final int drawX = x + this.poseOffsetX() + this.attackOffsetX;
-                final int drawY = y - this.poseOffsetY() - this.getAnimation();
+                final int drawY = y - this.poseOffsetY() - this.liftY();
                 final int frame = this.damageFrame();
                 int flip;
                 if (compareValue(this.direction, constants[3])) {
@@ -11633,7 +11633,7 @@ public class Actor {
                 drawable.drawFront(renderer, drawX, drawY, frame, flip);
                 return;
             }
-            // The default stance applies neither stateShiftY nor getAnimation to y.
+            // The default stance applies neither stateShiftY nor liftY to y.
             final int drawX = x + this.poseOffsetX();
             final int drawY = y - this.poseOffsetY();
             final int frame = this.damageFrame();
@@ -11714,16 +11714,16 @@ public class Actor {
     }
 
     /**
-     * Finds the entry of the enemy list whose template equals the given one.
+     * Finds the entry of skillEntries whose template equals the given one.
      * 
      * @param template The template to search for.
      * @return The matching entry, or {@code null} if no match is found.
      */
-    public final Skill findEntry(final SkillTemplate template) {
+    public final Skill findSkill(final SkillTemplate template) {
         // Elements are cast to Skill, so any other element type throws ClassCastException. Each
         // entry's template must be non-null for equals, and the first match is returned.
-        for (int i = constants[0]; i < this.enemyList.size(); ++i) {
-            final Skill entry = (Skill) this.enemyList.elementAt(i);
+        for (int i = constants[0]; i < this.skillEntries.size(); ++i) {
+            final Skill entry = (Skill) this.skillEntries.elementAt(i);
             if (entry.template.equals(template)) {
                 return entry;
             }
@@ -11737,7 +11737,7 @@ public class Actor {
      * @return {@code true} if no action is set and the item's level allows it,
      *         {@code false} otherwise.
      */
-    public final boolean canMove() {
+    public final boolean takesAirbornePose() {
         // A non-negative actionId decides the result at once; the worn item check is not reached.
         if (isNonNegative(this.actionId)) {
             return constants[0] != 0;
@@ -11786,20 +11786,20 @@ public class Actor {
         if (isNotNull(lookup)) {
             // Both draw arguments depend only on direction; any direction other than constants[3] or
             // constants[2] takes the second value of each.
-            final int nActionId = (this.direction == constants[3]) ? constants[18] : constants[7];
-            final int nDepth = (this.direction == constants[2]) ? constants[63] : constants[308];
-            // Java's % keeps the dividend's sign, so a negative tick gives a negative frame and
+            final int transform = (this.direction == constants[3]) ? constants[18] : constants[7];
+            final int anchor = (this.direction == constants[2]) ? constants[63] : constants[308];
+            // Java's % keeps the dividend's sign, so a negative tick gives a negative tickPhase and
             // falls through to the last branch. Thresholds are tested from constants[21] downward, so
             // the order of the checks matters.
-            final int nAnimFrame = GameCanvas.gameTick % constants[53];
-            if (isGreater(nAnimFrame, constants[21])) {
-                SmallImage.drawImage(g, lookup[constants[0]], x, y, nActionId, nDepth);
-            } else if (isGreater(nAnimFrame, constants[18])) {
-                SmallImage.drawImage(g, lookup[constants[3]], x, y, nActionId, nDepth);
-            } else if (isGreater(nAnimFrame, constants[5])) {
-                SmallImage.drawImage(g, lookup[constants[4]], x, y, nActionId, nDepth);
+            final int tickPhase = GameCanvas.gameTick % constants[53];
+            if (isGreater(tickPhase, constants[21])) {
+                SmallImage.drawImage(g, lookup[constants[0]], x, y, transform, anchor);
+            } else if (isGreater(tickPhase, constants[18])) {
+                SmallImage.drawImage(g, lookup[constants[3]], x, y, transform, anchor);
+            } else if (isGreater(tickPhase, constants[5])) {
+                SmallImage.drawImage(g, lookup[constants[4]], x, y, transform, anchor);
             } else {
-                SmallImage.drawImage(g, lookup[constants[5]], x, y, nActionId, nDepth);
+                SmallImage.drawImage(g, lookup[constants[5]], x, y, transform, anchor);
             }
         }
     }
@@ -11904,11 +11904,11 @@ public class Actor {
 
     /**
      * Collects the monsters and characters hit by the current skill into
-     * {@link #buffs}, starts the chain effect and, for the active character,
+     * {@link #targetEffects}, starts the chain effect and, for the active character,
      * sends the targets.
      */
     public final void refreshTargets() {
-        // Any exception in the body is printed and swallowed; buffs may already have been replaced
+        // Any exception in the body is printed and swallowed; targetEffects may already have been replaced
         // by then, so callers see whatever was built.
         try {
             // Only an isPlayer character picks targets itself; others use targetMonsters and targetCharacters set
@@ -11932,7 +11932,7 @@ public class Actor {
                         || isNull(this.skillPaint)) {
                     return;
                 }
-                // While a popup is open, the shortcut is handled instead and buffs stays as it
+                // While a popup is open, the shortcut is handled instead and targetEffects stays as it
                 // was.
                 if (isNotNull(GameCanvas.currentDialog)) {
                     ShortcutHandler.handle(this.skillPaint);
@@ -12048,43 +12048,43 @@ public class Actor {
                         }
                     }
                 }
-                // Monsters take the low indices and characters follow, so buffs[0] is the seed
+                // Monsters take the low indices and characters follow, so targetEffects[0] is the seed
                 // whenever one was added.
-                this.buffs = new SheetSlot[monsterTargets.size() + characterTargets.size()];
+                this.targetEffects = new SheetSlot[monsterTargets.size() + characterTargets.size()];
                 for (int i = constants[0]; i < monsterTargets.size(); ++i) {
-                    this.buffs[i] = new SheetSlot();
+                    this.targetEffects[i] = new SheetSlot();
                     // Every buff shares the sheet at skillPaint.index - constants[3]; an index that lands
                     // outside effectSheets throws and is caught below.
-                    this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[i].target = (Mob) monsterTargets.elementAt(i);
+                    this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.targetEffects[i].target = (Mob) monsterTargets.elementAt(i);
                 }
                 for (int i = constants[0]; i < characterTargets.size(); ++i) {
-                    this.buffs[i + monsterTargets.size()] = new SheetSlot();
-                    this.buffs[i + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                    this.buffs[i + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(i);
+                    this.targetEffects[i + monsterTargets.size()] = new SheetSlot();
+                    this.targetEffects[i + monsterTargets.size()].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                    this.targetEffects[i + monsterTargets.size()].owner = (Actor) characterTargets.elementAt(i);
                 }
-                // The chain is drawn only with more than constants[3] buffs; buffs[0] is its origin and
+                // The chain is drawn only with more than constants[3] targetEffects; targetEffects[0] is its origin and
                 // is not among the points.
-                if (isGreater(this.buffs.length, constants[3])) {
+                if (isGreater(this.targetEffects.length, constants[3])) {
                     Position origin;
-                    if (isNotNull(this.buffs[constants[0]].target)) {
-                        origin = new Position(this.buffs[constants[0]].target.posX,
-                                this.buffs[constants[0]].target.posY);
-                    } else if (isNotNull(this.buffs[constants[0]].owner)) {
-                        origin = new Position(this.buffs[constants[0]].owner.posX,
-                                this.buffs[constants[0]].owner.posY);
+                    if (isNotNull(this.targetEffects[constants[0]].target)) {
+                        origin = new Position(this.targetEffects[constants[0]].target.posX,
+                                this.targetEffects[constants[0]].target.posY);
+                    } else if (isNotNull(this.targetEffects[constants[0]].owner)) {
+                        origin = new Position(this.targetEffects[constants[0]].owner.posX,
+                                this.targetEffects[constants[0]].owner.posY);
                     } else {
                         origin = new Position();
                     }
                     final SyncVector chainPoints = new SyncVector();
                     // The point at the first index above constants[7] is still added before the break.
-                    for (int i = constants[3]; i < this.buffs.length; ++i) {
-                        if (isNotNull(this.buffs[i].target)) {
-                            chainPoints.addElement(new Position(this.buffs[i].target.posX,
-                                    this.buffs[i].target.posY));
-                        } else if (isNotNull(this.buffs[i].owner)) {
-                            chainPoints.addElement(new Position(this.buffs[i].owner.posX,
-                                    this.buffs[i].owner.posY));
+                    for (int i = constants[3]; i < this.targetEffects.length; ++i) {
+                        if (isNotNull(this.targetEffects[i].target)) {
+                            chainPoints.addElement(new Position(this.targetEffects[i].target.posX,
+                                    this.targetEffects[i].target.posY));
+                        } else if (isNotNull(this.targetEffects[i].owner)) {
+                            chainPoints.addElement(new Position(this.targetEffects[i].owner.posX,
+                                    this.targetEffects[i].owner.posY));
                         }
                         if (!lessOrEqual(i, constants[7])) {
                             break;
@@ -12111,63 +12111,63 @@ public class Actor {
                     return;
                 }
                 // targetMonsters and targetCharacters are consumed: each is nulled after use so a later call
-                // cannot reuse them. When both are null, buffs keeps its earlier array.
+                // cannot reuse them. When both are null, targetEffects keeps its earlier array.
                 if (isNotNull(this.targetMonsters) && isNotNull(this.targetCharacters)) {
-                    this.buffs = new SheetSlot[this.targetMonsters.length + this.targetCharacters.length];
+                    this.targetEffects = new SheetSlot[this.targetMonsters.length + this.targetCharacters.length];
                     for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
-                        this.buffs[i] = new SheetSlot();
-                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].target = this.targetMonsters[i];
+                        this.targetEffects[i] = new SheetSlot();
+                        this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.targetEffects[i].target = this.targetMonsters[i];
                     }
                     for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
-                        this.buffs[i + this.targetMonsters.length] = new SheetSlot();
-                        this.buffs[i + this.targetMonsters.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
+                        this.targetEffects[i + this.targetMonsters.length] = new SheetSlot();
+                        this.targetEffects[i + this.targetMonsters.length].sheet = GameScreen.effectAnimations[this.skillPaint.index
                                 - constants[3]];
-                        this.buffs[i + this.targetMonsters.length].owner = this.targetCharacters[i];
+                        this.targetEffects[i + this.targetMonsters.length].owner = this.targetCharacters[i];
                     }
                     this.targetMonsters = null;
                     this.targetCharacters = null;
                 } else if (isNotNull(this.targetMonsters)) {
-                    this.buffs = new SheetSlot[this.targetMonsters.length];
+                    this.targetEffects = new SheetSlot[this.targetMonsters.length];
                     for (int i = constants[0]; i < this.targetMonsters.length; ++i) {
-                        this.buffs[i] = new SheetSlot();
-                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].target = this.targetMonsters[i];
+                        this.targetEffects[i] = new SheetSlot();
+                        this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.targetEffects[i].target = this.targetMonsters[i];
                     }
                     this.targetMonsters = null;
                 } else if (isNotNull(this.targetCharacters)) {
-                    this.buffs = new SheetSlot[this.targetCharacters.length];
+                    this.targetEffects = new SheetSlot[this.targetCharacters.length];
                     for (int i = constants[0]; i < this.targetCharacters.length; ++i) {
-                        this.buffs[i] = new SheetSlot();
-                        this.buffs[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
-                        this.buffs[i].owner = this.targetCharacters[i];
+                        this.targetEffects[i] = new SheetSlot();
+                        this.targetEffects[i].sheet = GameScreen.effectAnimations[this.skillPaint.index - constants[3]];
+                        this.targetEffects[i].owner = this.targetCharacters[i];
                     }
                     this.targetCharacters = null;
                 }
-                // A chain needs more than constants[3] buffs and a non-null first one; nothing is sent
+                // A chain needs more than constants[3] targetEffects and a non-null first one; nothing is sent
                 // to the service on this path.
-                if (!isGreater(this.buffs.length, constants[3])
-                        || isNull(this.buffs[constants[0]])) {
+                if (!isGreater(this.targetEffects.length, constants[3])
+                        || isNull(this.targetEffects[constants[0]])) {
                     return;
                 }
                 Position origin;
-                if (isNotNull(this.buffs[constants[0]].target)) {
-                    origin = new Position(this.buffs[constants[0]].target.posX,
-                            this.buffs[constants[0]].target.posY);
-                } else if (isNotNull(this.buffs[constants[0]].owner)) {
-                    origin = new Position(this.buffs[constants[0]].owner.posX,
-                            this.buffs[constants[0]].owner.posY);
+                if (isNotNull(this.targetEffects[constants[0]].target)) {
+                    origin = new Position(this.targetEffects[constants[0]].target.posX,
+                            this.targetEffects[constants[0]].target.posY);
+                } else if (isNotNull(this.targetEffects[constants[0]].owner)) {
+                    origin = new Position(this.targetEffects[constants[0]].owner.posX,
+                            this.targetEffects[constants[0]].owner.posY);
                 } else {
                     origin = new Position();
                 }
                 final SyncVector chainPoints = new SyncVector();
-                for (int i = constants[3]; i < this.buffs.length; ++i) {
-                    if (isNotNull(this.buffs[i].target)) {
-                        chainPoints.addElement(new Position(this.buffs[i].target.posX,
-                                this.buffs[i].target.posY));
-                    } else if (isNotNull(this.buffs[i].owner)) {
-                        chainPoints.addElement(new Position(this.buffs[i].owner.posX,
-                                this.buffs[i].owner.posY));
+                for (int i = constants[3]; i < this.targetEffects.length; ++i) {
+                    if (isNotNull(this.targetEffects[i].target)) {
+                        chainPoints.addElement(new Position(this.targetEffects[i].target.posX,
+                                this.targetEffects[i].target.posY));
+                    } else if (isNotNull(this.targetEffects[i].owner)) {
+                        chainPoints.addElement(new Position(this.targetEffects[i].owner.posX,
+                                this.targetEffects[i].owner.posY));
                     }
                     if (!lessOrEqual(i, constants[7])) {
                         break;
@@ -12201,20 +12201,20 @@ public class Actor {
         if (isNotNull(sprite)) {
             final int firstX = x + this.poseOffsetX();
             final int firstY = y + lift - this.poseOffsetY();
-            // Outside those two states the width grows with frameIndex in steps of constants[40]; in
-            // them drawWidth() is used.
-            final int firstWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
-                    ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
+            // Outside those two states the frame steps with frameIndex by constants[40]; in
+            // them effectFrame() is used.
+            final int firstFrame = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
+                    ? constants[7] + this.frameIndex * constants[40] : this.effectFrame();
             final int firstMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
-            // Both passes use the same position, width and mode; the overlay is drawn second so it
+            // Both passes use the same position, frame and mode; the overlay is drawn second so it
             // lands on top of the base pass.
-            sprite.drawBack(g, firstX, firstY, firstWidth, firstMode);
+            sprite.drawBack(g, firstX, firstY, firstFrame, firstMode);
             final int secondX = x + this.poseOffsetX();
             final int secondY = y + lift - this.poseOffsetY();
-            final int secondWidth = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
-                    ? constants[7] + this.frameIndex * constants[40] : this.drawWidth();
+            final int secondFrame = (differs(this.state, constants[3]) && differs(this.state, constants[18]))
+                    ? constants[7] + this.frameIndex * constants[40] : this.effectFrame();
             final int secondMode = compareValue(this.direction, constants[3]) ? constants[0] : constants[4];
-            sprite.drawFront(g, secondX, secondY, secondWidth, secondMode);
+            sprite.drawFront(g, secondX, secondY, secondFrame, secondMode);
         }
     }
 
@@ -14761,7 +14761,7 @@ public class Actor {
 				+ (0x71 ^ 4) - (101 + 130 - 151 + 120) + (0x1B ^ 0x75);
 	}
 
-    private int currentFrame() {
+    private int dirYFrame() {
         if (isZero(airborne2 ? 1 : 0) && isZero(climbing ? 1 : 0) && isZero(duck ? 1 : 0)) {
             return baseOffset + dirYStep * constants[40];
         }
@@ -14851,7 +14851,7 @@ public class Actor {
         return withPartCycle(baseOffset);
     }
 
-    private int drawWidth() {
+    private int effectFrame() {
         return baseOffset + frameIndex * constants[40];
     }
 
@@ -14921,7 +14921,7 @@ public class Actor {
         useSkill(GameScreen.skillPaints[selectedSkill.template.id], constants[0]);
     }
 
-    private void updateBuffs() {
+    private void removeExpiredEffects() {
         for (int i = effects.size() - 1; i >= 0; i--) {
             Effect effect = (Effect) effects.elementAt(i);
             if (System.currentTimeMillis() / 1000L - effect.startTime >= effect.duration) {
