@@ -4364,7 +4364,7 @@ public class Actor {
                 // Values from the table are taken as they are. None of the owner-based adjustments
                 // used in the switch arms below is applied to them.
                 handOffsetX = ownerMatch.handOffsetX;
-                frameOffsetY = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.handOffsetY;
                 // A frame set for these flags takes precedence over the table entry's own frame,
                 // while the offsets still come from the owner entry. The override is only reached
                 // after a table hit; the switch fallback never consults override.
@@ -5087,7 +5087,7 @@ public class Actor {
                 // As in the first branch, values from the secondary table are used without the
                 // owner adjustments below.
                 handOffsetX = ownerMatch.handOffsetX;
-                frameOffsetY = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.handOffsetY;
                 if (isNotNull(override)) {
                     return override.frames[formIndex].imageId;
                 }
@@ -5742,7 +5742,7 @@ public class Actor {
             if (isNotNull(match = (PoseEntry) PoseEntry.defaultTable.get(String.valueOf(flags)))
                     && isNotNull(ownerMatch = (PoseEntry) match.byOwner.get(String.valueOf(wornItems[constants[1]].info.id)))) {
                 handOffsetX = ownerMatch.handOffsetX;
-                frameOffsetY = ownerMatch.sleepCount;
+                frameOffsetY = ownerMatch.handOffsetY;
                 if (isNotNull(override)) {
                     return override.frames[formIndex].imageId;
                 }
@@ -11732,9 +11732,9 @@ public class Actor {
     }
 
     /**
-     * Checks the current action id and the level of the second worn item.
+     * Checks the current action id and the id of the second worn item.
      * 
-     * @return {@code true} if no action is set and the item's level allows it,
+     * @return {@code true} if no action is set and the item is one of two ids,
      *         {@code false} otherwise.
      */
     public final boolean takesAirbornePose() {
@@ -12351,7 +12351,7 @@ public class Actor {
          // entry, while the glyph comes from the icon entry or the override.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
             this.glyphOffsetX = ownerMatch.handOffsetX;
-            this.glyphOffsetY = ownerMatch.sleepCount;
+            this.glyphOffsetY = ownerMatch.handOffsetY;
             // The override wins over the table glyph, but only for the glyph; glyphOffsetX and glyphOffsetY
             // stay those of ownerMatch. face is a signed byte used directly as the frame index, so
             // a negative face or one at or past frames.length throws.
@@ -13003,7 +13003,7 @@ public class Actor {
          // this owner falls through to the secondary switch.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
             this.glyphOffsetX = ownerMatch.handOffsetX;
-            this.glyphOffsetY = ownerMatch.sleepCount;
+            this.glyphOffsetY = ownerMatch.handOffsetY;
             // As in the primary branch, the override replaces only the glyph; the owner entry's
             // glyphOffsetX and glyphOffsetY are kept.
             if(isNotNull(override)) {
@@ -13644,7 +13644,7 @@ public class Actor {
          // fallbackTable is never consulted for live avatars.
          if(isNotNull(match) && isNotNull(ownerMatch = (PoseEntry)match.byOwner.get(String.valueOf(this.wornItems[constants[1]].info.id)))) {
             this.glyphOffsetX = ownerMatch.handOffsetX;
-            this.glyphOffsetY = ownerMatch.sleepCount;
+            this.glyphOffsetY = ownerMatch.handOffsetY;
             // The same face bounds apply: a negative face or one past the override's frames throws
             // here.
             if(isNotNull(override)) {

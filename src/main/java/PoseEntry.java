@@ -1,6 +1,6 @@
 /**
  * A frame override keyed by the character's flags, with per-owner entries (keyed by the owner's
- * id) that carry the hand offset and sleep count.
+ * id) that carry the hand offsets (x and y).
  */
 public final class PoseEntry {
     public static SyncTable primaryTable = new SyncTable();
@@ -9,5 +9,5 @@ public final class PoseEntry {
     public SyncTable byOwner = new SyncTable();
     public int frame;
     public int handOffsetX;
-    public int sleepCount;
+    public int handOffsetY;
 }
