@@ -502,6 +502,7 @@ public final class GameScreen extends Screen implements ButtonListener, MessageL
         }
         super.handleInput();
         GameCanvas.clearKeyPressed();
+        GameCanvas.clearPointer();
     }
 
     /**

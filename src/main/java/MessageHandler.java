@@ -45,6 +45,8 @@ public final class MessageHandler implements ConnectListener {
                         readChar(a, r);
                         a.posX = a.serverX = r.readShort();
                         a.posY = a.serverY = r.readShort();
+                        // it faces right until a step turns it; a step onto its own spot walks with that facing
+                        a.direction = 1;
                         // one update stands it at its place; only a standing character walks its queued steps
                         a.update();
                         GameScreen.characters.addElement(a);

@@ -8,6 +8,19 @@ public class AutoPanelTest {
         GameServer server = InWorld.enter();
         Actor me = Actor.getInstance();
         Item potion = me.bagSlots[0];
+        // a tap in the world is not taken by the list that key 9 opens after it
+        Object[] before = new Object[10];
+        for (int i = 0; i < 10; i++) {
+            before[i] = AutoPanel.value(i);
+        }
+        Phone.tap(GameCanvas.screenWidth / 2, GameCanvas.centerY);
+        Phone.press('9');
+        assertTrue(GameScreen.menuOpen);
+        assertNull(GameCanvas.currentDialog);
+        for (int i = 0; i < 10; i++) {
+            assertEquals(before[i], AutoPanel.value(i));
+        }
+        Phone.press(-7);
         InWorld.setting(1, "150");
         assertEquals(150, Actor.hpBelowPercent);
         // letters do not go into a number, and no number leaves the share as it was

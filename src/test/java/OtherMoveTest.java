@@ -15,6 +15,8 @@ public class OtherMoveTest {
         }
         Actor other = (Actor) GameScreen.characters.elementAt(0);
         assertEquals(100, other.posX);
+        // a first move onto the spot where she stands, as her phone sends on entering, then a walk
+        kira.move(100, other.posY);
         kira.move(160, other.posY);
         boolean between = false;
         end = System.currentTimeMillis() + 5000;
